@@ -1,0 +1,14 @@
+package app.api;
+
+import com.norvaza.finance.bean.FundDirectBean;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public interface FundDirectService {
+
+    rx.g_2<FundDirectBean> fetchFundDirect(@FieldMap Map<String, String> params);
+
+    rx.g_2<FundDirectBean> fetchFundDirectList(@FieldMap Map<String, String> params);
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import com.norvaza.finance.bean.response.BlockTradingRes;
+import com.norvaza.finance.bean.response.DragonTirgerBean;
+import com.norvaza.finance.bean.response.PreIPOBean2;
+import com.norvaza.finance.bean.response.SeniorExecutiveRes;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Market event requests with string-to-string parameter maps. fetchEventText yields a plain String
+ * instead of a bean.
+ */
+public interface MarketEventService {
+
+    rx.g_2<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params);
+
+    rx.g_2<BlockTradingRes> fetchBlockTrading(Map<String, String> params);
+
+    rx.g_2<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params);
+
+    rx.g_2<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params);
+
+    rx.g_2<String> fetchEventText(Map<String, String> params);
+}

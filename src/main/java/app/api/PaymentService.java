@@ -1,0 +1,21 @@
+package app.api;
+
+import com.norvaza.finance.bean.response.PayOrderDetailResponse;
+import com.norvaza.finance.bean.response.WeixinPayDetailResponse;
+
+import java.util.Map;
+
+/**
+ * Payment requests, each taking a string-to-string parameter map.
+ */
+public interface PaymentService {
+
+    rx.g_2<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> params);
+
+    /**
+     * Boxed Boolean; unboxing a null value throws NullPointerException.
+     */
+    rx.g_2<Boolean> checkPaid(Map<String, String> params);
+
+    rx.g_2<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> params);
+}

@@ -1,0 +1,20 @@
+package app.api;
+
+import com.norvaza.finance.bean.response.HaveStockResponse;
+import com.norvaza.finance.bean.response.NorthFundsResponse;
+import com.norvaza.finance.bean.response.TenStockResponse;
+
+import java.util.Map;
+
+public interface StockHoldingService {
+
+    /**
+     * fetchTenStocks and fetchNorthFunds take no parameters; fetchHaveStocks takes a map.
+     */
+    rx.g_2<TenStockResponse> fetchTenStocks();
+
+    rx.g_2<HaveStockResponse> fetchHaveStocks(Map<String, String> params);
+
+    rx.g_2<NorthFundsResponse> fetchNorthFunds();
+
+}

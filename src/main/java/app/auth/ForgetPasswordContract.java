@@ -1,0 +1,72 @@
+package app.auth;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.AppVerificationRequest;
+import com.norvaza.finance.bean.request.AuthCodeRequest;
+import com.norvaza.finance.bean.request.AuthSendRequest;
+import com.norvaza.finance.bean.request.ForgetPasswordRequest;
+import com.norvaza.finance.bean.request.GetAuthTokenRequest;
+import com.norvaza.finance.bean.request.ImageCodeRequest;
+import com.norvaza.finance.bean.response.ImageCodeInfo;
+
+/**
+ * Pairs the password-reset view with ForgetPasswordPresenter as nested interfaces.
+ */
+public class ForgetPasswordContract {
+
+    /**
+     * Errors are reported through separate callbacks, one per step or input, instead of one
+     * generic message method.
+     */
+    public interface ForgetPasswordView extends BasePresenter2<ForgetPasswordPresenter> {
+
+        void showLoading();
+
+        void hideLoading();
+
+        /**
+         * showPhoneSent, showResendCountdown and showRetryCountdown all take a phone number and an
+         * int time. Only the method name tells them apart.
+         */
+        void showPhoneSent(String mobile, int retry_time);
+
+        void showResendCountdown(String phone, int seconds);
+
+        void showRetryCountdown(String phone, int seconds);
+
+        void showImageCode(ImageCodeInfo bean);
+
+        void showAuthError(String message);
+
+        void showPhoneError(String message);
+
+        void showImageError(String message);
+
+        void showCodeError(String message2);
+
+        void showSendError(String message);
+
+        void showVerifyError(String message);
+
+        void onForgetSuccess();
+
+    }
+
+    public interface ForgetPasswordPresenter extends BasePresenter {
+
+        void getAuthToken(GetAuthTokenRequest request);
+
+        void getImageCode(ImageCodeRequest request);
+
+        void sendAuthCode(AuthSendRequest request);
+
+        void verifyAuthCode(AuthCodeRequest request);
+
+        void verifyApp(AppVerificationRequest request);
+
+        void forgetPassword(ForgetPasswordRequest request);
+
+    }
+
+}

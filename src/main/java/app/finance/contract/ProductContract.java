@@ -1,0 +1,31 @@
+package app.finance.contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.EventInfoRequest;
+import com.norvaza.finance.bean.request.FundRankRequest;
+import com.norvaza.finance.bean.request.ProductInfoRequest;
+import com.norvaza.finance.bean.response.FundProductInfo;
+
+import java.util.List;
+
+public class ProductContract {
+    public interface ProductView extends BasePresenter2<ProductPresenter> {
+        /**
+         * Receives a boolean isFav next to the ids, the same kind of flag that
+         * requestFundRankFlagged accepts.
+         */
+        void showProductIds(List<Integer> productIds, boolean isFav);
+        void showError(String errorMsg);
+        void showProductInfo(FundProductInfo fundProductInfo);
+    }
+
+    public interface ProductPresenter extends BasePresenter {
+        void requestProductInfo(ProductInfoRequest productInfoRequest);
+        void requestEventInfo(EventInfoRequest eventInfoRequest);
+        /**
+         * The only request method here that carries an extra flag beside its request object.
+         */
+        void requestFundRankFlagged(FundRankRequest fundRankRequest, boolean isFav);
+    }
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+import RefreshHost.RefreshLayout;
+
+import androidx.annotation.NonNull;
+
+public interface ChartScrollListener {
+    /**
+     * Called after the chart view scrolls; the view is declared non-null.
+     */
+    void onChartScrolled(@NonNull RefreshLayout chartView);
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+import RefreshHost.RefreshLayout;
+
+import androidx.annotation.NonNull;
+
+public interface ChartSelectListener {
+    /**
+     * Called with the chart view whose selection changed; declared non-null.
+     */
+    void onChartChanged(@NonNull RefreshLayout chartView);
+}

@@ -1,0 +1,118 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.ProductPriceInfo;
+import com.norvaza.finance.bean.response.BPNewsInfo;
+import com.norvaza.finance.bean.response.BPStockInfo;
+import com.norvaza.finance.bean.response.BPStockPoolInfo;
+import com.norvaza.finance.bean.response.BProductInfo;
+import com.norvaza.finance.bean.response.IsBProductInfo;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.bean.response.ProductOrderInfo;
+import com.norvaza.finance.bean.response.ProperAdviserUrlInfo;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.RxHelper;
+
+import app.api.ProductService;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Every product call here goes to the O holder and is wrapped by RxHelper.applySchedulers. Request
+ * maps are passed on unchanged and are not checked in this class.
+ */
+public class BProductServiceImpl implements ProductService {
+
+    private static BProductServiceImpl instance;
+
+    public BProductServiceImpl() {
+    }
+
+    /**
+     * Returns the shared instance, creating it on the first call.
+     */
+    public static BProductServiceImpl getInstance() {
+        if (instance == null) {
+            instance = new BProductServiceImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<ProperAdviserUrlInfo> getProperAdviserUrl(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProperAdviserUrl(requestParams));
+    }
+
+    @Override
+    public Observable<List<BProductInfo>> getBProducts(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBProducts(requestParams));
+    }
+
+    @Override
+    public Observable<ProductOrderInfo> getProductOrder(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductOrder(requestParams));
+    }
+
+    /**
+     * Uses submitNormal on the O holder. CompanyServiceImpl.submitNormal and
+     * UserServiceImpl.submitUserActionD use the S holder instead, so swapping these calls changes
+     * where the request is sent.
+     */
+    @Override
+    public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitNormal(requestParams));
+    }
+
+    @Override
+    public Observable<IsBProductInfo> getIsBProduct(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsBProduct(requestParams));
+    }
+
+    /**
+     * getBStockPools and getBStockPoolsSubset both emit List<BPStockPoolInfo>, but each is its own
+     * holder call.
+     */
+    @Override
+    public Observable<List<BPStockPoolInfo>> getBStockPools(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStockPools(requestParams));
+    }
+
+    @Override
+    public Observable<List<BPNewsInfo>> getBNews(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBNews(requestParams));
+    }
+
+    /**
+     * Emits the response as a plain String, and any parsing is left to the caller.
+     */
+    @Override
+    public Observable<String> getRawString(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getRawString(requestParams));
+    }
+
+    @Override
+    public Observable<List<BPStockInfo>> getBStocks(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStocks(requestParams));
+    }
+
+    @Override
+    public Observable<List<BPStockPoolInfo>> getBStockPoolsSubset(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStockPoolsSubset(requestParams));
+    }
+
+    /**
+     * Emits a single BProductInfo, whereas getBProducts emits a list of the same type.
+     */
+    @Override
+    public Observable<BProductInfo> getBProduct(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBProduct(requestParams));
+    }
+
+    @Override
+    public Observable<List<ProductPriceInfo>> getProductPrices(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductPrices(requestParams));
+    }
+
+}

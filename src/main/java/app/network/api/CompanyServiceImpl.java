@@ -1,0 +1,63 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.response.CompanyInfo;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.bean.response.ProductsInfo;
+import com.norvaza.finance.bean.response.VersionInfo;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.RxHelper;
+
+import app.api.AppInfoService;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * This class uses two holders. getVersion, submitNormal and getCompany go to S, and getProducts
+ * goes to O.
+ */
+public class CompanyServiceImpl implements AppInfoService {
+
+    private static CompanyServiceImpl instance;
+
+    public CompanyServiceImpl() {
+    }
+
+    public static CompanyServiceImpl getInstance() {
+        if (instance == null) {
+            instance = new CompanyServiceImpl();
+        }
+        return instance;
+    }
+
+
+    /**
+     * Same S-holder getVersion call that UserServiceImpl.fetchUserVersion makes.
+     */
+    @Override
+    public Observable<VersionInfo> getVersion(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersion(requestParams));
+    }
+
+    /**
+     * Same S-holder submitNormal call that UserServiceImpl.submitUserActionD makes.
+     * BProductServiceImpl.submitNormal goes to O instead.
+     */
+    @Override
+    public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitNormal(requestParams));
+    }
+
+    @Override
+    public Observable<List<ProductsInfo>> getProducts(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProducts(requestParams));
+    }
+
+    @Override
+    public Observable<CompanyInfo> getCompany(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getCompany(requestParams));
+    }
+}

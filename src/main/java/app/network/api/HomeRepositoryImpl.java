@@ -1,0 +1,187 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.request.ReportChangeRequest;
+import com.norvaza.finance.bean.response.BannerInfo;
+import com.norvaza.finance.bean.response.ColumnInfo;
+import com.norvaza.finance.bean.response.ExclusiveNewsInfo;
+import com.norvaza.finance.bean.response.HomeApplicationInfo;
+import com.norvaza.finance.bean.response.HomeCommentInfoV2;
+import com.norvaza.finance.bean.response.HomeFloatInfo;
+import com.norvaza.finance.bean.response.HomeMsgInfo;
+import com.norvaza.finance.bean.response.HomeSanBuQinLongResponse;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.bean.response.NorthFundsResponse;
+import com.norvaza.finance.bean.response.RecommendedNewsListInfo;
+import com.norvaza.finance.bean.response.StartAppAdverInfo;
+import com.norvaza.finance.bean.response.TLBYOrderInfo;
+import com.norvaza.finance.bean.response.TextLiveVideoListInfo;
+import com.norvaza.finance.bean.response.VersionInfo;
+import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ApiServiceHolderP;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.ApiServiceHolderText;
+import com.norvaza.finance.http.ApiServiceHolderX;
+import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.ApiServiceHolderZ;
+import com.norvaza.finance.http.RxHelper;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.HomeService;
+import rx.scheduler.DefaultSchedulerProvider;
+import okhttp3.h0_2;
+import rx.Observable;
+
+/**
+ * Every method passes its arguments unchanged to one service-holder call and returns the resulting
+ * Observable. The class keeps no state besides the shared instance, and nothing here caches,
+ * retries or validates.
+ */
+public class HomeRepositoryImpl implements HomeService {
+
+    private static HomeRepositoryImpl instance;
+
+    /**
+     * The instance is built on the first call and returned on every later one, so all callers
+     * share one object.
+     */
+    public static HomeRepositoryImpl getInstance() {
+        if (instance == null) {
+            instance = new HomeRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<Boolean> fetchHomeSwitch(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().R(params));
+    }
+
+    @Override
+    public Observable<Boolean> fetchHomeFlag() {
+        return RxHelper.applySchedulers(ApiServiceHolderE.getService().d());
+    }
+
+    @Override
+    public Observable<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().q1(params));
+    }
+
+    @Override
+    public Observable<List<BannerInfo>> fetchBanners(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().z(params));
+    }
+
+    @Override
+    public Observable<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().j0(params));
+    }
+
+    @Override
+    public Observable<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().t2(params));
+    }
+
+    @Override
+    public Observable<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().T1(params));
+    }
+
+    /**
+     * MessageRepositoryImpl.fetchHomeMsgs emits the same HomeMsgInfo type from I1 on
+     * ApiServiceHolderY, while this one uses f2. The two are different calls and not
+     * interchangeable.
+     */
+    @Override
+    public Observable<HomeMsgInfo> fetchHomeMsg(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().f2(params));
+    }
+
+    @Override
+    public Observable<NorthFundsResponse> fetchNorthFunds() {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().g());
+    }
+
+    @Override
+    public Observable<List<String>> fetchHomeStrings(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().l2(params));
+    }
+
+    /**
+     * This chain does not go through RxHelper.applySchedulers. It takes the trampoline and
+     * main-thread schedulers straight from DefaultSchedulerProvider, so a change made to
+     * applySchedulers will not reach this call and has to be repeated here if wanted.
+     */
+    @Override
+    public Observable<h0_2> fetchHomeRawBody(Map<String, String> params) {
+        // The lambda hands each body on as it came, so the emitted h0_2 is the one the service
+        // produced.
+        return ApiServiceHolderY.getService().n(params)
+                .d3(body -> body)
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
+    }
+
+    @Override
+    public Observable<VersionInfo> fetchVersion(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().e(params));
+    }
+
+    @Override
+    public Observable<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().R0(params));
+    }
+
+    @Override
+    public Observable<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().G1(params));
+    }
+
+    @Override
+    public Observable<HomeFloatInfo> fetchHomeFloat(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().l1(params));
+    }
+
+    @Override
+    public Observable<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().s2(params));
+    }
+
+    @Override
+    public Observable<StartAppAdverInfo> fetchStartAdver(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Z1(params));
+    }
+
+    @Override
+    public Observable<String> fetchHomeText(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderText.getService().B0(params));
+    }
+
+    @Override
+    public Observable<List<ColumnInfo>> fetchColumns(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderX.getService().Q0(params));
+    }
+
+    /**
+     * This method and updateReportChange take the same request type but reach different calls on
+     * ApiServiceHolderZ, Q1 here and k2 there. Swapping their callers changes which service call
+     * is made.
+     */
+    @Override
+    public Observable<String> submitReportChange(ReportChangeRequest request) {
+        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().Q1(request));
+    }
+
+    @Override
+    public Observable<String> updateReportChange(ReportChangeRequest request) {
+        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().k2(request));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitHomeAction(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().o3(params));
+    }
+}

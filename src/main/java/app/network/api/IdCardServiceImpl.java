@@ -1,0 +1,80 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.response.IsVerifiIdcardInfo;
+import com.norvaza.finance.bean.response.RiskProblemInfo;
+import com.norvaza.finance.bean.response.UserIdCardInfo;
+import com.norvaza.finance.bean.response.VerifiIdcardInfo;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.RxHelper;
+
+import app.api.IdCardService;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * ID card and risk-question calls, all on the Q holder, the same holder TipsServiceImpl uses. Maps
+ * are passed on unchanged.
+ */
+public class IdCardServiceImpl implements IdCardService {
+
+    private static IdCardServiceImpl instance;
+
+    public IdCardServiceImpl() {
+    }
+
+    /**
+     * Returns the shared instance, creating it on the first call.
+     */
+    public static IdCardServiceImpl getInstance() {
+        if (instance == null) {
+            instance = new IdCardServiceImpl();
+        }
+        return instance;
+    }
+
+    /**
+     * submitIdCardQuery, submitIdCard and submitVerification emit raw Strings rather than beans.
+     * Any parsing or success check is up to the caller.
+     */
+    @Override
+    public Observable<String> submitIdCardQuery(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitIdCardQuery(requestParams));
+    }
+
+    @Override
+    public Observable<String> submitIdCard(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitIdCard(requestParams));
+    }
+
+    /**
+     * getIsVerifiedIdCard emits IsVerifiIdcardInfo, while getVerifiedIdCard emits
+     * VerifiIdcardInfo. The names are similar, but the result types differ.
+     */
+    @Override
+    public Observable<IsVerifiIdcardInfo> getIsVerifiedIdCard(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIsVerifiedIdCard(requestParams));
+    }
+
+    @Override
+    public Observable<String> submitVerification(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitVerification(requestParams));
+    }
+
+    @Override
+    public Observable<UserIdCardInfo> getUserIdCard(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIdCard(requestParams));
+    }
+
+    @Override
+    public Observable<List<RiskProblemInfo>> getRiskProblems(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiskProblems(requestParams));
+    }
+
+    @Override
+    public Observable<VerifiIdcardInfo> getVerifiedIdCard(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getVerifiedIdCard(requestParams));
+    }
+}

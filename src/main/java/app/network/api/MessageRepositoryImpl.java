@@ -1,0 +1,82 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.response.HomeMsgInfo;
+import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
+import com.norvaza.finance.bean.response.MessageInfo;
+import com.norvaza.finance.bean.response.MyAdviserInfo;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.RxHelper;
+
+import java.util.List;
+import java.util.Map;
+
+import app.api.MessageService;
+import rx.Observable;
+
+/**
+ * Each method wraps one service-holder call in RxHelper.applySchedulers, with calls spread over
+ * holders Y, Q, S and O. params is passed on without being read.
+ */
+public class MessageRepositoryImpl implements MessageService {
+
+    private static MessageRepositoryImpl instance;
+
+    /**
+     * The instance is built on the first call and reused afterwards.
+     */
+    public static MessageRepositoryImpl getInstance() {
+        if (instance == null) {
+            instance = new MessageRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<List<MessageInfo>> fetchMessages(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().h2(params));
+    }
+
+    @Override
+    public Observable<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().R1(params));
+    }
+
+    @Override
+    public Observable<IMMessageReadStatusInfo> fetchImReadStatus(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().E2(params));
+    }
+
+    /**
+     * HomeRepositoryImpl.fetchHomeMsg emits the same HomeMsgInfo type from f2 on
+     * ApiServiceHolderY, while this one uses I1. The two are separate calls and not
+     * interchangeable.
+     */
+    @Override
+    public Observable<HomeMsgInfo> fetchHomeMsgs(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().I1(params));
+    }
+
+    @Override
+    public Observable<String> fetchMessageText(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().R2(params));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitMessageAction(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().T2(params));
+    }
+
+    /**
+     * This method uses ApiServiceHolderS, while submitMessageAction uses ApiServiceHolderY. Both
+     * emit NormalResponse, so the result does not show which service answered.
+     */
+    @Override
+    public Observable<NormalResponse> submitMessageAction2(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().c2(params));
+    }
+
+}

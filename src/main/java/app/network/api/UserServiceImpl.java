@@ -1,0 +1,255 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.response.ActivityInfo;
+import com.norvaza.finance.bean.response.BalanceInfo;
+import com.norvaza.finance.bean.response.HotLineInfo;
+import com.norvaza.finance.bean.response.ImageCodeInfo;
+import com.norvaza.finance.bean.response.InfoDisInfo;
+import com.norvaza.finance.bean.response.InnerReferenceInfo;
+import com.norvaza.finance.bean.response.LoginDescInfo;
+import com.norvaza.finance.bean.response.LoginResponse;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.bean.response.QAMessageInfo;
+import com.norvaza.finance.bean.response.TeacherInfo;
+import com.norvaza.finance.bean.response.TipOrderInfo;
+import com.norvaza.finance.bean.response.UserInfo;
+import com.norvaza.finance.bean.response.VersionInfo;
+import com.norvaza.finance.bean.response.WXBindingInfo;
+import com.norvaza.finance.http.ApiServiceHolderF;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ApiServiceHolderP;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.RxHelper;
+
+import app.api.UserService;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Implements UserService by handing each call to one of several holder services and wrapping the
+ * result with RxHelper.applySchedulers. The request map is passed on unchanged: nothing is checked
+ * or added here, and a null map goes through as is. Each method is tied to one holder, so moving a
+ * method to another holder changes where its request is sent.
+ */
+public class UserServiceImpl implements UserService {
+
+    /**
+     * Shared instance. It is created on the first getInstance call and then kept.
+     */
+    private static UserServiceImpl instance;
+
+    /**
+     * The class keeps no per-instance state, so an instance made with new behaves the same as the
+     * shared one.
+     */
+    public UserServiceImpl() {
+    }
+
+    /**
+     * Returns the shared instance, creating it on the first call. Every later call returns that
+     * same object.
+     */
+    public static UserServiceImpl getInstance() {
+        if (instance == null) {
+            instance = new UserServiceImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<BalanceInfo> fetchBalance(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchBalance(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserText(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserText(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserAction(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserAction(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionB(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionB(requestParams));
+    }
+
+    /**
+     * loginWithPassword and loginWithCode both go to the P holder and emit the same LoginResponse
+     * type.
+     */
+    @Override
+    public Observable<LoginResponse> loginWithPassword(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginWithPassword(requestParams));
+    }
+
+    @Override
+    public Observable<UserInfo> fetchUserInfo(Map<String, String> requestParams) {
+        // fetchUserInfo uses the S holder, while fetchUserInfoB uses the F holder. Both emit
+        // UserInfo but are separate requests.
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().fetchUserInfo(requestParams));
+    }
+
+    @Override
+    public Observable<List<TeacherInfo>> fetchTeachers(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchTeachers(requestParams));
+    }
+
+    @Override
+    public Observable<LoginResponse> loginWithCode(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginWithCode(requestParams));
+    }
+
+    @Override
+    public Observable<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchLoginDescs(requestParams));
+    }
+
+    @Override
+    public Observable<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchQaMessageList(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextB(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextB(requestParams));
+    }
+
+    @Override
+    public Observable<Integer> fetchUserCount(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().fetchUserCount(requestParams));
+    }
+
+    @Override
+    public Observable<ImageCodeInfo> fetchImageCode(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchImageCode(requestParams));
+    }
+
+    @Override
+    public Observable<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchInnerReferenceList(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionC(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionC(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextC(Map<String, String> requestParams) {
+        // fetchUserTextC, D, F, G and fetchUserInfoB use the F holder. Most of the other calls in
+        // this class use P.
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextC(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextD(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextD(requestParams));
+    }
+
+    @Override
+    public Observable<HotLineInfo> fetchHotLine(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().fetchHotLine(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextE(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextE(requestParams));
+    }
+
+    @Override
+    public Observable<WXBindingInfo> fetchWxBinding(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchWxBinding(requestParams));
+    }
+
+    @Override
+    public Observable<VersionInfo> fetchUserVersion(Map<String, String> requestParams) {
+        // The interface method and the holder method have different names. This calls getVersion
+        // on the S holder, which is the same call CompanyServiceImpl.getVersion makes.
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersion(requestParams));
+    }
+
+    @Override
+    public Observable<UserInfo> fetchUserInfoB(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserInfoB(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionD(Map<String, String> requestParams) {
+        // Goes to submitNormal on the S holder, as CompanyServiceImpl.submitNormal does.
+        // BProductServiceImpl.submitNormal goes to the O holder instead, so swapping one for the
+        // other changes the target.
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitNormal(requestParams));
+    }
+
+    @Override
+    public Observable<List<TipOrderInfo>> fetchTipOrders(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchTipOrders(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextF(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextF(requestParams));
+    }
+
+    @Override
+    public Observable<List<ActivityInfo>> fetchActivities(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().fetchActivities(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionE(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitUserActionE(requestParams));
+    }
+
+    /**
+     * This is the only method here with an extra argument. requestType is passed to the holder,
+     * unchanged, ahead of the map.
+     */
+    @Override
+    public Observable<String> fetchUserTextG(String requestType, Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextG(requestType, requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionF(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionF(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextH(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextH(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextI(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextI(requestParams));
+    }
+
+    @Override
+    public Observable<InfoDisInfo> fetchInfoDis(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchInfoDis(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionG(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionG(requestParams));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitUserActionH(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionH(requestParams));
+    }
+
+    @Override
+    public Observable<String> fetchUserTextJ(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextJ(requestParams));
+    }
+}

@@ -1,0 +1,120 @@
+package com.norvaza.common.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+/**
+ * 使用Glide加载图片
+ */
+
+public class ImageLoader {
+
+    /**
+     * 加载本地图片
+     */
+    public static void loadResImageLowPriority(Context context, int resourceId, ImageView imageView) {
+        // Every loader here runs at Priority.LOW except loadUrlImageWithPlaceholder and the two
+        // bitmap loaders.
+        com.bumptech.glide.Glide.F(context)
+                .l(resourceId)
+                .z0(Priority.LOW)
+                .r(DiskCacheStrategy.e)
+                .p1(imageView);
+    }
+
+    /**
+     * 加载网络图片
+     */
+    public static void loadUrlImageWithCache(Context context, String url, int model, ImageView imageView, boolean isCache) {
+        // isCache only chooses between two DiskCacheStrategy values; the rest of the request is
+        // the same.
+        if (isCache) {
+            com.bumptech.glide.Glide.F(context)
+                    .q(url)
+                    .y0(ContextCompat.l(context, model))
+                    .r(DiskCacheStrategy.e)
+                    .z0(Priority.LOW)
+                    .p1(imageView);
+        } else {
+            com.bumptech.glide.Glide.F(context)
+                    .q(url)
+                    .y0(ContextCompat.l(context, model))
+                    .r(DiskCacheStrategy.b)
+                    .z0(Priority.LOW)
+                    .p1(imageView);
+        }
+    }
+
+    public static void loadUrlImage(Context context, String url, ImageView imageView) {
+        com.bumptech.glide.Glide.F(context)
+                .q(url)
+                .z0(Priority.LOW)
+                .r(DiskCacheStrategy.e)
+                .p1(imageView);
+    }
+
+    /**
+     * 加载网络图片,设置占位图
+     */
+    public static void loadUrlImageWithPlaceholder(Context context, String url, ImageView imageView, int resId) {
+        // The one resId is passed to three separate calls.
+        com.bumptech.glide.Glide.F(context)
+                .u().q(url)
+                .x(resId)
+                .z(resId)
+                .x0(resId)
+                .p1(imageView);
+    }
+
+    /**
+     * 加载网络图片，完整的加载过程
+     */
+    public static void loadUrlImageWithError(Context context, String url, ImageView imageView, int resId, int errorResId) {
+        com.bumptech.glide.Glide.F(context)
+                .q(url)
+                .x0(resId)
+                .x(errorResId)
+                .r(DiskCacheStrategy.e)
+                .z0(Priority.LOW)
+                .p1(imageView);
+    }
+
+    /**
+     * 加载网络图片，完整的加载过程
+     */
+    public static void loadUrlImageWithSize(Context context, String url, ImageView imageView, int resId, int errorResId, int width, int height) {
+        com.bumptech.glide.Glide.F(context)
+                .q(url)
+                .x0(resId)
+                .x(errorResId)
+                .w0(width, height)
+                .r(DiskCacheStrategy.e)
+                .z0(Priority.LOW)// 设置优先级
+                .p1(imageView);
+    }
+
+    /**
+     * 加载bitmap 图片
+     */
+    public static void loadResBitmap(Context context, int resId, ImageView imageView) {
+        com.bumptech.glide.Glide.F(context).x()
+                .l(resId)
+                .r(DiskCacheStrategy.e)
+                .p1(imageView);
+    }
+
+    /**
+     * 加载bitmap 图片
+     */
+    public static void loadUrlBitmap(Context context, String resUrl, ImageView imageView) {
+        com.bumptech.glide.Glide.F(context).x()
+                .q(resUrl)
+                .r(DiskCacheStrategy.e)
+                .p1(imageView);
+    }
+}

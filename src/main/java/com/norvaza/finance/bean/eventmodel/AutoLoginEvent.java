@@ -1,0 +1,16 @@
+package com.norvaza.finance.bean.eventmodel;
+
+import r6.BaseEvent;
+
+/**
+ * @description: 自动登录
+ */
+public class AutoLoginEvent extends BaseEvent {
+
+    /**
+     * Adds no fields of its own, so only its type sets it apart.
+     */
+    public AutoLoginEvent() {
+        super();
+    }
+}

@@ -1,0 +1,9 @@
+package com.norvaza.finance.bean.eventmodel;
+
+import events.BaseEvent;
+
+/**
+ * Carries no data; posting the event is itself the signal.
+ */
+public class DingTypeChangeEvent extends BaseEvent {
+}

@@ -1,0 +1,10 @@
+package com.norvaza.finance.bean.eventmodel;
+
+import events.BaseEvent;
+
+/**
+ * Carries no data; posting the event is itself the signal.
+ */
+public class MainShowDialogEvent extends BaseEvent {
+
+}

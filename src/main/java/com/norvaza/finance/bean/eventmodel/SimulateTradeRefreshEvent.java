@@ -1,0 +1,10 @@
+package com.norvaza.finance.bean.eventmodel;
+
+import event.BaseEvent;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class SimulateTradeRefreshEvent extends BaseEvent {
+
+}

@@ -1,0 +1,9 @@
+package com.norvaza.finance.bean.eventmodel;
+
+import event.BaseEvent;
+
+/**
+ * Carries no data; the event type alone is the whole message.
+ */
+public class StrategyChosenEvent extends BaseEvent{
+}

@@ -1,0 +1,11 @@
+package com.norvaza.finance.bean.response;
+
+import model.ChartRenderer;
+
+/**
+ * Holds no state. It compiles with no methods, which shows ChartRenderer requires no methods of
+ * these classes.
+ */
+public class PStockInfo implements ChartRenderer {
+
+}

@@ -1,0 +1,142 @@
+package com.norvaza.finance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norvaza.finance.R;
+
+/**
+ * A view Binding class for {@code R.layout.item_rise_limit_plate}.
+ */
+public final class ItemRiseLimitPlateBinding implements y0.b_2 {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvFengDanCount;
+
+    @NonNull
+    public final TextView tvFengDanMoney;
+
+    @NonNull
+    public final TextView tvFirstRiseLimitTime;
+
+    @NonNull
+    public final TextView tvLianBanCount;
+
+    @NonNull
+    public final TextView tvNewPrice;
+
+    @NonNull
+    public final TextView tvOpenTime;
+
+    @NonNull
+    public final TextView tvPriceChangeRatio;
+
+    private ItemRiseLimitPlateBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvFengDanCount, @NonNull TextView tvFengDanMoney,
+            @NonNull TextView tvFirstRiseLimitTime, @NonNull TextView tvLianBanCount,
+            @NonNull TextView tvNewPrice, @NonNull TextView tvOpenTime,
+            @NonNull TextView tvPriceChangeRatio) {
+        this.rootView = rootView;
+        this.tvFengDanCount = tvFengDanCount;
+        this.tvFengDanMoney = tvFengDanMoney;
+        this.tvFirstRiseLimitTime = tvFirstRiseLimitTime;
+        this.tvLianBanCount = tvLianBanCount;
+        this.tvNewPrice = tvNewPrice;
+        this.tvOpenTime = tvOpenTime;
+        this.tvPriceChangeRatio = tvPriceChangeRatio;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemRiseLimitPlateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemRiseLimitPlateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent is passed only for layout parameters. Attaching happens below and only when
+        // requested, so the root is never added twice.
+        View root = inflater.inflate(R.layout.item_rise_limit_plate, parent, false);
+        // A true flag requires a non-null parent, otherwise addView throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRiseLimitPlateBinding bind(@NonNull View rootView) {
+        int id;
+        // The seven text views are looked up in the order written. The first null breaks out with
+        // id holding that view's ID, and later views are not checked.
+        missingId: {
+            // Field names follow the resource names here. Renaming an ID in the layout means
+            // updating the matching constant in this block.
+            id = R.id.tv_feng_dan_count;
+            TextView tvFengDanCount = y0.c_2.a(rootView, id);
+            if (tvFengDanCount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_feng_dan_money;
+            TextView tvFengDanMoney = y0.c_2.a(rootView, id);
+            if (tvFengDanMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_first_rise_limit_time;
+            TextView tvFirstRiseLimitTime = y0.c_2.a(rootView, id);
+            if (tvFirstRiseLimitTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_lian_ban_count;
+            TextView tvLianBanCount = y0.c_2.a(rootView, id);
+            if (tvLianBanCount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_new_price;
+            TextView tvNewPrice = y0.c_2.a(rootView, id);
+            if (tvNewPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_open_time;
+            TextView tvOpenTime = y0.c_2.a(rootView, id);
+            if (tvOpenTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price_change_ratio;
+            TextView tvPriceChangeRatio = y0.c_2.a(rootView, id);
+            if (tvPriceChangeRatio == null) {
+                break missingId;
+            }
+
+            // Reached only when all seven views were found. The root must be a LinearLayout or the
+            // cast throws ClassCastException.
+            return new ItemRiseLimitPlateBinding((LinearLayout) rootView, tvFengDanCount,
+                    tvFengDanMoney, tvFirstRiseLimitTime, tvLianBanCount, tvNewPrice, tvOpenTime,
+                    tvPriceChangeRatio);
+        }
+        // getResourceName turns the failing id into a readable name. The exception reports one
+        // missing view at a time.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

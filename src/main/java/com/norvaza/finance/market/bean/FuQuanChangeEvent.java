@@ -1,0 +1,6 @@
+package com.norvaza.finance.market.bean;
+
+import event.BaseEvent;
+
+public class FuQuanChangeEvent extends BaseEvent {
+}

@@ -1,0 +1,154 @@
+package com.norvaza.finance.ui.Information.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.common.utils.ToastUtils;
+import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.TeacherAttentionAdapter;
+import com.norvaza.finance.base.BaseFragment;
+import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
+import com.norvaza.finance.bean.response.TeacherInfo;
+import com.norvaza.finance.ui.Information.activity.SelfMediaIntroActivity;
+import com.norvaza.finance.ui.Information.presenter.TeacherAttentionPresenter;
+
+import b6.j_2;
+import d6.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import contract.TeacherAttentionContract;
+
+/**
+ * List of followed teachers. A reload fetches the first 20, and paging continues from the last
+ * loaded teacher's id.
+ */
+public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionContract.Presenter> implements TeacherAttentionContract.View2 {
+
+    @BindView(R.id.rv_content)
+    RecyclerView rvContent;
+    @BindView(R.id.refreshLayout)
+    CustomRefreshLayout refreshLayout;
+    private TeacherAttentionAdapter adapter;
+
+    public static NorvaZaHaoAttentionFragment newInstance(){
+        return new NorvaZaHaoAttentionFragment();
+    }
+    public NorvaZaHaoAttentionFragment(){
+        // The presenter instance is not stored here. mPresenter is assigned only through
+        // setPresenter.
+        new TeacherAttentionPresenter(this);
+    }
+    @Override
+    public void bindListeners() {
+        // f requests the next page and s reloads the first page, both with a page size of 20.
+        refreshLayout.z(new e_2() {
+            @Override
+            public void f(j_2 layout) {
+                // Page onward from the last loaded teacher
+                if (adapter.getDatas().size() > 0) {
+                    // The last item's id is the paging cursor. With an empty list no request is
+                    // sent.
+                    TeacherInfo teacherItem = adapter.getDatas().get(adapter.getDatas().size() - 1);
+                    mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "up", teacherItem.getId()), "up");
+                }
+            }
+
+            @Override
+            public void s(j_2 layout) {
+                mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
+            }
+        });
+
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public boolean onItemLongClick(View v, RecyclerView.ViewHolder vh, int position) {
+                return false;
+            }
+
+            @Override
+            public void onItemClick(View v, RecyclerView.ViewHolder vh, int position) {
+                // position indexes adapter.getDatas() directly.
+                TeacherInfo data = adapter.getDatas().get(position);
+                SelfMediaIntroActivity.start(mContext,data.getId());
+            }
+        });
+    }
+
+    @Override
+    public void initViews(View rootView, Bundle savedInstanceState) {
+        rvContent.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_F7F8FA));
+        rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
+        adapter = new TeacherAttentionAdapter(mContext,new ArrayList<>(),1);
+        rvContent.setAdapter(adapter);
+        refreshLayout.e();
+    }
+
+    @Override
+    public void sb() {
+        super.sb();
+        // Every call to sb reloads the first 20 teachers.
+        mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public boolean useLazyLoad() {
+        return true;
+    }
+
+    @Override
+    public void showError(String msg) {
+        // Both m and x are called because the failed request may have been a reload or a page.
+        refreshLayout.m();
+        refreshLayout.x();
+        ToastUtils.show(mContext,msg);
+    }
+
+    @Override
+    public void showAttentionTeachers(List<TeacherInfo> teacherList, String state) {
+        // An "up" result is appended, and an empty one only shows the no-more toast. Otherwise the
+        // list is replaced, even with an empty result.
+        if("up".equals(state)){
+            if(teacherList.size()==0){
+                refreshLayout.x();
+                ToastUtils.show(mContext,"没有更多了");
+            } else {
+                if (adapter != null) {
+                    adapter.addDatas(teacherList,state);
+                }
+                refreshLayout.x();
+            }
+        }else{
+            if(adapter!=null) {
+                adapter.setDatas(teacherList);
+                adapter.m();
+            }
+            // q gets true only when the reload returned at least one teacher.
+            if(teacherList.size()!=0) {
+                refreshLayout.q(true);
+            }else{
+                refreshLayout.q(false);
+            }
+            refreshLayout.m();
+        }
+    }
+
+    @Override
+    public void setPresenter(TeacherAttentionContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+}

@@ -1,0 +1,101 @@
+package com.norvaza.finance.ui.home.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.ListedAdapter;
+import com.norvaza.finance.adapter.SubscribeAdapter;
+import com.norvaza.finance.base.BaseFragment;
+
+import refreshapi.RefreshLayout;
+import refreshlistener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+
+/**
+ * type picks the list shown. 0 shows the subscribe header with SubscribeAdapter, and 1 shows the
+ * listed header with ListedAdapter.
+ */
+public class NewStockFragment extends BaseFragment {
+    /**
+     * Kept in a plain field, not the arguments bundle. An instance the framework re-creates
+     * through the default constructor starts with 0.
+     */
+    int type;
+    @BindView(R.id.rv_content)
+    RecyclerView rvContent;
+
+    @BindView(R.id.ll_subscribe)
+    LinearLayout llSubscribe;
+
+    @BindView(R.id.ll_listed)
+    LinearLayout llListed;
+
+    @BindView(R.id.customRefreshLayout)
+    CustomRefreshLayout customRefreshLayout;
+
+    SubscribeAdapter subscribeAdapter;
+    ListedAdapter listedAdapter;
+
+    public static NewStockFragment newInstance(int type) {
+        NewStockFragment newStockFragment = new NewStockFragment();
+        newStockFragment.type = type;
+        return newStockFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_new_stock;
+    }
+
+    @Override
+    public boolean isLazyLoad() {
+        return true;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        customRefreshLayout.e();
+        // Any other type leaves rvContent without an adapter and both headers at their
+        // layout-defined visibility.
+        if (type == 0) {
+            llSubscribe.setVisibility(View.VISIBLE);
+            llListed.setVisibility(View.GONE);
+            // Both adapters start on empty lists.
+            subscribeAdapter = new SubscribeAdapter(K9(), new ArrayList<>());
+            rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+            rvContent.setAdapter(subscribeAdapter);
+        } else if (type == 1) {
+            llListed.setVisibility(View.VISIBLE);
+            llSubscribe.setVisibility(View.GONE);
+            listedAdapter = new ListedAdapter(K9(), new ArrayList<>());
+            rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+            rvContent.setAdapter(listedAdapter);
+
+        }
+        customRefreshLayout.z(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+
+            }
+        });
+    }
+}

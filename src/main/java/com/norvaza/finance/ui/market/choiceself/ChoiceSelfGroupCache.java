@@ -1,0 +1,47 @@
+package com.norvaza.finance.ui.market.choiceself;
+
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 自选股 Group 缓存
+ */
+public class ChoiceSelfGroupCache {
+
+    private static ChoiceSelfGroupCache instance;
+    private final List<ChoiceSelfGroupInfo> groups;
+
+    private ChoiceSelfGroupCache() {
+        groups = new ArrayList<>();
+    }
+
+    public static ChoiceSelfGroupCache getInstance() {
+        if (instance == null) {
+            synchronized (ChoiceSelfGroupCache.class) {
+                if (instance == null) {
+                    instance = new ChoiceSelfGroupCache();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Copies the entries into the cache's own list. Null empties the cache.
+     */
+    public void replaceGroups(List<ChoiceSelfGroupInfo> groupInfos) {
+        groups.clear();
+        if (groupInfos != null) {
+            groups.addAll(groupInfos);
+        }
+    }
+
+    /**
+     * Returns the live list, so a later replaceGroups changes what earlier callers see.
+     */
+    public List<ChoiceSelfGroupInfo> getGroups() {
+        return groups;
+    }
+}

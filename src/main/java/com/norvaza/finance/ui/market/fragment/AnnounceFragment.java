@@ -1,0 +1,171 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
+import com.norvaza.common.utils.ToastUtils;
+import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter2;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.AnnounceMarketAdapter;
+import com.norvaza.finance.base.BaseMvpFragment;
+import com.norvaza.finance.bean.request.MarketNewListRequest;
+import com.norvaza.finance.bean.response.GreatThingInfo;
+import com.norvaza.finance.bean.response.NewsInfo;
+import com.norvaza.finance.ui.market.activity.MarketWebViewActivity;
+import com.norvaza.finance.ui.market.presenter.MarketNewsPresenter;
+import com.norvaza.finance.utils.IndicatorUtils;
+
+import ui.contract.NewsContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows announcements for one stock code, 20 per page. Each later page uses the objectId of the
+ * last loaded item as its cursor.
+ */
+public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> implements NewsContract.View2 {
+
+    RecyclerView recyclerView;
+    CustomRefreshLayout refreshLayout;
+    private AnnounceMarketAdapter adapter;
+    private String stockCode;
+
+    public AnnounceFragment() {
+        new MarketNewsPresenter(this);
+    }
+
+    public static AnnounceFragment newInstance(String stockCode) {
+        AnnounceFragment announceFragment = new AnnounceFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("stockCode", stockCode);
+        announceFragment.e7(bundle);
+        return announceFragment;
+    }
+
+    @Override
+    public void initViews(View view) {
+        super.initViews(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_announce);
+        refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
+    }
+
+    @Override
+    public void showNews(List<NewsInfo> newsInfos) {
+        recyclerView.b2();
+        // An empty result on an empty list calls d(). On a list that already has items it calls
+        // c0() and shows the no-more toast.
+        if (newsInfos.size() == 0) {
+            if (adapter.getData().size() == 0) {
+                refreshLayout.d();
+            } else {
+                refreshLayout.c0();
+                ToastUtils.showCustomShort(context, "没有更多了");
+            }
+        } else {
+            if (adapter != null) {
+                // New items go through appendOrPrepend with "up". The null check only covers this
+                // branch, since the size check above already reads adapter.
+                adapter.appendOrPrepend(newsInfos, "up");
+            }
+            refreshLayout.c0();
+        }
+    }
+
+    @Override
+    public void showGreatThings(List<GreatThingInfo> list) {
+    }
+
+    @Override
+    public void setPresenter(NewsContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Maps sortType through marketIdToStockCode, drops the loaded items and reloads from the first
+     * page. Before setupViews the adapter is null, so only stockCode changes before the load.
+     */
+    public void setSortType(int sortType) {
+        stockCode = IndicatorUtils.marketIdToStockCode(sortType);
+        if (adapter != null) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
+        initData();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_announce;
+    }
+
+    @Override
+    public void showError(String msg) {
+        ToastUtils.showCustomShort(context, msg);
+    }
+
+    @Override
+    public void U5(boolean isVisibleToUser) {
+        super.U5(isVisibleToUser);
+        // Reloads the first page on every call once isPrepared, whatever isVisibleToUser is.
+        if (isPrepared) {
+            initData();
+        }
+    }
+
+    @Override
+    public void setListeners() {
+        super.setListeners();
+        refreshLayout.I0(new c4.b_2() {
+            @Override
+            public void k(a4.j_2 layout) {
+                // Load-more does nothing on an empty list, because there is no last objectId to
+                // page from.
+                if (adapter.getData().size() > 0) {
+                    presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20, adapter.getData().get(adapter.getItemCount() - 1).getObjectId() + ""));
+                }
+            }
+        });
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
+                NewsInfo newsInfo = adapter.getData().get(pos);
+                MarketWebViewActivity.start(context, newsInfo.getDetailUrl(), 2);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int pos) {
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        stockCode = v4().getString("stockCode");
+        refreshLayout.p0(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        adapter = new AnnounceMarketAdapter(context, new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        // The no-data view is installed into the refresh layout's background view.
+        View noDataView = LayoutInflater.from(context).inflate(R.layout.layout_no_data, refreshLayout, false);
+        ClassicBackgroundLayout backGroundView = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
+        backGroundView.setNodataView(noDataView);
+        refreshLayout.setBackGroundView(backGroundView);
+        refreshLayout.e();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // A request without a cursor asks for the first page.
+        presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20));
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvaza.finance.R;
+
+/**
+ * Assigns each annotated view of MarketFragment from the inflated layout and clears all of them in
+ * unbind.
+ */
+public class MarketFragment_ViewBinding implements Unbinder {
+  private MarketFragment target;
+
+  @UiThread
+  public MarketFragment_ViewBinding(MarketFragment target, View source) {
+    this.target = target;
+
+    target.rvTab = Utils.f(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
+    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivLogin = Utils.f(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
+    target.tvSearch = Utils.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    // The tvMessage field is bound to the iv_message ImageView.
+    target.tvMessage = Utils.f(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
+    target.tvMessageNum = Utils.f(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+    target.ivCustomerService = Utils.f(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
+    target.tvVersion = Utils.f(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.vIndicate = Utils.e(source, R.id.v_indicate, "field 'vIndicate'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketFragment target = this.target;
+    // A second unbind throws. The target is cleared before the fields, so the fragment drops its
+    // view references.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTab = null;
+    target.rlTop = null;
+    target.ivLogin = null;
+    target.tvSearch = null;
+    target.tvMessage = null;
+    target.tvMessageNum = null;
+    target.ivCustomerService = null;
+    target.tvVersion = null;
+    target.vIndicate = null;
+  }
+}

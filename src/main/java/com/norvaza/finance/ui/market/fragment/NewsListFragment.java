@@ -1,0 +1,186 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.common.utils.ToastUtils;
+import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter2;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.NewsAdapter;
+import com.norvaza.finance.base.BaseMvpFragment;
+import com.norvaza.finance.bean.request.MarketNewListRequest;
+import com.norvaza.finance.bean.response.NewsInfo;
+import com.norvaza.finance.ui.market.activity.MarketWebViewActivity;
+import com.norvaza.finance.ui.market.presenter.NewsListPresenter;
+import com.norvaza.finance.utils.IndicatorUtils;
+
+import ui.contract.MarketNewsContract;
+import refresh.RefreshHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows news for one stock code. Pages of 20 are loaded: "down" replaces the whole list and "up"
+ * appends older items.
+ */
+public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Presenter> implements MarketNewsContract.View2 {
+
+    RecyclerView recyclerView;
+    CustomRefreshLayout refreshLayout;
+    private NewsAdapter newsAdapter;
+    private String stockCode;
+
+    /**
+     * The presenter built here is not kept. The presenter field is set only through
+     * attachPresenter.
+     */
+    public NewsListFragment() {
+        new NewsListPresenter(this);
+    }
+
+    public static NewsListFragment newInstance(String stockCode) {
+        NewsListFragment fragment = new NewsListFragment();
+        Bundle args = new Bundle();
+        args.putString("stockCode", stockCode);
+        fragment.e7(args);
+        return fragment;
+    }
+
+    @Override
+    public void showNews(List<NewsInfo> newsInfos, String dir) {
+        recyclerView.b2();
+        // "up" is the load-more direction. An empty page on a non-empty list means the end was
+        // reached and a toast is shown. On an empty list, no toast appears.
+        if ("up".equals(dir)) {
+            if (newsInfos.isEmpty()) {
+                if (newsAdapter.getData().isEmpty()) {
+                    com.norvaza.finance.R();
+                } else {
+                    refreshLayout.c0();
+                    ToastUtils.showCustomShort(context, "没有更多了");
+                }
+            } else {
+                if (newsAdapter != null) {
+                    newsAdapter.appendOrPrepend(newsInfos, dir);
+                }
+                refreshLayout.c0();
+            }
+
+        } else {
+            if (newsAdapter != null) {
+                newsAdapter.replaceAll(newsInfos);
+                newsAdapter.m();
+            }
+            com.norvaza.finance.R();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+        refreshLayout.e();
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+
+        refreshLayout.c0();
+        com.norvaza.finance.R();
+    }
+
+    @Override
+    public void attachPresenter(MarketNewsContract.Presenter m) {
+        presenter = m;
+    }
+
+    /**
+     * 加载更多
+     */
+    private void onLoadMore(RefreshHost layout) {
+        if (newsAdapter != null && newsAdapter.getData() != null && !newsAdapter.getData().isEmpty()) {
+            // The cursor is the object id of the item at g() - 1, turned into a string; for
+            // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
+            String minId = "" + newsAdapter.getData().get(newsAdapter.g() - 1).getObjectId();
+            presenter.loadNews(new MarketNewListRequest(stockCode, 20, minId), "up");
+        }
+    }
+
+    @Override
+    public void bindViews(View view) {
+        super.bindViews(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
+        refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    public void K5(@Nullable Bundle savedInstanceState) {
+        super.K5(savedInstanceState);
+        Bundle bundle = v4();
+        if (bundle != null) {
+            stockCode = bundle.getString("stockCode");
+        }
+    }
+
+    public void reloadWithStockCode(int marketId) {
+        stockCode = IndicatorUtils.marketIdToStockCode(marketId);
+        if (newsAdapter != null) {
+            // Existing items are cleared before the new code's first page is requested, so stale
+            // news is not shown under the new stock.
+            newsAdapter.getData().clear();
+            newsAdapter.m();
+        }
+        presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+    }
+
+    @Override
+    public void U5(boolean isVisibleToUser) {
+        super.U5(isVisibleToUser);
+        // Loads only once views are prepared and the list is still empty, so switching visibility
+        // back and forth does not refetch loaded news.
+        if (isPrepared && newsAdapter != null && newsAdapter.getData() != null && newsAdapter.getData().isEmpty()) {
+            presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+        }
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        refreshLayout.I0(refreshLayout -> onLoadMore(refreshLayout));
+        // newsAdapter is dereferenced without a check, so it must already exist here. Position
+        // indexes getData() directly.
+        newsAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
+            @Override
+            public void onItemClick(View parent, RecyclerView.ViewHolder holder, int position) {
+                NewsInfo newsInfo = newsAdapter.getData().get(position);
+                MarketWebViewActivity.start(context, newsInfo.getDetailUrl(), 0);
+            }
+
+            @Override
+            public boolean onItemLongClick(View parent, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        refreshLayout.p0(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        newsAdapter = new NewsAdapter(context, new ArrayList<NewsInfo>());
+        recyclerView.setAdapter(newsAdapter);
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.banner.Banner;
+import com.norvaza.finance.R;
+
+/**
+ * Butter Knife binding that connects SimulateStockFragment's view fields and click handlers to its
+ * inflated layout. The bindings stay valid until unbind() is called once.
+ */
+public class SimulateStockFragment_ViewBinding implements Unbinder {
+  private SimulateStockFragment target;
+
+  /**
+   * Views that carry a click handler are kept here so unbind() can detach their listeners.
+   */
+  private View buyView;
+
+  private View sellView;
+
+  private View backoutOrderView;
+
+  private View selectView;
+
+  private View possessStatisticsView;
+
+  private View changeAccountView;
+
+  private View lookTradeRegularView;
+
+  private View backView;
+
+  /**
+   * Every lookup is required. A missing id or a view of the wrong type throws at bind time, and
+   * the quoted text names the field or method in the error.
+   */
+  @UiThread
+  public SimulateStockFragment_ViewBinding(SimulateStockFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvTotalPropertyLabel = Utils.findRequiredViewAsType(source, R.id.tv_total_property_label, "field 'tvTotalPropertyLabel'", TextView.class);
+    target.tvTotalProperty = Utils.findRequiredViewAsType(source, R.id.tv_total_property, "field 'tvTotalProperty'", TextView.class);
+    target.tvTotalEarnings = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'", TextView.class);
+    target.tvTodayEarnings = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings, "field 'tvTodayEarnings'", TextView.class);
+    target.tvTotalEarningsRatio = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings_ratio, "field 'tvTotalEarningsRatio'", TextView.class);
+    target.tvTodayEarningRatio = Utils.findRequiredViewAsType(source, R.id.tv_today_earning_ratio, "field 'tvTodayEarningRatio'", TextView.class);
+    target.tvTotalMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_market_price, "field 'tvTotalMarketPrice'", TextView.class);
+    // This view is both a field and a click target, so it is found once and then cast for the
+    // field.
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
+    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    buyView = view;
+    // A debounced listener ignores a second click that arrives before the main thread has handled
+    // the first, so a quick double tap calls buy() once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.buy();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sell, "field 'tvSell' and method 'sell'");
+    target.tvSell = Utils.castView(view, R.id.tv_sell, "field 'tvSell'", TextView.class);
+    sellView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sell();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_revocation_order, "field 'tvRevocationOrder' and method 'backoutOrder'");
+    target.tvRevocationOrder = Utils.castView(view, R.id.tv_revocation_order, "field 'tvRevocationOrder'", TextView.class);
+    backoutOrderView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.backoutOrder();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'select'");
+    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    selectView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.select();
+      }
+    });
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tvStorehouseCount = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
+    target.vDevider = Utils.findRequiredView(source, R.id.v_devider, "field 'vDevider'");
+    target.tvUsableMoney = Utils.findRequiredViewAsType(source, R.id.tv_usable_money, "field 'tvUsableMoney'", TextView.class);
+    target.tvUnusableMoney = Utils.findRequiredViewAsType(source, R.id.tv_unusable_money, "field 'tvUnusableMoney'", TextView.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.ivNoStock = Utils.findRequiredViewAsType(source, R.id.iv_no_stock, "field 'ivNoStock'", ImageView.class);
+    target.tvNoStock = Utils.findRequiredViewAsType(source, R.id.tv_no_stock, "field 'tvNoStock'", TextView.class);
+    target.tvCompetitionName = Utils.findRequiredViewAsType(source, R.id.tv_competition_name, "field 'tvCompetitionName'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
+    target.llStockList = Utils.findRequiredViewAsType(source, R.id.ll_stock_list, "field 'llStockList'", LinearLayout.class);
+    // Views bound only for a method have no field on the fragment, so this binding holds the only
+    // reference used to clear them later.
+    view = Utils.findRequiredView(source, R.id.tv_look, "method 'possessStatistics'");
+    possessStatisticsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.possessStatistics();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_change_account, "method 'changeAccount'");
+    changeAccountView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.changeAccount();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_trade_regular, "method 'lookTradeRegular'");
+    lookTradeRegularView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.lookTradeRegular();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.back();
+      }
+    });
+  }
+
+  /**
+   * Clears target first, so a second call hits the guard and throws IllegalStateException instead
+   * of clearing twice.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SimulateStockFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fragment's fields lets the old view tree be collected while the fragment object
+    // itself lives on.
+    target.rlTop = null;
+    target.tvTotalPropertyLabel = null;
+    target.tvTotalProperty = null;
+    target.tvTotalEarnings = null;
+    target.tvTodayEarnings = null;
+    target.tvTotalEarningsRatio = null;
+    target.tvTodayEarningRatio = null;
+    target.tvTotalMarketPrice = null;
+    target.tvBuy = null;
+    target.tvSell = null;
+    target.tvRevocationOrder = null;
+    target.tvSelect = null;
+    target.banner = null;
+    target.tvStorehouseCount = null;
+    target.vDevider = null;
+    target.tvUsableMoney = null;
+    target.tvUnusableMoney = null;
+    target.llTab = null;
+    target.ivNoStock = null;
+    target.tvNoStock = null;
+    target.tvCompetitionName = null;
+    target.refreshLayout = null;
+    target.llStockList = null;
+
+    // Each anonymous listener captures the fragment. Removing them stops the views from keeping it
+    // reachable.
+    buyView.setOnClickListener(null);
+    buyView = null;
+    sellView.setOnClickListener(null);
+    sellView = null;
+    backoutOrderView.setOnClickListener(null);
+    backoutOrderView = null;
+    selectView.setOnClickListener(null);
+    selectView = null;
+    possessStatisticsView.setOnClickListener(null);
+    possessStatisticsView = null;
+    changeAccountView.setOnClickListener(null);
+    changeAccountView = null;
+    lookTradeRegularView.setOnClickListener(null);
+    lookTradeRegularView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

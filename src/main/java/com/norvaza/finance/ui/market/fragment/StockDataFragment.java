@@ -1,0 +1,70 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tencent.smtt.sdk.WebView;
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.WebViewActivity;
+import com.norvaza.finance.ui.web.WebFragment3;
+
+public class StockDataFragment extends WebFragment3 {
+
+    public static StockDataFragment newInstance9(String url) {
+        StockDataFragment stockDataFragment = new StockDataFragment();
+
+        Bundle bundle = new Bundle();
+
+        bundle.putString("url", url);
+
+        stockDataFragment.e7(bundle);
+
+        return stockDataFragment;
+    }
+
+    public static StockDataFragment newLazyInstance(String url, boolean isLazyLoad) {
+        StockDataFragment stockDataFragment = new StockDataFragment();
+
+        Bundle bundle = new Bundle();
+
+        bundle.putString("url", url);
+
+        bundle.putBoolean("isLazyLoad", isLazyLoad);
+
+        stockDataFragment.e7(bundle);
+
+        return stockDataFragment;
+    }
+
+    boolean isLazyLoad = true;
+
+    @Override
+    protected void loadUrlInView(WebView webView, String url) {
+        if (TextUtils.isEmpty(url) || url.length() <= 7) return;
+        WebViewActivity.openUrlWithTheme(mContext, "http://" + url.substring(7), 1);
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return isLazyLoad;
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+
+
+        if (v4() != null) {
+            isLazyLoad = v4().getBoolean("isLazyLoad", true);
+        }
+
+        super.setupViews(view, savedInstanceState);
+
+        getWebView().getSettings().setSupportMultipleWindows(false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_stock_data;
+    }
+}

@@ -1,0 +1,166 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.norvaza.common.utils.ToastUtils;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.TradeDetailAdapter;
+import com.norvaza.finance.base.BaseMvpFragment;
+import com.norvaza.finance.bean.eventmodel.SimulateTradeRefreshEvent;
+import com.norvaza.finance.bean.request.SimulateTradeDetailRequest;
+import com.norvaza.finance.bean.response.SimulateOrderInfo;
+import com.norvaza.finance.ui.market.activity.TradeDetailActivity;
+import com.norvaza.finance.ui.market.presenter.SimulateOrderPresenter;
+
+import app.prefs.PreferenceUtil;
+import ui.contract.SimulateOrderContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Lists simulated trade orders. The constructor builds a SimulateOrderPresenter with this view,
+ * and the presenter field is set only through setPresenter.
+ */
+public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.Presenter> implements SimulateOrderContract.View2 {
+
+    RecyclerView recyclerView;
+    CustomRefreshLayout refreshLayout;
+    LinearLayout emptyLayout;
+    TextView moreView;
+    private TradeDetailAdapter adapter;
+
+    public TradeDetailFragment() {
+        new SimulateOrderPresenter(this);
+    }
+
+    @Override
+    public void initViews(View view) {
+        super.initViews(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
+        refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
+        emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
+        moreView = (TextView) view.findViewById(R.id.tv_more);
+    }
+
+    @Override
+    public void showOrders(final List<SimulateOrderInfo> orders, String page) {
+        // The whole list is replaced. The "page" argument is not used here.
+        adapter.replaceAll(orders);
+        com.norvaza.finance.R();
+        // Empty-state visibility is decided 500 ms later on emptyLayout's own queue. An empty list
+        // shows emptyLayout, and any other list hides it.
+        emptyLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (emptyLayout != null) {
+                    if (orders.size() == 0) {
+                        emptyLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        emptyLayout.setVisibility(View.GONE);
+                    }
+                }
+            }
+        },500);
+    }
+
+    @Override
+    public void setListeners() {
+        super.setListeners();
+        refreshLayout.G0(new c4.d_2() {
+            @Override
+            public void s(a4.j_2 layout) {
+                // Every load sends the stored "simulateSign" preference ("" if missing) with
+                // "down". initData, onEvent and z7 repeat the same request.
+                presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
+            }
+        });
+        // The adapter's more callback and moreView both open TradeDetailActivity.
+        adapter.setMoreListener(() -> openTradeDetail());
+        moreView.setOnClickListener(this::onMoreClick);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_trade_detail;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void setPresenter(SimulateOrderContract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(String msg) {
+        com.norvaza.finance.R();
+        showToast(msg);
+    }
+
+    @Subscribe
+    public void onEvent(SimulateTradeRefreshEvent e) {
+        // Refresh events are ignored until isPrepared.
+        if (isPrepared) {
+            presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
+        }
+    }
+
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        adapter = new TradeDetailAdapter(context, new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        refreshLayout.e();
+        presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
+    }
+
+    @Override
+    public void z7(boolean isVisibleToUser) {
+        super.z7(isVisibleToUser);
+        // Reloads only when called with true while q4() is non-null.
+        if (isVisibleToUser && q4() != null) {
+            presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
+        }
+    }
+
+    public static TradeDetailFragment newInstance() {
+        TradeDetailFragment tradeDetailFragment = new TradeDetailFragment();
+        return tradeDetailFragment;
+    }
+
+    private void openTradeDetail() {
+        TradeDetailActivity.start(context);
+    }
+
+    private void onMoreClick(View v) {
+        TradeDetailActivity.start(context);
+    }
+
+    private void showToast(String msg) {
+        ToastUtils.showCustomShort(context, msg);
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvaza.finance.ui.market.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.web.BaseWebViewFragment_ViewBinding;
+
+/**
+ * Extends the base binding so the inherited web views are bound as well. The base constructor runs
+ * before any field here is looked up.
+ */
+public class TradeFragment_ViewBinding extends BaseWebViewFragment_ViewBinding {
+  private TradeFragment target;
+
+  @UiThread
+  public TradeFragment_ViewBinding(TradeFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Each id must exist in fragment_trade, or construction throws.
+    target.imgLogin = Utils.findRequiredViewAsType(source, R.id.img_title, "field 'imgLogin'", ImageView.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvTrade = Utils.findRequiredViewAsType(source, R.id.tv_trade, "field 'tvTrade'", TextView.class);
+    target.tvKaihu = Utils.findRequiredViewAsType(source, R.id.tv_kaihu, "field 'tvKaihu'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TradeFragment target = this.target;
+    // Calling unbind() a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgLogin = null;
+    target.tvLogin = null;
+    target.tvTrade = null;
+    target.tvKaihu = null;
+    target.tv1 = null;
+    target.tv2 = null;
+    target.tv3 = null;
+
+    // This class's fields are cleared before the base binding is released, which reverses the
+    // construction order.
+    super.unbind();
+  }
+}

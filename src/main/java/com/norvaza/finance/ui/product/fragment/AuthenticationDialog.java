@@ -1,0 +1,49 @@
+package com.norvaza.finance.ui.product.fragment;
+
+import butterknife.OnClick;
+
+import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.base.BaseDialog;
+
+/**
+ * @Description 认证弹窗
+ **/
+public class AuthenticationDialog extends BaseDialog {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_authentication;
+    }
+
+    @Override
+    protected int getDialogWidth() {
+        // 288 dp converted to pixels for the current screen; at density 3.0 this is 864 px.
+        return DensityUtil.dp2px(getContext(), 288.0F);
+    }
+
+    @OnClick(R.id.tv_auth)
+    public void auth() {
+        // Dismisses before notifying, so the callback runs with the dialog already closing. With
+        // no listener set, confirming only closes it.
+        dismiss();
+        if (listener != null) {
+            listener.onConfirm();
+        }
+    }
+
+    @OnClick(R.id.tv_cancel)
+    public void cancel() {
+        dismiss();
+    }
+
+    private Callback listener;
+
+    public void setListener(Callback listener) {
+        this.listener = listener;
+    }
+
+    public interface Callback {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,83 @@
+package com.norvaza.finance.ui.web;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.smtt.sdk.WebView;
+import com.norvaza.finance.ui.web.js.WebAppJsInterface;
+
+public class TypedWebFragment extends WebFragment3 {
+
+    int liveType = -1;
+
+    public TypedWebFragment() {
+    }
+
+    public static TypedWebFragment newInstance2(String url, int type, Class<?> jsObjectClass) {
+        final Bundle args = new Bundle();
+        TypedWebFragment fragment = new TypedWebFragment();
+        fragment.setArguments(args);
+        args.putString("url", url);
+        args.putInt("type", type);
+        args.putString("jsClassName", jsObjectClass.getName());
+        return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            webView.clearHistory();
+
+            ((ViewGroup) webView.getParent()).removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (liveType == 0) {
+            if (webView != null) {
+                webView.reload();
+            }
+        }
+        super.onPause();
+        if (liveType == 1) {
+            if (webView != null) {
+                webView.onPause();
+                webView.pauseTimers();
+            }
+        }
+
+    }
+
+    public static TypedWebFragment newInstance(String url, int type) {
+        return newInstance2(url, type, WebAppJsInterface.class);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (liveType == 1) {
+            if (webView != null) {
+                webView.onResume();
+                webView.resumeTimers();
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            liveType = args.getInt("live_type", -1);
+        }
+    }
+
+
+
+}

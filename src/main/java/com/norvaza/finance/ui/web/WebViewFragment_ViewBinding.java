@@ -1,0 +1,36 @@
+package com.norvaza.finance.ui.web;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
+import com.norvaza.finance.R;
+
+public class WebViewFragment_ViewBinding implements Unbinder {
+  private WebViewFragment target;
+
+  @UiThread
+  public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
+    this.target = target;
+
+    target.bgLayout = Utils.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", ClassicBackgroundLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebViewFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    this.target = null;
+
+    target.bgLayout = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.norvaza.finance.utils;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public class HtmlUtils {
+
+    public static Spanned toSpanned(String source) {
+        // Renaming span to spanht makes Html hand these tags to SpanHtmlTagHandler. Every "span"
+        // substring is renamed, including text.
+        source = "<html>" + source.replaceAll("span", "spanht") + "</html>";
+        return Html.fromHtml(source, null, new SpanHtmlTagHandler());
+    }
+}

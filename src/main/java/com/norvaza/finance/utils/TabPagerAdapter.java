@@ -1,0 +1,53 @@
+package com.norvaza.finance.utils;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import java.util.List;
+
+public class TabPagerAdapter extends v_2 {
+    private final List<String> titles;
+    private final List<Fragment> fragments;
+    public Fragment currentFragment = null;
+
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public int e() {
+        // A null fragment list counts as zero pages.
+        return fragments != null ? fragments.size() : 0;
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        // titles must have at least as many entries as fragments. A position past its end throws.
+        if(titles != null) {
+            return titles.get(position);
+        }else {
+            return "";
+        }
+    }
+
+    @Override
+    public void q(ViewGroup container, int position, Object object) {
+        super.q(container, position, object);
+        // Keeps the last object passed here, which is cast to Fragment.
+        currentFragment = (Fragment)object;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        // An empty list gives null, but an out-of-range position on a non-empty list still throws.
+        if(fragments == null || fragments.isEmpty()) {
+            return null;
+        }
+        return fragments.get(position);
+    }
+}

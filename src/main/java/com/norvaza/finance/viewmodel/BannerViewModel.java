@@ -1,0 +1,89 @@
+package com.norvaza.finance.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.bean.response.BannerInfo;
+import com.norvaza.finance.http.BannerApi;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One LiveData per banner place; loadBanners picks the target from the same type string it sends
+ * as "place".
+ */
+public class BannerViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<BannerInfo>> zlBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> gpsBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> ylzfBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> gdzbBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> fgbkBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> zjphBanners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerInfo>> zjlxBanners = new MutableLiveData<>();
+
+    public void loadBanners(String type) {
+        Map<String, String> params = new HashMap<>();
+        String centralToken = LoginManager.getInstance().getToken();
+        // The token is sent only when present, so a request without one omits the key instead of
+        // sending an empty value.
+        if (!TextUtils.isEmpty(centralToken)) {
+            params.put("centralToken", centralToken);
+        }
+        params.put("place", type);
+        Subscription subscription = BannerApi.getService()
+                .getBanners(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<BannerInfo>>() {
+                    @Override
+                    public void onSuccess(List<BannerInfo> list) {
+                        // A type not listed here still makes the request, but its result is
+                        // dropped because there is no default branch.
+                        switch (type) {
+                            case "ZL":
+                                zlBanners.o(list);
+                                break;
+                            case "GPS":
+                                gpsBanners.o(list);
+                                break;
+                            case "YLZF":
+                                ylzfBanners.o(list);
+                                break;
+                            case "GDZB":
+                                gdzbBanners.o(list);
+                                break;
+                            case "FGBK":
+                                fgbkBanners.o(list);
+                                break;
+                            case "ZJPH":
+                                zjphBanners.o(list);
+                                break;
+                            case "ZJLX":
+                                zjlxBanners.o(list);
+                                break;
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        // Failures touch only errorMessage, so every banner LiveData keeps
+                        // whatever it held before.
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+}

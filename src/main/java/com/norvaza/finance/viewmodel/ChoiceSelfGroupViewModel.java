@@ -1,0 +1,73 @@
+package com.norvaza.finance.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.EditGroupNameRequest;
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+
+import java.util.List;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * Both requests go through ApiServiceHolderV, with request beans converted by CommonParams.toMap.
+ */
+public class ChoiceSelfGroupViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<ChoiceSelfGroupInfo>> groups = new MutableLiveData<>();
+    public MutableLiveData<String> createdGroupName = new MutableLiveData<>();
+
+    /**
+     * Every group created here is sent with defaultGroup set to 1.
+     */
+    public void createGroup(String groupName) {
+        EditGroupNameRequest request = new EditGroupNameRequest(groupName);
+        request.defaultGroup = 1;
+
+        Subscription subscription = ApiServiceHolderV.getService().createGroup(CommonParams.toMap(request))
+                .d3(new HttpResultMapper<String>())
+                .x5(DefaultSchedulerProvider.getInstance().io())
+                .J3(DefaultSchedulerProvider.getInstance().ui())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onFailure(String message, int code) {
+                        errorMessage.setValue(message);
+                    }
+
+                    @Override
+                    public void onSuccess(String result) {
+                        // The requested groupName is published, not the server's result string.
+                        // Observers therefore see the name the user typed.
+                        createdGroupName.setValue(groupName);
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+
+    public void fetchGroups() {
+        // The request body is an otherwise empty TokenRequest. The list is published even when it
+        // is null.
+        Subscription subscription = ApiServiceHolderV.getService().getGroupList(CommonParams.toMap(new TokenRequest()))
+                .d3(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
+                .x5(DefaultSchedulerProvider.getInstance().io())
+                .J3(DefaultSchedulerProvider.getInstance().ui())
+                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                    @Override
+                    public void onFailure(String message, int code) {
+                        errorMessage.setValue(message);
+                    }
+
+                    @Override
+                    public void onSuccess(List<ChoiceSelfGroupInfo> result) {
+                        groups.setValue(result);
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+}

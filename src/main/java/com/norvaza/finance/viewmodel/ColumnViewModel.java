@@ -1,0 +1,167 @@
+package com.norvaza.finance.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.bean.BoundColumnInfo;
+import com.norvaza.finance.bean.response.ExclusiveNewsInfo;
+import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
+import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.HttpResultMapper;
+import com.norvaza.finance.http.RxHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * Column screen loaders. Each one hands its Subscription to SubscriptionManager.a, and failure
+ * text goes to errorMessage. The result fields are written only on success, so a failed call
+ * leaves them as they were.
+ */
+public class ColumnViewModel extends BaseViewModel {
+
+    public MutableLiveData<Integer> columnId = new MutableLiveData<>();
+    public MutableLiveData<List<BoundColumnInfo>> typeTwoColumns = new MutableLiveData<>();
+    public MutableLiveData<List<BoundColumnInfo>> otherColumns = new MutableLiveData<>();
+    public MutableLiveData<List<ExclusiveNewsInfo>> exclusiveNews = new MutableLiveData<>();
+    public MutableLiveData<List<ChatRoomInfoBean>> chatRooms = new MutableLiveData<>();
+
+    /**
+     * centralToken is put even when the token is empty or null. The other loaders in this class
+     * drop it when empty.
+     */
+    public void loadColumnInfo(int type, int columnId, String dr) {
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("type", type + "");
+        paramMap.put("columnId", columnId + "");
+        paramMap.put("dr", dr);
+        paramMap.put("centralToken", LoginManager.getInstance().getToken());
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getColumnInfo(paramMap))
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        if (errorMessage != null) {
+                            errorMessage.o(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        // The response body is not read. Observers of columnId get back the
+                        // columnId argument of this call, so a value there means the request for
+                        // that column succeeded.
+                        if (ColumnViewModel.this.columnId != null) {
+                            ColumnViewModel.this.columnId.o(columnId);
+                        }
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    public void loadExclusiveNews() {
+        Map<String, String> paramMap = new HashMap<>();
+        String token = LoginManager.getInstance().getToken();
+        // An empty token is left out rather than sent as an empty centralToken.
+        if (!TextUtils.isEmpty(token)) {
+            paramMap.put("centralToken", token);
+        }
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getExclusiveNews(paramMap))
+                .r5(new ApiSubscriber<List<ExclusiveNewsInfo>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        if (errorMessage != null) {
+                            errorMessage.o(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(List<ExclusiveNewsInfo> data) {
+                        if (exclusiveNews != null) {
+                            exclusiveNews.o(data);
+                        }
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * type must not be null, because the success branch calls equals on it. Only the exact string
+     * "2" routes to typeTwoColumns. Any other value, e.g. "1" or " 2", goes to otherColumns.
+     */
+    public void loadBoundColumns(final String type) {
+        Map<String, String> paramMap = new HashMap<>();
+        String token = LoginManager.getInstance().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            paramMap.put("centralToken", token);
+        }
+        paramMap.put("type", type);
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getBoundColumns(paramMap))
+                .r5(new ApiSubscriber<List<BoundColumnInfo>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        if (errorMessage != null) {
+                            errorMessage.o(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(List<BoundColumnInfo> data) {
+                        if (type.equals("2")) {
+                            if (typeTwoColumns != null) {
+                                typeTwoColumns.o(data);
+                            }
+                        } else {
+                            if (otherColumns != null) {
+                                otherColumns.o(data);
+                            }
+                        }
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * A testTag of 0 leaves the parameter out entirely. Any other value, negative included, is
+     * sent as its decimal text.
+     */
+    public void loadChatRooms(int testTag) {
+        Map<String, String> paramMap = new HashMap<>();
+        String token = LoginManager.getInstance().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            paramMap.put("centralToken", token);
+        }
+        if (testTag != 0) {
+            paramMap.put("testTag", String.valueOf(testTag));
+        }
+        // This loader builds its chain by hand on ApiServiceHolderE instead of going through
+        // RxHelper.applySchedulers like the loaders above.
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getChatRooms(paramMap)
+                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        if (errorMessage != null) {
+                            errorMessage.o(errorMsg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(List<ChatRoomInfoBean> data) {
+                        chatRooms.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+}

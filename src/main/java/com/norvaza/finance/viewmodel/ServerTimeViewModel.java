@@ -1,0 +1,39 @@
+package com.norvaza.finance.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.bean.response.ServerNowTimeInfo;
+import com.norvaza.finance.http.ApiServiceHolderR;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.HttpResultMapper;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * Loads the server's current time. The request carries no parameters.
+ */
+public class ServerTimeViewModel extends BaseViewModel {
+    public MutableLiveData<ServerNowTimeInfo> serverTime = new MutableLiveData<>();
+
+    public void loadServerTime() {
+        Subscription s = ApiServiceHolderR.getService()
+                .getServerTime()
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<ServerNowTimeInfo>() {
+                    @Override
+                    public void onSuccess(ServerNowTimeInfo data) {
+                        serverTime.o(data);
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        // Failure sets only errorMessage; serverTime is not updated.
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+}

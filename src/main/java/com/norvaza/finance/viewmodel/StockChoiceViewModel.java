@@ -1,0 +1,180 @@
+package com.norvaza.finance.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.DeleteGroupNameRequest;
+import com.norvaza.finance.bean.request.FundRankRequest;
+import com.norvaza.finance.bean.request.XAnalysisDetailsRequest;
+import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.bean.response.XAnalysisBean;
+import com.norvaza.finance.http.FundApi;
+import com.norvaza.finance.http.AnalysisApi;
+import com.norvaza.finance.http.ChoiceGroupApi;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+import com.norvaza.finance.market.bean.AnalysisBean;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * groupStocks and analysisMap accumulate results by key across calls; the other LiveData hold only
+ * the latest result.
+ */
+public class StockChoiceViewModel extends BaseViewModel {
+    public MutableLiveData<List<XAnalysisBean>> xAnalysisList = new MutableLiveData<>();
+    public MutableLiveData<List<ChoiceSelfGroupInfo>> selfGroupList = new MutableLiveData<>();
+    public MutableLiveData<String> deleteGroupResult = new MutableLiveData<>();
+    public MutableLiveData<String> analysisDateResult = new MutableLiveData<>();
+    public MutableLiveData<Map<String, List<ChoiceGroupStockInfo>>> groupStocks = new MutableLiveData<>();
+    public MutableLiveData<Map<String, List<AnalysisBean>>> analysisMap = new MutableLiveData<>();
+    public MutableLiveData<List<Integer>> fundRankIds = new MutableLiveData<>();
+
+    /**
+     * On success the returned list is stored in groupStocks under groupName, and then groupName is
+     * handed to deleteGroupResult.
+     */
+    public void deleteGroup(String groupName) {
+        DeleteGroupNameRequest deleteGroupNameRequest = new DeleteGroupNameRequest(groupName);
+        Subscription subscription = ChoiceGroupApi.getService()
+                .getGroupStocks(CommonParams.toMap(deleteGroupNameRequest))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
+                    @Override
+                    public void onSuccess(List<ChoiceGroupStockInfo> choiceGroupStockInfos) {
+                        // The existing map is reused and changed in place, so entries from earlier
+                        // calls stay, and a repeated groupName replaces its earlier list.
+                        Map<String, List<ChoiceGroupStockInfo>> choiceGroupStockInfoMap = groupStocks.getValue();
+                        if (choiceGroupStockInfoMap == null) {
+                            choiceGroupStockInfoMap = new HashMap<>();
+                        }
+                        choiceGroupStockInfoMap.put(groupName, choiceGroupStockInfos);
+                        groupStocks.r(choiceGroupStockInfoMap);
+                        // This runs after the map already holds the group's entry, so an observer
+                        // reacting to the name can look the list up.
+                        deleteGroupResult.o(groupName);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void loadSelfGroups() {
+        Subscription subscription = ChoiceGroupApi.getService()
+                .getSelfGroups(CommonParams.toMap(new TokenRequest()))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+
+                    @Override
+                    public void onSuccess(List<ChoiceSelfGroupInfo> choiceSelfGroupInfos) {
+                        selfGroupList.o(choiceSelfGroupInfos);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void loadFundRank() {
+        // The arguments are fixed, so every call asks for the same ranking.
+        FundRankRequest request = new FundRankRequest(500, 2);
+        Subscription subscription = FundApi.getService()
+                .getFundRank(CommonParams.toMap(request))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<Integer>>() {
+
+                    @Override
+                    public void onSuccess(List<Integer> ids) {
+                        fundRankIds.o(ids);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * date only keys the result in analysisMap and is echoed in analysisDateResult; queryDay is
+     * what gets sent, and ids is passed as stockIds unchanged.
+     */
+    public void loadAnalysis(String date, String ids, String queryDay) {
+        Map<String, String> params = new HashMap<>();
+        params.put("stockIds", ids);
+        // Every '-' is removed, e.g. "1-2-3" becomes "123"; a null queryDay throws here before any
+        // request is made.
+        params.put("date", queryDay.replace("-", ""));
+        Subscription subscription = AnalysisApi.getService()
+                .getStockAnalysis(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<AnalysisBean>>() {
+                    @Override
+                    public void onSuccess(List<AnalysisBean> analysisBeans) {
+                        // As in deleteGroup, the map is shared across calls; a repeated date
+                        // overwrites its earlier list, and other dates are kept.
+                        Map<String, List<AnalysisBean>> map = analysisMap.getValue();
+                        if (map == null) {
+                            map = new HashMap<>();
+                        }
+                        map.put(date, analysisBeans);
+                        analysisMap.r(map);
+                        analysisDateResult.o(date);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    public void loadXAnalysis(int fundId, String queryDay) {
+        // fundId is sent as its decimal string, e.g. 42 becomes "42"; queryDay is sent as given,
+        // with dashes kept, unlike loadAnalysis.
+        XAnalysisDetailsRequest detailsRequest = new XAnalysisDetailsRequest(fundId + "", queryDay);
+        Subscription subscription = AnalysisApi.getService()
+                .getXAnalysisDetails(CommonParams.toMap(detailsRequest))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<XAnalysisBean>>() {
+
+
+                    @Override
+                    public void onSuccess(List<XAnalysisBean> xAnalysisBeans) {
+                        xAnalysisList.o(xAnalysisBeans);
+                    }
+
+                    @Override
+                    public void onFailure(String msg, int errorCode) {
+                        errorMessage.o(msg);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+}

@@ -1,0 +1,190 @@
+package com.norvaza.finance.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.common.utils.EventBusUtils;
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.bean.request.StockDetailRequest;
+import com.norvaza.finance.bean.request.StockGroupRequest;
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
+import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * View model for stock groups. Every request here follows one pattern: build a parameter map, call
+ * the service, and on failure pass the server's message to the inherited errorMessage. Each
+ * subscription is added to the inherited subscriptionManager.
+ */
+public class StockGroupViewModel extends BaseViewModel {
+    public MutableLiveData<String> groupName = new MutableLiveData<>();
+    public MutableLiveData<String> stockDetailResult = new MutableLiveData<>();
+    public MutableLiveData<String> addGroupResult = new MutableLiveData<>();
+    public MutableLiveData<String> updateGroupResult = new MutableLiveData<>();
+    public MutableLiveData<List<ChoiceSelfGroupInfo>> selfGroups = new MutableLiveData<>();
+    public MutableLiveData<List<ChoiceSelfGroupInfo>> groupList = new MutableLiveData<>();
+
+
+    /**
+     * Creates a group from the fields of the request object, converted by CommonParams.toMap.
+     */
+    public void addGroup(StockGroupRequest stockGroupRequest) {
+        HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
+        Subscription s = ApiServiceHolderV.getService()
+                .addGroup(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        addGroupResult.o(data);
+                        // Posted only after a successful add, so listeners for ChoiceRefreshEvent
+                        // reload their lists. A failed add posts nothing.
+                        EventBusUtils.post(new ChoiceRefreshEvent());
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+
+
+    /**
+     * Same flow as addGroup, against updateGroup. Success also posts ChoiceRefreshEvent.
+     */
+    public void updateGroup(StockGroupRequest stockGroupRequest) {
+        HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
+        Subscription s = ApiServiceHolderV.getService()
+                .updateGroup(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        updateGroupResult.o(data);
+                        EventBusUtils.post(new ChoiceRefreshEvent());
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+
+    public void loadSelfGroups() {
+        // The only parameter is the login token, read at call time. No request object and no
+        // common parameters are used here.
+        Map<String, String> params = new HashMap<>();
+        params.put("centralToken", LoginManager.getInstance().getToken());
+        Subscription s = ApiServiceHolderV.getService()
+                .getSelfGroups(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                    @Override
+                    public void onSuccess(List<ChoiceSelfGroupInfo> data) {
+                        selfGroups.o(data);
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+
+
+    public void renameGroup(StockGroupRequest stockGroupRequest) {
+        HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
+        Subscription s = ApiServiceHolderV.getService()
+                .renameGroup(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        // groupName takes the name that was sent in the request, not the reply
+                        // data, which this callback ignores.
+                        groupName.o(stockGroupRequest.groupName);
+                        // Renaming posts ChoiceGroupRefreshEvent, not the ChoiceRefreshEvent used
+                        // by add and update.
+                        EventBusUtils.post(new ChoiceGroupRefreshEvent());
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+
+    /**
+     * Fetches stock detail and keeps the reply as a raw string in stockDetailResult.
+     */
+    public void loadStockDetail(StockDetailRequest stockDetailRequest) {
+        HashMap<String, String> params = CommonParams.toMap(stockDetailRequest);
+        Subscription s = ApiServiceHolderV.getService()
+                .getStockDetail(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onSuccess(String data) {
+                        stockDetailResult.o(data);
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+
+
+    /**
+     * Fetches the group list. Failure does not touch groupList, only errorMessage.
+     */
+    public void loadGroupList(StockGroupRequest shareInfoRequest) {
+        HashMap<String, String> params = CommonParams.toMap(shareInfoRequest);
+        Subscription s = ApiServiceHolderV.getService()
+                .getGroupList(params)
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                    @Override
+                    public void onSuccess(List<ChoiceSelfGroupInfo> data) {
+                        groupList.o(data);
+                    }
+
+                    @Override
+                    public void onFailure(String response, int code) {
+                        errorMessage.o(response);
+                    }
+                });
+        subscriptionManager.add(s);
+    }
+}

@@ -1,0 +1,324 @@
+package com.norvaza.finance.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norvaza.finance.NorvazaApplication;
+import com.norvaza.finance.bean.tougu.ArticleListBean;
+import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
+import com.norvaza.finance.bean.tougu.FreeLessonBean;
+import com.norvaza.finance.bean.tougu.HotVideoBean;
+import com.norvaza.finance.bean.tougu.LiveBean;
+import com.norvaza.finance.bean.tougu.PreviewReversBean;
+import com.norvaza.finance.bean.tougu.TGBannerBean;
+import com.norvaza.finance.bean.tougu.TGServerResponse;
+import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+import com.norvaza.finance.tpush.PushHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscription;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * Loaders for the tougu screens. Every loader except reservePreview writes null to its result
+ * field after errorMessage on failure, so observers must accept null as a failed load.
+ */
+public class TouguViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<LiveBean>> liveList = new MutableLiveData<>();
+    public MutableLiveData<Map<String,List<LiveBean>>> liveGroups = new MutableLiveData<>();
+    public MutableLiveData<List<LiveBean>> liveReplays = new MutableLiveData<>();
+    public MutableLiveData<List<TGServerResponse>> serverList = new MutableLiveData<>();
+    public MutableLiveData<ArticleListBean> articlePage = new MutableLiveData<>();
+    public MutableLiveData<List<ChatRoomInfoBean>> chatRoomPage = new MutableLiveData<>();
+    public MutableLiveData<List<ChatRoomInfoBean>> chatRoomList = new MutableLiveData<>();
+    public MutableLiveData<List<TGBannerBean>> banners = new MutableLiveData<>();
+    public MutableLiveData<List<HotVideoBean>> hotVideos = new MutableLiveData<>();
+    public MutableLiveData<List<FreeLessonBean>> freeLessons = new MutableLiveData<>();
+    public MutableLiveData<PreviewReversBean> previewReserve = new MutableLiveData<>();
+
+    /**
+     * The map starts empty, so only what CommonParams.addCommonParams puts in is sent.
+     */
+    public void loadBanners() {
+        HashMap<String, String> paramMap = new HashMap<>();
+        Subscription subscription = ApiServiceHolderE
+                .getService()
+                .getBanners(CommonParams.addCommonParams(paramMap))
+                .d3(new HttpResultMapper<List<TGBannerBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<TGBannerBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        banners.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<TGBannerBean> data) {
+                        banners.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * This endpoint takes pageNo rather than pageNum. testTag is always sent, 0 included.
+     */
+    public void loadChatRoomPage(int pageNo, int testTag) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("testTag", String.valueOf(testTag));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getChatRoomPage(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        chatRoomPage.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<ChatRoomInfoBean> data) {
+                        chatRoomPage.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * testTag is always sent, 0 included, unlike ColumnViewModel.loadChatRooms, which drops a
+     * zero.
+     */
+    public void loadChatRoomList(int testTag) {
+        Map<String, String> params = new HashMap<>();
+        params.put("testTag", String.valueOf(testTag));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getChatRoomList(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        chatRoomList.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<ChatRoomInfoBean> data) {
+                        chatRoomList.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * reserveFlag is sent as given, but the reported state is collapsed: 1 stays 1, and any other
+     * value (0, 2, -1) becomes 0. index never reaches the server; it is only echoed back so the
+     * caller can find the row the request came from. registrationID comes from PushHelper for the
+     * application context.
+     */
+    public void reservePreview(int reserveFlag, String previewId, final int index) {
+        Map<String, String> params = new HashMap<>();
+        params.put("previewId", previewId);
+        params.put("reserveFlag", String.valueOf(reserveFlag));
+        params.put("registrationID", PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2()));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .submitPreviewReserve(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<String>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<String>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        // Nothing is written to previewReserve here, so a failed reservation
+                        // leaves the last reported state in place.
+                        errorMessage.o(errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        // The response string is ignored. The new state is built from the request
+                        // arguments alone.
+                        previewReserve.o(new PreviewReversBean(reserveFlag == 1 ? 1 : 0, index));
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * This is the same request as ArticleViewModel.loadArticle (page size 20, bizType 1), but the
+     * result goes to articlePage.
+     */
+    public void loadArticlePage(int pageNum, int testTag) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", "20");
+        params.put("bizType", "1");
+        params.put("testTag", String.valueOf(testTag));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getArticles(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<ArticleListBean>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<ArticleListBean>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        articlePage.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(ArticleListBean data) {
+                        articlePage.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * pageSize is sent as given, even when it is 0 or negative.
+     */
+    public void loadHotVideos(int pageNum, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getHotVideos(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<HotVideoBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<HotVideoBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        hotVideos.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<HotVideoBean> data) {
+                        hotVideos.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * A pageSize of 0 or less is left out of the request. testTag and pageNum are always sent.
+     */
+    public void loadLives(int testTag, int pageNum, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("testTag", String.valueOf(testTag));
+        params.put("pageNum", String.valueOf(pageNum));
+        if (pageSize > 0) {
+            params.put("pageSize", String.valueOf(pageSize));
+        }
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getLives(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<LiveBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<LiveBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        liveList.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<LiveBean> data) {
+                        liveList.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * Both paging values are sent as given, with no range check.
+     */
+    public void loadLiveReplays(int pageNum, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getLiveReplays(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<LiveBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<LiveBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        liveReplays.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<LiveBean> data) {
+                        liveReplays.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * Both paging values are sent as given, with no range check.
+     */
+    public void loadFreeLessons(int pageNum, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNum", String.valueOf(pageNum));
+        params.put("pageSize", String.valueOf(pageSize));
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getFreeLessons(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<FreeLessonBean>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<FreeLessonBean>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        freeLessons.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<FreeLessonBean> data) {
+                        freeLessons.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+
+    /**
+     * testTag is always sent, 0 included.
+     */
+    public void loadServers(int testTag) {
+        Map<String, String> params = new HashMap<>();
+        params.put("testTag", String.valueOf(testTag));
+        Subscription subscription = ApiServiceHolderE.getService().getServers(CommonParams.addCommonParams(params))
+                .d3(new HttpResultMapper<List<TGServerResponse>>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<List<TGServerResponse>>() {
+                    @Override
+                    public void onFailure(String errorMsg, int errorCode) {
+                        errorMessage.o(errorMsg);
+                        serverList.o(null);
+                    }
+
+                    @Override
+                    public void onSuccess(List<TGServerResponse> data) {
+                        serverList.o(data);
+                    }
+                });
+        SubscriptionManager.a(subscription);
+    }
+}

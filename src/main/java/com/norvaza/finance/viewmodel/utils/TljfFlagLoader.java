@@ -1,0 +1,43 @@
+package com.norvaza.finance.viewmodel.utils;
+
+import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.HttpResultMapper;
+import com.norvaza.libbase.BaseApplication;
+
+import java.util.HashMap;
+
+import app.prefs.PreferenceUtil;
+import rx.scheduler.DefaultSchedulerProvider;
+
+/**
+ * 请求 IS_TLJF 标记并保存到本地
+ */
+public class TljfFlagLoader {
+
+    /**
+     * Fires one request and returns at once. The result reaches callers only through the stored
+     * "IS_TLJF" preference.
+     */
+    public static void loadTljfFlag() {
+        ApiServiceHolderY.getService().v4(CommonParams.addCommonParams(new HashMap<>()))
+                .d3(new HttpResultMapper<>())
+                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .r5(new ApiSubscriber<Integer>() {
+                    @Override
+                    public void onSuccess(Integer status) {
+                        // The server value replaces any stored flag. On failure nothing is
+                        // written, so the last saved value stays.
+                        PreferenceUtil.putInt(BaseApplication.getAppContext(), "IS_TLJF", status);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int errorCode) {
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.norvaza.finance.widget;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.norvaza.finance.R;
+
+import app.ui.factory.ImageViewFactory;
+
+public class GlideImageLoader extends ImageViewFactory {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        // Loads path into imageView with Glide at normal priority. The R.mipmap.banner_placeholder
+        // drawable is passed to y0 before into starts the request.
+        Glide
+                .with(context)
+                .u()
+                .k(path)
+                .i()
+                .y0(ContextCompat.l(context,
+                        R.mipmap.banner_placeholder))
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.a)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,80 @@
+package com.norvaza.libbase.imgselect;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.engine.d_2;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.i_2;
+
+import java.util.ArrayList;
+
+public class UCropImageEngine implements d_2 {
+
+    /**
+     * A fresh UCrop.Options is built on every crop, so settings never carry over between calls.
+     */
+    private UCrop.Options createCropOptions() {
+        UCrop.Options options = new UCrop.Options();
+        options.b(false);
+        options.f(true);
+        options.E(100f);
+        return options;
+    }
+
+    @Override
+    public void a(Fragment fragment, Uri srcUri, Uri destinationUri,
+                ArrayList<String> dataSource, int requestCode) {
+        UCrop.Options options = createCropOptions();
+            UCrop uCrop = UCrop.l(srcUri, destinationUri, dataSource);
+            uCrop.v(options);
+            // Image loading for the crop screen goes through Glide here.
+            uCrop.m(new i_2() {
+                @Override
+                public void a(Context context, String url, ImageView imageView) {
+                    // Only this loader checks that the context is alive; the bitmap loader below
+                    // does not.
+                    if (!ActivityStateUtils.isContextAlive(context)) {
+                        return;
+                    }
+                    Glide.F(context)
+                            .q(url)
+                            .w0(180, 180)
+                            .p1(imageView);
+                }
+
+                @Override
+                public void b(Context context, Uri url, int maxWidth, int maxHeight, i_2.a_2<Bitmap> call) {
+                    Glide.F(context).u().d(url).w0(maxWidth, maxHeight)
+                            .m1(new e_2<Bitmap>() {
+                                @Override
+                                public void b(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    // Both results tolerate a null callback; the second hands it
+                                    // null instead of a bitmap, so the receiver must handle null.
+                                    if (call != null) {
+                                        call.a(resource);
+                                    }
+                                }
+
+                                @Override
+                                public void o(@Nullable Drawable placeholder) {
+                                    if (call != null) {
+                                        call.a(null);
+                                    }
+                                }
+                            });
+                }
+            });
+            uCrop.q(fragment.P6(), fragment, requestCode);
+    }
+}

@@ -1,0 +1,55 @@
+package com.norvaza.security.bean.entity;
+
+import com.norvaza.security.struct.StructClass;
+import com.norvaza.security.struct.StructField;
+
+import java.io.UnsupportedEncodingException;
+
+import app.struct.StructField2;
+
+/**
+ * Same layout as StockPursuing3DayEntity except that order 4 carries value 2032 instead of 2031.
+ * Keep the two distinct.
+ */
+@StructClass
+public class StockPursuing5DayEntity {
+
+	@StructField2(order = 0, value = 1001)
+	@StructField(order = 0)
+	public int mSecurityID;
+	// 证券名称
+	@StructField2(order = 1, value = 1002)
+	@StructField(order = 1)
+	public byte[] mSzSecurityName = new byte[24];
+	// 最新价
+	@StructField2(order = 2, value = 2004)
+	@StructField(order = 2)
+	public int mLastPx;
+
+	//当日涨幅
+	@StructField2(order = 3, value = 2007)
+	@StructField(order = 3)
+	public int mPxChgRatio;
+
+	@StructField2(order = 4, value = 2032)
+	@StructField(order = 4)
+	public long mLlNetTurnoverIn5Days;
+	@Override
+	public String toString() {
+			String name = "";
+		try {
+			// trim() removes the NUL padding of the 24-byte GBK name before printing.
+			name = new String(mSzSecurityName,"GBK").trim();
+			return "ElementStockEntity{" +
+					"mSecurityID=" + mSecurityID +
+					", mSzSecurityName=" + name +
+					", mLastPx=" + mLastPx +
+					", mPxChgRatio=" + mPxChgRatio +
+					", mLlNetTurnoverIn5Days=" + mLlNetTurnoverIn5Days +
+					'}';
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package com.norvaza.security.bean.entity;
+
+import com.norvaza.security.bean.vo.BasicStockInfo;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+/***
+ * 转化后的股票涨跌幅指标
+ */
+public class StockZdfInfo extends BasicStockInfo {
+    public float mLastPx;	//最新价
+    public float mPxChgRatio;    //区间涨幅
+
+
+    /**
+     * Null input gives null; otherwise one entry per entity, in input order.
+     */
+    public static List<StockZdfInfo> convert(List<StockZdfEntity> list) {
+        if(list==null)
+            return null;
+        int len = list.size();
+        List<StockZdfInfo>  result = new ArrayList<>();
+        try {
+            for (int i = 0; i < len; i++) {
+                StockZdfEntity entity = list.get(i);
+                StockZdfInfo info = new StockZdfInfo();
+                info.mSecurityID = entity.mSecurityID;
+                // Trim also removes the NUL padding of the 24-byte name.
+                info.mSzSecurityName = new String(entity.mSzSecurityName,"GBK").trim();
+                // Both values are scaled by 10000, so 52300 becomes 5.23.
+                info.mLastPx =entity.mLastPx/10000f;
+                info.mPxChgRatio =entity.mPxChgRatio/10000f;
+                result.add(info);
+            }
+        }
+        catch (UnsupportedEncodingException e) {
+            // After a decoding failure the list holds only the entries converted before it.
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+
+
+    @Override
+    public String toString() {
+        return "StockZfInfo{" +
+                "mSecurityID=" + mSecurityID +
+                ", mSzSecurityName='" + mSzSecurityName + '\'' +
+                ", mLastPx=" + mLastPx +
+                ", mPxChgRatio=" + mPxChgRatio +
+                '}';
+    }
+}

@@ -1,0 +1,60 @@
+package com.norvaza.security.bean.entity;
+
+import com.norvaza.security.struct.StructClass;
+import com.norvaza.security.struct.StructField;
+
+import java.io.UnsupportedEncodingException;
+
+import app.struct.StructField2;
+
+/**
+ * Raw change record; StockZfInfo.convert divides its integer fields by 10000.
+ */
+@StructClass
+public class StockZfEntity {
+
+    /**
+     * The order values give the field sequence; mPxAmplitude comes before mPxChgRatio.
+     */
+    @StructField(order = 0)
+    @StructField2(order = 0,value = 1001)
+    public int mSecurityID;		//证券代码
+
+    /**
+     * Fixed at 24 bytes of GBK text.
+     */
+    @StructField(order = 1)
+    @StructField2(order = 1,value = 1002)
+    public byte[] mSzSecurityName= new byte[24];	//证券简称
+
+
+    @StructField(order = 2)
+    @StructField2(order = 2,value = 2004)
+    public int mLastPx;	//最新价
+
+    @StructField(order = 3)
+    @StructField2(order = 3,value = 2008)
+    public int mPxAmplitude;    //区间涨幅
+
+    @StructField(order = 4)
+    @StructField2(order = 4,value = 2007)
+    public int mPxChgRatio;    //当日涨幅
+
+    /**
+     * Returns null if GBK decoding is unavailable.
+     */
+    @Override
+    public String toString() {
+        try {
+            return "ElementStockEntity{" +
+                    "mSecurityID=" + mSecurityID +
+                    ", mSzSecurityName=" + new String(mSzSecurityName,"GBK").trim() +
+                    ", mLastPx=" + mLastPx +
+                    ", mPxAmplitude=" + mPxAmplitude +
+                    '}';
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

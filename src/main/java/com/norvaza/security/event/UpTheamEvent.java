@@ -1,0 +1,6 @@
+package com.norvaza.security.event;
+
+public class UpTheamEvent {
+    public UpTheamEvent() {
+    }
+}

@@ -1,0 +1,258 @@
+package com.quarator.chartlib.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Message;
+
+import com.quarator.chartlib.data.BaseData;
+import com.quarator.chartlib.data.ChartViewport;
+import com.quarator.chartlib.draw.AxisRenderer;
+import com.quarator.chartlib.draw.ChartDrawable;
+import com.quarator.chartlib.draw.CrosshairRenderer;
+import com.quarator.chartlib.draw.DrawableFactory;
+import com.quarator.chartlib.draw.MarkerView;
+import com.quarator.chartlib.draw.SeriesRenderer;
+import com.quarator.chartlib.draw.ValueMarkerDrawer;
+import com.quarator.chartlib.draw.XAxisRenderer;
+import com.quarator.chartlib.utils.ChartRect;
+
+import chart.entry.BaseEntry;
+import chart.entry.HeaderEntry;
+import chart.entry.StockEntry;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 刻度图表适配器，处理数据刷新，更新和渲染
+ * 
+ */
+public class ScatterChartAdapter extends
+		ChartAdapter<BaseData<? extends StockEntry>> {
+
+	/** 所有数据动画播放的当前值 */
+	private int animationProgress;
+	/** 所有数据动画可播放的总量 */
+	private int animationMax;
+	/** 渲染器工厂 */
+	DrawableFactory highlighter = new DrawableFactory();
+	/** 刻度图表渲染器 */
+	ValueMarkerDrawer scatterRenderer;
+
+	/** x轴网格渲染器 */
+	XAxisRenderer gridRenderer;
+	/** y轴网格渲染器 */
+	AxisRenderer axisRenderer;
+	/** 当前值坐标输出器 */
+	CrosshairRenderer valueRenderer;
+	/** 光标点击是显示背景的渲染器 */
+	MarkerView markerRenderer;
+
+	/** 逐步推进动画进度并通知数据改变 */
+	@SuppressLint("HandlerLeak")
+	private final Handler animationHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			super.handleMessage(msg);
+			// Each message adds one to progress and notifies observers. Progress stops at
+			// animationMax, after which messages are ignored.
+			if (animationProgress < animationMax) {
+				animationProgress++;
+				notifyDataChanged();
+			}
+		}
+	};
+
+	/**
+	 * 初始化适配器
+	 * @param context 上下文
+	 * @param data 数据集
+	 */
+	public ScatterChartAdapter(Context context, BaseData<?>... data) {
+
+		super(context , data );
+		
+		// chartData comes from super, and every renderer below shares that one viewport.
+		gridRenderer = new XAxisRenderer(chartData );
+		axisRenderer = new AxisRenderer(chartData );
+		valueRenderer = new CrosshairRenderer(chartData );
+		scatterRenderer = new ValueMarkerDrawer(context, chartData );
+		markerRenderer = new MarkerView(context , chartData );
+	}
+
+	/**
+	 * 绘制图表
+	 * @param canvas 画板
+	 */
+	@Override
+	public void draw(Canvas canvas) {
+		BaseData<?>[] dataSet = chartData.getDataSets();
+		ChartRect contentRect = chartData.getContentArea().getRect();
+		// If there are no data sets, the method returns before the grid.
+		if (dataSet == null)
+			return;
+		
+		// 绘制网格和外框
+		gridRenderer.drawGrid(canvas );
+		axisRenderer.drawGrid(canvas );
+
+		int count = dataSet.length;
+
+		// 进行线段剪切保证线不溢出
+		int checkPoint = canvas.save();
+		// The clip applies to series drawing only. Labels, crosshair and scatter markers are drawn
+		// after restoreToCount.
+		canvas.clipRect(contentRect.getLeft(), contentRect.getTop(),
+				contentRect.getRight(), contentRect.getBottom());
+		// 渲染图形
+		for (int i = 0; i < count; i++) {
+			BaseData<? extends StockEntry> baseData = dataSet[i];
+			if (baseData.isInteractive()) {
+				
+				ChartDrawable mainRenderer = highlighter.createRenderer(this, baseData.getRendererType());
+				if (mainRenderer != null) {
+					int start = chartData.getOffset();
+					int end = chartData.getEnd();
+					// animationMax is set from getMinCount(), and only when an interactive data
+					// set gets a renderer.
+					int minCount = animationMax = chartData.getMinCount();
+					// A series is skipped once offset or end reaches minCount. For example,
+					// minCount 30 and end 30 draws nothing.
+					if (start >= minCount || end >= minCount)
+						continue;
+					if (mainRenderer instanceof SeriesRenderer) {
+						((SeriesRenderer) mainRenderer).draw(canvas , baseData, minCount);
+					}
+				}
+			}
+		}
+		canvas.restoreToCount(checkPoint);
+
+		// 绘制坐标
+		int start = chartData.getOffset();
+		int end = chartData.getEnd();
+		int minCount = chartData.getMinCount();
+		// Labels need the same range test. The crosshair, scatter markers and marker view also
+		// need a touch point and isReady().
+		if (start < minCount && end < minCount) {
+			gridRenderer.drawLabels(canvas );
+			axisRenderer.drawLabels(canvas );
+
+			// 显示当前值
+			if (chartData.getTouchPoint() != null && chartData.isReady()) {
+				valueRenderer.drawCrosshair(canvas );
+				scatterRenderer.draw(canvas );
+				markerRenderer.draw(canvas );
+			}
+		}
+	}
+
+	/**
+	 * 获取点击时刻度的标记值
+	 * @param postion 点击的位置
+	 * @param animate 是否需要动画
+	 * @return
+	 */
+	public HeaderEntry[] getEntries(int postion, boolean animate) {
+		// A negative position gives an empty array and leaves the scatter renderer's entries as
+		// they were.
+		if (postion < 0) {
+			return new HeaderEntry[0];
+		}
+		System.out.println("postion:" + postion);
+		BaseData<? extends StockEntry>[] dataSet = chartData
+				.getDataSets();
+		HeaderEntry entry;
+		// Same-label data sets share one entry keyed by label, and the later one overwrites value
+		// and color. Insertion order is kept.
+		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
+		for (BaseData<?> baseData : dataSet) {
+			// Each data set is locked while its values list is read.
+			synchronized (baseData) {
+				if (!baseData.isClickable()) {
+					continue;
+				}
+				String name = baseData.getLabel();
+				entry = entryMap.get(name);
+				if (null == entry) {
+					entry = new HeaderEntry();
+				}
+				entry.setName(name );
+					List<?> stockEntrys = baseData.getValues();
+					if (postion < stockEntrys.size()) {
+						BaseEntry stockEntry = (BaseEntry) stockEntrys
+								.get(postion);
+						// This is true only when the close is NaN. That data set then contributes
+						// nothing.
+						if (Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
+							continue;
+						}
+						entry.setValue(stockEntry.getClose() );
+						entry.setColor(baseData.getColor());
+						entryMap.put(baseData.getLabel(), entry);
+					}
+			}
+		}
+		
+		List<HeaderEntry> entrys = new ArrayList<HeaderEntry>(
+				entryMap.values());
+		 // The scatter renderer gets this list, in label insertion order, before the array copy is
+		 // returned.
+		 scatterRenderer.setEntries(entrys, animate);
+		return entrys.toArray(new HeaderEntry[entrys.size()]);
+	}
+
+	/**
+	 * 获取图表数据集
+	 * @return
+	 */
+	@Override
+	public ChartViewport getChartData() {
+		return chartData;
+	}
+
+
+	/**
+	 * 获取y轴渲染器
+	 * @return
+	 */
+	public AxisRenderer getAxisRenderer() {
+		return axisRenderer;
+	}
+
+	/**
+	 * 获取刻度图表渲染器
+	 * @return
+	 */
+	public ValueMarkerDrawer getScatterRenderer() {
+		return this.scatterRenderer;
+	}
+
+	/**
+	 * 获取刻度图表别名
+	 * @return
+	 */
+	public ValueMarkerDrawer getScatterRendererAlias() {
+		return this.scatterRenderer;
+	}
+
+	/**
+	 * 获取网格渲染器
+	 * @return
+	 */
+	public XAxisRenderer getGridRenderer() {
+		return this.gridRenderer;
+	}
+
+	/**
+	 * 获取标记渲染器
+	 * @return
+	 */
+	public MarkerView getMarkerRenderer() {
+		return markerRenderer;
+	}
+}

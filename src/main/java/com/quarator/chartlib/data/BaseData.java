@@ -1,0 +1,193 @@
+package com.quarator.chartlib.data;
+
+import java.util.List;
+
+import chart.entry.StockEntry;
+
+/**
+ * Wraps the caller's list without copying it. Reads lock on that list, so writers should
+ * synchronize on the same list. Visible and interactive default to true; clickable defaults to
+ * false.
+ */
+public abstract class BaseData<T extends StockEntry> implements DataSet<T>, Cloneable {
+
+    private final List<T> values;
+    private String label;
+    private boolean visible = true;
+    private boolean smooth;
+    private boolean highlighted = false;
+    private boolean selected;
+    private boolean clickable = false;
+    private boolean interactive = true;
+
+    public BaseData(List<T> values) {
+        this.values = values;
+    }
+
+    /**
+     * Highest getHigh over [startIdx, endIdx], clipped to the list. An empty list returns NaN.
+     * Null entries are skipped. If no entry is read, the result is -Float.MAX_VALUE.
+     */
+    @Override
+    public float getMax(int startIdx, int endIdx) {
+        synchronized (values) {
+            if (values == null || values.isEmpty()) {
+                return Float.NaN;
+            }
+            float resultMax = -3.4028235E38F;
+            int len = values.size();
+            if (startIdx < 0) {
+                startIdx = 0;
+            }
+            if (endIdx >= len) {
+                endIdx = len - 1;
+            }
+            for (int i = startIdx; i <= endIdx; i++) {
+                if (i > values.size() - 1) {
+                    continue;
+                }
+                T e = values.get(i);
+                if (e == null) {
+                    System.out.println();
+                } else {
+                    float val = e.getHigh();
+                    if (resultMax < val) {
+                        resultMax = val;
+                    }
+                }
+            }
+            return resultMax;
+        }
+    }
+
+    /**
+     * Lowest getLow over [startIdx, endIdx], clipped to the list. An empty list returns NaN. If no
+     * entry is read, the result is Float.MAX_VALUE.
+     */
+    @Override
+    public float getMin(int startIdx, int endIdx) {
+        synchronized (values) {
+            if (values == null || values.isEmpty()) {
+                return Float.NaN;
+            }
+            float resultMax = Float.MAX_VALUE;
+            int len = values.size();
+            if (startIdx < 0) {
+                startIdx = 0;
+            }
+            if (endIdx >= len) {
+                endIdx = len - 1;
+            }
+            for (int i = startIdx; i <= endIdx; i++) {
+                if (i > values.size() - 1) {
+                    continue;
+                }
+                T e = values.get(i);
+                if (e == null) {
+                    System.out.println();
+                } else {
+                    float val = e.getLow();
+                    if (resultMax > val) {
+                        resultMax = val;
+                    }
+                }
+            }
+            return resultMax;
+        }
+    }
+
+    /**
+     * Empties the shared list in place.
+     */
+    public void clear() {
+        if (values != null) {
+            values.clear();
+        }
+    }
+
+    @Override
+    public void setLayer(int layer) {
+
+    }
+
+    /**
+     * Shallow copy, so the clone shares the same values list. If cloning fails, this object itself
+     * is returned.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
+    }
+
+    /**
+     * Default is 0; subclasses that keep a layer return it here.
+     */
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    public List<T> getValues() {
+        return values;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isInteractive() {
+        return interactive;
+    }
+
+    public boolean isSmooth() {
+        return smooth;
+    }
+
+    public boolean isHighlighted() {
+        return highlighted;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setSmooth(boolean smooth) {
+        this.smooth = smooth;
+    }
+
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

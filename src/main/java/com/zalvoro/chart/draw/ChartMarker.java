@@ -1,0 +1,7 @@
+package com.zalvoro.chart.draw;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ChartMarker {
+}

@@ -1,0 +1,20 @@
+package image.callback;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yalantis.ucrop.model.c_2;
+
+public interface CropCallback {
+
+  /**
+   * outputUri is the only nullable argument, so handlers must check it before use.
+   */
+  void onCropComplete(@NonNull Bitmap bitmap, @NonNull c_2 imageInfo, @NonNull Uri imageUri, @Nullable Uri outputUri);
+
+  void onCropFailed(@NonNull final Exception e);
+
+}

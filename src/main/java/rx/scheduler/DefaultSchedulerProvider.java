@@ -1,0 +1,56 @@
+package rx.scheduler;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class DefaultSchedulerProvider implements SchedulerProvider {
+
+    @Nullable
+    private static DefaultSchedulerProvider instance;
+
+    /**
+     * Synchronized, so concurrent first calls still create only one instance; with the private
+     * constructor, this is the only way to obtain one.
+     */
+    public synchronized static DefaultSchedulerProvider getInstance() {
+
+        if (instance == null) {
+            instance = new DefaultSchedulerProvider();
+        }
+
+        return instance;
+    }
+
+    private DefaultSchedulerProvider() {
+    }
+
+    @NonNull
+    @Override
+    public Scheduler ioScheduler() {
+        // This returns the same Schedulers.d() that ImmediateSchedulerProvider uses for every
+        // role.
+        return Schedulers.d();
+    }
+
+    @NonNull
+    @Override
+    public Scheduler computationScheduler() {
+        return Schedulers.a();
+    }
+
+    @NonNull
+    @Override
+    public Scheduler mainThreadScheduler() {
+        return AndroidSchedulers.c();
+    }
+
+    @NonNull
+    @Override
+    public Scheduler trampolineScheduler() {
+        return Schedulers.e();
+    }
+}

@@ -1,0 +1,28 @@
+package ui.contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.StockDetailRequest;
+import com.norvaza.finance.bean.response.GreatThingInfo;
+
+import java.util.List;
+
+public interface GreatThingContract {
+
+    interface View2 extends BasePresenter2<Presenter> {
+
+        void showGreatThings(List<GreatThingInfo> result);
+
+        void showError(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        /**
+         * Takes a StockDetailRequest, the same request type as
+         * StockDetailContract.loadStockDetail.
+         */
+        void loadGreatThingDetail(StockDetailRequest stockDetailRequest);
+
+    }
+}

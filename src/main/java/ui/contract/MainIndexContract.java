@@ -1,0 +1,27 @@
+package ui.contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.MainIndexRequest;
+import com.norvaza.finance.bean.response.MainIndexInfo;
+
+import java.util.List;
+
+public interface MainIndexContract {
+
+    interface View2 extends BasePresenter2<Presenter> {
+
+        /**
+         * The whole MainIndexInfo list arrives in one call. Failures come through showError as a
+         * string.
+         */
+        void showMainIndex(List<MainIndexInfo> result);
+
+        void showError(String error);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void loadMainIndex(MainIndexRequest mainIndexRequest);
+    }
+}

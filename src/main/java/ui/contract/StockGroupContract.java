@@ -1,0 +1,65 @@
+package ui.contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.StockGroupRequest;
+import com.norvaza.finance.bean.request.StockListSortRequest;
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+
+import java.util.List;
+
+public interface StockGroupContract {
+
+    interface Presenter extends BasePresenter {
+
+        /**
+         * Takes the access token as a plain string, unlike the request-bean methods below.
+         */
+        void loadGroup(String accessToken);
+
+        void addGroup(StockGroupRequest stockGroupRequest);
+
+        void updateGroup(StockGroupRequest stockGroupRequest);
+
+        /**
+         * Groups are deleted and renamed by id string. showRenameResult takes the same id and name
+         * pair as renameGroup.
+         */
+        void deleteGroup(String groupId);
+
+        void sortStockList(StockListSortRequest stockListSortRequest);
+
+        /**
+         * Takes the whole group list together with a TokenRequest and a tag.
+         */
+        void saveGroupOrder(List<ChoiceSelfGroupInfo> infos, TokenRequest tokenRequest, String tag);
+
+        void renameGroup(String groupId, String groupName);
+    }
+
+    /**
+     * showGroups, showAddedGroups and showSortedGroups each receive a whole list rather than a
+     * single group.
+     */
+    interface View2 extends BasePresenter2<Presenter> {
+
+        void showGroups(List<ChoiceSelfGroupInfo> groups);
+
+        void showError(String msg);
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showAddedGroups(List<ChoiceSelfGroupInfo> groups);
+
+        void showSortedGroups(List<ChoiceSelfGroupInfo> groups);
+
+        void showEmptyView();
+
+        void showRenameResult(String groupId, String groupName);
+
+        void showDeleteResult();
+    }
+}
