@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.umeng.analytics.MobclickAgent;
-import com.norvaza.common.mvp.BasePresenter;
+import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.ui.base.BaseTitleActivity;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.statistics.BrowseInfoUploader;

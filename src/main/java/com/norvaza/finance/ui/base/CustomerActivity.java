@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.norvaza.common.mvp.BasePresenter;
+import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.AppBaseActivity;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.norvaza.common.mvp.BasePresenter;
+import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.utils.NotchUtils;
