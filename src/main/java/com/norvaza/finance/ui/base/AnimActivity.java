@@ -16,7 +16,7 @@ import com.norvaza.finance.base.AppBaseActivity;
 import com.norvaza.finance.dialog.AnimConfigurable;
 import com.norvaza.finance.utils.ViewHelper;
 import com.norvaza.finance.widget.anim.AnimType;
-import com.norvaza.finance.widget.anim.AnimUtils;
+import com.norvaza.finance.widget.anim.AnimHelper;
 
 /**
  * 带遮罩层和进出场动画的Activity
@@ -104,12 +104,12 @@ public abstract class AnimActivity extends AppBaseActivity implements AnimConfig
         // This runs on every focus gain, so the enter animation replays whenever focus comes back.
         if (hasFocus) {
             if (enterAnimTypes != null) {
-                ViewPropertyAnimator animator = AnimUtils.animate(contentView, enterAnimTypes);
+                ViewPropertyAnimator animator = AnimHelper.animate(contentView, enterAnimTypes);
                 animator.setDuration(animDuration);
                 animator.start();
             }
             if (enterMaskAnimTypes != null) {
-                ViewPropertyAnimator animator = AnimUtils.animate(maskView, enterMaskAnimTypes);
+                ViewPropertyAnimator animator = AnimHelper.animate(maskView, enterMaskAnimTypes);
                 animator.setDuration(animDuration);
                 animator.start();
             }
@@ -120,7 +120,7 @@ public abstract class AnimActivity extends AppBaseActivity implements AnimConfig
     public void finish() {
         // super.finish is deferred until the exit animation ends.
         if (exitAnimTypes != null) {
-            ViewPropertyAnimator animator = AnimUtils.animate(contentView, exitAnimTypes);
+            ViewPropertyAnimator animator = AnimHelper.animate(contentView, exitAnimTypes);
             animator.setDuration(animDuration);
             animator.setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -134,7 +134,7 @@ public abstract class AnimActivity extends AppBaseActivity implements AnimConfig
         }
 
         if (exitMaskAnimTypes != null) {
-            ViewPropertyAnimator animator = AnimUtils.animate(maskView, exitMaskAnimTypes);
+            ViewPropertyAnimator animator = AnimHelper.animate(maskView, exitMaskAnimTypes);
             animator.setDuration(animDuration);
             animator.setListener(new AnimatorListenerAdapter() {
                 @Override

@@ -43,7 +43,7 @@ import com.norvaza.finance.ui.home.presenter.FamousTeacherLivePresenter;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
-import com.norvaza.finance.widget.anim.AnimationDirection;
+import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -152,8 +152,8 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     itemAnimator = new SlideItemAnimator();
     itemAnimator.setSupportsChangeAnimations(true);
     // New items enter from the bottom and old ones leave at the top.
-    itemAnimator.setInDirection(AnimationDirection.BOTTOM_IN);
-    itemAnimator.setOutDirection(AnimationDirection.TOP_OUT);
+    itemAnimator.setInDirection(AnimType.BOTTOM_IN);
+    itemAnimator.setOutDirection(AnimType.TOP_OUT);
     rvMarquee.setItemAnimator(itemAnimator);
     rvMarquee.setNestedScrollingEnabled(false);
     rvMarquee.setAdapter(marqueeAdapter);

@@ -93,8 +93,8 @@ import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.DialogUtils;
 import com.norvaza.finance.utils.RouterUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
-import com.norvaza.finance.widget.anim.MarqueeItemAnimator;
-import com.norvaza.finance.widget.anim.ItemAnimationType;
+import com.norvaza.finance.widget.anim.SlideItemAnimator;
+import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.BannerPageTransformer;
 import com.norvaza.finance.base.BaseMvpFragment;
 
@@ -192,7 +192,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   ViewPointAdapter viewPointAdapter;
   NewsAdapter newsAdapter;
   MarqueeAdapter marqueeAdapter;
-  private MarqueeItemAnimator marqueeAnimator;
+  private SlideItemAnimator marqueeAnimator;
   private List<LiveMarqueeInfo> marqueeItems = new ArrayList<>();
   private List<LiveMarqueeInfo> visibleMarquee = new ArrayList<>();
   private int marqueeIndex = 0;
@@ -270,10 +270,10 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   private void initMarquee() {
     rvHomeMarquee.setLayoutManager(new NoScrollLinearLayoutManager(mContext));
     marqueeAdapter = new MarqueeAdapter(mContext, new ArrayList<LiveMarqueeInfo>());
-    marqueeAnimator = new MarqueeItemAnimator();
+    marqueeAnimator = new SlideItemAnimator();
     marqueeAnimator.setAnimEnabled(true);
-    marqueeAnimator.setInAnimation(ItemAnimationType.BOTTOM_IN);
-    marqueeAnimator.setOutAnimation(ItemAnimationType.TOP_OUT);
+    marqueeAnimator.setInAnimation(AnimType.BOTTOM_IN);
+    marqueeAnimator.setOutAnimation(AnimType.TOP_OUT);
     rvHomeMarquee.setItemAnimator(marqueeAnimator);
     rvHomeMarquee.setNestedScrollingEnabled(false);
     rvHomeMarquee.setAdapter(marqueeAdapter);

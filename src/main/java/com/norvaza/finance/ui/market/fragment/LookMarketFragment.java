@@ -23,7 +23,7 @@ import com.norvaza.finance.adapter.MonitorAdapter;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.market.activity.DingDataActivity;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.widget.anim.AnimationDirection;
+import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.MonitorInfo;
@@ -251,8 +251,8 @@ public class LookMarketFragment extends CommonBaseFragment {
         // 定盘动画
         dingAnimator = new SlideItemAnimator();
         dingAnimator.setAnimEnabled(true);
-        dingAnimator.setAddAnimation(AnimationDirection.BOTTOM_IN);
-        dingAnimator.setRemoveAnimation(AnimationDirection.TOP_OUT);
+        dingAnimator.setAddAnimation(AnimType.BOTTOM_IN);
+        dingAnimator.setRemoveAnimation(AnimType.TOP_OUT);
         rvDing.setItemAnimator(dingAnimator);
 
         //  看盘

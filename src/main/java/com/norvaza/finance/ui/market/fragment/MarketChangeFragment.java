@@ -25,7 +25,7 @@ import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.widget.MarketUpDownRatioView;
 import com.norvaza.finance.widget.MarketVaryDistributionColumnarView;
 import com.norvaza.finance.widget.anim.AnimType;
-import com.norvaza.finance.widget.anim.VarietyItemAnimator;
+import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.bean.vo.MonitorInfo;
 import com.norvaza.security.bean.vo.UpDownInfo;
@@ -59,7 +59,7 @@ public class MarketChangeFragment extends BaseFragment {
     TextView articleTitleText;
     ConstraintLayout dataLayout;
     LinearLayout dataLineLayout;
-    private VarietyItemAnimator itemAnimator;
+    private SlideItemAnimator itemAnimator;
     private int pageType;
     private MonitorListAdapter dingAdapter;
     private Handler refreshHandler = new Handler();
@@ -203,7 +203,7 @@ public class MarketChangeFragment extends BaseFragment {
         dingRecycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dingAdapter = new MonitorListAdapter(mContext, new ArrayList<>());
         dingRecycler.setAdapter(dingAdapter);
-        itemAnimator = new VarietyItemAnimator();
+        itemAnimator = new SlideItemAnimator();
         // New rows slide in from the bottom and removed rows leave through the top.
         itemAnimator.setHideOldView(true);
         itemAnimator.setAddAnimations(AnimType.BOTTOM_IN);

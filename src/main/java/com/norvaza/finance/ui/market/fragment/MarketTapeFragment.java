@@ -28,7 +28,7 @@ import com.norvaza.finance.ui.market.activity.DingDataActivity;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
-import com.norvaza.finance.widget.anim.AnimationDirection;
+import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.SecurityRepository;
@@ -508,8 +508,8 @@ public class MarketTapeFragment extends BaseFragment {
 
         itemAnimator = new SlideItemAnimator();
         itemAnimator.setAnimEnabled(true);
-        itemAnimator.setAddDirection(AnimationDirection.BOTTOM_IN);
-        itemAnimator.setRemoveDirection(AnimationDirection.TOP_OUT);
+        itemAnimator.setAddDirection(AnimType.BOTTOM_IN);
+        itemAnimator.setRemoveDirection(AnimType.TOP_OUT);
         rvDing.setItemAnimator(itemAnimator);
 
         rvData.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -26,7 +26,7 @@ import com.norvaza.finance.ui.market.activity.DingDataActivity;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.widget.anim.AnimType;
-import com.norvaza.finance.widget.anim.VarietyItemAnimator;
+import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.StockCache;
@@ -93,7 +93,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
 
     private MonitorListAdapter dingAdapter;
     private MonitorListAdapter dataAdapter;
-    private VarietyItemAnimator itemAnimator;
+    private SlideItemAnimator itemAnimator;
 
     /**
      * Ding mode reads the general monitor feed. Otherwise the feed is filtered to the user's
@@ -525,7 +525,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
         // The handler is bound to dingAdapter, so it must be created after it.
         this.refreshHandler = new RefreshHandler(this.dingAdapter);
         this.dingRecycler.setAdapter(this.dingAdapter);
-        this.itemAnimator = new VarietyItemAnimator();
+        this.itemAnimator = new SlideItemAnimator();
         // Added rows enter from the bottom and removed rows leave from the top, matching the
         // rotation in RefreshHandler.
         this.itemAnimator.setHideOldView(true);
