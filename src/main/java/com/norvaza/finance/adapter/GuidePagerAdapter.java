@@ -55,15 +55,15 @@ public class GuidePagerAdapter extends PagerAdapter {
         // 适配全面屏手机
         float realWidth = ScreenUtils.getRealScreenWidth(activity);
         float realHeight = ScreenUtils.getRealScreenHeight(activity);
-        // Picks f from the real screen aspect ratio: 0.06 when height / width is at least 2.0,
-        // e.g. 2340 / 1080 ≈ 2.17, otherwise 0.02.
+        // Picks the go button's bottom margin percent from the real screen aspect ratio: 0.06 when
+        // height / width is at least 2.0, e.g. 2340 / 1080 ≈ 2.17, otherwise 0.02.
         if (realHeight / realWidth >= 2.0f) {
             PercentRelativeLayout.LayoutParams params = (PercentRelativeLayout.LayoutParams) iv_go.getLayoutParams();
-            params.getPercentLayoutInfo().f = 0.06f;
+            params.getPercentLayoutInfo().bottomMarginPercent = 0.06f;
             inflate.requestLayout();
         } else {
             PercentRelativeLayout.LayoutParams params = (PercentRelativeLayout.LayoutParams) iv_go.getLayoutParams();
-            params.getPercentLayoutInfo().f = 0.02f;
+            params.getPercentLayoutInfo().bottomMarginPercent = 0.02f;
             inflate.requestLayout();
         }
         iv_go.setOnClickListener(new View.OnClickListener() {

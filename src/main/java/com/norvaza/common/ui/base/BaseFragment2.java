@@ -60,7 +60,7 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
     @Nullable
     @Override
     public View O5(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.j(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (isEventBusEnabled()) {
             EventBusUtils.register(this);
         }
