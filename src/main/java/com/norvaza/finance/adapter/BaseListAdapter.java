@@ -39,6 +39,22 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
         m();
     }
 
+    public void setData(List<T> data) {
+        replaceAll(data);
+    }
+
+    public void setItems(List<T> data) {
+        replaceAll(data);
+    }
+
+    public void addData(List<T> data, String pullMode) {
+        appendOrPrepend(data, pullMode);
+    }
+
+    public void appendData(List<T> data, String pullMode) {
+        appendOrPrepend(data, pullMode);
+    }
+
     @Override
     public List<T> getData() {
         return items;
