@@ -29,14 +29,14 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
             items.addAll(data);
         else
             items.addAll(0, data);
-        m();
+        notifyDataSetChanged();
     }
 
     public void replaceAll(List<T> data) {
         if (items == null) items = new ArrayList<>();
         items.clear();
         items.addAll(data);
-        m();
+        notifyDataSetChanged();
     }
 
     public void setData(List<T> data) {
@@ -74,7 +74,7 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     private void notifyItemDelayed(int position) {
-        n(position);
+        notifyItemChanged(position);
     }
 
 }
