@@ -1,6 +1,6 @@
 package app.listener;
 
-import RefreshHost.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 

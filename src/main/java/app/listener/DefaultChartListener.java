@@ -1,12 +1,12 @@
 package app.listener;
 
-import RefreshHost.ChartSeries;
-import RefreshHost.ChartSeriesGroup;
-import RefreshHost.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
-import state.ValueRange;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * 默认监听器
@@ -18,27 +18,27 @@ public class DefaultChartListener implements ChartListener {
    * Every callback in this class is an empty no-op. Subclass it and override only the events you
    * need, and the rest stay silent.
    */
-  @Override public void onBarUpdated(ChartSeriesGroup series, boolean added, float firstValue, int updateIndex, int updateCounter, int updateEndIndex) {
+  @Override public void onBarUpdated(RefreshHeader series, boolean added, float firstValue, int updateIndex, int updateCounter, int updateEndIndex) {
 
   }
 
-  @Override public void onBarAdded(ChartSeries series, boolean updated, float firstValue, int updateIndex, int updateCounter, int updateEndIndex) {
+  @Override public void onBarAdded(RefreshFooter series, boolean updated, float firstValue, int updateIndex, int updateCounter, int updateEndIndex) {
 
   }
 
-  @Override public void onVisibilityChanged(ChartSeries series, boolean isVisible) {
+  @Override public void onVisibilityChanged(RefreshFooter series, boolean isVisible) {
 
   }
 
-  @Override public void onIndexChanged(ChartSeries series, int visibleOhlcIndex, int visibleOhlcWidth) {
+  @Override public void onIndexChanged(RefreshFooter series, int visibleOhlcIndex, int visibleOhlcWidth) {
 
   }
 
-  @Override public void onVolumeChanged(ChartSeries series, int visibleVolumeIndex, int visibleVolumeWidth) {
+  @Override public void onVolumeChanged(RefreshFooter series, int visibleVolumeIndex, int visibleVolumeWidth) {
 
   }
 
-  @Override public void onSeriesToggled(ChartSeriesGroup group, boolean frameRemoved) {
+  @Override public void onSeriesToggled(RefreshHeader group, boolean frameRemoved) {
 
   }
 
@@ -50,18 +50,18 @@ public class DefaultChartListener implements ChartListener {
 
   }
 
-  @Override public void onSeriesScrolled(ChartSeriesGroup seriesGroup, int scrollX, int scrollIndex) {
+  @Override public void onSeriesScrolled(RefreshHeader seriesGroup, int scrollX, int scrollIndex) {
 
   }
 
-  @Override public void onSeriesChanged(ChartSeriesGroup seriesGroup, int width, int highestVisibleIndex) {
+  @Override public void onSeriesChanged(RefreshHeader seriesGroup, int width, int highestVisibleIndex) {
 
   }
 
   /**
    * Does nothing, so range changes are ignored unless a subclass overrides this.
    */
-  @Override public void onRangeChanged(@NonNull RefreshLayout chartView, @NonNull ValueRange currentHighLow, @NonNull ValueRange maxHighLow) {
+  @Override public void onRangeChanged(@NonNull RefreshLayout chartView, @NonNull RefreshState currentHighLow, @NonNull RefreshState maxHighLow) {
 
   }
 }

@@ -1,10 +1,10 @@
 package com.scwang.smartrefresh.layout;
 
-import a4.a_2;
-import a4.b_2;
-import a4.f_2;
-import a4.g_2;
-import a4.j_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -72,10 +72,10 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
 
     /*** 延迟完成刷新 */
     public void finishRefreshDelayed(int delayed) {
-        super.R();
-        // Waits only for the part of delayed not yet elapsed since U2. For example, delayed 1000
+        super.finishRefresh();
+        // Waits only for the part of delayed not yet elapsed since mLastOpenTime. For example, delayed 1000
         // with 300 ms elapsed posts after 700 ms, and once elapsed passes delayed it posts at 0.
-        long costTime = System.currentTimeMillis() - U2;
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, delayed - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -89,14 +89,14 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
     protected void initDefaultCreators() {
         backGroundView = new ClassicBackgroundLayout(getContext());
 
-        // Stamps U2 at construction so the elapsed-time checks have a starting point.
-        U2 = System.currentTimeMillis();
+        // Stamps mLastOpenTime at construction so the elapsed-time checks have a starting point.
+        mLastOpenTime = System.currentTimeMillis();
 
         //默认的下拉刷新的显示的view
-        b_2 defHeaderCreator = new b_2() {
+        DefaultRefreshHeaderCreator defHeaderCreator = new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // Each call replaces the header field with the newest header.
                 header = new ClassicHeader(getContext());
                 header.setTitleTextColor(titleColor);
@@ -104,10 +104,10 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
             }
         };
         //默认的上拉加载更多的刷新显示的view
-        a_2 defFooterCreator=new a_2() {
+        DefaultRefreshFooterCreator defFooterCreator=new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(getContext());}
         };
         setDefaultRefreshHeaderCreator(defHeaderCreator);
@@ -119,8 +119,8 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
     /*** 立即完成刷新和加载并显示背景 */
     @Override
     public void showNoDataBackground() {
-        super.R();
-        super.c0();
+        super.finishRefresh();
+        super.finishLoadMore();
         // Unlike the delayed variants, this switches to the background synchronously.
         showBackgroundView();
         backGroundView.showNoData();
@@ -133,8 +133,8 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
 
     /*** 延迟空页面 */
     public void showEmptyDelayed(int delay) {
-        // Restamps U2, so later delayed finishes measure their wait from this call.
-        U2 = System.currentTimeMillis();
+        // Restamps mLastOpenTime, so later delayed finishes measure their wait from this call.
+        mLastOpenTime = System.currentTimeMillis();
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -156,10 +156,10 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
 
     /*** 延迟完成加载更多 */
     public void finishLoadMoreDelayed(int delayed) {
-        super.R();
-        super.c0();
+        super.finishRefresh();
+        super.finishLoadMore();
 
-        long costTime = System.currentTimeMillis() - U2;
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, delayed - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -172,9 +172,9 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
 
     /*** 延迟完成刷新和加载 */
     public void finishRefreshDelayedNoMore(int delayed) {
-        super.R();
-        super.c0();
-        long costTime = System.currentTimeMillis() - U2;
+        super.finishRefresh();
+        super.finishLoadMore();
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, delayed - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -208,17 +208,17 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
     }
 
     @Override
-    public j_2 R() {
-        // k0(0) runs this class's override, which posts showContentView and calls super itself.
-        // The returned value comes from a separate super.k0(0).
-        k0(0);
-        return super.k0(0);
+    public RefreshLayout finishRefresh() {
+        // finishRefresh(0) runs this class's override, which posts showContentView and calls super itself.
+        // The returned value comes from a separate super.finishRefresh(0).
+        finishRefresh(0);
+        return super.finishRefresh(0);
     }
 
     @Override
-    public j_2 c0() {
-        i0(0);
-        return super.i0(0);
+    public RefreshLayout finishLoadMore() {
+        finishLoadMore(0);
+        return super.finishLoadMore(0);
     }
 
     @Override
@@ -253,10 +253,10 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
     }
 
     @Override
-    public j_2 i0(final int delay) {
-        // Content is restored only after the rest of delay since U2, while the parent call still
+    public RefreshLayout finishLoadMore(final int delay) {
+        // Content is restored only after the rest of delay since mLastOpenTime, while the parent call still
         // receives the full delay.
-        long costTime = System.currentTimeMillis() - U2;
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, delay - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -264,12 +264,12 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
                 showContentView();
             }
         }, minTime);
-        return super.i0(delay);
+        return super.finishLoadMore(delay);
     }
 
     @Override
-    public j_2 k0(final int delay) {
-        long costTime = System.currentTimeMillis() - U2;
+    public RefreshLayout finishRefresh(final int delay) {
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, delay - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -277,6 +277,6 @@ public class CustomRefreshLayout extends SmartRefreshLayout implements Backgroun
                 showContentView();
             }
         }, minTime);
-        return super.k0(delay);
+        return super.finishRefresh(delay);
     }
 }

@@ -78,9 +78,9 @@ public class HorizontalDragRefreshLayout extends SmartRefreshLayout implements P
 
     public void setHorizontalDragged(boolean horizontalDragged) {
         if (!horizontalDragged) {
-            m = 'v';
+            mDragDirection = 'v';
         } else {
-            m = 'h';
+            mDragDirection = 'h';
         }
     }
 

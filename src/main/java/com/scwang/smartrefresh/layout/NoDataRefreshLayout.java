@@ -1,10 +1,10 @@
 package com.scwang.smartrefresh.layout;
 
-import a4.a_2;
-import a4.b_2;
-import a4.f_2;
-import a4.g_2;
-import a4.j_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -42,24 +42,24 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
 
     @SuppressLint("RestrictedApi")
     private boolean isContentVisible() {
-        // This is a reference comparison against O2.getView().
-        return contentView == O2.getView();
+        // This is a reference comparison against mRefreshContent.getView().
+        return contentView == mRefreshContent.getView();
     }
 
     private void init() {
         backGroundView = new ClassicBackgroundLayout(getContext());
-        setDefaultRefreshHeaderCreator(new b_2() {
+        setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public g_2 a(Context context, j_2 layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 ClassicHeader header = new ClassicHeader(getContext());
                 return header;
             }
         });
-        setDefaultRefreshFooterCreator(new a_2() {
+        setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public f_2 a(Context context, j_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(getContext());
             }
         });
@@ -67,13 +67,13 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     }
 
     private void setNoDataContentView(View backGroundView) {
-        Y(backGroundView);
+        setRefreshContent(backGroundView);
     }
 
     public void finishRefreshWithBackground() {
-        super.R();
-        long costTime = System.currentTimeMillis() - U2;
-        // Waits out the rest of a fixed 1000 ms since U2. With 250 ms elapsed it waits 750 ms, and
+        super.finishRefresh();
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
+        // Waits out the rest of a fixed 1000 ms since mLastOpenTime. With 250 ms elapsed it waits 750 ms, and
         // past 1000 ms it runs at once.
         int minTime = Math.max(0, 1000 - (int) costTime);
         postDelayed(new Runnable() {
@@ -96,9 +96,9 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
         // Set before the delay so an attach in between still shows a background.
         // onAttachedToWindow then always shows the empty state.
         pendingBackground = true;
-        super.R();
-        super.c0();
-        long costTime = System.currentTimeMillis() - U2;
+        super.finishRefresh();
+        super.finishLoadMore();
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, 1000 - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -117,11 +117,11 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     @Override
     public void showEmptyBackground() {
         pendingBackground = true;
-        super.R();
-        super.c0();
+        super.finishRefresh();
+        super.finishLoadMore();
 
-        // Restamps U2 and uses a fixed 100 ms, so later 1000 ms waits count from this call.
-        U2 = System.currentTimeMillis();
+        // Restamps mLastOpenTime and uses a fixed 100 ms, so later 1000 ms waits count from this call.
+        mLastOpenTime = System.currentTimeMillis();
         int minTime = Math.max(0, 100);
         postDelayed(new Runnable() {
             @Override
@@ -139,9 +139,9 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     /*** 延迟完成加载更多 */
     @Override
     public void showLoadMoreBackground() {
-        super.R();
-        super.c0();
-        long costTime = System.currentTimeMillis() - U2;
+        super.finishRefresh();
+        super.finishLoadMore();
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, 1000 - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -157,19 +157,19 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     }
 
     @Override
-    public j_2 R() {
-        return super.R();
+    public RefreshLayout finishRefresh() {
+        return super.finishRefresh();
     }
 
     @Override
-    public j_2 c0() {
-        return super.c0();
+    public RefreshLayout finishLoadMore() {
+        return super.finishLoadMore();
     }
 
     @Override
-    public j_2 i0(final int delay) {
-        long costTime = System.currentTimeMillis() - U2;
-        // Ignores delay for the swap back and waits the rest of 1000 ms since U2. delay still goes
+    public RefreshLayout finishLoadMore(final int delay) {
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
+        // Ignores delay for the swap back and waits the rest of 1000 ms since mLastOpenTime. delay still goes
         // to the parent.
         int minTime = Math.max(0, 1000 - (int) costTime);
         postDelayed(new Runnable() {
@@ -184,12 +184,12 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
                 }
             }
         }, minTime);
-        return super.i0(delay);
+        return super.finishLoadMore(delay);
     }
 
     @Override
-    public j_2 k0(final int delay) {
-        long costTime = System.currentTimeMillis() - U2;
+    public RefreshLayout finishRefresh(final int delay) {
+        long costTime = System.currentTimeMillis() - mLastOpenTime;
         int minTime = Math.max(0, 1000 - (int) costTime);
         postDelayed(new Runnable() {
             @Override
@@ -201,7 +201,7 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
                 }
             }
         }, minTime);
-        return super.k0(delay);
+        return super.finishRefresh(delay);
     }
 
     @SuppressLint("RestrictedApi")
@@ -209,7 +209,7 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Captures the view O2 holds at attach as the content to restore later.
-        contentView = O2.getView();
+        contentView = mRefreshContent.getView();
         if (pendingBackground) {
             if (isContentVisible()) {
                 float translationY = contentView.getTranslationY();

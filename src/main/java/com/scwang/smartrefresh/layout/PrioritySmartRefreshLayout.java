@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 /**
  * 优先级SmartRefreshLayout
  */
-public class PrioritySmartRefreshLayout extends SmartRefreshLayout implements b_2 {
+public class PrioritySmartRefreshLayout extends SmartRefreshLayout implements PriorityScrollable {
 
     /**
-     * Reported through g(), so an enclosing layout of this same type treats this one as a priority
+     * Reported through isPriorityScroller(), so an enclosing layout of this same type treats this one as a priority
      * child while it is true.
      */
     private boolean priorityScroller = false;
@@ -37,9 +37,9 @@ public class PrioritySmartRefreshLayout extends SmartRefreshLayout implements b_
         int touchedPriorityChild = 0;
         for (int i = 0; i < viewGroup.getChildCount(); ++i) {
             View child = viewGroup.getChildAt(i);
-            if (child instanceof b_2) {
-                b_2 priorityLayout = (b_2) child;
-                if (priorityLayout.g() && isTouchInside(child, event)) {
+            if (child instanceof PriorityScrollable) {
+                PriorityScrollable priorityLayout = (PriorityScrollable) child;
+                if (priorityLayout.isPriorityScroller() && isTouchInside(child, event)) {
                     touchedPriorityChild |= 1;
                     break;
                 } else {
@@ -89,7 +89,7 @@ public class PrioritySmartRefreshLayout extends SmartRefreshLayout implements b_
     }
 
     @Override
-    public boolean g() {
+    public boolean isPriorityScroller() {
         return priorityScroller;
     }
 

@@ -1,8 +1,8 @@
 package com.scwang.smartrefresh.layout.internal;
 
-import RefreshHost.ChartSeriesGroup;
-import RefreshHost.RefreshKernel;
-import RefreshHost.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import constant.SpinnerStyle;
-import state.ValueRange;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.norvaza.common.refresh.widget.WaveLoadingView;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
 /**
  * Header（头）
  */
-public class ClassicHeader extends FrameLayout implements ChartSeriesGroup {
+public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
 
 
@@ -240,7 +240,7 @@ public class ClassicHeader extends FrameLayout implements ChartSeriesGroup {
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, ValueRange oldState, ValueRange newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             // None has no break and falls into PullDownToRefresh: it resets, then shows the
             // pull-down text and starts the timer.
@@ -289,7 +289,7 @@ public class ClassicHeader extends FrameLayout implements ChartSeriesGroup {
      */
     private void showReleaseToRefresh(RefreshLayout refreshLayout) {
         // Leaves the text alone while the layout is already refreshing.
-        if (!refreshLayout.getState().equals(ValueRange.Refreshing)) {
+        if (!refreshLayout.getState().equals(RefreshState.Refreshing)) {
             titleView.setVisibility(VISIBLE);
             int resId = stringIds.get(KEY_RELEASE_TO_REFRESH);
             titleView.setText(resId);
@@ -445,7 +445,7 @@ public class ClassicHeader extends FrameLayout implements ChartSeriesGroup {
 
         titleView.setVisibility(VISIBLE);
         // The text depends on whether the layout is already refreshing.
-        if (refreshLayout.getState().equals(ValueRange.Refreshing)) {
+        if (refreshLayout.getState().equals(RefreshState.Refreshing)) {
             int resId = stringIds.get(KEY_PULL_DOWN_TO_REFRESH);
             titleView.setText(getResources().getString(resId));
         } else {

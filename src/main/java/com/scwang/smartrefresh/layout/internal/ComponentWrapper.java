@@ -1,10 +1,10 @@
 package com.scwang.smartrefresh.layout.internal;
 
-import RefreshHost.ChartSeries;
-import RefreshHost.ChartSeriesGroup;
-import RefreshHost.RefreshComponent;
-import RefreshHost.RefreshKernel;
-import RefreshHost.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,8 +17,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import constant.SpinnerStyle;
-import state.ValueRange;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.impl.RefreshFooterWrapper;
@@ -28,13 +28,13 @@ import com.scwang.smartrefresh.layout.impl.RefreshHeaderWrapper;
  * 刷新组件包装，具有装饰者模式包装功能
  */
 
-public abstract class ComponentWrapper extends RelativeLayout implements RefreshComponent {
+public abstract class ComponentWrapper extends RelativeLayout implements RefreshInternal {
     /**
      * Wraps a view and forwards callbacks to delegate. The delegate != this checks stop a subclass
      * that passes itself from recursing forever.
      */
     protected View wrappedView;
-    protected RefreshComponent delegate;
+    protected RefreshInternal delegate;
     protected SpinnerStyle spinnerStyle;
 
 
@@ -49,29 +49,29 @@ public abstract class ComponentWrapper extends RelativeLayout implements Refresh
     }
 
     protected ComponentWrapper(@NonNull View wrapped) {
-        // The view becomes its own delegate only if it implements RefreshComponent. Otherwise
+        // The view becomes its own delegate only if it implements RefreshInternal. Otherwise
         // callbacks are not forwarded.
-        this(wrapped,wrapped instanceof RefreshComponent?(RefreshComponent)wrapped:null);
+        this(wrapped,wrapped instanceof RefreshInternal?(RefreshInternal)wrapped:null);
     }
 
-    protected ComponentWrapper(@NonNull View wrappedView, @Nullable RefreshComponent delegate) {
+    protected ComponentWrapper(@NonNull View wrappedView, @Nullable RefreshInternal delegate) {
         super(wrappedView.getContext(), null, 0);
         this.wrappedView = wrappedView;
         this.delegate = delegate;
-        // A ChartSeriesGroup delegate in a footer wrapper, or a ChartSeries delegate in a header
+        // A RefreshHeader delegate in a footer wrapper, or a RefreshFooter delegate in a header
         // wrapper, is flipped vertically when its style is MatchLayout.
-        if (this instanceof RefreshFooterWrapper && delegate instanceof ChartSeriesGroup && delegate.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
+        if (this instanceof RefreshFooterWrapper && delegate instanceof RefreshHeader && delegate.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             delegate.getView().setScaleY(-1);
-        } else if (this instanceof RefreshHeaderWrapper && delegate instanceof ChartSeries && delegate.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
+        } else if (this instanceof RefreshHeaderWrapper && delegate instanceof RefreshFooter && delegate.getSpinnerStyle() == SpinnerStyle.MatchLayout) {
             delegate.getView().setScaleY(-1);
         }
     }
 
 
     @SuppressLint("RestrictedApi")
-    public boolean handleDelegateFlag(boolean value){
-        // Returns false when the delegate is not a ChartSeries.
-        return delegate instanceof ChartSeries && ((ChartSeries) delegate).handleDelegateFlag(value);
+    public boolean setNoMoreData(boolean value){
+        // Returns false when the delegate is not a RefreshFooter.
+        return delegate instanceof RefreshFooter && ((RefreshFooter) delegate).setNoMoreData(value);
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class ComponentWrapper extends RelativeLayout implements Refresh
                 }
             }
             if (params != null) {
-                if (params.height == 0 || params.height == MATCH_PARENT) {
+                if (params.height == 0 || params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     // Takes the first style in SpinnerStyle.values whose scale flag is set.
                     for (SpinnerStyle style : SpinnerStyle.values) {
                         if (style.scale) {
@@ -185,14 +185,14 @@ public abstract class ComponentWrapper extends RelativeLayout implements Refresh
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull ValueRange oldState, @NonNull ValueRange newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (delegate != null && delegate != this) {
             // Converts states for a delegate wrapped on the opposite side, so it receives states
             // of its own kind.
-            if (this instanceof RefreshFooterWrapper && delegate instanceof ChartSeriesGroup) {
+            if (this instanceof RefreshFooterWrapper && delegate instanceof RefreshHeader) {
                 if (oldState.isFooter) { oldState = oldState.toHeader(); }
                 if (newState.isFooter) { newState = newState.toHeader(); }
-            } else if (this instanceof RefreshHeaderWrapper && delegate instanceof ChartSeries) {
+            } else if (this instanceof RefreshHeaderWrapper && delegate instanceof RefreshFooter) {
                 if (oldState.isHeader) { oldState = oldState.toFooter(); }
                 if (newState.isHeader) { newState = newState.toFooter(); }
             }
@@ -212,8 +212,8 @@ public abstract class ComponentWrapper extends RelativeLayout implements Refresh
         // Two wrappers around the same view compare equal. Equality is by view identity.
         if (super.equals(obj)) {
             return true;
-        } else if (obj instanceof RefreshComponent) {
-            return getView() == ((RefreshComponent) obj).getView();
+        } else if (obj instanceof RefreshInternal) {
+            return getView() == ((RefreshInternal) obj).getView();
         }
         return false;
     }

@@ -1,8 +1,8 @@
 package com.scwang.smartrefresh.layout.internal;
 
-import RefreshHost.ChartSeriesGroup;
-import RefreshHost.RefreshKernel;
-import RefreshHost.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,8 +14,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import constant.SpinnerStyle;
-import state.ValueRange;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.norvaza.libbase.utils.DensityUtils;
 
@@ -23,7 +23,7 @@ import com.norvaza.libbase.utils.DensityUtils;
  * Header that draws a looping loading drawable centred at its top edge. Most refresh callbacks are
  * left empty.
  */
-public class SimpleHeader extends FrameLayout implements ChartSeriesGroup {
+public class SimpleHeader extends FrameLayout implements RefreshHeader {
 
     private LoadingDrawable loadingDrawable;
 
@@ -103,7 +103,7 @@ public class SimpleHeader extends FrameLayout implements ChartSeriesGroup {
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, ValueRange oldState, ValueRange newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
