@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.eventmodel;
 
-import r6.BaseEvent;
+import event.BaseEvent;
 
 /**
  * @description: 自动登录

@@ -5,7 +5,7 @@ import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import events.BaseEvent;
+import event.BaseEvent;
 
 public class EditorEvent extends BaseEvent{
     /**

@@ -4,7 +4,7 @@ import com.norvaza.finance.bean.response.LiveActiveInfo;
 
 import java.util.List;
 
-import events.BaseEvent;
+import event.BaseEvent;
 
 public class HomeMarketEvent extends BaseEvent {
 

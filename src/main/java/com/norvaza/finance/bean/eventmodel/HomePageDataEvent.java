@@ -2,7 +2,7 @@ package com.norvaza.finance.bean.eventmodel;
 
 import com.norvaza.finance.bean.response.HomeCommentInfo;
 
-import events.BaseEvent;
+import event.BaseEvent;
 
 public class HomePageDataEvent extends BaseEvent {
 

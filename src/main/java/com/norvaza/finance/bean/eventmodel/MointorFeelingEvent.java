@@ -4,7 +4,7 @@ import com.norvaza.finance.bean.response.MointorFeelingBean;
 
 import java.util.List;
 
-import events.BaseEvent;
+import event.BaseEvent;
 
 public class MointorFeelingEvent extends BaseEvent {
 

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.eventmodel;
 
-import events.BaseEvent;
+import event.BaseEvent;
 
 public class StockRefreshEvent extends BaseEvent {
 

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * There is no declared constructor, so only the default no-argument one exists. Every field starts

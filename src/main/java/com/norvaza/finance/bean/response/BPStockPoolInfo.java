@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 import java.io.Serializable;
 import java.util.ArrayList;

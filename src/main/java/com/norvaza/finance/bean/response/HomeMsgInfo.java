@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * The field is noReadNum, but the accessors expose it as unReadCount, so field-based and

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Live or recorded video entry. All times are kept as Strings and are never parsed here.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import entity.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Quote row for one index. Numeric fields default to 0 when never set, so a 0 price cannot be told

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import entity.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Indicator name paired with a checked flag. The name getter maps null to an empty string, but the

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import entity.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * 根据ID判断是否购买产品或实名认证的实体类

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import entity.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * 验证是否实名认证的实体类

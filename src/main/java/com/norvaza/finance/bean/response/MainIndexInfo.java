@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import j4.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * 三大报表

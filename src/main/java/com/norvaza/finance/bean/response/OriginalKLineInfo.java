@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * One bar of K-line data plus its indicator groups. Numeric fields read 0 until set, which cannot

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * businessAmount is int here but long in the K-line beans. businessDirection is kept as a raw int;

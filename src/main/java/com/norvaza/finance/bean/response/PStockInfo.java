@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Holds no state. It compiles with no methods, which shows ChartRenderer requires no methods of

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Only photo_path, title, todaysubject and type_ioc fall back to "". specialty and teacherPhoto

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * contentInfo, moreInfo and titleInfo are null until set, and Type reads 0 until set.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * The three flags start false. contentInfo, titleInfo and poolInfo stay null until set.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * isShow starts false. getStock_code returns null until set, with no "" fallback.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Getters return fields unchanged, so every String may be null. id, stock_tip_id, stock_status and

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * isShowDivider is false by default. Its accessors isShowDivider/setShowDivider are the bean form

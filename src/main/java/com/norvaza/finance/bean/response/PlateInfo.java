@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import model.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * All string getters return "" instead of null; numeric fields read 0 until set.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * All getters return fields as they are, so any of them may be null.

@@ -2,7 +2,7 @@ package com.norvaza.finance.bean.response;
 
 import com.zalvoro.chart.bean.IndicatorsRecordInfo;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.norvaza.finance.bean.response;
 
-import base.ChartRenderer;
+import chart.ChartRenderer;
 
 /**
  * Only recordStartTime and recordTime get the null-to-"" mapping. beginTime, endTime and the other

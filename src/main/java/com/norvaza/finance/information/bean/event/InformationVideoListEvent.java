@@ -1,6 +1,6 @@
 package com.norvaza.finance.information.bean.event;
 
-import com.norvaza.common.event.BaseEvent;
+import event.BaseEvent;
 import com.norvaza.finance.classroom.bean.response.VideoListInfo;
 
 import java.util.List;
