@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.api.AppCenterService;
 import app.network.api.AppCenterApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards both AppCenterService calls to the delegate from AppCenterApiFactory. Either call
@@ -31,7 +31,7 @@ public class AppCenterApiProxy implements AppCenterService {
     }
 
     @Override
-    public g_2<AppCenterResponse> fetchAppCenter(Map<String, String> params) {
+    public Observable<AppCenterResponse> fetchAppCenter(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchAppCenter(params);
         }
@@ -39,7 +39,7 @@ public class AppCenterApiProxy implements AppCenterService {
     }
 
     @Override
-    public g_2<String> fetchAppCenterText(Map<String, String> params) {
+    public Observable<String> fetchAppCenterText(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchAppCenterText(params);
         }

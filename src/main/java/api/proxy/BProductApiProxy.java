@@ -16,7 +16,7 @@ import com.norvaza.finance.bean.response.ProperAdviserUrlInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards ProductService calls to a delegate. Each method returns the delegate's result, or null
@@ -44,49 +44,49 @@ public class BProductApiProxy implements ProductService {
     }
 
     @Override
-    public g_2<ProperAdviserUrlInfo> getProperAdviserUrl(Map<String, String> options) {
+    public Observable<ProperAdviserUrlInfo> getProperAdviserUrl(Map<String, String> options) {
         if (delegate != null)
             return delegate.getProperAdviserUrl(options);
         return null;
     }
 
     @Override
-    public g_2<List<BProductInfo>> getBProducts(Map<String, String> options) {
+    public Observable<List<BProductInfo>> getBProducts(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBProducts(options);
         return null;
     }
 
     @Override
-    public g_2<ProductOrderInfo> getProductOrder(Map<String, String> options) {
+    public Observable<ProductOrderInfo> getProductOrder(Map<String, String> options) {
         if (delegate != null)
             return delegate.getProductOrder(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitNormal(Map<String, String> options) {
+    public Observable<NormalResponse> submitNormal(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitNormal(options);
         return null;
     }
 
     @Override
-    public g_2<IsBProductInfo> getIsBProduct(Map<String, String> options) {
+    public Observable<IsBProductInfo> getIsBProduct(Map<String, String> options) {
         if (delegate != null)
             return delegate.getIsBProduct(options);
         return null;
     }
 
     @Override
-    public g_2<List<BPStockPoolInfo>> getBStockPools(Map<String, String> options) {
+    public Observable<List<BPStockPoolInfo>> getBStockPools(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBStockPools(options);
         return null;
     }
 
     @Override
-    public g_2<List<BPNewsInfo>> getBNews(Map<String, String> options) {
+    public Observable<List<BPNewsInfo>> getBNews(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBNews(options);
         return null;
@@ -96,14 +96,14 @@ public class BProductApiProxy implements ProductService {
      * Returns the delegate's String result as is. No parsing happens here.
      */
     @Override
-    public g_2<String> getRawString(Map<String, String> options) {
+    public Observable<String> getRawString(Map<String, String> options) {
         if (delegate != null)
             return delegate.getRawString(options);
         return null;
     }
 
     @Override
-    public g_2<List<BPStockInfo>> getBStocks(Map<String, String> options) {
+    public Observable<List<BPStockInfo>> getBStocks(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBStocks(options);
         return null;
@@ -114,21 +114,21 @@ public class BProductApiProxy implements ProductService {
      * class does not derive one from the other.
      */
     @Override
-    public g_2<List<BPStockPoolInfo>> getBStockPoolsSubset(Map<String, String> options) {
+    public Observable<List<BPStockPoolInfo>> getBStockPoolsSubset(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBStockPoolsSubset(options);
         return null;
     }
 
     @Override
-    public g_2<BProductInfo> getBProduct(Map<String, String> options) {
+    public Observable<BProductInfo> getBProduct(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBProduct(options);
         return null;
     }
 
     @Override
-    public g_2<List<ProductPriceInfo>> getProductPrices(Map<String, String> options) {
+    public Observable<List<ProductPriceInfo>> getProductPrices(Map<String, String> options) {
         if (delegate != null)
             return delegate.getProductPrices(options);
         return null;

@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.classroom.bean.response.ClassNoticeDetailInfo;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.api.ClassroomService;
 import app.network.api.ClassroomApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Passes each ClassroomService call through to the delegate from ClassroomApiFactory, adding
@@ -30,7 +30,7 @@ public class ClassroomApiProxy implements ClassroomService {
     /**
      * The constructor is private, so the instance from getInstance is the only one that exists.
      */
-    private ClassroomApiProxy(@o0_2 ClassroomService delegate) {
+    private ClassroomApiProxy(@NonNull ClassroomService delegate) {
         this.delegate = delegate;
     }
 
@@ -46,7 +46,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<List<VideoListInfo>> fetchVideoList(Map<String, String> params) {
+    public Observable<List<VideoListInfo>> fetchVideoList(Map<String, String> params) {
         // When the delegate is null, this and every other method return null instead of a stream.
         // Callers have to test for that before using the result.
         if (delegate != null) {
@@ -56,7 +56,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<List<WangQiInfo>> fetchWangQiList(Map<String, String> params) {
+    public Observable<List<WangQiInfo>> fetchWangQiList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchWangQiList(params);
         }
@@ -64,7 +64,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<ClassNoticeDetailInfo> fetchNoticeDetail(Map<String, String> params) {
+    public Observable<ClassNoticeDetailInfo> fetchNoticeDetail(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchNoticeDetail(params);
         }
@@ -72,7 +72,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<ClassHomeInfo> fetchClassHome(Map<String, String> params) {
+    public Observable<ClassHomeInfo> fetchClassHome(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchClassHome(params);
         }
@@ -80,7 +80,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<ClassStatusAuthority> fetchClassAuthority(Map<String, String> params) {
+    public Observable<ClassStatusAuthority> fetchClassAuthority(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchClassAuthority(params);
         }
@@ -92,7 +92,7 @@ public class ClassroomApiProxy implements ClassroomService {
      * rule as the rest.
      */
     @Override
-    public g_2<Integer> fetchClassCount(Map<String, String> params) {
+    public Observable<Integer> fetchClassCount(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchClassCount(params);
         }
@@ -100,7 +100,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<List<ClassNoticeInfo>> fetchNoticeList(Map<String, String> params) {
+    public Observable<List<ClassNoticeInfo>> fetchNoticeList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchNoticeList(params);
         }
@@ -108,7 +108,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<String> fetchClassText(Map<String, String> params) {
+    public Observable<String> fetchClassText(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchClassText(params);
         }
@@ -116,7 +116,7 @@ public class ClassroomApiProxy implements ClassroomService {
     }
 
     @Override
-    public g_2<VideoConfigByIdInfo> fetchVideoConfig(Map<String, String> params) {
+    public Observable<VideoConfigByIdInfo> fetchVideoConfig(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchVideoConfig(params);
         }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.api.FundChartService;
 import app.network.api.FundChartApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards FundChartService calls to the FundChartApiFactory instance it holds.
@@ -41,7 +41,7 @@ public class FundChartApiProxy implements FundChartService {
     }
 
     @Override
-    public g_2<List<FundChartInfo>> fetchFundCharts(Map<String, String> params) {
+    public Observable<List<FundChartInfo>> fetchFundCharts(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchFundCharts(params);
         }
@@ -52,7 +52,7 @@ public class FundChartApiProxy implements FundChartService {
      * This takes a HistoryStockRequest object, not a map, and hands it on unchanged.
      */
     @Override
-    public g_2<List<HistoryStockListInfo>> fetchHistoryStocks(HistoryStockRequest params) {
+    public Observable<List<HistoryStockListInfo>> fetchHistoryStocks(HistoryStockRequest params) {
         if (delegate != null) {
             return delegate.fetchHistoryStocks(params);
         }
@@ -60,7 +60,7 @@ public class FundChartApiProxy implements FundChartService {
     }
 
     @Override
-    public g_2<List<Integer>> fetchFundIds(Map<String, String> params) {
+    public Observable<List<Integer>> fetchFundIds(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchFundIds(params);
         }
@@ -68,7 +68,7 @@ public class FundChartApiProxy implements FundChartService {
     }
 
     @Override
-    public g_2<BlockOrStockListInfo> fetchBlockOrStocks(Map<String, String> params) {
+    public Observable<BlockOrStockListInfo> fetchBlockOrStocks(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchBlockOrStocks(params);
         }

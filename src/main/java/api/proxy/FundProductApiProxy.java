@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.api.FundProductService;
 import app.network.api.FundProductApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Passes both FundProductService calls to the FundProductApiFactory it holds. Each returns null
@@ -38,7 +38,7 @@ public class FundProductApiProxy implements FundProductService {
     }
 
     @Override
-    public g_2<FundProductInfo> fetchFundProduct(Map<String, String> params) {
+    public Observable<FundProductInfo> fetchFundProduct(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchFundProduct(params);
         }
@@ -46,7 +46,7 @@ public class FundProductApiProxy implements FundProductService {
     }
 
     @Override
-    public g_2<List<Integer>> fetchProductIds(Map<String, String> params) {
+    public Observable<List<Integer>> fetchProductIds(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchProductIds(params);
         }

@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.ReportChangeRequest;
 import com.norvaza.finance.bean.response.BannerInfo;
@@ -25,7 +25,7 @@ import java.util.Map;
 import app.api.HomeService;
 import app.network.api.HomeRepositoryImpl;
 import okhttp3.h0_2;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards every HomeService call to the delegate from HomeRepositoryImpl, not to a factory class
@@ -40,7 +40,7 @@ public class HomeApiProxy implements HomeService {
     /**
      * The constructor is private, so getInstance is the only source of a HomeApiProxy.
      */
-    private HomeApiProxy(@o0_2 HomeService delegate) {
+    private HomeApiProxy(@NonNull HomeService delegate) {
         this.delegate = delegate;
     }
 
@@ -56,7 +56,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<String> fetchHomeText(Map<String, String> params) {
+    public Observable<String> fetchHomeText(Map<String, String> params) {
         // The params map goes through as given, including empty or null maps. With no delegate the
         // caller gets null, not an empty result.
         if (delegate != null) {
@@ -66,7 +66,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params) {
+    public Observable<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchExclusiveNews(params);
         }
@@ -74,7 +74,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<List<ColumnInfo>> fetchColumns(Map<String, String> params) {
+    public Observable<List<ColumnInfo>> fetchColumns(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchColumns(params);
         }
@@ -85,7 +85,7 @@ public class HomeApiProxy implements HomeService {
      * This takes a ReportChangeRequest object rather than a map, and passes it on without changes.
      */
     @Override
-    public g_2<String> submitReportChange(ReportChangeRequest request) {
+    public Observable<String> submitReportChange(ReportChangeRequest request) {
         if (delegate != null) {
             return delegate.submitReportChange(request);
         }
@@ -93,7 +93,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<Boolean> fetchHomeState(Map<String, String> params) {
+    public Observable<Boolean> fetchHomeState(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeState(params);
         }
@@ -101,7 +101,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params) {
+    public Observable<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeApplications(params);
         }
@@ -109,7 +109,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params) {
+    public Observable<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeComments(params);
         }
@@ -117,7 +117,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<StartAppAdverInfo> fetchStartAdver(Map<String, String> params) {
+    public Observable<StartAppAdverInfo> fetchStartAdver(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchStartAdver(params);
         }
@@ -128,7 +128,7 @@ public class HomeApiProxy implements HomeService {
      * This takes no parameters, so only the call itself is forwarded.
      */
     @Override
-    public g_2<Boolean> fetchHomeFlag() {
+    public Observable<Boolean> fetchHomeFlag() {
         if (delegate != null) {
             return delegate.fetchHomeFlag();
         }
@@ -136,7 +136,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<VersionInfo> fetchVersion(Map<String, String> params) {
+    public Observable<VersionInfo> fetchVersion(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchVersion(params);
         }
@@ -144,7 +144,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<HomeMsgInfo> fetchHomeMsg(Map<String, String> params) {
+    public Observable<HomeMsgInfo> fetchHomeMsg(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeMsg(params);
         }
@@ -155,7 +155,7 @@ public class HomeApiProxy implements HomeService {
      * Like fetchHomeFlag, this call has no parameters to forward.
      */
     @Override
-    public g_2<NorthFundsResponse> fetchNorthFunds() {
+    public Observable<NorthFundsResponse> fetchNorthFunds() {
         if (delegate != null) {
             return delegate.fetchNorthFunds();
         }
@@ -163,7 +163,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params) {
+    public Observable<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchRecommendedNews(params);
         }
@@ -175,7 +175,7 @@ public class HomeApiProxy implements HomeService {
      * method. Changing one does not change the other.
      */
     @Override
-    public g_2<String> updateReportChange(ReportChangeRequest request) {
+    public Observable<String> updateReportChange(ReportChangeRequest request) {
         if (delegate != null) {
             return delegate.updateReportChange(request);
         }
@@ -183,7 +183,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<HomeFloatInfo> fetchHomeFloat(Map<String, String> params) {
+    public Observable<HomeFloatInfo> fetchHomeFloat(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeFloat(params);
         }
@@ -191,7 +191,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<List<String>> fetchHomeStrings(Map<String, String> params) {
+    public Observable<List<String>> fetchHomeStrings(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeStrings(params);
         }
@@ -202,7 +202,7 @@ public class HomeApiProxy implements HomeService {
      * The delegate's h0_2 result is returned as is. Nothing is parsed or converted here.
      */
     @Override
-    public g_2<h0_2> fetchHomeRawResponse(Map<String, String> params) {
+    public Observable<h0_2> fetchHomeRawResponse(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeRawResponse(params);
         }
@@ -210,7 +210,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<NormalResponse> submitHomeAction(Map<String, String> params) {
+    public Observable<NormalResponse> submitHomeAction(Map<String, String> params) {
         if (delegate != null) {
             return delegate.submitHomeAction(params);
         }
@@ -218,7 +218,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params) {
+    public Observable<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTlbyOrder(params);
         }
@@ -226,7 +226,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params) {
+    public Observable<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchSanBuQinLong(params);
         }
@@ -234,7 +234,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params) {
+    public Observable<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeTextLives(params);
         }
@@ -242,7 +242,7 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public g_2<List<BannerInfo>> fetchBanners(Map<String, String> params) {
+    public Observable<List<BannerInfo>> fetchBanners(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchBanners(params);
         }

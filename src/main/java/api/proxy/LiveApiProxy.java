@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.response.ChatInfo;
 import com.norvaza.finance.bean.response.InnerCommenListInfo;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.api.LiveService;
 import app.network.api.LiveApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards every LiveService call, unchanged, to one delegate taken from LiveApiFactory. Apart
@@ -50,7 +50,7 @@ public class LiveApiProxy implements LiveService {
     /**
      * The constructor is private, so getInstance is the only way to get a LiveApiProxy.
      */
-    private LiveApiProxy(@o0_2 LiveService delegate) {
+    private LiveApiProxy(@NonNull LiveService delegate) {
 
         this.delegate = delegate;
     }
@@ -67,7 +67,7 @@ public class LiveApiProxy implements LiveService {
 
 
     @Override
-    public g_2<OrderInfo> fetchOrder(Map<String, String> map) {
+    public Observable<OrderInfo> fetchOrder(Map<String, String> map) {
         // Every method here follows one pattern. With no delegate it returns null instead of a
         // stream, so callers must check the result before using it. The params map is handed on as
         // given, whether empty or null, and is never checked here.
@@ -78,7 +78,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<MarketInfo>> fetchMarkets(Map<String, String> params) {
+    public Observable<List<MarketInfo>> fetchMarkets(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchMarkets(params);
         }
@@ -86,7 +86,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<NormalResponse> cancelLiveBooking(Map<String, String> params) {
+    public Observable<NormalResponse> cancelLiveBooking(Map<String, String> params) {
         if (delegate != null) {
             return delegate.cancelLiveBooking(params);
         }
@@ -94,7 +94,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<TextLiveInfo>> fetchTextLives(Map<String, String> params) {
+    public Observable<List<TextLiveInfo>> fetchTextLives(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTextLives(params);
         }
@@ -102,7 +102,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<NormalResponse> submitLiveComment(Map<String, String> params) {
+    public Observable<NormalResponse> submitLiveComment(Map<String, String> params) {
         if (delegate != null) {
             return delegate.submitLiveComment(params);
         }
@@ -110,7 +110,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<ChatInfo>> fetchChats(Map<String, String> params) {
+    public Observable<List<ChatInfo>> fetchChats(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchChats(params);
         }
@@ -118,7 +118,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<TipsInfo>> fetchTips(Map<String, String> params) {
+    public Observable<List<TipsInfo>> fetchTips(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTips(params);
         }
@@ -126,7 +126,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<String> fetchLiveToken(Map<String, String> params) {
+    public Observable<String> fetchLiveToken(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchLiveToken(params);
         }
@@ -134,7 +134,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<InnerCommenListInfo>> fetchCommentList(Map<String, String> params) {
+    public Observable<List<InnerCommenListInfo>> fetchCommentList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchCommentList(params);
         }
@@ -146,7 +146,7 @@ public class LiveApiProxy implements LiveService {
      * method. Changing one does not change the other.
      */
     @Override
-    public g_2<TextLiveVideoListInfo> fetchTextLiveVideos(Map<String, String> params) {
+    public Observable<TextLiveVideoListInfo> fetchTextLiveVideos(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTextLiveVideos(params);
         }
@@ -154,7 +154,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<TeacherLiveLivingInfo>> fetchTeacherLivings(Map<String, String> params) {
+    public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivings(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTeacherLivings(params);
         }
@@ -162,7 +162,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<NewLiveInfo>> fetchNewLives(Map<String, String> params) {
+    public Observable<List<NewLiveInfo>> fetchNewLives(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchNewLives(params);
         }
@@ -170,7 +170,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<InnerDetailInfo>> fetchInnerDetails(Map<String, String> params) {
+    public Observable<List<InnerDetailInfo>> fetchInnerDetails(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchInnerDetails(params);
         }
@@ -182,7 +182,7 @@ public class LiveApiProxy implements LiveService {
      * method. The two are routed separately.
      */
     @Override
-    public g_2<List<TeacherLiveLivingInfo>> fetchTeacherLivingsPage(Map<String, String> params) {
+    public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivingsPage(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTeacherLivingsPage(params);
         }
@@ -190,7 +190,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<SendMessageInfo> sendMessage(Map<String, String> params) {
+    public Observable<SendMessageInfo> sendMessage(Map<String, String> params) {
         if (delegate != null) {
             return delegate.sendMessage(params);
         }
@@ -198,7 +198,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<ViewPointInfo>> fetchViewPoints(Map<String, String> params) {
+    public Observable<List<ViewPointInfo>> fetchViewPoints(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchViewPoints(params);
         }
@@ -206,7 +206,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<InnerModelMainInfo> fetchInnerModelMain(Map<String, String> params) {
+    public Observable<InnerModelMainInfo> fetchInnerModelMain(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchInnerModelMain(params);
         }
@@ -217,7 +217,7 @@ public class LiveApiProxy implements LiveService {
      * This has the same result type as fetchLiveList but calls a different delegate method.
      */
     @Override
-    public g_2<List<LiveInfo>> fetchLives(Map<String, String> params) {
+    public Observable<List<LiveInfo>> fetchLives(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchLives(params);
         }
@@ -229,7 +229,7 @@ public class LiveApiProxy implements LiveService {
      * receives the params.
      */
     @Override
-    public g_2<Long> fetchLongCount(Map<String, String> params) {
+    public Observable<Long> fetchLongCount(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchLongCount(params);
         }
@@ -237,7 +237,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<InnerReferenceInfo>> fetchInnerReferences(Map<String, String> params) {
+    public Observable<List<InnerReferenceInfo>> fetchInnerReferences(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchInnerReferences(params);
         }
@@ -245,7 +245,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<InnerReferenceInfo> fetchInnerReference(Map<String, String> params) {
+    public Observable<InnerReferenceInfo> fetchInnerReference(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchInnerReference(params);
         }
@@ -253,7 +253,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<QAMessageInfo>> fetchQaMessages(Map<String, String> params) {
+    public Observable<List<QAMessageInfo>> fetchQaMessages(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchQaMessages(params);
         }
@@ -261,7 +261,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<TeacherLiveVideoInfo> fetchTeacherLiveVideo(Map<String, String> params) {
+    public Observable<TeacherLiveVideoInfo> fetchTeacherLiveVideo(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTeacherLiveVideo(params);
         }
@@ -269,7 +269,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<NormalResponse> reportLiveAction(Map<String, String> params) {
+    public Observable<NormalResponse> reportLiveAction(Map<String, String> params) {
         if (delegate != null) {
             return delegate.reportLiveAction(params);
         }
@@ -277,7 +277,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<TeacherLiveVideoInfo>> fetchTeacherLiveVideoList(Map<String, String> params) {
+    public Observable<List<TeacherLiveVideoInfo>> fetchTeacherLiveVideoList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTeacherLiveVideoList(params);
         }
@@ -285,7 +285,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<TodayStokeInfo> fetchTodayStoke(Map<String, String> params) {
+    public Observable<TodayStokeInfo> fetchTodayStoke(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTodayStoke(params);
         }
@@ -293,7 +293,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<TeacherInfo> fetchTeacher(Map<String, String> params) {
+    public Observable<TeacherInfo> fetchTeacher(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTeacher(params);
         }
@@ -301,7 +301,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<Long> fetchLongValue(Map<String, String> params) {
+    public Observable<Long> fetchLongValue(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchLongValue(params);
         }
@@ -309,7 +309,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<TextLiveVideoListInfo> fetchTextLiveVideoList(Map<String, String> params) {
+    public Observable<TextLiveVideoListInfo> fetchTextLiveVideoList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchTextLiveVideoList(params);
         }
@@ -317,7 +317,7 @@ public class LiveApiProxy implements LiveService {
     }
 
     @Override
-    public g_2<List<LiveInfo>> fetchLiveList(Map<String, String> params) {
+    public Observable<List<LiveInfo>> fetchLiveList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchLiveList(params);
         }

@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.UserService;
 import app.network.api.UserServiceImpl;
@@ -24,7 +24,7 @@ import com.norvaza.finance.bean.response.WXBindingInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards every UserService call to one delegate held for the life of the process. Each method
@@ -37,7 +37,7 @@ public class MainApiProxy implements UserService {
     /**
      * Private, so getInstance is the only way to build one, and the delegate is fixed once chosen.
      */
-    private MainApiProxy(@o0_2 UserService delegate) {
+    private MainApiProxy(@NonNull UserService delegate) {
         this.delegate = delegate;
     }
     /**
@@ -55,7 +55,7 @@ public class MainApiProxy implements UserService {
      * an empty or null map reaches the delegate untouched.
      */
     @Override
-    public g_2<BalanceInfo> fetchBalance(Map<String, String> options) {
+    public Observable<BalanceInfo> fetchBalance(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchBalance(options);
         // Null, not an empty result, is what callers get when there is no delegate. The same holds
@@ -64,21 +64,21 @@ public class MainApiProxy implements UserService {
     }
 
     @Override
-    public g_2<String> fetchUserText(Map<String, String> options) {
+    public Observable<String> fetchUserText(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserText(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserAction(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserAction(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserAction(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionB(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionB(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionB(options);
         return null;
@@ -89,49 +89,49 @@ public class MainApiProxy implements UserService {
      * is kept in this class.
      */
     @Override
-    public g_2<LoginResponse> loginWithPassword(Map<String, String> options) {
+    public Observable<LoginResponse> loginWithPassword(Map<String, String> options) {
         if (delegate != null)
             return delegate.loginWithPassword(options);
         return null;
     }
 
     @Override
-    public g_2<UserInfo> fetchUserInfo(Map<String, String> options) {
+    public Observable<UserInfo> fetchUserInfo(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserInfo(options);
         return null;
     }
 
     @Override
-    public g_2<List<TeacherInfo>> fetchTeachers(Map<String, String> options) {
+    public Observable<List<TeacherInfo>> fetchTeachers(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchTeachers(options);
         return null;
     }
 
     @Override
-    public g_2<LoginResponse> loginWithCode(Map<String, String> options) {
+    public Observable<LoginResponse> loginWithCode(Map<String, String> options) {
         if (delegate != null)
             return delegate.loginWithCode(options);
         return null;
     }
 
     @Override
-    public g_2<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> options) {
+    public Observable<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchLoginDescs(options);
         return null;
     }
 
     @Override
-    public g_2<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> options) {
+    public Observable<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchQaMessageList(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextB(Map<String, String> options) {
+    public Observable<String> fetchUserTextB(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextB(options);
         return null;
@@ -142,112 +142,112 @@ public class MainApiProxy implements UserService {
      * here.
      */
     @Override
-    public g_2<Integer> fetchUserCount(Map<String, String> options) {
+    public Observable<Integer> fetchUserCount(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserCount(options);
         return null;
     }
 
     @Override
-    public g_2<ImageCodeInfo> fetchImageCode(Map<String, String> options) {
+    public Observable<ImageCodeInfo> fetchImageCode(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchImageCode(options);
         return null;
     }
 
     @Override
-    public g_2<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> options) {
+    public Observable<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchInnerReferenceList(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionC(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionC(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionC(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextC(Map<String, String> options) {
+    public Observable<String> fetchUserTextC(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextC(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextD(Map<String, String> options) {
+    public Observable<String> fetchUserTextD(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextD(options);
         return null;
     }
 
     @Override
-    public g_2<HotLineInfo> fetchHotLine(Map<String, String> options) {
+    public Observable<HotLineInfo> fetchHotLine(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchHotLine(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextE(Map<String, String> options) {
+    public Observable<String> fetchUserTextE(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextE(options);
         return null;
     }
 
     @Override
-    public g_2<WXBindingInfo> fetchWxBinding(Map<String, String> options) {
+    public Observable<WXBindingInfo> fetchWxBinding(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchWxBinding(options);
         return null;
     }
 
     @Override
-    public g_2<VersionInfo> fetchUserVersion(Map<String, String> options) {
+    public Observable<VersionInfo> fetchUserVersion(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserVersion(options);
         return null;
     }
 
     @Override
-    public g_2<UserInfo> fetchUserInfoB(Map<String, String> options) {
+    public Observable<UserInfo> fetchUserInfoB(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserInfoB(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionD(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionD(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionD(options);
         return null;
     }
 
     @Override
-    public g_2<List<TipOrderInfo>> fetchTipOrders(Map<String, String> options) {
+    public Observable<List<TipOrderInfo>> fetchTipOrders(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchTipOrders(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextF(Map<String, String> options) {
+    public Observable<String> fetchUserTextF(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextF(options);
         return null;
     }
 
     @Override
-    public g_2<List<ActivityInfo>> fetchActivities(Map<String, String> options) {
+    public Observable<List<ActivityInfo>> fetchActivities(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchActivities(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionE(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionE(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionE(options);
         return null;
@@ -258,56 +258,56 @@ public class MainApiProxy implements UserService {
      * in the same order, unchecked.
      */
     @Override
-    public g_2<String> fetchUserTextG(String baseUrl, Map<String, String> options) {
+    public Observable<String> fetchUserTextG(String baseUrl, Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextG(baseUrl, options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionF(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionF(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionF(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextH(Map<String, String> options) {
+    public Observable<String> fetchUserTextH(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextH(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextI(Map<String, String> options) {
+    public Observable<String> fetchUserTextI(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextI(options);
         return null;
     }
 
     @Override
-    public g_2<InfoDisInfo> fetchInfoDis(Map<String, String> options) {
+    public Observable<InfoDisInfo> fetchInfoDis(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchInfoDis(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionG(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionG(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionG(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitUserActionH(Map<String, String> options) {
+    public Observable<NormalResponse> submitUserActionH(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitUserActionH(options);
         return null;
     }
 
     @Override
-    public g_2<String> fetchUserTextJ(Map<String, String> options) {
+    public Observable<String> fetchUserTextJ(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchUserTextJ(options);
         return null;

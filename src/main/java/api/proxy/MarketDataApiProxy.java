@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.api.MarketEventService;
 import app.network.api.MarketDataApiFactory;
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Implements MarketEventService by passing each call straight to the delegate built by
@@ -43,7 +43,7 @@ public class MarketDataApiProxy implements MarketEventService {
     }
 
     @Override
-    public g_2<String> fetchEventText(Map<String, String> params) {
+    public Observable<String> fetchEventText(Map<String, String> params) {
         // With no delegate this returns null, so callers must check before using the result. The
         // same applies to every method in this class.
         if (delegate != null) {
@@ -53,7 +53,7 @@ public class MarketDataApiProxy implements MarketEventService {
     }
 
     @Override
-    public g_2<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params) {
+    public Observable<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchPreIpoList(params);
         }
@@ -61,7 +61,7 @@ public class MarketDataApiProxy implements MarketEventService {
     }
 
     @Override
-    public g_2<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params) {
+    public Observable<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchSeniorExecutive(params);
         }
@@ -69,7 +69,7 @@ public class MarketDataApiProxy implements MarketEventService {
     }
 
     @Override
-    public g_2<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params) {
+    public Observable<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchDragonTiger(params);
         }
@@ -77,7 +77,7 @@ public class MarketDataApiProxy implements MarketEventService {
     }
 
     @Override
-    public g_2<BlockTradingRes> fetchBlockTrading(Map<String, String> params) {
+    public Observable<BlockTradingRes> fetchBlockTrading(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchBlockTrading(params);
         }

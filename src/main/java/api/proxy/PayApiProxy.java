@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.PaymentService;
 import app.network.api.PayServiceImpl;
@@ -10,7 +10,7 @@ import com.norvaza.finance.bean.response.WeixinPayDetailResponse;
 
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards PaymentService calls to a single shared delegate. Each method returns null when the
@@ -19,7 +19,7 @@ import rx.g_2;
 public class PayApiProxy implements PaymentService {
     private static PayApiProxy instance;
     private final PaymentService delegate;
-    private PayApiProxy(@o0_2 PaymentService delegate) {
+    private PayApiProxy(@NonNull PaymentService delegate) {
         this.delegate = delegate;
     }
 
@@ -36,28 +36,28 @@ public class PayApiProxy implements PaymentService {
      * Only the call that creates the instance decides its delegate. If getInstance or this method
      * already ran, the existing instance is returned and the argument is ignored.
      */
-    public static PayApiProxy createWithDelegate(@o0_2 PaymentService delegate) {
+    public static PayApiProxy createWithDelegate(@NonNull PaymentService delegate) {
         if (instance == null)
             instance = new PayApiProxy(delegate);
         return instance;
     }
 
     @Override
-    public g_2<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> options) {
+    public Observable<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchWeixinPayDetail(options);
         return null;
     }
 
     @Override
-    public g_2<Boolean> checkPaid(Map<String, String> options) {
+    public Observable<Boolean> checkPaid(Map<String, String> options) {
         if (delegate != null)
             return delegate.checkPaid(options);
         return null;
     }
 
     @Override
-    public g_2<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> options) {
+    public Observable<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> options) {
         if (delegate != null)
             return delegate.fetchPayOrderDetail(options);
         return null;

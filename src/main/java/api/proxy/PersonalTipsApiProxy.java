@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.TipsService;
 import app.network.api.TipsServiceImpl;
@@ -14,7 +14,7 @@ import com.norvaza.finance.bean.response.TipsInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards TipsService calls to TipsServiceImpl's shared instance. Each method returns null when
@@ -23,7 +23,7 @@ import rx.g_2;
 public class PersonalTipsApiProxy implements TipsService {
     private static PersonalTipsApiProxy instance;
     private final TipsService delegate;
-    private PersonalTipsApiProxy(@o0_2 TipsService delegate) {
+    private PersonalTipsApiProxy(@NonNull TipsService delegate) {
         this.delegate = delegate;
     }
     public static PersonalTipsApiProxy getInstance() {
@@ -33,7 +33,7 @@ public class PersonalTipsApiProxy implements TipsService {
     }
 
     @Override
-    public g_2<PersonalResponseInfo> getPersonalResponse(Map<String, String> options) {
+    public Observable<PersonalResponseInfo> getPersonalResponse(Map<String, String> options) {
         if (delegate != null)
             return delegate.getPersonalResponse(options);
         return null;
@@ -44,28 +44,28 @@ public class PersonalTipsApiProxy implements TipsService {
      * through unchanged.
      */
     @Override
-    public g_2<List<TipsInfo>> getTips(Map<String, String> map) {
+    public Observable<List<TipsInfo>> getTips(Map<String, String> map) {
         if (delegate != null)
             return delegate.getTips(map);
         return null;
     }
 
     @Override
-    public g_2<List<PersonalTipsPoolInfo>> getTipsPools(Map<String, String> options) {
+    public Observable<List<PersonalTipsPoolInfo>> getTipsPools(Map<String, String> options) {
         if (delegate != null)
             return delegate.getTipsPools(options);
         return null;
     }
 
     @Override
-    public g_2<List<PersonalTipsOperateInfo>> getTipsOperates(Map<String, String> options) {
+    public Observable<List<PersonalTipsOperateInfo>> getTipsOperates(Map<String, String> options) {
         if (delegate != null)
             return delegate.getTipsOperates(options);
         return null;
     }
 
     @Override
-    public g_2<TipsContentInfo> getTipsContent(Map<String, String> options) {
+    public Observable<TipsContentInfo> getTipsContent(Map<String, String> options) {
         if (delegate != null)
             return delegate.getTipsContent(options);
         return null;
@@ -76,7 +76,7 @@ public class PersonalTipsApiProxy implements TipsService {
      * nor checks for empty groups.
      */
     @Override
-    public g_2<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(Map<String, String> options) {
+    public Observable<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(Map<String, String> options) {
         if (delegate != null)
             return delegate.getTipsOperateGroups(options);
         return null;

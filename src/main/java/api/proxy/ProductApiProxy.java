@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.AppInfoService;
 import app.network.api.CompanyServiceImpl;
@@ -13,7 +13,7 @@ import com.norvaza.finance.bean.response.VersionInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards AppInfoService calls to CompanyServiceImpl's shared instance, which is chosen on the
@@ -22,7 +22,7 @@ import rx.g_2;
 public class ProductApiProxy implements AppInfoService {
     private static ProductApiProxy instance;
     private final AppInfoService delegate;
-    private ProductApiProxy(@o0_2 AppInfoService delegate) {
+    private ProductApiProxy(@NonNull AppInfoService delegate) {
         this.delegate = delegate;
     }
     public static ProductApiProxy getInstance() {
@@ -36,28 +36,28 @@ public class ProductApiProxy implements AppInfoService {
      * returns it.
      */
     @Override
-    public g_2<VersionInfo> getVersion(Map<String, String> options) {
+    public Observable<VersionInfo> getVersion(Map<String, String> options) {
         if (delegate != null)
             return delegate.getVersion(options);
         return null;
     }
 
     @Override
-    public g_2<NormalResponse> submitNormal(Map<String, String> options) {
+    public Observable<NormalResponse> submitNormal(Map<String, String> options) {
         if (delegate != null)
             return delegate.submitNormal(options);
         return null;
     }
 
     @Override
-    public g_2<List<ProductsInfo>> getProducts(Map<String, String> options) {
+    public Observable<List<ProductsInfo>> getProducts(Map<String, String> options) {
         if (delegate != null)
             return delegate.getProducts(options);
         return null;
     }
 
     @Override
-    public g_2<CompanyInfo> getCompany(Map<String, String> options) {
+    public Observable<CompanyInfo> getCompany(Map<String, String> options) {
         if (delegate != null)
             return delegate.getCompany(options);
         return null;

@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.SimulateService;
 import app.network.api.SimulateServiceImpl;
@@ -20,7 +20,7 @@ import com.norvaza.finance.bean.response.SimulateTradeInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards SimulateService calls to SimulateServiceImpl's shared instance. Every method returns
@@ -30,7 +30,7 @@ import rx.g_2;
 public class SimulateApiProxy implements SimulateService {
     private static SimulateApiProxy instance;
     private final SimulateService delegate;
-    private SimulateApiProxy(@o0_2 SimulateService delegate) {
+    private SimulateApiProxy(@NonNull SimulateService delegate) {
         this.delegate = delegate;
     }
 
@@ -45,14 +45,14 @@ public class SimulateApiProxy implements SimulateService {
     }
 
     @Override
-    public g_2<SimulateRepertoryInfo> getSimulateRepertory(Map<String, String> options) {
+    public Observable<SimulateRepertoryInfo> getSimulateRepertory(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateRepertory(options);
         return null;
     }
 
     @Override
-    public g_2<List<SimulateStockInfo>> getSimulateStockList(Map<String, String> options) {
+    public Observable<List<SimulateStockInfo>> getSimulateStockList(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateStockList(options);
         return null;
@@ -63,70 +63,70 @@ public class SimulateApiProxy implements SimulateService {
      * This class adds no checks before passing the order options on.
      */
     @Override
-    public g_2<SimulateOperationResultInfo> buySimulate(Map<String, String> options) {
+    public Observable<SimulateOperationResultInfo> buySimulate(Map<String, String> options) {
         if (delegate != null)
             return delegate.buySimulate(options);
         return null;
     }
 
     @Override
-    public g_2<SimulateStockInfo> getSimulateStock(Map<String, String> options) {
+    public Observable<SimulateStockInfo> getSimulateStock(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateStock(options);
         return null;
     }
 
     @Override
-    public g_2<List<AppStockInfo>> getAppStocks(Map<String, String> options) {
+    public Observable<List<AppStockInfo>> getAppStocks(Map<String, String> options) {
         if (delegate != null)
             return delegate.getAppStocks(options);
         return null;
     }
 
     @Override
-    public g_2<List<SimulateOrderInfo>> getSimulateOrders(Map<String, String> options) {
+    public Observable<List<SimulateOrderInfo>> getSimulateOrders(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateOrders(options);
         return null;
     }
 
     @Override
-    public g_2<List<SimulateCompetitionInfo>> getSimulateCompetitions(Map<String, String> options) {
+    public Observable<List<SimulateCompetitionInfo>> getSimulateCompetitions(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateCompetitions(options);
         return null;
     }
 
     @Override
-    public g_2<SimulateOperationResultInfo> sellSimulate(Map<String, String> options) {
+    public Observable<SimulateOperationResultInfo> sellSimulate(Map<String, String> options) {
         if (delegate != null)
             return delegate.sellSimulate(options);
         return null;
     }
 
     @Override
-    public g_2<List<BannerInfo>> getBanners(Map<String, String> options) {
+    public Observable<List<BannerInfo>> getBanners(Map<String, String> options) {
         if (delegate != null)
             return delegate.getBanners(options);
         return null;
     }
 
     @Override
-    public g_2<MineVIPAddressInfo> getVipAddress(Map<String, String> options) {
+    public Observable<MineVIPAddressInfo> getVipAddress(Map<String, String> options) {
         if (delegate != null)
             return delegate.getVipAddress(options);
         return null;
     }
 
     @Override
-    public g_2<List<SimulateDelegationInfo>> getSimulateDelegations(Map<String, String> options) {
+    public Observable<List<SimulateDelegationInfo>> getSimulateDelegations(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateDelegations(options);
         return null;
     }
 
     @Override
-    public g_2<SimulateOperationResultInfo> cancelSimulate(Map<String, String> options) {
+    public Observable<SimulateOperationResultInfo> cancelSimulate(Map<String, String> options) {
         if (delegate != null)
             return delegate.cancelSimulate(options);
         return null;
@@ -137,7 +137,7 @@ public class SimulateApiProxy implements SimulateService {
      * delegate calls.
      */
     @Override
-    public g_2<List<SimulateRepertoryInfo>> getSimulateRepertoryList(Map<String, String> options) {
+    public Observable<List<SimulateRepertoryInfo>> getSimulateRepertoryList(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateRepertoryList(options);
         return null;
@@ -148,14 +148,14 @@ public class SimulateApiProxy implements SimulateService {
      * class.
      */
     @Override
-    public g_2<SimulateChangeAccountInfo> changeSimulateAccount(Map<String, String> options) {
+    public Observable<SimulateChangeAccountInfo> changeSimulateAccount(Map<String, String> options) {
         if (delegate != null)
             return delegate.changeSimulateAccount(options);
         return null;
     }
 
     @Override
-    public g_2<SimulateTradeInfo> getSimulateTrade(Map<String, String> options) {
+    public Observable<SimulateTradeInfo> getSimulateTrade(Map<String, String> options) {
         if (delegate != null)
             return delegate.getSimulateTrade(options);
         return null;

@@ -9,7 +9,7 @@ import com.norvaza.finance.bean.response.TenStockResponse;
 
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Forwards StockHoldingService calls to StockServiceImpl's shared instance. Each method returns
@@ -31,21 +31,21 @@ public class StockApiProxy implements StockHoldingService {
      * Takes no options, unlike fetchHaveStocks, so nothing from the caller reaches the delegate.
      */
     @Override
-    public g_2<TenStockResponse> fetchTenStocks() {
+    public Observable<TenStockResponse> fetchTenStocks() {
         if (delegate != null)
             return delegate.fetchTenStocks();
         return null;
     }
 
     @Override
-    public g_2<HaveStockResponse> fetchHaveStocks(Map<String,String> options) {
+    public Observable<HaveStockResponse> fetchHaveStocks(Map<String,String> options) {
         if (delegate != null)
             return delegate.fetchHaveStocks(options);
         return null;
     }
 
     @Override
-    public g_2<NorthFundsResponse> fetchNorthFunds() {
+    public Observable<NorthFundsResponse> fetchNorthFunds() {
         if (delegate != null)
             return delegate.fetchNorthFunds();
         return null;

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public interface AppCenterService {
 
-    rx.g_2<AppCenterResponse> fetchAppCenter(Map<String, String> params);
+    rx.Observable<AppCenterResponse> fetchAppCenter(Map<String, String> params);
 
-    rx.g_2<String> fetchAppCenterText(Map<String, String> params);
+    rx.Observable<String> fetchAppCenterText(Map<String, String> params);
 }

@@ -8,7 +8,7 @@ import com.norvaza.finance.bean.response.VersionInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Parameters go in as a string map. submitNormal here and in ProductService both yield
@@ -16,15 +16,15 @@ import rx.g_2;
  */
 public interface AppInfoService {
 
-    g_2<VersionInfo> getVersion(
+    Observable<VersionInfo> getVersion(
             Map<String, String> req);
 
-    g_2<NormalResponse> submitNormal(
+    Observable<NormalResponse> submitNormal(
             Map<String, String> req);
 
-    g_2<List<ProductsInfo>> getProducts(
+    Observable<List<ProductsInfo>> getProducts(
             Map<String, String> req);
 
-    g_2<CompanyInfo> getCompany(
+    Observable<CompanyInfo> getCompany(
             Map<String, String> req);
 }

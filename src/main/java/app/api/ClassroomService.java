@@ -16,27 +16,27 @@ import java.util.Map;
  */
 public interface ClassroomService {
 
-    rx.g_2<List<VideoListInfo>> fetchVideoList(Map<String, String> params);
+    rx.Observable<List<VideoListInfo>> fetchVideoList(Map<String, String> params);
 
-    rx.g_2<ClassStatusAuthority> fetchClassAuthority(Map<String, String> params);
+    rx.Observable<ClassStatusAuthority> fetchClassAuthority(Map<String, String> params);
 
-    rx.g_2<VideoConfigByIdInfo> fetchVideoConfig(Map<String, String> params);
+    rx.Observable<VideoConfigByIdInfo> fetchVideoConfig(Map<String, String> params);
 
     /**
      * Boxed Integer; unboxing a null value throws NullPointerException.
      */
-    rx.g_2<Integer> fetchClassCount(Map<String, String> params);
+    rx.Observable<Integer> fetchClassCount(Map<String, String> params);
 
-    rx.g_2<List<ClassNoticeInfo>> fetchNoticeList(Map<String, String> params);
+    rx.Observable<List<ClassNoticeInfo>> fetchNoticeList(Map<String, String> params);
 
-    rx.g_2<ClassHomeInfo> fetchClassHome(Map<String, String> params);
+    rx.Observable<ClassHomeInfo> fetchClassHome(Map<String, String> params);
 
     /**
      * Plain String result rather than a bean.
      */
-    rx.g_2<String> fetchClassText(Map<String, String> params);
+    rx.Observable<String> fetchClassText(Map<String, String> params);
 
-    rx.g_2<ClassNoticeDetailInfo> fetchNoticeDetail(Map<String, String> params);
+    rx.Observable<ClassNoticeDetailInfo> fetchNoticeDetail(Map<String, String> params);
 
-    rx.g_2<List<WangQiInfo>> fetchWangQiList(Map<String, String> params);
+    rx.Observable<List<WangQiInfo>> fetchWangQiList(Map<String, String> params);
 }

@@ -13,14 +13,14 @@ import retrofit2.http.FieldMap;
 
 public interface FundChartService {
 
-    rx.g_2<List<FundChartInfo>> fetchFundCharts(@FieldMap Map<String, String> params);
+    rx.Observable<List<FundChartInfo>> fetchFundCharts(@FieldMap Map<String, String> params);
 
-    rx.g_2<List<HistoryStockListInfo>> fetchHistoryStocks(@Body HistoryStockRequest request);
+    rx.Observable<List<HistoryStockListInfo>> fetchHistoryStocks(@Body HistoryStockRequest request);
 
     /**
      * Returns bare Integer ids, not beans.
      */
-    rx.g_2<List<Integer>> fetchFundIds(@FieldMap Map<String, String> params);
+    rx.Observable<List<Integer>> fetchFundIds(@FieldMap Map<String, String> params);
 
-    rx.g_2<BlockOrStockListInfo> fetchBlockOrStocks(@FieldMap Map<String, String> params);
+    rx.Observable<BlockOrStockListInfo> fetchBlockOrStocks(@FieldMap Map<String, String> params);
 }

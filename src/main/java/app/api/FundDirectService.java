@@ -8,7 +8,7 @@ import retrofit2.http.FieldMap;
 
 public interface FundDirectService {
 
-    rx.g_2<FundDirectBean> fetchFundDirect(@FieldMap Map<String, String> params);
+    rx.Observable<FundDirectBean> fetchFundDirect(@FieldMap Map<String, String> params);
 
-    rx.g_2<FundDirectBean> fetchFundDirectList(@FieldMap Map<String, String> params);
+    rx.Observable<FundDirectBean> fetchFundDirectList(@FieldMap Map<String, String> params);
 }

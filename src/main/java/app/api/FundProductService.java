@@ -9,7 +9,7 @@ import retrofit2.http.FieldMap;
 
 public interface FundProductService {
 
-    rx.g_2<FundProductInfo> fetchFundProduct(@FieldMap Map<String, String> params);
+    rx.Observable<FundProductInfo> fetchFundProduct(@FieldMap Map<String, String> params);
 
-    rx.g_2<List<Integer>> fetchProductIds(@FieldMap Map<String, String> params);
+    rx.Observable<List<Integer>> fetchProductIds(@FieldMap Map<String, String> params);
 }

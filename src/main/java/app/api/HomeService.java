@@ -31,59 +31,59 @@ public interface HomeService {
     /**
      * Same name and result type as StockHoldingService.fetchNorthFunds.
      */
-    rx.g_2<NorthFundsResponse> fetchNorthFunds();
+    rx.Observable<NorthFundsResponse> fetchNorthFunds();
 
-    rx.g_2<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params);
+    rx.Observable<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params);
 
-    rx.g_2<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params);
+    rx.Observable<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params);
 
-    rx.g_2<List<ColumnInfo>> fetchColumns(Map<String, String> params);
+    rx.Observable<List<ColumnInfo>> fetchColumns(Map<String, String> params);
 
-    rx.g_2<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params);
+    rx.Observable<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params);
 
-    rx.g_2<HomeMsgInfo> fetchHomeMsg(Map<String, String> params);
+    rx.Observable<HomeMsgInfo> fetchHomeMsg(Map<String, String> params);
 
-    rx.g_2<HomeFloatInfo> fetchHomeFloat(Map<String, String> params);
+    rx.Observable<HomeFloatInfo> fetchHomeFloat(Map<String, String> params);
 
-    rx.g_2<StartAppAdverInfo> fetchStartAdver(Map<String, String> params);
+    rx.Observable<StartAppAdverInfo> fetchStartAdver(Map<String, String> params);
 
     /**
      * Boxed Boolean; unboxing a null value throws NullPointerException.
      */
-    rx.g_2<Boolean> fetchHomeSwitch(Map<String, String> params);
+    rx.Observable<Boolean> fetchHomeSwitch(Map<String, String> params);
 
-    rx.g_2<VersionInfo> fetchVersion(Map<String, String> params);
+    rx.Observable<VersionInfo> fetchVersion(Map<String, String> params);
 
-    rx.g_2<Boolean> fetchHomeFlag();
+    rx.Observable<Boolean> fetchHomeFlag();
 
-    rx.g_2<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params);
+    rx.Observable<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params);
 
     /**
      * okhttp3 ResponseBody is the undecoded body; it must be closed after reading, or the
      * connection is not released.
      */
-    rx.g_2<ResponseBody> fetchHomeBody(Map<String, String> params);
+    rx.Observable<ResponseBody> fetchHomeBody(Map<String, String> params);
 
-    rx.g_2<String> fetchHomeText(Map<String, String> params);
+    rx.Observable<String> fetchHomeText(Map<String, String> params);
 
-    rx.g_2<List<BannerInfo>> fetchBanners(Map<String, String> params);
+    rx.Observable<List<BannerInfo>> fetchBanners(Map<String, String> params);
 
     /**
      * Takes a request object instead of a map. updateReportChange has the same parameter and
      * String result.
      */
-    rx.g_2<String> submitReportChange(ReportChangeRequest params);
+    rx.Observable<String> submitReportChange(ReportChangeRequest params);
 
-    rx.g_2<String> updateReportChange(ReportChangeRequest params);
+    rx.Observable<String> updateReportChange(ReportChangeRequest params);
 
-    rx.g_2<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params);
+    rx.Observable<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params);
 
-    rx.g_2<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params);
+    rx.Observable<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params);
 
-    rx.g_2<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params);
+    rx.Observable<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitHomeAction(Map<String, String> params);
+    rx.Observable<NormalResponse> submitHomeAction(Map<String, String> params);
 
-    rx.g_2<List<String>> fetchHomeStrings(Map<String, String> params);
+    rx.Observable<List<String>> fetchHomeStrings(Map<String, String> params);
 
 }

@@ -10,25 +10,25 @@ import java.util.Map;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.QueryMap;
-import rx.g_2;
+import rx.Observable;
 
 public interface IdCardService {
 
-    g_2<String> submitIdCardQuery(
+    Observable<String> submitIdCardQuery(
             @QueryMap Map<String, String> req);
 
-    g_2<String> submitIdCard(
+    Observable<String> submitIdCard(
             @FieldMap Map<String, String> req);
 
-    g_2<IsVerifiIdcardInfo> getIsVerifiedIdCard(@FieldMap Map<String, String> req);
+    Observable<IsVerifiIdcardInfo> getIsVerifiedIdCard(@FieldMap Map<String, String> req);
 
-    g_2<String> submitVerification(
+    Observable<String> submitVerification(
             @FieldMap Map<String, String> req);
 
-    g_2<UserIdCardInfo> getUserIdCard(
+    Observable<UserIdCardInfo> getUserIdCard(
             @FieldMap Map<String, String> req);
 
-    g_2<List<RiskProblemInfo>> getRiskProblems(@QueryMap Map<String, String> req);
+    Observable<List<RiskProblemInfo>> getRiskProblems(@QueryMap Map<String, String> req);
 
-    g_2<VerifiIdcardInfo> getVerifiedIdCard(@FieldMap Map<String, String> req);
+    Observable<VerifiIdcardInfo> getVerifiedIdCard(@FieldMap Map<String, String> req);
 }

@@ -14,13 +14,13 @@ import java.util.Map;
  */
 public interface MarketEventService {
 
-    rx.g_2<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params);
+    rx.Observable<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params);
 
-    rx.g_2<BlockTradingRes> fetchBlockTrading(Map<String, String> params);
+    rx.Observable<BlockTradingRes> fetchBlockTrading(Map<String, String> params);
 
-    rx.g_2<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params);
+    rx.Observable<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params);
 
-    rx.g_2<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params);
+    rx.Observable<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params);
 
-    rx.g_2<String> fetchEventText(Map<String, String> params);
+    rx.Observable<String> fetchEventText(Map<String, String> params);
 }

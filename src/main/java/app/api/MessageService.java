@@ -14,23 +14,23 @@ import java.util.Map;
  */
 public interface MessageService {
 
-    rx.g_2<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params);
+    rx.Observable<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params);
 
     /**
      * submitMessageAction and submitMessageAction2 share one signature.
      */
-    rx.g_2<NormalResponse> submitMessageAction(Map<String, String> params);
+    rx.Observable<NormalResponse> submitMessageAction(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitMessageAction2(Map<String, String> params);
+    rx.Observable<NormalResponse> submitMessageAction2(Map<String, String> params);
 
-    rx.g_2<List<MessageInfo>> fetchMessages(Map<String, String> params);
+    rx.Observable<List<MessageInfo>> fetchMessages(Map<String, String> params);
 
-    rx.g_2<String> fetchMessageText(Map<String, String> params);
+    rx.Observable<String> fetchMessageText(Map<String, String> params);
 
-    rx.g_2<IMMessageReadStatusInfo> fetchImReadStatus(Map<String, String> params);
+    rx.Observable<IMMessageReadStatusInfo> fetchImReadStatus(Map<String, String> params);
 
     /**
      * Same HomeMsgInfo type as HomeService.fetchHomeMsg.
      */
-    rx.g_2<HomeMsgInfo> fetchHomeMsgs(Map<String, String> params);
+    rx.Observable<HomeMsgInfo> fetchHomeMsgs(Map<String, String> params);
 }

@@ -10,12 +10,12 @@ import java.util.Map;
  */
 public interface PaymentService {
 
-    rx.g_2<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> params);
+    rx.Observable<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> params);
 
     /**
      * Boxed Boolean; unboxing a null value throws NullPointerException.
      */
-    rx.g_2<Boolean> checkPaid(Map<String, String> params);
+    rx.Observable<Boolean> checkPaid(Map<String, String> params);
 
-    rx.g_2<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> params);
+    rx.Observable<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> params);
 }

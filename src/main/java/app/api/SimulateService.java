@@ -15,7 +15,7 @@ import com.norvaza.finance.bean.response.SimulateTradeInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * simulate service
@@ -26,59 +26,59 @@ public interface SimulateService {
     /**
      * This is a single holding record. getSimulateRepertoryList returns the same type as a list.
      */
-    g_2<SimulateRepertoryInfo> getSimulateRepertory(
+    Observable<SimulateRepertoryInfo> getSimulateRepertory(
             Map<String, String> req);
 
-    g_2<List<SimulateStockInfo>> getSimulateStockList(
+    Observable<List<SimulateStockInfo>> getSimulateStockList(
             Map<String, String> req);
 
     /**
      * buySimulate, sellSimulate and cancelSimulate all yield SimulateOperationResultInfo, so one
      * result handler covers all three operations.
      */
-    g_2<SimulateOperationResultInfo> buySimulate(
+    Observable<SimulateOperationResultInfo> buySimulate(
             Map<String, String> req);
 
     /**
      * This is the single-stock counterpart of getSimulateStockList and shares SimulateStockInfo
      * with it.
      */
-    g_2<SimulateStockInfo> getSimulateStock(
+    Observable<SimulateStockInfo> getSimulateStock(
             Map<String, String> req);
 
-    g_2<List<AppStockInfo>> getAppStocks(
+    Observable<List<AppStockInfo>> getAppStocks(
             Map<String, String> req);
 
-    g_2<List<SimulateOrderInfo>> getSimulateOrders(
+    Observable<List<SimulateOrderInfo>> getSimulateOrders(
             Map<String, String> req);
 
-    g_2<List<SimulateCompetitionInfo>> getSimulateCompetitions(
+    Observable<List<SimulateCompetitionInfo>> getSimulateCompetitions(
             Map<String, String> req);
 
-    g_2<SimulateOperationResultInfo> sellSimulate(
+    Observable<SimulateOperationResultInfo> sellSimulate(
             Map<String, String> req);
 
-    g_2<List<BannerInfo>> getBanners(
+    Observable<List<BannerInfo>> getBanners(
             Map<String, String> req);
 
-    g_2<MineVIPAddressInfo> getVipAddress(
+    Observable<MineVIPAddressInfo> getVipAddress(
             Map<String, String> req);
 
-    g_2<List<SimulateDelegationInfo>> getSimulateDelegations(
+    Observable<List<SimulateDelegationInfo>> getSimulateDelegations(
             Map<String, String> req);
 
-    g_2<SimulateOperationResultInfo> cancelSimulate(
+    Observable<SimulateOperationResultInfo> cancelSimulate(
             Map<String, String> req);
 
-    g_2<List<SimulateRepertoryInfo>> getSimulateRepertoryList(
+    Observable<List<SimulateRepertoryInfo>> getSimulateRepertoryList(
             Map<String, String> req);
 
     /**
      * Switching accounts yields its own bean type rather than an operation result.
      */
-    g_2<SimulateChangeAccountInfo> changeSimulateAccount(
+    Observable<SimulateChangeAccountInfo> changeSimulateAccount(
             Map<String, String> req);
 
-    g_2<SimulateTradeInfo> getSimulateTrade(
+    Observable<SimulateTradeInfo> getSimulateTrade(
             Map<String, String> req);
 }

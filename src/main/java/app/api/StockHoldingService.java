@@ -11,10 +11,10 @@ public interface StockHoldingService {
     /**
      * fetchTenStocks and fetchNorthFunds take no parameters; fetchHaveStocks takes a map.
      */
-    rx.g_2<TenStockResponse> fetchTenStocks();
+    rx.Observable<TenStockResponse> fetchTenStocks();
 
-    rx.g_2<HaveStockResponse> fetchHaveStocks(Map<String, String> params);
+    rx.Observable<HaveStockResponse> fetchHaveStocks(Map<String, String> params);
 
-    rx.g_2<NorthFundsResponse> fetchNorthFunds();
+    rx.Observable<NorthFundsResponse> fetchNorthFunds();
 
 }

@@ -9,29 +9,29 @@ import com.norvaza.finance.bean.response.TipsInfo;
 import java.util.List;
 import java.util.Map;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface TipsService {
 
-    g_2<PersonalResponseInfo> getPersonalResponse(
+    Observable<PersonalResponseInfo> getPersonalResponse(
             Map<String, String> req);
 
-    g_2<List<TipsInfo>> getTips(
+    Observable<List<TipsInfo>> getTips(
             Map<String, String> req);
 
-    g_2<List<PersonalTipsPoolInfo>> getTipsPools(
+    Observable<List<PersonalTipsPoolInfo>> getTipsPools(
             Map<String, String> req);
 
-    g_2<List<PersonalTipsOperateInfo>> getTipsOperates(
+    Observable<List<PersonalTipsOperateInfo>> getTipsOperates(
             Map<String, String> req);
 
-    g_2<TipsContentInfo> getTipsContent(
+    Observable<TipsContentInfo> getTipsContent(
             Map<String, String> req);
 
     /**
      * This yields a list of lists. Each inner list is one group of the PersonalTipsOperateInfo
      * that getTipsOperates returns flat.
      */
-    g_2<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(
+    Observable<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(
             Map<String, String> req);
 }

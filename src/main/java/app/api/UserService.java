@@ -24,93 +24,93 @@ import java.util.Map;
  */
 public interface UserService {
 
-    rx.g_2<UserInfo> fetchUserInfo(Map<String, String> params);
+    rx.Observable<UserInfo> fetchUserInfo(Map<String, String> params);
 
-    rx.g_2<BalanceInfo> fetchBalance(Map<String, String> params);
+    rx.Observable<BalanceInfo> fetchBalance(Map<String, String> params);
 
-    rx.g_2<List<TeacherInfo>> fetchTeachers(Map<String, String> params);
+    rx.Observable<List<TeacherInfo>> fetchTeachers(Map<String, String> params);
 
     /**
      * Both login calls yield LoginResponse and differ only by name here.
      */
-    rx.g_2<LoginResponse> loginWithCode(Map<String, String> params);
+    rx.Observable<LoginResponse> loginWithCode(Map<String, String> params);
 
-    rx.g_2<LoginResponse> loginWithPassword(Map<String, String> params);
+    rx.Observable<LoginResponse> loginWithPassword(Map<String, String> params);
 
     /**
      * The submitUserAction family (no suffix, then B to H) shares one signature and the
      * NormalResponse result.
      */
-    rx.g_2<NormalResponse> submitUserAction(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserAction(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionC(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionC(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionD(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionD(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionE(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionE(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionF(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionF(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionG(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionG(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionH(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionH(Map<String, String> params);
 
     /**
      * Plain String result. The lettered fetchUserText calls all share this signature, except G.
      */
-    rx.g_2<String> fetchUserText(Map<String, String> params);
+    rx.Observable<String> fetchUserText(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextB(Map<String, String> params);
+    rx.Observable<String> fetchUserTextB(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextC(Map<String, String> params);
+    rx.Observable<String> fetchUserTextC(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextD(Map<String, String> params);
+    rx.Observable<String> fetchUserTextD(Map<String, String> params);
 
-    rx.g_2<HotLineInfo> fetchHotLine(Map<String, String> params);
+    rx.Observable<HotLineInfo> fetchHotLine(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextE(Map<String, String> params);
+    rx.Observable<String> fetchUserTextE(Map<String, String> params);
 
-    rx.g_2<WXBindingInfo> fetchWxBinding(Map<String, String> params);
+    rx.Observable<WXBindingInfo> fetchWxBinding(Map<String, String> params);
 
-    rx.g_2<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> params);
+    rx.Observable<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> params);
 
-    rx.g_2<VersionInfo> fetchUserVersion(Map<String, String> params);
+    rx.Observable<VersionInfo> fetchUserVersion(Map<String, String> params);
 
-    rx.g_2<NormalResponse> submitUserActionB(Map<String, String> params);
+    rx.Observable<NormalResponse> submitUserActionB(Map<String, String> params);
 
     /**
      * Same result type as fetchUserInfo.
      */
-    rx.g_2<UserInfo> fetchUserInfoB(Map<String, String> params);
+    rx.Observable<UserInfo> fetchUserInfoB(Map<String, String> params);
 
-    rx.g_2<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> params);
+    rx.Observable<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> params);
 
-    rx.g_2<List<TipOrderInfo>> fetchTipOrders(Map<String, String> params);
+    rx.Observable<List<TipOrderInfo>> fetchTipOrders(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextF(Map<String, String> params);
+    rx.Observable<String> fetchUserTextF(Map<String, String> params);
 
-    rx.g_2<List<ActivityInfo>> fetchActivities(Map<String, String> params);
+    rx.Observable<List<ActivityInfo>> fetchActivities(Map<String, String> params);
 
-    rx.g_2<ImageCodeInfo> fetchImageCode(Map<String, String> params);
+    rx.Observable<ImageCodeInfo> fetchImageCode(Map<String, String> params);
 
     /**
      * Boxed Integer; unboxing a null value throws NullPointerException.
      */
-    rx.g_2<Integer> fetchUserCount(Map<String, String> params);
+    rx.Observable<Integer> fetchUserCount(Map<String, String> params);
 
     /**
      * This is the only method taking a separate String before the map. Keep the argument order:
      * the String first, then the map.
      */
-    rx.g_2<String> fetchUserTextG(String params, Map<String, String> params2);
+    rx.Observable<String> fetchUserTextG(String params, Map<String, String> params2);
 
-    rx.g_2<String> fetchUserTextH(Map<String, String> params);
+    rx.Observable<String> fetchUserTextH(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextI(Map<String, String> params);
+    rx.Observable<String> fetchUserTextI(Map<String, String> params);
 
-    rx.g_2<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> params);
+    rx.Observable<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> params);
 
-    rx.g_2<InfoDisInfo> fetchInfoDis(Map<String, String> params);
+    rx.Observable<InfoDisInfo> fetchInfoDis(Map<String, String> params);
 
-    rx.g_2<String> fetchUserTextJ(Map<String, String> params);
+    rx.Observable<String> fetchUserTextJ(Map<String, String> params);
 }

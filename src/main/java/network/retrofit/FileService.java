@@ -8,17 +8,17 @@ import retrofit2.http.HEAD;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface FileService {
 
     @GET
     @Streaming
-    g_2<ResponseBody> downloadFile(@Url String filePath);
+    Observable<ResponseBody> downloadFile(@Url String filePath);
 
     /**
      * HEAD fetches only the response headers, so the body type is Void.
      */
     @HEAD
-    g_2<Response<Void>> checkFileHeader(@Url String filePath);
+    Observable<Response<Void>> checkFileHeader(@Url String filePath);
 }

@@ -31,26 +31,26 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     @NonNull
     @Override
     public Scheduler ioScheduler() {
-        // This returns the same Schedulers.d() that ImmediateSchedulerProvider uses for every
+        // This returns the same Schedulers.immediate() that ImmediateSchedulerProvider uses for every
         // role.
-        return Schedulers.d();
+        return Schedulers.immediate();
     }
 
     @NonNull
     @Override
     public Scheduler computationScheduler() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 
     @NonNull
     @Override
     public Scheduler mainThreadScheduler() {
-        return AndroidSchedulers.c();
+        return AndroidSchedulers.mainThread();
     }
 
     @NonNull
     @Override
     public Scheduler trampolineScheduler() {
-        return Schedulers.e();
+        return Schedulers.io();
     }
 }

@@ -6,30 +6,30 @@ import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 /**
- * Every getter returns the same Schedulers.d(), so all four roles behave identically here.
+ * Every getter returns the same Schedulers.immediate(), so all four roles behave identically here.
  */
 public class ImmediateSchedulerProvider implements SchedulerProvider {
     @NonNull
     @Override
     public Scheduler ioScheduler() {
-        return Schedulers.d();
+        return Schedulers.immediate();
     }
 
     @NonNull
     @Override
     public Scheduler computationScheduler() {
-        return Schedulers.d();
+        return Schedulers.immediate();
     }
 
     @NonNull
     @Override
     public Scheduler mainThreadScheduler() {
-        return Schedulers.d();
+        return Schedulers.immediate();
     }
 
     @NonNull
     @Override
     public Scheduler trampolineScheduler() {
-        return Schedulers.d();
+        return Schedulers.immediate();
     }
 }

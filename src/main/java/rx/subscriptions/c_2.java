@@ -1,13 +1,13 @@
 package rx.subscriptions;
 
-import a7.b_2;
 import rx.Subscription;
+import rx.internal.subscriptions.SequentialSubscription;
 
 /**
  * Wraps a container that is handed every subscription passed to b, after the null check here.
  */
 public final class c_2 implements Subscription {
-    final b_2 subscriptions = new b_2();
+    final SequentialSubscription subscriptions = new SequentialSubscription();
 
     /**
      * Null is rejected with IllegalArgumentException, so the container only ever receives a
@@ -17,11 +17,11 @@ public final class c_2 implements Subscription {
         if (s == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }
-        subscriptions.b(s);
+        subscriptions.update(s);
     }
 
     public Subscription a(){
-        return subscriptions.a();
+        return subscriptions.current();
     }
 
     @Override

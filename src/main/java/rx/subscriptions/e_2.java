@@ -1,13 +1,14 @@
 package rx.subscriptions;
 
-import a7.b_2;
 import rx.Subscription;
+import rx.internal.subscriptions.SequentialSubscription;
 
 /**
- * Same shape as c_2, except that a new subscription goes to the container's d method instead of b.
+ * Same shape as c_2, except that a new subscription goes to the container's replace method instead
+ * of update.
  */
 public final class e_2 implements Subscription {
-    final b_2 subscriptions = new b_2();
+    final SequentialSubscription subscriptions = new SequentialSubscription();
 
     /**
      * Hands {@code s} to the underlying container.
@@ -18,8 +19,8 @@ public final class e_2 implements Subscription {
         if (s == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }
-        // The null check above means d is never called with null.
-        subscriptions.d(s);
+        // The null check above means replace is never called with null.
+        subscriptions.replace(s);
     }
 
     /**
@@ -28,7 +29,7 @@ public final class e_2 implements Subscription {
      * @return the {@code Subscription} that represents the current subscription.
      */
     public Subscription a() {
-        return subscriptions.a();
+        return subscriptions.current();
     }
 
     @Override

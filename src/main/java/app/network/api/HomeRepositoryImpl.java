@@ -120,9 +120,9 @@ public class HomeRepositoryImpl implements HomeService {
         // The lambda hands each body on as it came, so the emitted h0_2 is the one the service
         // produced.
         return ApiServiceHolderY.getService().n(params)
-                .d3(body -> body)
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
+                .map(body -> body)
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
     }
 
     @Override

@@ -78,9 +78,9 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             holder.title.setText(function.getTitle());
         }
         // 800ms 内的重复点击只响应一次
-        RxView.e(holder.itemView)
-                .X5(800L, TimeUnit.MILLISECONDS)
-                .u5(
+        RxView.clicks(holder.itemView)
+                .throttleFirst(800L, TimeUnit.MILLISECONDS)
+                .subscribe(
                         t -> {
                             // Reports the position captured at bind time.
                             onFunctionClick(position, t);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Ranking list of fund flow rows. sortMode 1 and 2 order by net turnover, 3 and 4 by circulating
@@ -180,15 +180,15 @@ public class FundRankAdapter extends BaseListAdapter<TJFundInfo> {
         switch (mode) {
             case 1:
             case 2:
-                g_2.N2(data)
-                        .d3(items -> sortByTurnover(mode, items))
-                        .u5(data -> notifyDataSetChanged());
+                Observable.just(data)
+                        .map(items -> sortByTurnover(mode, items))
+                        .subscribe(data -> notifyDataSetChanged());
                 break;
             case 3:
             case 4:
-                g_2.N2(data)
-                        .d3(items -> sortByCirculatingRatio(mode, items))
-                        .u5(data -> notifyDataSetChanged());
+                Observable.just(data)
+                        .map(items -> sortByCirculatingRatio(mode, items))
+                        .subscribe(data -> notifyDataSetChanged());
                 break;
             default:
                 break;
@@ -274,9 +274,9 @@ public class FundRankAdapter extends BaseListAdapter<TJFundInfo> {
             this.data.add(item);
         }
 
-        g_2.N2(this.data)
-                .d3(data1 -> applyFundSource(mode, data1))
-                .u5(data1 -> notifyDataSetChanged());
+        Observable.just(this.data)
+                .map(data1 -> applyFundSource(mode, data1))
+                .subscribe(data1 -> notifyDataSetChanged());
     }
 
     /**

@@ -33,7 +33,7 @@ public class MyPreWarningAdapter extends BaseListAdapter<MyPreWarningInfo> {
     protected void convert(BaseViewHolder holder, MyPreWarningInfo info, int position) {
         holder.setText(R.id.tv_stock_name, info.getStockName());
         holder.setText(R.id.tv_stock_code, info.getStockCode());
-        RxView.e(holder.getView(R.id.tv_setting)).u5(aVoid -> openSettings(info, aVoid));
+        RxView.clicks(holder.getView(R.id.tv_setting)).subscribe(aVoid -> openSettings(info, aVoid));
 
         // Stocks with conditions show "修改" and the condition grid. Otherwise they show "设置" and
         // the grid is hidden.

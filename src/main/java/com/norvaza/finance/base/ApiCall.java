@@ -5,8 +5,8 @@ import com.norvaza.finance.http.HttpResultMapper;
 
 import rx.Subscription;
 import rx.functions.Action0;
-import rx.g_2;
-import rx.h_2;
+import rx.Observable;
+import rx.Subscriber;
 import rx.scheduler.DefaultSchedulerProvider;
 
 /**
@@ -15,10 +15,10 @@ import rx.scheduler.DefaultSchedulerProvider;
  */
 public class ApiCall<T> {
 
-    private final g_2<HttpResult<T>> observable;
-    private final h_2<T> subscriber;
+    private final Observable<HttpResult<T>> observable;
+    private final Subscriber<T> subscriber;
 
-    private ApiCall(h_2<T> subscriber, g_2<HttpResult<T>> observable) {
+    private ApiCall(Subscriber<T> subscriber, Observable<HttpResult<T>> observable) {
         this.subscriber = subscriber;
         this.observable = observable;
     }
@@ -28,10 +28,10 @@ public class ApiCall<T> {
      */
     public Subscription subscribe() {
         return observable
-                .d3(new HttpResultMapper<T>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(subscriber);
+                .map(new HttpResultMapper<T>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(subscriber);
     }
 
     /**
@@ -40,22 +40,22 @@ public class ApiCall<T> {
      */
     public Subscription subscribeWithCallback(final LoadingCallback callback) {
         return observable
-                .d3(new HttpResultMapper<T>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .O1(new Action0() {
+                .map(new HttpResultMapper<T>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         callback.onStart();
                     }
                 })
-                .P1(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         callback.onFinish();
                     }
                 })
-                .r5(subscriber);
+                .subscribe(subscriber);
     }
 
     public interface LoadingCallback {
@@ -66,8 +66,8 @@ public class ApiCall<T> {
     /**
      * The observable comes first here, while the constructor takes the subscriber first.
      */
-    public static <T> ApiCall create(g_2<HttpResult<T>> observable,
-                                     h_2<T> subscriber) {
+    public static <T> ApiCall create(Observable<HttpResult<T>> observable,
+                                     Subscriber<T> subscriber) {
         return new ApiCall<>(subscriber, observable);
     }
 }

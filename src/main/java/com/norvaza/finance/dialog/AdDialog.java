@@ -57,7 +57,7 @@ public class AdDialog extends Dialog {
                 "iv_ad_image",
                 String.valueOf(adInfo.getMaterial_id())));
         // The click report is sent and forgotten; success and failure are both ignored.
-        HomeApiProxy.getInstance().updateReportChange(request).r5(new ApiSubscriber<String>() {
+        HomeApiProxy.getInstance().updateReportChange(request).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onFailure(String msg, int code) {
             }

@@ -33,7 +33,7 @@ public class HomeDecisionDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.CENTER);
 
-        RxView.e((TextView) findViewById(R.id.tv_know)).u5(this::onKnowClicked);
+        RxView.clicks((TextView) findViewById(R.id.tv_know)).subscribe(this::onKnowClicked);
     }
 
     private void onKnowClicked(Void aVoid) {

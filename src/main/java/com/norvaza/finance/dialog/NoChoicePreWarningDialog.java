@@ -34,7 +34,7 @@ public class NoChoicePreWarningDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(false);
 
-        RxView.e((TextView) findViewById(R.id.tv_know)).u5(this::onKnowClicked);
+        RxView.clicks((TextView) findViewById(R.id.tv_know)).subscribe(this::onKnowClicked);
     }
 
     private void onKnowClicked(Void aVoid) {

@@ -55,13 +55,13 @@ public class NotificationDialog extends Dialog {
 
         TextView tvTitle = findViewById(R.id.tv_set);
         ImageView ivClose = findViewById(R.id.iv_close);
-        RxView.e(ivClose).u5(new Action1<Void>() {
+        RxView.clicks(ivClose).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 dismiss();
             }
         });
-        RxView.e(tvTitle).u5(new Action1<Void>() {
+        RxView.clicks(tvTitle).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Opens the notification settings without dismissing, so the dialog stays up on

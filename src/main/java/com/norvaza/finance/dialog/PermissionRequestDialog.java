@@ -35,7 +35,7 @@ public class PermissionRequestDialog extends Dialog {
         // Back key and outside taps are ignored, so the user must tap confirm.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        RxView.e(findViewById(R.id.iv_confirm)).u5(new Action1<Void>() {
+        RxView.clicks(findViewById(R.id.iv_confirm)).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The listener is optional. The dialog dismisses on confirm whether or not one is

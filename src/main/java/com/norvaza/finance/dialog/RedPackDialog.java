@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.TodayRedpackInfo;
@@ -100,7 +100,7 @@ public class RedPackDialog extends Dialog {
     });
     SvgaQueuePlayer svgaQueuePlayer = new SvgaQueuePlayer(getContext(), svgaImageView);
     svgaQueuePlayer.enqueue("red_pack_5s");
-    f_2.e(ivClose).u5(new Action1<Void>() {
+    RxView.clicks(ivClose).subscribe(new Action1<Void>() {
       @Override
       public void call(Void unused) {
         dismiss();

@@ -73,7 +73,7 @@ public class ServiceNotificationDialog extends Dialog {
         webView.loadUrl(AppConstants.SERVICE_NOTIFICATION_URL + "?" + DateUtils.getCurrentMillis());
 
         // 关闭按钮点击
-        RxView.e(ivClose).u5(new Action1<Void>() {
+        RxView.clicks(ivClose).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Close only reports cancel. The dialog stays open unless the callback dismisses
@@ -85,7 +85,7 @@ public class ServiceNotificationDialog extends Dialog {
         });
 
         // 确认按钮点击
-        RxView.e(tvConfirm).u5(new Action1<Void>() {
+        RxView.clicks(tvConfirm).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The callback runs before dismiss. Without a callback, confirm still closes the

@@ -36,7 +36,7 @@ public class StockUpdateSuccessDialog extends Dialog {
         dismissView = findViewById(R.id.img_dismiss);
         // Clicks arrive through RxView as Void items, which is why onDismissClick takes a Void
         // parameter.
-        RxView.e(dismissView).u5(this::onDismissClick);
+        RxView.clicks(dismissView).subscribe(this::onDismissClick);
     }
 
     public StockUpdateSuccessDialog(@NonNull Context context) {

@@ -54,13 +54,13 @@ public class UpdatePromptDialog extends Dialog {
 
         btnDismiss = findViewById(R.id.tv_dismiss);
         btnUpdate = findViewById(R.id.tv_update);
-        RxView.e(btnDismiss).u5(new Action1<Void>() {
+        RxView.clicks(btnDismiss).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onDismissClicked(aVoid);
             }
         });
-        RxView.e(btnUpdate).u5(new Action1<Void>() {
+        RxView.clicks(btnUpdate).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onUpdateClicked(aVoid);

@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.R;
 
 /**
@@ -42,10 +42,10 @@ public class WxUnbindDialog extends Dialog {
     Button btnCancel = findViewById(R.id.btn_cancel);
     Button btnConfirm = findViewById(R.id.btn_confirm);
 
-    f_2.e(btnCancel).u5(v -> {
+    RxView.clicks(btnCancel).subscribe(v -> {
       onCancelClick(v);
     });
-    f_2.e(btnConfirm).u5(v -> {
+    RxView.clicks(btnConfirm).subscribe(v -> {
       onConfirmClick(v);
     });
   }

@@ -13,8 +13,8 @@ public class RxHelper {
 
         // Results pass through HttpResultMapper, then use the provider's trampoline and
         // main-thread schedulers.
-        return observable.d3(new HttpResultMapper<T>())
-            .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler()).J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
+        return observable.map(new HttpResultMapper<T>())
+            .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler()).observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
     }
 
 }

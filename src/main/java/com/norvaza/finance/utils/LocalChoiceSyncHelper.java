@@ -128,7 +128,7 @@ public class LocalChoiceSyncHelper {
 
     public void uploadStockGroup(final Context context, final StockGroupRequest request) {
         // The request is converted to a parameter map and sent through fetchStockName.
-        StockApiWrapper.getInstance().fetchStockName(CommonParams.toMap(request)).r5(new ApiSubscriber<String>() {
+        StockApiWrapper.getInstance().fetchStockName(CommonParams.toMap(request)).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String entity) {
                 // Local choices are cleared only on success, so after a failure they remain for a

@@ -29,10 +29,10 @@ public class ArticleViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getArticles(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<ArticleListBean>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<ArticleListBean>() {
+                .map(new HttpResultMapper<ArticleListBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<ArticleListBean>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);

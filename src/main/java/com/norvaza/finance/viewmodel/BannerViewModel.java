@@ -43,10 +43,10 @@ public class BannerViewModel extends BaseViewModel {
         params.put("place", type);
         Subscription subscription = BannerApi.getService()
                 .getBanners(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<BannerInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<BannerInfo>>() {
                     @Override
                     public void onSuccess(List<BannerInfo> list) {
                         // A type not listed here still makes the request, but its result is
@@ -84,6 +84,6 @@ public class BannerViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -17,6 +17,6 @@ public class BaseViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // drop all pending request subscriptions
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

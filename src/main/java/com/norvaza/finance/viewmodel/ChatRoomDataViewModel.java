@@ -56,10 +56,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         // Only code 500009 posts TouGuExistEvent here. loadChatRoomInfo and loadPrivateChatTeacher
         // also post it for 500008.
         Subscription subscription = ApiServiceHolderE.getService().getOrderPermission(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<OrderPermissionBean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<OrderPermissionBean>() {
+                .map(new HttpResultMapper<OrderPermissionBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<OrderPermissionBean>() {
                     @Override
                     public void onFailure(String message, int code) {
                         // The error message is set before the event is posted, so observers of
@@ -84,10 +84,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
 
         // Unlike loadOrderPermission, no failure code posts TouGuExistEvent here.
         Subscription subscription = ApiServiceHolderE.getService().checkPermission(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<CheckPermissionBean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<CheckPermissionBean>() {
+                .map(new HttpResultMapper<CheckPermissionBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<CheckPermissionBean>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -110,10 +110,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("directory", "privatechat");
 
         Subscription subscription = ApiServiceHolderE.getService().getUploadFileInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<TGUploadFileInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<TGUploadFileInfo>() {
+                .map(new HttpResultMapper<TGUploadFileInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<TGUploadFileInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -138,10 +138,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("content", content);
 
         Subscription subscription = ApiServiceHolderE.getService().sendMessage(params)
-                .d3(new HttpResultMapper<Object>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<Object>() {
+                .map(new HttpResultMapper<Object>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: ");
@@ -222,10 +222,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("pageSize", "50");
 
         Subscription subscription = ApiServiceHolderE.getService().getMessageList(params)
-                .d3(new HttpResultMapper<List<IMMessageInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<IMMessageInfo>>() {
+                .map(new HttpResultMapper<List<IMMessageInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<IMMessageInfo>>() {
                     @Override
                     public void onSuccess(List<IMMessageInfo> result) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: ");
@@ -256,10 +256,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         }
 
         Subscription subscription = ApiServiceHolderE.getService().getChatRoomInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<ChatRoomInfoBean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<ChatRoomInfoBean>() {
+                .map(new HttpResultMapper<ChatRoomInfoBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<ChatRoomInfoBean>() {
                     @Override
                     public void onFailure(String message, int code) {
                         // in mode 2 these two codes only post the event, without an error message
@@ -293,10 +293,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("toAccount", roomName);
 
         Subscription subscription = ApiServiceHolderE.getService().getPrivateChatTeacherInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<PrivateChatTeacherInfoBean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<PrivateChatTeacherInfoBean>() {
+                .map(new HttpResultMapper<PrivateChatTeacherInfoBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<PrivateChatTeacherInfoBean>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -319,10 +319,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
 
         // This request is sent without addCommonParams, so the map carries only chatRoomId.
         Subscription subscription = ApiServiceHolderE.getService().getPinnedMessages(params)
-                .d3(new HttpResultMapper<List<IMPinnedMsgInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<IMPinnedMsgInfo>>() {
+                .map(new HttpResultMapper<List<IMPinnedMsgInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<IMPinnedMsgInfo>>() {
                     @Override
                     public void onSuccess(List<IMPinnedMsgInfo> result) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: ");
@@ -344,10 +344,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("teacherId", teacherId);
 
         Subscription subscription = ApiServiceHolderE.getService().getLiveInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<LiveBean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<LiveBean>() {
+                .map(new HttpResultMapper<LiveBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<LiveBean>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -366,10 +366,10 @@ public class ChatRoomDataViewModel extends BaseViewModel {
      */
     public void loadImUserSig() {
         Subscription subscription = ApiServiceHolderE.getService().getUserSig()
-                .d3(new HttpResultMapper<IMUserSigInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<IMUserSigInfo>() {
+                .map(new HttpResultMapper<IMUserSigInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<IMUserSigInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);

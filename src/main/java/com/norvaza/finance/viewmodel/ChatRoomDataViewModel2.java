@@ -40,10 +40,10 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
                 .getOrderPermission(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<OrderPermissionBean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<OrderPermissionBean>() {
                     @Override
                     public void onSuccess(OrderPermissionBean data) {
                         orderPermission.o(data);
@@ -73,10 +73,10 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
         params.put("pageSize", "50");
         Subscription s = ApiServiceHolderE.getService()
                 .getMessages(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<IMMessageInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<IMMessageInfo>>() {
                     @Override
                     public void onSuccess(List<IMMessageInfo> data) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: ");
@@ -101,10 +101,10 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
 
         Subscription s = ApiServiceHolderE.getService()
                 .getChatRoomInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<ChatRoomInfoBean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<ChatRoomInfoBean>() {
                     @Override
                     public void onSuccess(ChatRoomInfoBean data) {
                         chatRoomInfo.o(data);
@@ -132,10 +132,10 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
     public void loadUserSig() {
         Subscription s = ApiServiceHolderE.getService()
                 .getUserSig()
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<IMUserSigInfo>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<IMUserSigInfo>() {
                     @Override
                     public void onSuccess(IMUserSigInfo data) {
                         // A null result is dropped, so this call never gives null to userSig.

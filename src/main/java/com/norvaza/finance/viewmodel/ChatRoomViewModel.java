@@ -35,10 +35,10 @@ public class ChatRoomViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ChatRoomApi.getService()
                 .getChatRooms(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> bean) {
                         chatRooms.o(bean);
@@ -52,7 +52,7 @@ public class ChatRoomViewModel extends BaseViewModel {
                         chatRooms.o(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -65,10 +65,10 @@ public class ChatRoomViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ChatRoomApi.getService()
                 .getChatRoomsByTag(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> bean) {
                         chatRooms.o(bean);
@@ -82,6 +82,6 @@ public class ChatRoomViewModel extends BaseViewModel {
                         chatRooms.o(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

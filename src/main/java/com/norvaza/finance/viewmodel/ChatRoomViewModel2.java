@@ -39,10 +39,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
                 .getOrderPermission(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<OrderPermissionBean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<OrderPermissionBean>() {
                     @Override
                     public void onSuccess(OrderPermissionBean data) {
                         orderPermission.o(data);
@@ -65,10 +65,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
                 .getTeacherText(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String text) {
                         teacherText.o(text);
@@ -91,10 +91,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         }
         Subscription s = ApiServiceHolderE.getService()
                 .getChatRoomInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<ChatRoomInfoBean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<ChatRoomInfoBean>() {
                     @Override
                     public void onSuccess(ChatRoomInfoBean data) {
                         chatRoomInfo.o(data);
@@ -136,10 +136,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("bizType", "2");
         Subscription s = ApiServiceHolderE.getService()
                 .sendMessage(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<Object>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: " + data.toString() + "    ");
@@ -167,10 +167,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
 
         Subscription s = ApiServiceHolderE.getService()
                 .subscribeTeacher(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<Boolean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         // The state reported follows the requested flag, not the returned Boolean.
@@ -195,10 +195,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("directory","privatechat");
         Subscription s = ApiServiceHolderE.getService()
                 .getUploadInfo(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<TGUploadFileInfo>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<TGUploadFileInfo>() {
                     @Override
                     public void onSuccess(TGUploadFileInfo data) {
                         uploadFileInfo.o(data);

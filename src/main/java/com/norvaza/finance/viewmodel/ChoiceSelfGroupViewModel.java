@@ -31,10 +31,10 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
         request.defaultGroup = 1;
 
         Subscription subscription = ApiServiceHolderV.getService().createGroup(CommonParams.toMap(request))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -54,10 +54,10 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
         // The request body is an otherwise empty TokenRequest. The list is published even when it
         // is null.
         Subscription subscription = ApiServiceHolderV.getService().getGroupList(CommonParams.toMap(new TokenRequest()))
-                .d3(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);

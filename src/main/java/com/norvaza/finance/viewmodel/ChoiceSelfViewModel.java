@@ -40,10 +40,10 @@ public class ChoiceSelfViewModel extends BaseViewModel {
      */
     public void saveGroup(StockGroupRequest stockGroupRequest, final int flag) {
         Subscription subscription = ApiServiceHolderV.getService().saveStockGroup(CommonParams.toMap(stockGroupRequest))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -69,10 +69,10 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         groupRequest.groupIdStr = groupId;
 
         Subscription subscription = ApiServiceHolderV.getService().addStockToGroup(CommonParams.toMap(groupRequest))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -95,10 +95,10 @@ public class ChoiceSelfViewModel extends BaseViewModel {
             params.put("centralToken", token);
         params.put("groupId", groupId);
         Subscription subscription = ApiServiceHolderV.getService().getGroupStocks(params)
-                .d3(new HttpResultMapper<List<ChoiceGroupStockInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
+                .map(new HttpResultMapper<List<ChoiceGroupStockInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -121,10 +121,10 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         groupRequest.stockCode = stockCode;
 
         Subscription subScription = ApiServiceHolderV.getService().getSelfGroups(CommonParams.toMap(groupRequest))
-                .d3(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -142,10 +142,10 @@ public class ChoiceSelfViewModel extends BaseViewModel {
 
     public void saveSortOrder(StockListSortRequest request) {
         Subscription subscription = ApiServiceHolderV.getService().sortStockList(CommonParams.toMap(request))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);

@@ -45,7 +45,7 @@ public class ColumnViewModel extends BaseViewModel {
         paramMap.put("dr", dr);
         paramMap.put("centralToken", LoginManager.getInstance().getToken());
         Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getColumnInfo(paramMap))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
@@ -74,7 +74,7 @@ public class ColumnViewModel extends BaseViewModel {
             paramMap.put("centralToken", token);
         }
         Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getExclusiveNews(paramMap))
-                .r5(new ApiSubscriber<List<ExclusiveNewsInfo>>() {
+                .subscribe(new ApiSubscriber<List<ExclusiveNewsInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
@@ -104,7 +104,7 @@ public class ColumnViewModel extends BaseViewModel {
         }
         paramMap.put("type", type);
         Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getBoundColumns(paramMap))
-                .r5(new ApiSubscriber<List<BoundColumnInfo>>() {
+                .subscribe(new ApiSubscriber<List<BoundColumnInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
@@ -145,10 +145,10 @@ public class ColumnViewModel extends BaseViewModel {
         // RxHelper.applySchedulers like the loaders above.
         Subscription subscription = ApiServiceHolderE.getService()
                 .getChatRooms(paramMap)
-                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {

@@ -26,10 +26,10 @@ public class EventReportViewModel extends BaseViewModel {
         request.eventExtra = eventInfo.eventExtra;
         Subscription subscription = ReportApi.getService()
                 .reportChange(request)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String s) {
                     }
@@ -39,6 +39,6 @@ public class EventReportViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -72,10 +72,10 @@ public class HomeViewModel extends BaseViewModel {
             e.printStackTrace();
         }
         Subscription subscription = ApiServiceHolderZ.getService().reportEvent(request)
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         // A failure is only logged. errorMessage is not touched and nothing is
@@ -97,10 +97,10 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void refreshToken() {
         Subscription subscription = ApiServiceHolderS.getService().refreshToken(CommonParams.toMap(new TokenRequest()))
-                .d3(new HttpResultMapper<Boolean>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<Boolean>() {
+                .map(new HttpResultMapper<Boolean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<Boolean>() {
 
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -122,10 +122,10 @@ public class HomeViewModel extends BaseViewModel {
         editGroupNameRequest.groupName = "默认";
         editGroupNameRequest.defaultGroup = 0;
         Subscription subscription = ApiServiceHolderV.getService().createGroup(CommonParams.toMap(editGroupNameRequest))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         // The response string is passed on to syncIfLocalChoiceExists. A failed
@@ -146,10 +146,10 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadHomeMsg() {
         Subscription subscription = ApiServiceHolderY.getService().getHomeMsg(CommonParams.toMap(new TokenRequest()))
-                .d3(new HttpResultMapper<HomeMsgInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<HomeMsgInfo>() {
+                .map(new HttpResultMapper<HomeMsgInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<HomeMsgInfo>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
 
@@ -168,10 +168,10 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadOrder() {
         Subscription subscription = ApiServiceHolderY.getService().getOrder(CommonParams.toMap(new TokenRequest()))
-                .d3(new HttpResultMapper<TLBYOrderInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<TLBYOrderInfo>() {
+                .map(new HttpResultMapper<TLBYOrderInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<TLBYOrderInfo>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
 
@@ -192,10 +192,10 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void checkVersion(VersionRequest request) {
         Subscription subscription = ApiServiceHolderS.getService().checkVersion(CommonParams.toMap(request))
-                .d3(new HttpResultMapper<VersionInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<VersionInfo>() {
+                .map(new HttpResultMapper<VersionInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<VersionInfo>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         versionError.o(errorMsg);

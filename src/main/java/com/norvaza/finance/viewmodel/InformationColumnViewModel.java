@@ -50,10 +50,10 @@ public class InformationColumnViewModel extends BaseViewModel {
             params.put("centralToken", token);
 
         Subscription subscription = ApiServiceHolderY.getService().checkColumnSubscribed(params)
-                .d3(new HttpResultMapper<Boolean>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<Boolean>() {
+                .map(new HttpResultMapper<Boolean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<Boolean>() {
 
                     @Override
                     public void onSuccess(Boolean result) {
@@ -80,10 +80,10 @@ public class InformationColumnViewModel extends BaseViewModel {
         params.put("articleType", configId);
 
         Subscription subscription = ApiServiceHolderY.getService().getArticleList(params)
-                .d3(new HttpResultMapper<List<InformationArticleBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<InformationArticleBean>>() {
+                .map(new HttpResultMapper<List<InformationArticleBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<InformationArticleBean>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -105,10 +105,10 @@ public class InformationColumnViewModel extends BaseViewModel {
         params.put("configId", configId);
 
         Subscription subscription = ApiServiceHolderY.getService().getVideoList(params)
-                .d3(new HttpResultMapper<List<VideoListInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<List<VideoListInfo>>() {
+                .map(new HttpResultMapper<List<VideoListInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<List<VideoListInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -132,10 +132,10 @@ public class InformationColumnViewModel extends BaseViewModel {
         params.put("articleTypeId", configId);
 
         Subscription subscription = ApiServiceHolderY.getService().getColumnDetail(params)
-                .d3(new HttpResultMapper<ColumnDetailInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<ColumnDetailInfo>() {
+                .map(new HttpResultMapper<ColumnDetailInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<ColumnDetailInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -154,10 +154,10 @@ public class InformationColumnViewModel extends BaseViewModel {
         params.put("configId", configId);
 
         Subscription subscription = ApiServiceHolderY.getService().getConfigColumnDetail(params)
-                .d3(new HttpResultMapper<ColumnDetailInfo>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<ColumnDetailInfo>() {
+                .map(new HttpResultMapper<ColumnDetailInfo>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<ColumnDetailInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
                         errorMessage.setValue(message);
@@ -184,10 +184,10 @@ public class InformationColumnViewModel extends BaseViewModel {
             params.put("centralToken", token);
 
         Subscription subscription = ApiServiceHolderY.getService().subscribeColumn(params)
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().io())
-                .J3(DefaultSchedulerProvider.getInstance().ui())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
+                .subscribe(new ApiSubscriber<String>() {
 
                     @Override
                     public void onSuccess(String result) {

@@ -25,10 +25,10 @@ public class OrderListViewModel extends BaseViewModel {
 
         Subscription s = ApiServiceHolderE.getService()
                 .getOrderList(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<OrderListBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<OrderListBean>>() {
                     @Override
                     public void onSuccess(List<OrderListBean> data) {
                         orderList.o(data);

@@ -30,10 +30,10 @@ public class PermissionViewModel extends BaseViewModel {
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
                 .checkPermission(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<CheckPermissionBean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<CheckPermissionBean>() {
                     @Override
                     public void onSuccess(CheckPermissionBean data) {
                         permission.o(data);
@@ -57,10 +57,10 @@ public class PermissionViewModel extends BaseViewModel {
         params.put("toAccount", account);
         Subscription s = ApiServiceHolderE.getService()
                 .checkChatAllowed(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<Boolean>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
                         chatAllowed.o(data);

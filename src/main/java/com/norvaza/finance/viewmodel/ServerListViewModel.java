@@ -25,10 +25,10 @@ public class ServerListViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testFlag));
         Subscription s = ApiServiceHolderE.getService()
                 .getServers(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<TGServerResponse>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<TGServerResponse>>() {
                     @Override
                     public void onSuccess(List<TGServerResponse> data) {
                         serverList.o(data);

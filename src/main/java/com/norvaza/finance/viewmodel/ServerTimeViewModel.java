@@ -19,10 +19,10 @@ public class ServerTimeViewModel extends BaseViewModel {
     public void loadServerTime() {
         Subscription s = ApiServiceHolderR.getService()
                 .getServerTime()
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<ServerNowTimeInfo>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<ServerNowTimeInfo>() {
                     @Override
                     public void onSuccess(ServerNowTimeInfo data) {
                         serverTime.o(data);

@@ -45,10 +45,10 @@ public class StockChoiceViewModel extends BaseViewModel {
         DeleteGroupNameRequest deleteGroupNameRequest = new DeleteGroupNameRequest(groupName);
         Subscription subscription = ChoiceGroupApi.getService()
                 .getGroupStocks(CommonParams.toMap(deleteGroupNameRequest))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceGroupStockInfo> choiceGroupStockInfos) {
                         // The existing map is reused and changed in place, so entries from earlier
@@ -69,16 +69,16 @@ public class StockChoiceViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadSelfGroups() {
         Subscription subscription = ChoiceGroupApi.getService()
                 .getSelfGroups(CommonParams.toMap(new TokenRequest()))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
 
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> choiceSelfGroupInfos) {
@@ -90,7 +90,7 @@ public class StockChoiceViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadFundRank() {
@@ -98,10 +98,10 @@ public class StockChoiceViewModel extends BaseViewModel {
         FundRankRequest request = new FundRankRequest(500, 2);
         Subscription subscription = FundApi.getService()
                 .getFundRank(CommonParams.toMap(request))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<Integer>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<Integer>>() {
 
                     @Override
                     public void onSuccess(List<Integer> ids) {
@@ -113,7 +113,7 @@ public class StockChoiceViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -128,10 +128,10 @@ public class StockChoiceViewModel extends BaseViewModel {
         params.put("date", queryDay.replace("-", ""));
         Subscription subscription = AnalysisApi.getService()
                 .getStockAnalysis(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<AnalysisBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<AnalysisBean>>() {
                     @Override
                     public void onSuccess(List<AnalysisBean> analysisBeans) {
                         // As in deleteGroup, the map is shared across calls; a repeated date
@@ -150,7 +150,7 @@ public class StockChoiceViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadXAnalysis(int fundId, String queryDay) {
@@ -159,10 +159,10 @@ public class StockChoiceViewModel extends BaseViewModel {
         XAnalysisDetailsRequest detailsRequest = new XAnalysisDetailsRequest(fundId + "", queryDay);
         Subscription subscription = AnalysisApi.getService()
                 .getXAnalysisDetails(CommonParams.toMap(detailsRequest))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<XAnalysisBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<XAnalysisBean>>() {
 
 
                     @Override
@@ -175,6 +175,6 @@ public class StockChoiceViewModel extends BaseViewModel {
                         errorMessage.o(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 }

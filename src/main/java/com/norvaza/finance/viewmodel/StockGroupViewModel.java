@@ -42,10 +42,10 @@ public class StockGroupViewModel extends BaseViewModel {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
                 .addGroup(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         addGroupResult.o(data);
@@ -70,10 +70,10 @@ public class StockGroupViewModel extends BaseViewModel {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
                 .updateGroup(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         updateGroupResult.o(data);
@@ -95,10 +95,10 @@ public class StockGroupViewModel extends BaseViewModel {
         params.put("centralToken", LoginManager.getInstance().getToken());
         Subscription s = ApiServiceHolderV.getService()
                 .getSelfGroups(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
                         selfGroups.o(data);
@@ -117,10 +117,10 @@ public class StockGroupViewModel extends BaseViewModel {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
                 .renameGroup(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         // groupName takes the name that was sent in the request, not the reply
@@ -146,10 +146,10 @@ public class StockGroupViewModel extends BaseViewModel {
         HashMap<String, String> params = CommonParams.toMap(stockDetailRequest);
         Subscription s = ApiServiceHolderV.getService()
                 .getStockDetail(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
                         stockDetailResult.o(data);
@@ -171,10 +171,10 @@ public class StockGroupViewModel extends BaseViewModel {
         HashMap<String, String> params = CommonParams.toMap(shareInfoRequest);
         Subscription s = ApiServiceHolderV.getService()
                 .getGroupList(params)
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
                         groupList.o(data);

@@ -23,10 +23,10 @@ public class StockSearchViewModel extends BaseViewModel {
         // The request is encoded with RequestEncoder.encode rather than CommonParams.
         Subscription s = ApiServiceHolderI.getService()
                 .searchStocks(RequestEncoder.encode(request))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<SearchResultInfo>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<SearchResultInfo>() {
                     @Override
                     public void onSuccess(SearchResultInfo data) {
                         // Stocks come first, then blocks, in one list. For example, 3 stocks and 2

@@ -29,10 +29,10 @@ public class StockViewModel extends BaseViewModel {
         HashMap<String, String> paramMap = new HashMap<>();
         Subscription subscription = ApiServiceHolderV.getService()
                 .getStocks(CommonParams.addCommonParams(paramMap))
-                .d3(new HttpResultMapper<List<AppStockInfo>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<AppStockInfo>>() {
+                .map(new HttpResultMapper<List<AppStockInfo>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<AppStockInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);

@@ -30,10 +30,10 @@ public class TeacherSearchViewModel extends BaseViewModel {
 
         Subscription s = ApiServiceHolderE.getService()
                 .searchTeachers(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<TGSearchBean>>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<TGSearchBean>>() {
                     @Override
                     public void onSuccess(List<TGSearchBean> data) {
                         searchResults.o(data);

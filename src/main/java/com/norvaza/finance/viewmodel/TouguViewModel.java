@@ -50,10 +50,10 @@ public class TouguViewModel extends BaseViewModel {
         Subscription subscription = ApiServiceHolderE
                 .getService()
                 .getBanners(CommonParams.addCommonParams(paramMap))
-                .d3(new HttpResultMapper<List<TGBannerBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<TGBannerBean>>() {
+                .map(new HttpResultMapper<List<TGBannerBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<TGBannerBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -77,10 +77,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getChatRoomPage(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -104,10 +104,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getChatRoomList(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<ChatRoomInfoBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<ChatRoomInfoBean>>() {
+                .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -135,10 +135,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("registrationID", PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2()));
         Subscription subscription = ApiServiceHolderE.getService()
                 .submitPreviewReserve(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<String>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<String>() {
+                .map(new HttpResultMapper<String>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         // Nothing is written to previewReserve here, so a failed reservation
@@ -168,10 +168,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getArticles(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<ArticleListBean>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<ArticleListBean>() {
+                .map(new HttpResultMapper<ArticleListBean>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<ArticleListBean>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -195,10 +195,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getHotVideos(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<HotVideoBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<HotVideoBean>>() {
+                .map(new HttpResultMapper<List<HotVideoBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<HotVideoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -225,10 +225,10 @@ public class TouguViewModel extends BaseViewModel {
         }
         Subscription subscription = ApiServiceHolderE.getService()
                 .getLives(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<LiveBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<LiveBean>>() {
+                .map(new HttpResultMapper<List<LiveBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<LiveBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -252,10 +252,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getLiveReplays(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<LiveBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<LiveBean>>() {
+                .map(new HttpResultMapper<List<LiveBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<LiveBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -279,10 +279,10 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
                 .getFreeLessons(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<FreeLessonBean>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<FreeLessonBean>>() {
+                .map(new HttpResultMapper<List<FreeLessonBean>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<FreeLessonBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);
@@ -304,10 +304,10 @@ public class TouguViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService().getServers(CommonParams.addCommonParams(params))
-                .d3(new HttpResultMapper<List<TGServerResponse>>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<List<TGServerResponse>>() {
+                .map(new HttpResultMapper<List<TGServerResponse>>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<List<TGServerResponse>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         errorMessage.o(errorMsg);

@@ -103,7 +103,7 @@ public class ChoiceSelfGroupDialog extends Dialog  {
 
         cancelView.setOnClickListener(this::onCancelClick);
         confirmView.setOnClickListener(this::confirm);
-        RxView.e(createGroupLayout).X5(1, TimeUnit.SECONDS).u5(this::onEditGroupClick);
+        RxView.clicks(createGroupLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onEditGroupClick);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -193,7 +193,7 @@ public class ChoiceSelfGroupDialog extends Dialog  {
         if (groupAdapter == null) return;
         if (groups == null) return;
         groupAdapter.replaceAll(groups);
-        groupAdapter.m();
+        groupAdapter.notifyDataSetChanged();
     }
 
     /**

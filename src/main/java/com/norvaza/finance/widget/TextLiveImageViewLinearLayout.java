@@ -62,7 +62,7 @@ public class TextLiveImageViewLinearLayout extends LinearLayout {
             ImageLoader.loadImage(getContext(), path, imageReplyPicture, R.mipmap.default_image);
             // Each iteration captures its own final path, so each image's handler opens that
             // image.
-            RxView.e(imageReplyPicture).u5(new Action1<Void>() {
+            RxView.clicks(imageReplyPicture).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     openPhotoViewer(path);

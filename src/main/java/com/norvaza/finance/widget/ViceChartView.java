@@ -508,16 +508,16 @@ public class ViceChartView extends FrameLayout {
      */
     private void bindClicks() {
         // Tapping the title opens the selector for the current position and mode.
-        RxView.e(dataLayout.getChildAt(0)).X5(2, TimeUnit.SECONDS).u5(new DebouncedAction() {
+        RxView.clicks(dataLayout.getChildAt(0)).throttleFirst(2, TimeUnit.SECONDS).subscribe(new DebouncedAction() {
 
             @Override
             public void onDebouncedCall(Object ignored) {
                 showNormSelector(chartPosition, displayMode);
             }
         });
-        RxView.e(unlockLayout)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(unlockLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
 
                     @Override
                     public void onDebouncedCall(Object ignored) {
@@ -704,8 +704,8 @@ public class ViceChartView extends FrameLayout {
             chartView.recycle();
         }
 
-        RxView.e(dataLayout.getChildAt(0)).L6(Schedulers.e());
-        RxView.e(unlockLayout).L6(Schedulers.e());
+        RxView.clicks(dataLayout.getChildAt(0)).unsubscribeOn(Schedulers.io());
+        RxView.clicks(unlockLayout).unsubscribeOn(Schedulers.io());
 
 
         // After this the presenter is null. Later calls that check for null skip it.

@@ -28,6 +28,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import app.prefs.PreferenceUtil;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows class notices, one row per ClassHomeInfo.Notice, with cover, channel name, reservation
@@ -73,7 +74,7 @@ public class ClassNoticeAdapter extends BaseListAdapter<ClassHomeInfo.Notice> {
         // Both title views get the channel name. The status switch below decides whether tv_title
         // shows.
         holder.setText(R.id.tv_title2, item.getChannelName());
-        com.jakewharton.rxbinding.view.f_2.e(holder.getConvertView()).X5(1, TimeUnit.SECONDS).u5(v1 -> onAppointmentClicked(position, v1));
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(v1 -> onAppointmentClicked(position, v1));
         if (TextUtils.isEmpty(item.getTitle())) {
             holder.setVisible(R.id.tv_content, false);
         } else {

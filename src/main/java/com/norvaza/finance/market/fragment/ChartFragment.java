@@ -189,7 +189,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         bundle.putInt("stockCode", type);
         bundle.putString("stockName", name);
         bundle.putInt("kLineType", klineType);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -203,13 +203,13 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         bundle.putInt("stockCode", type);
         bundle.putString("stockName", name);
         bundle.putInt("kLineType", klineType);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onFundsRequestFailed() {
-        FragmentActivity activity = D9();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -218,7 +218,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Override
     public void onKLineMarkRequestFailed() {
-        FragmentActivity activity = D9();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -226,8 +226,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         //停止测速
         if (speedHandler != null) {
             speedHandler.removeCallbacks(speedChecker);
@@ -278,7 +278,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (ua()) {
+        if (getUserVisibleHint()) {
             cancelNormRequests();
             requestNormData();
         }
@@ -310,13 +310,13 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         tvCancel.setOnClickListener(this::onConfirmRetryCancel);
         tvConfirm.setOnClickListener(this::onConfirmRetry);
         tradeType.setOnChartChangeListener(this::onChartScroll);
-        RxView.e(waitingSnapshot.getChildAt(0)).X5(1, TimeUnit.SECONDS).u5(new BaseSubscriber(context) {
+        RxView.clicks(waitingSnapshot.getChildAt(0)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new BaseSubscriber(context) {
             @Override
             public void onResult(Object t) {
                 showNormPicker(0);
             }
         });
-        RxView.e(llUnLock).X5(1, TimeUnit.SECONDS).u5(new BaseSubscriber(context) {
+        RxView.clicks(llUnLock).throttleFirst(1, TimeUnit.SECONDS).subscribe(new BaseSubscriber(context) {
             @Override
             public void onResult(Object t) {
                 if (unlockCount <= 0) {
@@ -344,7 +344,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             }
         });
 
-        RxView.e(llNormAdvertiseTop).X5(1, TimeUnit.SECONDS).u5(new BaseSubscriber(context) {
+        RxView.clicks(llNormAdvertiseTop).throttleFirst(1, TimeUnit.SECONDS).subscribe(new BaseSubscriber(context) {
             @Override
             public void onResult(Object t) {
                 reportDialog.show();
@@ -380,7 +380,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         // A K-line type of 0 falls back to the "kLineType" argument.
         int type = availableMoney;
         if (type == 0) {
-            type = I9().getInt("kLineType");
+            type = getArguments().getInt("kLineType");
         }
         return type;
     }
@@ -420,7 +420,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         //测试网速
         if (maxBuyCount && availableMoney == 90 && NetworkUtils.isNetworkConnected(context)) {
             NetSpeedUtils.getInstance().start(3, s -> onSpeedUpdate(s));
-            // speedChecker runs 6 s after start. It is removed in nb() and when the main norm data
+            // speedChecker runs 6 s after start. It is removed in onPause() and when the main norm data
             // arrives, so the speed toast appears only when loading takes longer than that.
             speedHandler.postDelayed(speedChecker, 6 * 1000);
         }
@@ -511,17 +511,17 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void ub() {
-        super.ub();
+    public void onStart() {
+        super.onStart();
         if (paused) {
             paused = false;
         }
     }
 
     @Override
-    public void cb() {
+    public void onDestroy() {
         // Recycled views are destroyed first, then subscriptions are cancelled and the current
-        // views destroyed, all before super.cb(). mPresenter is nulled afterwards, so later
+        // views destroyed, all before super.onDestroy(). mPresenter is nulled afterwards, so later
         // presenter callbacks hit the null checks.
         if (recycledViews != null && !recycledViews.isEmpty()) {
             for (ChartView v : recycledViews) {
@@ -535,7 +535,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             v.release();
             v.destroy();
         }
-        super.cb();
+        super.onDestroy();
         mPresenter = null;
     }
 
@@ -1046,7 +1046,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         if (speedHandler != null) {
             speedHandler.removeCallbacks(speedChecker);
         }
-        Activity activity = D9();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -1085,7 +1085,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Override
     public void onHistoryDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
-        Activity activity = D9();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -1094,7 +1094,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Override
     public void onRealtimeDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
-        Activity activity = D9();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -1167,7 +1167,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Override
     public void onViceNormLoaded(Map<ChartType, List<ChartData>> result) {
-        Activity activity = D9();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -1275,7 +1275,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             map.put("&showStar", "1");
             map.put("waveType", stockListBean.getWaveType());
             int style = AppUtils.isNightMode(context) ? 1 : 0;
-            WebViewActivity.start(K9(), AppConfig.DRAGON_TIGER_URL + AppUtils.buildQuery(map),
+            WebViewActivity.start(getContext(), AppConfig.DRAGON_TIGER_URL + AppUtils.buildQuery(map),
                     "1", "1", "", "1", style);
         }
     }
@@ -1726,7 +1726,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         }
         operationLayout.setLayoutParams(operationLayoutParams);
         // Old vice views are moved to recycledViews and unlinked from searchAdapter, not destroyed
-        // here. They are released and destroyed together in cb().
+        // here. They are released and destroyed together in onDestroy().
         if (!chartViews.isEmpty()) {
             for (int i = 0; i < chartViews.size(); i++) {
                 recycledViews.add(chartViews.get(i));
@@ -1913,8 +1913,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     };
 
     @Override
-    public void eb() {
-        super.eb();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pending tracking polls are dropped so the handler stops calling back into this fragment.
         trackHandler.removeMessages(1);
         trackHandler.removeMessages(2);
@@ -1928,8 +1928,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void hb(boolean isVisibleToUser) {
-        super.hb(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (paused) {
             return;
         }
@@ -1971,7 +1971,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     @Override
     public void onHideLoading() {
-        Activity activity = D9();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -2032,7 +2032,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
                 params.put("stockName", info.getStockName());
                 params.put("endDate", DateUtils.convert(info.getEndDate(), DateUtils.PATTERN_FROM, DateUtils.PATTERN_TO));
                 int style = AppUtils.isNightMode(context) ? 1 : 0;
-                WebViewActivity.start(K9(), AppConfig.FUND_CHANGE_URL +
+                WebViewActivity.start(getContext(), AppConfig.FUND_CHANGE_URL +
                         AppUtils.buildQuery(params), "1", "1", "", "1", style);
                 break;
             case "高管增仓":

@@ -26,11 +26,11 @@ public class FiveDayChartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llOperation = Utils.f(source, R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
+    target.llOperation = Utils.findRequiredViewAsType(source, R.id.ll_operation, "field 'llOperation'", LinearLayout.class);
     // One view serves as both the field and the click target, so it is kept to clear the listener
     // on unbind.
     view = Utils.findRequiredView(source, R.id.iv_landscape_1, "field 'ivLandscape1' and method 'goLandscape'");
-    target.ivLandscape1 = Utils.c(view, R.id.iv_landscape_1, "field 'ivLandscape1'", ImageView.class);
+    target.ivLandscape1 = Utils.castView(view, R.id.iv_landscape_1, "field 'ivLandscape1'", ImageView.class);
     landscapeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -156,7 +156,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         args.putInt("stockCode", stockCode);
         args.putString("stockName", stockName);
         args.putInt("kLineType", kLineType);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -167,7 +167,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         args.putInt("stockCode", stockCode);
         args.putString("stockName", stockName);
         args.putInt("kLineType", kLineType);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -218,8 +218,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void U5(boolean isVisible) {
-        super.U5(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         // While skipNextRefresh is set, visibility changes neither resume nor pause data. The next
         // override below clears the flag instead of reloading the vice switches.
         if (!skipNextRefresh)
@@ -230,8 +230,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void h6() {
-        super.h6();
+    public void onStart() {
+        super.onStart();
         if (skipNextRefresh)
             skipNextRefresh = false;
         else
@@ -263,7 +263,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     @Override
     protected int getKLineType() {
         // 0 means no type has been set yet, so the value comes from the fragment arguments.
-        return klineType == 0 ? v4().getInt("kLineType") : klineType;
+        return klineType == 0 ? getArguments().getInt("kLineType") : klineType;
     }
 
     public int getFuQuanSetting() {
@@ -659,7 +659,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 params.put("endDate", DateUtils.formatDate(
                         item.getEndDate(), DateUtils.DEFAULT_PATTERN, DateUtils.DATE_PATTERN));
                 boolean isSilentLogin = UiUtils.isSilentLogin(context);
-                WebViewActivity.launch(x4(),
+                WebViewActivity.launch(getContext(),
                         AppConstants.FUND_CHANGE_URL
                                 + UiUtils.buildQuery(params),
                         "1", "1", "", "1", isSilentLogin ? 1 : 0);
@@ -797,17 +797,17 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         cancelText.setOnClickListener(v -> hideResetLayout(v));
         confirmText.setOnClickListener(v -> onResetConfirm(v));
         chartView.setOnChartChangeListener((start, stop) -> onChartRangeChanged(start, stop));
-        RxView.e(firstDataLayout.getChildAt(0))
-                .X5(1L, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(firstDataLayout.getChildAt(0))
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onAction(Object o) {
                         showNormSelectDialog(0);
                     }
                 });
-        RxView.e(unlockLayout)
-                .X5(1L, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(unlockLayout)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onAction(Object o) {
                         // When no unlocks remain today, the prompt dialog opens instead of
@@ -1050,17 +1050,17 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         // The same variable is reused for the bottom and then the right axis. The text size of 36
         // applies to the bottom axis only.
         AxisRenderer2 yAxisRight = chartAdapter.getBottomAxisRenderer();
-        yAxisRight.setTextColor(ContextCompat.g(context,
+        yAxisRight.setTextColor(ContextCompat.getColor(context,
                 R.color.color_text_light));
         yAxisRight.setTextSize(36);
         yAxisRight = chartAdapter.getRightAxisRenderer();
-        yAxisRight.setTextColor(ContextCompat.g(context,
+        yAxisRight.setTextColor(ContextCompat.getColor(context,
                 R.color.color_text_light));
     }
 
     @Override
     public void onRequestError(final String errMsg) {
-        final FragmentActivity parentActivity = q4();
+        final FragmentActivity parentActivity = getActivity();
         if (parentActivity == null)
             return;
 
@@ -1069,7 +1069,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     @Override
     public void onMarkDataError() {
-        final FragmentActivity parentActivity = q4();
+        final FragmentActivity parentActivity = getActivity();
         if (parentActivity == null)
             return;
 
@@ -1083,7 +1083,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     @Override
     public void hideLoading() {
-        final Activity parentActivity = q4();
+        final Activity parentActivity = getActivity();
         // Skips the post when the loading layout is already hidden or the fragment has no
         // activity.
         if ((parentActivity == null)
@@ -1096,7 +1096,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     @Override
     public void onNormDataUpdate(Map<String, List<BaseData>> mainData,
                   Map<String, List<BaseData>> viceData) {
-        final Activity parentActivity = q4();
+        final Activity parentActivity = getActivity();
         if (parentActivity == null)
             return;
 
@@ -1109,7 +1109,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     @Override
     public void onHistoryChartData(Map<String, List<BaseData>> mainData,
                    Map<String, List<BaseData>> viceData) {
-        final Activity parentActivity = q4();
+        final Activity parentActivity = getActivity();
         if (parentActivity == null)
             return;
 
@@ -1120,7 +1120,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     @Override
     public void onViceNormData(Map<String, List<BaseData>> chartData) {
-        final Activity parentActivity = q4();
+        final Activity parentActivity = getActivity();
         if (parentActivity == null)
             return;
 
@@ -1172,7 +1172,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 AppPrefs.putString(context, "STOCK_LOG_INFO", buffer.toString());
             }
         }
-        final Activity parentActivity = q4();
+        final Activity parentActivity = getActivity();
         // Data may arrive off the UI thread, so view work is posted to it. Nothing is posted once
         // the fragment has no activity.
         if (parentActivity != null && chartData != null && !chartData.isEmpty())
@@ -1191,18 +1191,18 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     private void openLandscape() {
         Intent intent = new Intent(context, MarketStockLandActivity.class);
         if (isValidStock) {
-            MarketStockDetailActivity activity = (MarketStockDetailActivity) q4();
+            MarketStockDetailActivity activity = (MarketStockDetailActivity) getActivity();
             if (activity != null)
                 intent.putExtra("stockList", activity.getStockList());
         } else {
-            FragmentActivity activity = q4();
+            FragmentActivity activity = getActivity();
             if (activity instanceof StockDetailActivity)
                 intent.putExtra("stockList", ((StockDetailActivity) activity).getStockList());
         }
         intent.putExtra("stockCode", stockCode);
         intent.putExtra("stockName", stockName);
         intent.putExtra("kLineType", klineType);
-        D7(intent, 100);
+        startActivityForResult(intent, 100);
     }
 
     private void toggleEntireOperate() {
@@ -1240,7 +1240,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             child = firstDataLayout.getChildAt(0);
             // The marker icon is used only for klineType 90. Its bounds are shifted down by 3 px.
             if (klineType == 90) {
-                drawable = ContextCompat.l(context, R.mipmap.jiao);
+                drawable = ContextCompat.getDrawable(context, R.mipmap.jiao);
                 drawable.setBounds(0, 3, drawable.getMinimumWidth(),
                         drawable.getMinimumHeight() + 3);
             }
@@ -1262,7 +1262,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         Drawable drawable = null;
         View child = firstDataLayout.getChildAt(0);
         if (klineType == 90) {
-            drawable = ContextCompat.l(context, R.mipmap.jiao);
+            drawable = ContextCompat.getDrawable(context, R.mipmap.jiao);
             drawable.setBounds(0, 3, drawable.getMinimumWidth(),
                     drawable.getMinimumHeight() + 3);
         }
@@ -2007,8 +2007,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         networkSpeedHandler.removeCallbacks(networkSpeedChecker);
         TrafficStatsHelper.getInstance().stop();
     }
@@ -2054,7 +2054,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         params.put("&" + "showStar", "1");
         params.put("waveType", info.getWaveType());
         boolean isSilentLogin = UiUtils.isSilentLogin(context);
-        WebViewActivity.launch(x4(),
+        WebViewActivity.launch(getContext(),
                 AppConstants.DRAGON_TIGER_URL
                         + UiUtils.buildQuery(params),
                 "1", "1", "", "1", isSilentLogin ? 1 : 0);
@@ -2162,7 +2162,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
      * nulled. The presenter null checks elsewhere then turn late callbacks into no-ops.
      */
     @Override
-    public void P5() {
+    public void onDestroy() {
         if (recycledChartViews != null && !recycledChartViews.isEmpty())
             for (ViceChartView chartView : recycledChartViews) {
                 chartView.detach();
@@ -2173,13 +2173,13 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             chartView.detach();
             chartView.release();
         }
-        super.P5();
+        super.onDestroy();
         presenter = null;
     }
 
     @Override
-    public void R5() {
-        super.R5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops all three reporting loops. They restart only when reportSanBuQinLong or
         // checkReportEvents runs again.
         reportHandler.removeMessages(1);

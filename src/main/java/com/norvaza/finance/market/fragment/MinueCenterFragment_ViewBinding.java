@@ -22,8 +22,8 @@ public class MinueCenterFragment_ViewBinding implements Unbinder {
   public MinueCenterFragment_ViewBinding(MinueCenterFragment source, View view) {
     this.fragment = source;
 
-    source.groupChartView = Utils.f(view, R.id.chartView, "field 'groupChartView'", GroupChartView.class);
-    source.bcvMin = Utils.f(view, R.id.bcv_min, "field 'bcvMin'", BaseChartView.class);
+    source.groupChartView = Utils.findRequiredViewAsType(view, R.id.chartView, "field 'groupChartView'", GroupChartView.class);
+    source.bcvMin = Utils.findRequiredViewAsType(view, R.id.bcv_min, "field 'bcvMin'", BaseChartView.class);
   }
 
   @Override

@@ -260,7 +260,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
     @Override
     public void onStart() {
         super.onStart();
-        RxView.e(llUnlockMain).X5(1, TimeUnit.SECONDS).u5(new DebouncedAction() {
+        RxView.clicks(llUnlockMain).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 if (surplusCount3 <= 0) {
@@ -288,7 +288,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
                 }
             }
         });
-        RxView.e(llUnlock).X5(1, TimeUnit.SECONDS).u5(new DebouncedAction() {
+        RxView.clicks(llUnlock).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 if (surplusCount1 <= 0) {
@@ -315,7 +315,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
                 }
             }
         });
-        RxView.e(llUnlock2).X5(1, TimeUnit.SECONDS).u5(new DebouncedAction() {
+        RxView.clicks(llUnlock2).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 if (surplusCount2 <= 0) {
@@ -706,8 +706,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     // false 时刷新并订阅行情，true 时取消订阅
     @Override
-    public void U5(boolean hidden) {
-        super.U5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             refreshAfterResume();
         } else {
@@ -786,7 +786,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         textView.requestLayout();
         // viceNormName is read when the click happens, not captured here, so the popup always
         // opens on the current choice.
-        RxView.e(textView).u5(new DebouncedAction() {
+        RxView.clicks(textView).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 showNormPopup(viceNormName, viceType);
@@ -811,7 +811,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
         textView.setVisibility(View.VISIBLE);
         textView.requestLayout();
-        RxView.e(textView).u5(new DebouncedAction() {
+        RxView.clicks(textView).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 showNormPopup(mainNormName, mainType);
@@ -839,7 +839,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
         textView.setVisibility(View.VISIBLE);
         textView.requestLayout();
-        RxView.e(textView).u5(new DebouncedAction() {
+        RxView.clicks(textView).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object arg) {
                 showNormPopup(viceMacdName, viceType2);

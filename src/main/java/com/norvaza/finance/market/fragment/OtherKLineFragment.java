@@ -363,8 +363,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
      * Runs after super.P5 and detaches the chart listener before dropping the presenter.
      */
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         mainChartView.setOnChartChangeListener(null);
         presenter = null;
     }
@@ -468,8 +468,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
      * unsubscribing. A reload happens only if no main map has been stored yet.
      */
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (isPageVisible) {
             if (mainDataMap == null) {
                 reloadWithKLineType(klineType);
@@ -490,8 +490,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
 
         // Tapping each chart's title opens a picker only for intraday types. Index 0 is rejected
         // inside showIndicatorPicker.
-        RxView.e(firstDataLayout.getChildAt(0)).X5(1, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(firstDataLayout.getChildAt(0)).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object args) {
                         if (isIntradayType()) {
@@ -500,8 +500,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
                     }
                 });
 
-        RxView.e(secondDataLayout.getChildAt(0)).X5(1, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(secondDataLayout.getChildAt(0)).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object args) {
                         if (isIntradayType()) {
@@ -510,8 +510,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
                     }
                 });
 
-        RxView.e(thirdDataLayout.getChildAt(0)).X5(1, TimeUnit.SECONDS)
-                .u5(new DebouncedAction() {
+        RxView.clicks(thirdDataLayout.getChildAt(0)).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object args) {
                         if (isIntradayType()) {
@@ -934,10 +934,10 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
 
     @Override
     protected int getMarketType() {
-        // A klineType of 0 means no type has been set yet, so the "kLineType" value from v4() is
+        // A klineType of 0 means no type has been set yet, so the "kLineType" value from getArguments() is
         // used instead.
         if (klineType == 0) {
-            return v4().getInt("kLineType");
+            return getArguments().getInt("kLineType");
         } else {
             return klineType;
         }

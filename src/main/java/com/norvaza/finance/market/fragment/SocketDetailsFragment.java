@@ -474,13 +474,13 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
 
     @Override
     public void bindClickListeners() {
-        RxView.e(ivSheZhi).X5(1, TimeUnit.SECONDS).u5(this::onSettingIconClick);
+        RxView.clicks(ivSheZhi).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSettingIconClick);
 
-        RxView.e(tvSBQL).X5(1, TimeUnit.SECONDS).u5(this::onSanBuQinLongClick);
+        RxView.clicks(tvSBQL).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSanBuQinLongClick);
 
-        RxView.e(tvSanHong).X5(1, TimeUnit.SECONDS).u5(this::onSanHongClick);
+        RxView.clicks(tvSanHong).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSanHongClick);
 
-        RxView.e(imgQKGJ).u5(this::onQkgjClick);
+        RxView.clicks(imgQKGJ).subscribe(this::onQkgjClick);
 
         // The "更多" tab is reset to its unselected look only when the last tab is not selected and
         // the one-shot "other_kline_selected" flag is not set. Clearing the flag right afterwards
@@ -504,7 +504,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             }
         });
 
-        RxView.e(llSpecialNorm).X5(1, TimeUnit.SECONDS).u5(this::onSpecialNormClick);
+        RxView.clicks(llSpecialNorm).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSpecialNormClick);
 
         kchartTablayout.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -700,9 +700,9 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         }
         popupBack.setVisibility(View.VISIBLE);
 
-        RxView.e(popupBack)
-                .X5(1L, TimeUnit.SECONDS)
-                .u5(aVoid -> dismissNormPopup(normPopup, aVoid));
+        RxView.clicks(popupBack)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(aVoid -> dismissNormPopup(normPopup, aVoid));
 
         // The backdrop is hidden and the expand arrow restored however the popup closes.
         normPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1076,16 +1076,16 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             guideHelper.refresh();
         }
         refreshQkgjIcon();
-        QuoteManager.getInstance((NorvazaApplication.b())).registerSnapShots(snapShotCodes, 100, 102);
-        QuoteManager.getInstance((NorvazaApplication.b())).registerSnapShot(stockCode, 100, 132);
+        QuoteManager.getInstance((NorvazaApplication.getContext())).registerSnapShots(snapShotCodes, 100, 102);
+        QuoteManager.getInstance((NorvazaApplication.getContext())).registerSnapShot(stockCode, 100, 132);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        QuoteManager.getInstance(NorvazaApplication.b())
+        QuoteManager.getInstance(NorvazaApplication.getContext())
                 .unregisterSnapShots(snapShotCodes, 100, 102);
-        QuoteManager.getInstance(NorvazaApplication.b()).unregisterSnapShot(stockCode, 100, 132);
+        QuoteManager.getInstance(NorvazaApplication.getContext()).unregisterSnapShot(stockCode, 100, 132);
     }
 
     private TipGuideHelper guideHelper;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zalvoro.chart.bean.NormInfo;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ToastUtils;
@@ -248,31 +248,31 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     /**
-     * Charts for which Da() holds are removed and their references cleared, so showChart builds a
+     * Charts for which isAdded() holds are removed and their references cleared, so showChart builds a
      * new one with the current stockCode and stockName.
      */
     private void resetCharts(int index) {
-        FragmentManager manager = J9();
-        FragmentTransaction transaction = manager.r();
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
-        if (minuteChart != null && minuteChart.Da()) {
-            transaction.B(minuteChart);
+        if (minuteChart != null && minuteChart.isAdded()) {
+            transaction.remove(minuteChart);
             minuteChart = null;
         }
-        if (fiveDayChart != null && fiveDayChart.Da()) {
-            transaction.B(fiveDayChart);
+        if (fiveDayChart != null && fiveDayChart.isAdded()) {
+            transaction.remove(fiveDayChart);
             fiveDayChart = null;
         }
-        if (dayChart != null && dayChart.Da()) {
-            transaction.B(dayChart);
+        if (dayChart != null && dayChart.isAdded()) {
+            transaction.remove(dayChart);
             dayChart = null;
         }
-        if (weekChart != null && weekChart.Da()) {
-            transaction.B(weekChart);
+        if (weekChart != null && weekChart.isAdded()) {
+            transaction.remove(weekChart);
             weekChart = null;
         }
-        if (moreChart != null && moreChart.Da()) {
-            transaction.B(moreChart);
+        if (moreChart != null && moreChart.isAdded()) {
+            transaction.remove(moreChart);
             moreChart = null;
         }
         showChart(index, manager, transaction);
@@ -321,13 +321,13 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
                 restoreToggleState();
                 if (minuteChart == null) {
                     minuteChart = MinuteChartFragment.newInstance(stockCode, stockName, showFsyy);
-                    if (minuteChart.Da()) {
-                        transaction.T(minuteChart);
+                    if (minuteChart.isAdded()) {
+                        transaction.show(minuteChart);
                     } else {
-                        transaction.f(R.id.fl_chart_content, minuteChart);
+                        transaction.add(R.id.fl_chart_content, minuteChart);
                     }
                 } else {
-                    transaction.T(minuteChart);
+                    transaction.show(minuteChart);
                     minuteChart.refreshOnUi(showFsyy, true);
                 }
 
@@ -341,13 +341,13 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
             case 1:
                 if (fiveDayChart == null) {
                     fiveDayChart = FiveDayChartFragment.newInstance(stockCode, stockName);
-                    if (fiveDayChart.Da()) {
-                        transaction.T(fiveDayChart);
+                    if (fiveDayChart.isAdded()) {
+                        transaction.show(fiveDayChart);
                     } else {
-                        transaction.f(R.id.fl_chart_content, fiveDayChart);
+                        transaction.add(R.id.fl_chart_content, fiveDayChart);
                     }
                 } else {
-                    transaction.T(fiveDayChart);
+                    transaction.show(fiveDayChart);
                 }
                 break;
 
@@ -356,26 +356,26 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
                     // 90 and 91 are the chart types passed to ChartFragment. selectTab compares
                     // against 90 to tell the day chart.
                     dayChart = ChartFragment.newInstance(stockCode, 90, stockName);
-                    if (dayChart.Da()) {
-                        transaction.T(dayChart);
+                    if (dayChart.isAdded()) {
+                        transaction.show(dayChart);
                     } else {
-                        transaction.f(R.id.fl_chart_content, dayChart);
+                        transaction.add(R.id.fl_chart_content, dayChart);
                     }
                 } else {
-                    transaction.T(dayChart);
+                    transaction.show(dayChart);
                 }
                 break;
 
             case 3:
                 if (weekChart == null) {
                     weekChart = ChartFragment.newInstance(stockCode, 91, stockName);
-                    if (weekChart.Da()) {
-                        transaction.T(weekChart);
+                    if (weekChart.isAdded()) {
+                        transaction.show(weekChart);
                     } else {
-                        transaction.f(R.id.fl_chart_content, weekChart);
+                        transaction.add(R.id.fl_chart_content, weekChart);
                     }
                 } else {
-                    transaction.T(weekChart);
+                    transaction.show(weekChart);
                 }
                 break;
 
@@ -384,14 +384,14 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
                     // moreChartIndex is set by onChartSelected before this tab is shown. On reuse,
                     // the existing fragment is switched to that index.
                     moreChart = MoreChartFragment.newInstance(stockCode, moreChartIndex, stockName, false);
-                    if (moreChart.Da()) {
-                        transaction.T(moreChart);
+                    if (moreChart.isAdded()) {
+                        transaction.show(moreChart);
                         moreChart.switchChart(moreChartIndex);
                     } else {
-                        transaction.f(R.id.fl_chart_content, moreChart);
+                        transaction.add(R.id.fl_chart_content, moreChart);
                     }
                 } else {
-                    transaction.T(moreChart);
+                    transaction.show(moreChart);
                     moreChart.switchChart(moreChartIndex);
                 }
                 break;
@@ -400,7 +400,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
                 break;
         }
 
-        transaction.s();
+        transaction.commitNow();
     }
     List<ChartType> sanBuChartTypes = new ArrayList<ChartType>() {
         { add(ChartType.LLPS); add(ChartType.QSX); add(ChartType.DKD); }
@@ -415,8 +415,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
      */
     private void selectTab(int position) {
         chartTabAdapter.setSelectedPosition(position);
-        FragmentManager manager = J9();
-        showChart(position, manager, manager.r());
+        FragmentManager manager = getChildFragmentManager();
+        showChart(position, manager, manager.beginTransaction());
         if (chartMenu != null) {
             chartMenu.setKlineOptionsEnabled(isStockType && StockUtils.getChartType(childIndex) == 90);
         }
@@ -430,31 +430,31 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
             case 0:
                 if (minuteChart != null) {
                     minuteChart.setShowYy(showFsyy);
-                    minuteChart.hb(isVisible);
+                    minuteChart.onHiddenChanged(isVisible);
                 }
                 break;
 
             case 1:
                 if (fiveDayChart != null) {
-                    fiveDayChart.hb(isVisible);
+                    fiveDayChart.onHiddenChanged(isVisible);
                 }
                 break;
 
             case 2:
                 if (dayChart != null) {
-                    dayChart.hb(isVisible);
+                    dayChart.onHiddenChanged(isVisible);
                 }
                 break;
 
             case 3:
                 if (weekChart != null) {
-                    weekChart.hb(isVisible);
+                    weekChart.onHiddenChanged(isVisible);
                 }
                 break;
 
             case 4:
                 if (moreChart != null) {
-                    moreChart.hb(isVisible);
+                    moreChart.onHiddenChanged(isVisible);
                 }
                 break;
         }
@@ -465,7 +465,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
         ((MarketStockDetailActivity) mContext).setPopupShowing(false);
     }
     private void showPopup(View anchor) {
-        tabPopup = new TabPopupWindow(D9());
+        tabPopup = new TabPopupWindow(getActivity());
         // The popup is taken as 63dp wide and shifted so its right edge lines up with the anchor's
         // right edge. For example, with 63dp = 189px and an anchor 1000px wide, the offset is
         // -(189 - 1000) = 811px.
@@ -488,7 +488,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
         args.putInt("stockCode", stockCode);
         args.putString("stockName", stockName);
         args.putInt("childIndex", childIndex);
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -536,13 +536,13 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
      * TapeFragment is excluded so the tape in fl_tape stays visible while chart tabs are swapped.
      */
     private void removeOtherFragments(FragmentTransaction transaction, FragmentManager manager) {
-        List<Fragment> fragmentList = manager.G0();
+        List<Fragment> fragmentList = manager.getFragments();
 
         if (!fragmentList.isEmpty()) {
             for (Fragment fragment : fragmentList) {
-                if (fragment != null && fragment.Da()) {
+                if (fragment != null && fragment.isAdded()) {
                     if (!(fragment instanceof TapeFragment)) {
-                        transaction.y(fragment);
+                        transaction.hide(fragment);
                     }
                 }
             }
@@ -564,9 +564,9 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     private int childIndex;
 
     @Override
-    public void Xa(@Nullable Bundle savedInstanceState) {
-        super.Xa(savedInstanceState);
-        Bundle arguments = I9();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null){
             // Missing arguments leave stockCode at -1 and childIndex at 0. isStockType is derived
             // only after stockCode is set.
@@ -622,24 +622,24 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     @Override
     public void initListener() {
-        f_2.e(ivSheZhi)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(this::onSheZhiClick);
+        RxView.clicks(ivSheZhi)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSheZhiClick);
 
-        f_2.e(tvSBQL)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(this::onSbqlClick);
+        RxView.clicks(tvSBQL)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSbqlClick);
 
-        f_2.e(tvSanHong)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(this::onSanHongClick);
+        RxView.clicks(tvSanHong)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSanHongClick);
 
 
-        f_2.e(imgQKGJ).u5(this::toggleQkgj);
+        RxView.clicks(imgQKGJ).subscribe(this::toggleQkgj);
 
         // If minuteChart does not exist yet, the stored value is picked up when showChart rebuilds
         // it through restoreToggleState.
-        f_2.e(ivFSYY).u5(new ClickAction() {
+        RxView.clicks(ivFSYY).subscribe(new ClickAction() {
             @Override
             public void call(Object obj) {
                 showFsyy = !showFsyy;
@@ -730,8 +730,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
         if (position != -1) {
             moreChartIndex = position;
             chartTabAdapter.setMoreTitle(chartName);
-            FragmentManager manager = J9();
-            showChart(4, manager, manager.r());
+            FragmentManager manager = getChildFragmentManager();
+            showChart(4, manager, manager.beginTransaction());
         }
     }
 
@@ -757,9 +757,9 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     View vChartDevider;
 
     @Override
-    public void cb() {
+    public void onDestroy() {
         ResourceManager.getInstance().release();
-        super.cb();
+        super.onDestroy();
     }
 
     @Override
@@ -785,7 +785,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     @Override
     public void toast(String msg) {
-        ToastUtils.show(D9(),msg);
+        ToastUtils.show(getActivity(),msg);
     }
 
     private void onBannerClick(BannerInfo bannerInfo, View view) {
@@ -798,8 +798,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     @Override
-    public void hb(boolean show) {
-        super.hb(show);
+    public void onHiddenChanged(boolean show) {
+        super.onHiddenChanged(show);
         // On hide, the toggles are reread from storage and reapplied to the minute chart before
         // the visibility change is passed on to the current child.
         if (!show) {
@@ -817,8 +817,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         // The codes and arguments must match the subscriptions made in sb and onOasisStateChange.
         QuoteManager.getInstance().unsubscribeList(indexCodes, 100, 102);
         QuoteManager.getInstance().unsubscribeStock(stockCode, 100, 132);
@@ -859,14 +859,14 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
         // and the subscribe calls rely on it having run.
         selectTab(childIndex);
 
-        FragmentUtils.addFragment(J9(), TapeFragment.newInstance(stockCode), R.id.fl_tape);
+        FragmentUtils.addFragment(getChildFragmentManager(), TapeFragment.newInstance(stockCode), R.id.fl_tape);
 
         initSnapShots();
     }
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
 
         if (chartMenu != null) {
             chartMenu.dismissMenu();
@@ -887,8 +887,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     @Override
-    public void ub() {
-        super.ub();
+    public void onStart() {
+        super.onStart();
         if (chartMenu != null) {
             chartMenu.dismissMenu();
         }

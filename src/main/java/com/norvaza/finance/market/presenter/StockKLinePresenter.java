@@ -1756,7 +1756,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
      */
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
         // Stops the refresh loop. A tick already handed to the background executor can still run,
         // so background paths recheck view.
         handler.removeCallbacks(refreshTask);
@@ -2074,7 +2074,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
         reportChangeRequest.eventExtra = eventInfoRequest.eventExtra;
         Subscription subscribe = orgApi
                 .submitReportChange(reportChangeRequest)
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String message) {
 
@@ -2085,7 +2085,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
 
                     }
                 });
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     /**
@@ -2193,7 +2193,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
     @Override
     public void requestShareholding(OrgHldDetailRequest request, String viceType) {
         Subscription subscription = stockApi.fetchEventText(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String message) {
                         // The body is a comma-separated list of "date-value" items. Items without
@@ -2282,7 +2282,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -2333,7 +2333,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
             params.put("endDate", bean.getRemark().replace("/", "-"));
         }
 
-        Subscription subscription = stockApi.fetchBlockTrading(params).r5(new ApiSubscriber<BlockTradingRes>() {
+        Subscription subscription = stockApi.fetchBlockTrading(params).subscribe(new ApiSubscriber<BlockTradingRes>() {
             @Override
             public void onSuccess(BlockTradingRes entity) {
                 if (entity != null && view != null) {
@@ -2349,7 +2349,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                 }
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -2391,7 +2391,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
         }
 
         Subscription subscription = stockApi.fetchPreIpoList(params)
-                .r5(new ApiSubscriber<List<PreIPOBean2>>() {
+                .subscribe(new ApiSubscriber<List<PreIPOBean2>>() {
                     @Override
                     public void onSuccess(List<PreIPOBean2> response) {
                         if (view != null) {
@@ -2406,7 +2406,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -2420,7 +2420,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
             params.put("dayType", "9");
         }
 
-        Subscription subscription = stockApi.fetchSeniorExecutive(params).r5(new ApiSubscriber<SeniorExecutiveRes>() {
+        Subscription subscription = stockApi.fetchSeniorExecutive(params).subscribe(new ApiSubscriber<SeniorExecutiveRes>() {
             @Override
             public void onSuccess(SeniorExecutiveRes response) {
                 if (response != null && view != null) {
@@ -2435,7 +2435,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                 }
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -2451,7 +2451,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
         params.put("onListCode", String.valueOf(bean.getCode()).substring(3));
 
         Subscription subscription = stockApi.fetchDragonTiger(params)
-                .r5(new ApiSubscriber<List<DragonTirgerBean>>() {
+                .subscribe(new ApiSubscriber<List<DragonTirgerBean>>() {
                     @Override
                     public void onSuccess(List<DragonTirgerBean> response) {
                         if (response != null && !response.isEmpty() && view != null) {
@@ -2468,7 +2468,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -1790,7 +1790,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
         if (TextUtils.equals(statType, "3"))
             params.put("dayType", "9");
         Subscription subscription = apiService.fetchSeniorExecutive(params)
-                .r5(new ApiSubscriber<SeniorExecutiveRes>() {
+                .subscribe(new ApiSubscriber<SeniorExecutiveRes>() {
                     @Override
                     public void onFailure(String message, int code) {
                         ToastUtils.showSingle(view.getContext(), message);
@@ -1804,7 +1804,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -1881,7 +1881,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
 
     @Override
     public void loadHoldingDetail(OrgHldDetailRequest request, String name) {
-        Subscription subscription = apiService.fetchEventText(CommonParams.toMap(request)).r5(new ApiSubscriber<String>() {
+        Subscription subscription = apiService.fetchEventText(CommonParams.toMap(request)).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onFailure(String message, int code) {
                 if (view != null)
@@ -1965,7 +1965,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                 view.showSmbdData(barChartData);
             }
         });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -1974,7 +1974,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
         params.put("tradeDate", item.getRemark().replace("/", ""));
         params.put("onListCode", String.valueOf(item.getCode()).substring(3));
         Subscription subscription = apiService.fetchDragonTiger(params)
-                .r5(new ApiSubscriber<List<DragonTirgerBean>>() {
+                .subscribe(new ApiSubscriber<List<DragonTirgerBean>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         ToastUtils.showSingle(view.getContext(), message);
@@ -1988,7 +1988,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         view.showDragonTiger(dragonTirgerBeans.get(0).getStockList(), item);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -2080,7 +2080,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
         ReportChangeRequest submitFundsRequest = new ReportChangeRequest(request);
         submitFundsRequest.eventExtra = request.eventExtra;
         Subscription subscription = dataRepository.submitReportChange(submitFundsRequest)
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String s) {
                     }
@@ -2089,7 +2089,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     public void onFailure(String message, int code) {
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -2231,7 +2231,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     @Override
     public void unsubscribe() {
 
-        subscriptions.c();
+        subscriptions.clear();
         handler.removeCallbacks(refreshTask);
         resetCaches();
     }
@@ -2244,7 +2244,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
         if (!TextUtils.isEmpty(normPressBean.getRemark()))
             params.put("endDate", normPressBean.getRemark().replace("/", "-"));
         Subscription subscription = apiService.fetchBlockTrading(params)
-                .r5(new ApiSubscriber<BlockTradingRes>() {
+                .subscribe(new ApiSubscriber<BlockTradingRes>() {
                     @Override
                     public void onFailure(String message, int code) {
                         ToastUtils.showSingle(view.getContext(), message);
@@ -2257,7 +2257,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         }
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -2292,7 +2292,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
         }
 
         Subscription subscription = apiService.fetchPreIpoList(params)
-                .r5(new ApiSubscriber<List<PreIPOBean2>>() {
+                .subscribe(new ApiSubscriber<List<PreIPOBean2>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         ToastUtils.showSingle(view.getContext(), message);
@@ -2304,7 +2304,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             view.showPreIpo(preIPOBeans, normPressBean, currentPosition);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class SpecialColumnFragment_ViewBinding implements Unbinder {
   public SpecialColumnFragment_ViewBinding(SpecialColumnFragment target, View source) {
     this.target = target;
 
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
-    target.swipeRefresh = Utils.f(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.rvColumn = Utils.f(source, R.id.rv_column, "field 'rvColumn'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rvColumn = Utils.findRequiredViewAsType(source, R.id.rv_column, "field 'rvColumn'", RecyclerView.class);
   }
 
   /**

@@ -319,7 +319,7 @@ public class NormListManager {
 
     public void loadNormRecords(int productId, int todayCount, final NormRecordCallback callback) {
         Subscription subscription = normApi.fetchNormRecords(CommonParams.toMap(new NormRecordRequest(productId, 0, todayCount)))
-                .r5(new ApiSubscriber<List<NormRecordInfo>>() {
+                .subscribe(new ApiSubscriber<List<NormRecordInfo>>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -331,7 +331,7 @@ public class NormListManager {
                         callback.onSuccess(result);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

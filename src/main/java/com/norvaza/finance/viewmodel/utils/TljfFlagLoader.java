@@ -22,10 +22,10 @@ public class TljfFlagLoader {
      */
     public static void loadTljfFlag() {
         ApiServiceHolderY.getService().v4(CommonParams.addCommonParams(new HashMap<>()))
-                .d3(new HttpResultMapper<>())
-                .x5(DefaultSchedulerProvider.getInstance().trampolineScheduler())
-                .J3(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
-                .r5(new ApiSubscriber<Integer>() {
+                .map(new HttpResultMapper<>())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
+                .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
+                .subscribe(new ApiSubscriber<Integer>() {
                     @Override
                     public void onSuccess(Integer status) {
                         // The server value replaces any stored flag. On failure nothing is

@@ -65,7 +65,7 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
         viewModel = new ViewModelProvider(this).get(TGHomeViewModel.class);
         ActivityTgHomeBinding binding = viewBinding;
         binding.ivBack.setOnClickListener(this::onBackClick);
-        RxView.e(binding.tvOrder).u5(new BaseSubscriber() {
+        RxView.clicks(binding.tvOrder).subscribe(new BaseSubscriber() {
             @Override
             public void onEvent(Object o) {
                 startActivity(new Intent(TGHomeActivity.this, TGOrderListActivity.class));
@@ -135,7 +135,7 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
     private void selectTab(int position) {
         // Tab positions are 0 = news, 1 = video, 2 = live. Any other value leaves every tab in the
         // unselected colour with no indicator shown.
-        FragmentTransaction transaction = J4().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Applied to every fragment created so far, before the selected one is handled in the same
         // transaction.
         hideFragments(transaction);
@@ -151,12 +151,12 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
                 }
                 if (isRestored) {
                     // isRestored is checked first, so while it is set this branch runs even when
-                    // P5() is true.
-                    transaction.C(R.id.fl_content, newsFragment);
-                } else if (newsFragment.P5()) {
-                    transaction.T(newsFragment);
+                    // isAdded() is true.
+                    transaction.replace(R.id.fl_content, newsFragment);
+                } else if (newsFragment.isAdded()) {
+                    transaction.show(newsFragment);
                 } else {
-                    transaction.f(R.id.fl_content, newsFragment);
+                    transaction.add(R.id.fl_content, newsFragment);
                 }
                 viewBinding.tvNewsTab.setTextColor(getResources().getColor(R.color.color_1B1C2C));
                 viewBinding.newsIndicator.setVisibility(View.VISIBLE);
@@ -166,11 +166,11 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
                     videoFragment = VideoFragment.newInstance(0);
                 }
                 if (isRestored) {
-                    transaction.C(R.id.fl_content, videoFragment);
-                } else if (videoFragment.P5()) {
-                    transaction.T(videoFragment);
+                    transaction.replace(R.id.fl_content, videoFragment);
+                } else if (videoFragment.isAdded()) {
+                    transaction.show(videoFragment);
                 } else {
-                    transaction.f(R.id.fl_content, videoFragment);
+                    transaction.add(R.id.fl_content, videoFragment);
                 }
                 viewBinding.tvVideoTab.setTextColor(getResources().getColor(R.color.color_1B1C2C));
                 viewBinding.videoIndicator.setVisibility(View.VISIBLE);
@@ -180,28 +180,28 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
                     liveFragment = LiveFragment.newInstance(0);
                 }
                 if (isRestored) {
-                    transaction.C(R.id.fl_content, liveFragment);
-                } else if (liveFragment.P5()) {
-                    transaction.T(liveFragment);
+                    transaction.replace(R.id.fl_content, liveFragment);
+                } else if (liveFragment.isAdded()) {
+                    transaction.show(liveFragment);
                 } else {
-                    transaction.f(R.id.fl_content, liveFragment);
+                    transaction.add(R.id.fl_content, liveFragment);
                 }
                 viewBinding.tvLiveTab.setTextColor(getResources().getColor(R.color.color_1B1C2C));
                 viewBinding.liveIndicator.setVisibility(View.VISIBLE);
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (newsFragment != null) {
-            transaction.y(newsFragment);
+            transaction.hide(newsFragment);
         }
         if (videoFragment != null) {
-            transaction.y(videoFragment);
+            transaction.hide(videoFragment);
         }
         if (liveFragment != null) {
-            transaction.y(liveFragment);
+            transaction.hide(liveFragment);
         }
     }
 

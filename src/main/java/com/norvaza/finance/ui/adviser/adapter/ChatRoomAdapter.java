@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.DebouncedAction;
 import com.norvaza.finance.LoginManager;
@@ -98,8 +98,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String nickName = item.getTeacherName() == null ? "" : item.getTeacherName() + "的聊天室";
             ((ChatRoomViewHolder) holder).binding.topicText.setText(item.getChatTopic() == null ? nickName : item.getChatTopic());
             ((ChatRoomViewHolder) holder).binding.nameText.setText(item.getTeacherName() == null ? "" : item.getTeacherName());
-            f_2.e(((ChatRoomViewHolder) holder).binding.getRoot())
-                    .u5(new DebouncedAction() {
+            RxView.clicks(((ChatRoomViewHolder) holder).binding.getRoot())
+                    .subscribe(new DebouncedAction() {
                         @Override
                         public void onDebouncedCall(Object view) {
                             // Both the tracking event and the callback need a listener, so with

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.DebouncedAction;
 import com.norvaza.finance.LoginManager;
@@ -116,8 +116,8 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 停止滚动动画
                 ((ChatRoomCardViewHolder) holder).stopScroll();
             }
-            f_2.e(((ChatRoomCardViewHolder) holder).binding.getRoot())
-                    .u5(new DebouncedAction() {
+            RxView.clicks(((ChatRoomCardViewHolder) holder).binding.getRoot())
+                    .subscribe(new DebouncedAction() {
                         @Override
                         public void onDebouncedCall(Object view) {
                             if (listener != null) {

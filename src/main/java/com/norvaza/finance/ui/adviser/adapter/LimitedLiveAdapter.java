@@ -124,7 +124,7 @@ public class LimitedLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(((LiveViewHolder) holder).mBinding.civHead);
             // Without a listener, taps are dropped. The position passed on indexes the full list,
             // the same one getItem reads.
-            com.jakewharton.rxbinding.view.RxView.e(((LiveViewHolder) holder).mBinding.tvAppointment).u5(new DebouncedAction() {
+            com.jakewharton.rxbinding.view.RxView.clicks(((LiveViewHolder) holder).mBinding.tvAppointment).subscribe(new DebouncedAction() {
                 @Override
                 public void onDebouncedCall(Object object) {
                     if (mListener != null) {
@@ -132,7 +132,7 @@ public class LimitedLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             });
-            com.jakewharton.rxbinding.view.RxView.e(((LiveViewHolder) holder).itemView).u5(new DebouncedAction() {
+            com.jakewharton.rxbinding.view.RxView.clicks(((LiveViewHolder) holder).itemView).subscribe(new DebouncedAction() {
                 @Override
                 public void onDebouncedCall(Object object) {
                     if (mListener != null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.DebouncedAction;
 import com.norvaza.finance.LoginManager;
@@ -138,8 +138,8 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .x0(R.mipmap.icon_def_header)
                     .x(R.mipmap.icon_def_header)
                     .into((((LiveViewHolder) holder).binding).headImage);
-            f_2.e((((LiveViewHolder) holder).binding).getRoot())
-                    .u5(new DebouncedAction() {
+            RxView.clicks((((LiveViewHolder) holder).binding).getRoot())
+                    .subscribe(new DebouncedAction() {
                         @Override
                         public void onDebouncedCall(Object view) {
                             // Unlike the chat room adapters, the event is logged even when no

@@ -131,7 +131,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .into(((LiveViewHolder) holder).mBinding.avatar);
             // Taps reach the listener through DebouncedAction. Without a listener they are
             // dropped, and only the bound position is passed on.
-            com.jakewharton.rxbinding.view.RxView.e(((LiveViewHolder) holder).mBinding.tvAppointment).u5(new DebouncedAction() {
+            com.jakewharton.rxbinding.view.RxView.clicks(((LiveViewHolder) holder).mBinding.tvAppointment).subscribe(new DebouncedAction() {
                 @Override
                 public void onDebouncedCall(Object object) {
                     if (mListener != null) {
@@ -139,7 +139,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
             });
-            com.jakewharton.rxbinding.view.RxView.e(((LiveViewHolder) holder).itemView).u5(new DebouncedAction() {
+            com.jakewharton.rxbinding.view.RxView.clicks(((LiveViewHolder) holder).itemView).subscribe(new DebouncedAction() {
                 @Override
                 public void onDebouncedCall(Object object) {
                     if (mListener != null) {

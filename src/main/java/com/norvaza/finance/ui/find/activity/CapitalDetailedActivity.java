@@ -165,7 +165,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
      */
     private void bindListeners() {
         //点击跳转到板块页面，2秒内只响应一次
-        RxView.e(detailLayout).X5(2, TimeUnit.SECONDS).u5(v -> {
+        RxView.clicks(detailLayout).throttleFirst(2, TimeUnit.SECONDS).subscribe(v -> {
             openPlate(v);
         });
 
@@ -255,7 +255,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         refreshOptionalState(list);
         adapter.getData().clear();
         adapter.getData().addAll(list);
-        adapter.m();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -319,7 +319,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         //设置分时
         stockCode = intent.getIntExtra("stockCode", 0);
         MinuteChartFragment fragment = MinuteChartFragment.newInstance(stockCode, stockName);
-        FragmentUtils.addFragment(k4(), fragment, R.id.frame_minue);
+        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.frame_minue);
 
         presenter = new StockGroupPresenter(this);
 
@@ -443,7 +443,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         // Only "1" marks the stock as optional; any other value, null included, clears the flag.
         stockInfo.isOptions = "1".equals(hasManager);
         list.set(position, stockInfo);
-        adapter.n(position);
+        adapter.notifyItemChanged(position);
 
 
     }
@@ -564,7 +564,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
      */
     private void markOptionalAdded() {
         adapter.getData().get(selectedPosition).isOptions = true;
-        adapter.n(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
     }
 
     /**
@@ -709,7 +709,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         // to the page, not on first start.
         if (mNeedRefresh && adapter.getData() != null) {
             refreshOptionalState(adapter.getData());
-            adapter.m();
+            adapter.notifyDataSetChanged();
             mNeedRefresh = false;
         }
     }

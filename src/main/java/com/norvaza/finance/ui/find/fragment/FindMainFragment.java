@@ -393,15 +393,15 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     @Override
     public void bindEvents() {
 
-        RxView.e(options_Sel).X5(2, TimeUnit.SECONDS).u5(params -> {
+        RxView.clicks(options_Sel).throttleFirst(2, TimeUnit.SECONDS).subscribe(params -> {
             onOptionsClick(params);
         });
 
-        RxView.e(market_Sel).X5(2, TimeUnit.SECONDS).u5(params -> {
+        RxView.clicks(market_Sel).throttleFirst(2, TimeUnit.SECONDS).subscribe(params -> {
             onMarketClick(params);
         });
 
-        RxView.e(ivSearch).X5(2, TimeUnit.SECONDS).u5(params -> {
+        RxView.clicks(ivSearch).throttleFirst(2, TimeUnit.SECONDS).subscribe(params -> {
             onSearchClick(params);
         });
         customRefreshLayout.h(false);
@@ -575,14 +575,14 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      * optionsFragment must already exist; they are assigned only in initSweepFragments.
      */
     private void showMarketTab() {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         market_Sel.setBackgroundResource(R.drawable.shape_left_yuan);
-        market_Sel.setTextColor(ContextCompat.f(getActivity(), R.color.find_sl_tex_isok));
+        market_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.find_sl_tex_isok));
         options_Sel.setBackgroundResource(R.drawable.shape_right_yuan_no);
-        options_Sel.setTextColor(ContextCompat.f(getActivity(), R.color.color_999999_to_6A6A73));
+        options_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999_to_6A6A73));
 
-        fragmentTransaction.T(marketFragment).y((optionsFragment));
-        fragmentTransaction.q();
+        fragmentTransaction.show(marketFragment).y((optionsFragment));
+        fragmentTransaction.commit();
     }
 
     /**
@@ -590,19 +590,19 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      * tab styling stays as it is.
      */
     private void showOptionsTab() {
-        FragmentTransaction fragmentTransaction = getChildFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (UserManager.getInstance().isLogin()) {
             options_Sel.setBackgroundResource(R.drawable.shape_right_yuan);
             market_Sel.setBackgroundResource(R.drawable.shape_left_yuan_no);
-            options_Sel.setTextColor(ContextCompat.f(getActivity(), R.color.find_sl_tex_isok));
-            market_Sel.setTextColor(ContextCompat.f(getActivity(), R.color.color_999999_to_6A6A73));
+            options_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.find_sl_tex_isok));
+            market_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999_to_6A6A73));
 
-            fragmentTransaction.T(optionsFragment).y(marketFragment);
+            fragmentTransaction.show(optionsFragment).y(marketFragment);
         } else {
             LoginActivity.start(getActivity(), "", "");
         }
 
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
 
@@ -714,9 +714,9 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         if (aggIndexInfos != null) {
             // marketFragment takes the primary sweep with index 0; optionsFragment uses 1.
             marketFragment.setSweepInfo(aggIndexInfos, 0);
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().r();
-            fragmentTransaction.p(optionsFragment);
-            fragmentTransaction.q();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.attach(optionsFragment);
+            fragmentTransaction.commit();
 
         }
         customRefreshLayout.n();
@@ -728,9 +728,9 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         // optionsFragment.setSweepInfo also receives null, so it has to accept a null sweep.
         if (citySweepInfo != null) {
             optionsFragment.setSweepInfo(citySweepInfo, 1);
-            FragmentTransaction fragmentTransaction = getChildFragmentManager().r();
-            fragmentTransaction.p(optionsFragment);
-            fragmentTransaction.q();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.attach(optionsFragment);
+            fragmentTransaction.commit();
         } else {
             optionsFragment.setSweepInfo(citySweepInfo, 1);
         }
@@ -1247,11 +1247,11 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         marketFragment = CitySweepFragment.newInstance(0);
         optionsFragment = CitySweepFragment.newInstance(1);
         fragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
-        fragmentTransaction.f(R.id.find_sl_manger, marketFragment);
-        fragmentTransaction.f(R.id.find_sl_manger, optionsFragment);
-        fragmentTransaction.T(marketFragment).y(optionsFragment);
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.find_sl_manger, marketFragment);
+        fragmentTransaction.add(R.id.find_sl_manger, optionsFragment);
+        fragmentTransaction.show(marketFragment).y(optionsFragment);
+        fragmentTransaction.commit();
     }
 
     void onRiseStocksLoaded(List<OptionalInfo> optionals, List<RiseLimitStockInfo> stocks) {

@@ -69,7 +69,7 @@ public class FundRankFragment extends BaseMvpFragment {
         FundRankFragment fragment = new FundRankFragment();
         Bundle args = new Bundle();
         args.putInt("type", rankType);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,7 +124,7 @@ public class FundRankFragment extends BaseMvpFragment {
                     adapter.replaceAll(m_list);
                 }
             }
-            adapter.m();
+            adapter.notifyDataSetChanged();
         }
 
         // New ids are only subscribed while visible. Otherwise startQuotes subscribes them on the
@@ -143,7 +143,7 @@ public class FundRankFragment extends BaseMvpFragment {
                     emptyLayout.setVisibility(View.GONE);
                 }
                 adapter.replaceAll(fundEntries);
-                adapter.m();
+                adapter.notifyDataSetChanged();
             } else {
                 if (emptyLayout != null) {
                     emptyLayout.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class FundRankFragment extends BaseMvpFragment {
                 for (int i = 40; i < fundEntries.size(); i++) {
                     adapter.getData().add(fundEntries.get(i));
                 }
-                adapter.m();
+                adapter.notifyDataSetChanged();
             }
         }
         // Subscribes even when the adapter is not yet built, as long as ids are held.
@@ -164,7 +164,7 @@ public class FundRankFragment extends BaseMvpFragment {
     @Override
     public void initListener() {
         super.initListener();
-        RxView.e(hintImage).u5(this::openRankPage);
+        RxView.clicks(hintImage).subscribe(this::openRankPage);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -189,18 +189,18 @@ public class FundRankFragment extends BaseMvpFragment {
     private void openRankPage(Void v) {
         // The page theme follows the app: 1 for night, 0 otherwise.
         String url = AppConstants.FUND_RANK_URL + "&isThemeBlack=" + (UiUtils.isNightTheme(context) ? 1 : 0);
-        WebViewActivity.startWebViewWithBackAndTheme(x4(), url, "1", "1", "", "1", 1);
+        WebViewActivity.startWebViewWithBackAndTheme(getContext(), url, "1", "1", "", "1", 1);
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         stopQuotes();
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         startQuotes();
     }
 
@@ -212,7 +212,7 @@ public class FundRankFragment extends BaseMvpFragment {
             return;
         }
         if (securityIds.contains(snapshotEvent.mSnapShot.mSecurityID)) {
-            adapter.n(adapter.updateSnapshot(snapshotEvent.mSnapShot));
+            adapter.notifyItemChanged(adapter.updateSnapshot(snapshotEvent.mSnapShot));
         }
     }
 
@@ -227,7 +227,7 @@ public class FundRankFragment extends BaseMvpFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         // The key must match the one written in newInstance. A missing key yields 0.
-        rankType = v4().getInt("type");
+        rankType = getArguments().getInt("type");
         rankRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new FundFlowAdapter3(context, new ArrayList<>());
         rankRecyclerView.setAdapter(adapter);

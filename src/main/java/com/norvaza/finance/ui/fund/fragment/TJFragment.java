@@ -138,8 +138,8 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
     public void bindListeners() {
         super.bindListeners();
         // 筛选点击事件
-        RxView.e(tvShaiXuan)
-                .u5(aVoid -> onFilterClick(aVoid));
+        RxView.clicks(tvShaiXuan)
+                .subscribe(aVoid -> onFilterClick(aVoid));
         // 筛选窗口隐藏后恢复背景颜色
         filterDialog.setOnDismissListener(() -> onFilterDismiss());
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -158,11 +158,11 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
         });
         filterDialog.setOnFilterListener((long turnover, float circulatingValue) -> applyFilter(turnover, circulatingValue));
         // 流入资金排序
-        RxView.e(linearLiuruZiJin)
-                .u5(aVoid -> onInflowClick(aVoid));
+        RxView.clicks(linearLiuruZiJin)
+                .subscribe(aVoid -> onInflowClick(aVoid));
         // 流通市值排序
-        RxView.e(linearTongPan)
-                .u5(aVoid -> onCirculationClick(aVoid));
+        RxView.clicks(linearTongPan)
+                .subscribe(aVoid -> onCirculationClick(aVoid));
     }
 
     private void onFilterClick(Void avoid) {

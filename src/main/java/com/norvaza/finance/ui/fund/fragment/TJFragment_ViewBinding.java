@@ -24,20 +24,20 @@ public class TJFragment_ViewBinding implements Unbinder {
   public TJFragment_ViewBinding(TJFragment target, View source) {
     this.target = target;
 
-    target.tvShaiXuan = Utils.f(source, R.id.tv_shaixuan, "field 'tvShaiXuan'", TextView.class);
-    target.linearLiuruZiJin = Utils.f(source, R.id.line_liuruzijin, "field 'linearLiuruZiJin'", LinearLayout.class);
-    target.linearTongPan = Utils.f(source, R.id.line_liutongpan, "field 'linearTongPan'", LinearLayout.class);
-    target.rvTJ = Utils.f(source, R.id.rv_tj, "field 'rvTJ'", RecyclerView.class);
+    target.tvShaiXuan = Utils.findRequiredViewAsType(source, R.id.tv_shaixuan, "field 'tvShaiXuan'", TextView.class);
+    target.linearLiuruZiJin = Utils.findRequiredViewAsType(source, R.id.line_liuruzijin, "field 'linearLiuruZiJin'", LinearLayout.class);
+    target.linearTongPan = Utils.findRequiredViewAsType(source, R.id.line_liutongpan, "field 'linearTongPan'", LinearLayout.class);
+    target.rvTJ = Utils.findRequiredViewAsType(source, R.id.rv_tj, "field 'rvTJ'", RecyclerView.class);
     // findRequiredView throws if the id is absent from the layout, so every id here must exist in
     // fragment_tj.
     target.viewTopLine = Utils.findRequiredView(source, R.id.view_top_line, "field 'viewTopLine'");
-    target.imglr = Utils.f(source, R.id.img_liuru, "field 'imglr'", ImageView.class);
-    target.imglt = Utils.f(source, R.id.img_lt, "field 'imglt'", ImageView.class);
-    target.tvlR = Utils.f(source, R.id.tv_lr, "field 'tvlR'", TextView.class);
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvlT = Utils.f(source, R.id.tv_lt, "field 'tvlT'", TextView.class);
+    target.imglr = Utils.findRequiredViewAsType(source, R.id.img_liuru, "field 'imglr'", ImageView.class);
+    target.imglt = Utils.findRequiredViewAsType(source, R.id.img_lt, "field 'imglt'", ImageView.class);
+    target.tvlR = Utils.findRequiredViewAsType(source, R.id.tv_lr, "field 'tvlR'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvlT = Utils.findRequiredViewAsType(source, R.id.tv_lt, "field 'tvlT'", TextView.class);
     target.vBG = Utils.findRequiredView(source, R.id.v_bg, "field 'vBG'");
-    target.lineNoData = Utils.f(source, R.id.line_noData, "field 'lineNoData'", LinearLayout.class);
+    target.lineNoData = Utils.findRequiredViewAsType(source, R.id.line_noData, "field 'lineNoData'", LinearLayout.class);
   }
 
   @Override

@@ -34,9 +34,9 @@ public class AppCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rlTop = Utils.f(source, R.id.title_layout, "field 'rlTop'", ConstraintLayout.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'rlTop'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class AppCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = Utils.c(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class AppCenterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_manager, "field 'tvManager' and method 'onClick'");
-        target.tvManager = Utils.c(view, R.id.tv_manager, "field 'tvManager'", TextView.class);
+        target.tvManager = Utils.castView(view, R.id.tv_manager, "field 'tvManager'", TextView.class);
         tvManagerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class AppCenterActivity_ViewBinding implements Unbinder {
             }
         });
         target.vTopDevider = Utils.findRequiredView(source, R.id.v_top_devider, "field 'vTopDevider'");
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.recyclerview = Utils.f(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     }
 
     @CallSuper

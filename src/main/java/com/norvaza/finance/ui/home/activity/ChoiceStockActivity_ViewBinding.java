@@ -25,13 +25,13 @@ public class ChoiceStockActivity_ViewBinding implements Unbinder {
     public ChoiceStockActivity_ViewBinding(final ChoiceStockActivity target, View source) {
         this.target = target;
 
-        target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvIntro = Utils.f(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
-        target.tvSub = Utils.f(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
-        target.rvFirstIncrease = Utils.f(source, R.id.rv_first_increase, "field 'rvFirstIncrease'", RecyclerView.class);
-        target.rvChoiceCurr = Utils.f(source, R.id.rv_choice_curr, "field 'rvChoiceCurr'", RecyclerView.class);
-        target.tvHistory = Utils.f(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+        target.tvSub = Utils.findRequiredViewAsType(source, R.id.tv_sub, "field 'tvSub'", TextView.class);
+        target.rvFirstIncrease = Utils.findRequiredViewAsType(source, R.id.rv_first_increase, "field 'rvFirstIncrease'", RecyclerView.class);
+        target.rvChoiceCurr = Utils.findRequiredViewAsType(source, R.id.rv_choice_curr, "field 'rvChoiceCurr'", RecyclerView.class);
+        target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
     }
 
     @CallSuper

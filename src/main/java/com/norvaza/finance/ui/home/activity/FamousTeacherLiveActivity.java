@@ -27,14 +27,14 @@ public class FamousTeacherLiveActivity extends BaseTitleActivity {
     @BindView(R.id.ll_top) LinearLayout llTop;
 
     private void bindClicks() {
-        RxView.e(this.ibBack).u5(new Action1<Void>() {
+        RxView.clicks(this.ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();
             }
         });
 
-        RxView.e(this.tvRight).u5(new ClickAction(FamousTeacherLiveActivity.this) {
+        RxView.clicks(this.tvRight).subscribe(new ClickAction(FamousTeacherLiveActivity.this) {
 
             @Override
             public void onClicked(Object o) {
@@ -61,7 +61,7 @@ public class FamousTeacherLiveActivity extends BaseTitleActivity {
     }
 
     private void addFragment() {
-            FragmentUtils.addFragmentToActivity(p9(), createContentFragment(),
+            FragmentUtils.addFragmentToActivity(getSupportFragmentManager(), createContentFragment(),
                     R.id.contentFrame);
     }
 

@@ -25,9 +25,9 @@ public class FamousTeacherLiveActivity_ViewBinding implements Unbinder {
     public FamousTeacherLiveActivity_ViewBinding(FamousTeacherLiveActivity target, View source) {
         this.target = target;
 
-        target.ibBack = Utils.f(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-        target.tvRight = Utils.f(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-        target.llTop = Utils.f(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     }
 
     @CallSuper

@@ -29,13 +29,13 @@ public class FinanceCalendarActivity extends BaseActivity {
     @BindView(R.id.vp_calendar) ViewPager vpCalendar;
 
     private void bindClicks() {
-        RxView.e(this.ibBack).u5(new Action1<Void>() {
+        RxView.clicks(this.ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();
             }
         });
-        RxView.e(this.ibRight).u5(new Action1<Void>() {
+        RxView.clicks(this.ibRight).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
             }
@@ -55,7 +55,7 @@ public class FinanceCalendarActivity extends BaseActivity {
         titleList.add("国内");
         titleList.add("国外");
 
-        vpCalendar.setAdapter(new TabPagerAdapter(p9(), fragmentList,
+        vpCalendar.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragmentList,
                 titleList, this));
         vpCalendar.setOffscreenPageLimit(fragmentList.size());
         vpCalendar.setCurrentItem(0);

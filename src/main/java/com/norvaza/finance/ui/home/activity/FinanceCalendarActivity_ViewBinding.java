@@ -25,10 +25,10 @@ public class FinanceCalendarActivity_ViewBinding implements Unbinder {
     public FinanceCalendarActivity_ViewBinding(FinanceCalendarActivity target, View source) {
         this.target = target;
 
-        target.ibBack = Utils.f(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-        target.ibRight = Utils.f(source, R.id.ib_right, "field 'ibRight'", ImageButton.class);
-        target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.vpCalendar = Utils.f(source, R.id.vp_calendar, "field 'vpCalendar'", ViewPager.class);
+        target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        target.ibRight = Utils.findRequiredViewAsType(source, R.id.ib_right, "field 'ibRight'", ImageButton.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.vpCalendar = Utils.findRequiredViewAsType(source, R.id.vp_calendar, "field 'vpCalendar'", ViewPager.class);
     }
 
     @CallSuper

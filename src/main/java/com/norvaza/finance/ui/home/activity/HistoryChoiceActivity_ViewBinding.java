@@ -31,7 +31,7 @@ public class HistoryChoiceActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,9 +39,9 @@ public class HistoryChoiceActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvHistoryChoice = Utils.f(source, R.id.rv_history_choice, "field 'rvHistoryChoice'", RecyclerView.class);
-        target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvHistoryChoice = Utils.findRequiredViewAsType(source, R.id.rv_history_choice, "field 'rvHistoryChoice'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
     }
 
     @CallSuper

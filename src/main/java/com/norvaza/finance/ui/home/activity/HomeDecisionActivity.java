@@ -65,7 +65,7 @@ public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.
     private String productName;
 
     private void bindBackButton() {
-        RxView.e(ibBack).u5(new Action1<Void>() {
+        RxView.clicks(ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 finish();

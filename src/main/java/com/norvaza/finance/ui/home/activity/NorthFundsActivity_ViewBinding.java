@@ -54,12 +54,12 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-    target.rlTop = Utils.f(source, R.id.title_layout, "field 'rlTop'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'rlTop'", RelativeLayout.class);
     // findRequiredView throws when the id is missing from the layout, and the message names the
     // field and method.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     // The debouncing listener forwards to onViewClicked. The same handler serves all eight
     // clickable views below.
@@ -70,17 +70,17 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
       }
     });
     target.vTopDevider = Utils.findRequiredView(source, R.id.v_top_devider, "field 'vTopDevider'");
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvDate2 = Utils.f(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
-    target.tvHgtResidueValue = Utils.f(source, R.id.tv_hgt_residue_value, "field 'tvHgtResidueValue'", TextView.class);
-    target.tvHgtIndexValue = Utils.f(source, R.id.tv_hgt_index_value, "field 'tvHgtIndexValue'", TextView.class);
-    target.tvStockName = Utils.f(source, R.id.tv_stock_name, "field 'tvStockName'", TextView.class);
-    target.tvSgtResidueValue = Utils.f(source, R.id.tv_sgt_residue_value, "field 'tvSgtResidueValue'", TextView.class);
-    target.tvSgtIndexValue = Utils.f(source, R.id.tv_sgt_index_value, "field 'tvSgtIndexValue'", TextView.class);
-    target.tvStockSName = Utils.f(source, R.id.tv_stocks_name, "field 'tvStockSName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDate2 = Utils.findRequiredViewAsType(source, R.id.tv_date2, "field 'tvDate2'", TextView.class);
+    target.tvHgtResidueValue = Utils.findRequiredViewAsType(source, R.id.tv_hgt_residue_value, "field 'tvHgtResidueValue'", TextView.class);
+    target.tvHgtIndexValue = Utils.findRequiredViewAsType(source, R.id.tv_hgt_index_value, "field 'tvHgtIndexValue'", TextView.class);
+    target.tvStockName = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tvStockName'", TextView.class);
+    target.tvSgtResidueValue = Utils.findRequiredViewAsType(source, R.id.tv_sgt_residue_value, "field 'tvSgtResidueValue'", TextView.class);
+    target.tvSgtIndexValue = Utils.findRequiredViewAsType(source, R.id.tv_sgt_index_value, "field 'tvSgtIndexValue'", TextView.class);
+    target.tvStockSName = Utils.findRequiredViewAsType(source, R.id.tv_stocks_name, "field 'tvStockSName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_ten_stock, "field 'tvTenStock' and method 'onViewClicked'");
-    target.tvTenStock = Utils.c(view, R.id.tv_ten_stock, "field 'tvTenStock'", TextView.class);
+    target.tvTenStock = Utils.castView(view, R.id.tv_ten_stock, "field 'tvTenStock'", TextView.class);
     viewTvTenStock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
     });
     target.vIndicator = Utils.findRequiredView(source, R.id.v_indicator, "field 'vIndicator'");
     view = Utils.findRequiredView(source, R.id.tv_have, "field 'tvHave' and method 'onViewClicked'");
-    target.tvHave = Utils.c(view, R.id.tv_have, "field 'tvHave'", TextView.class);
+    target.tvHave = Utils.castView(view, R.id.tv_have, "field 'tvHave'", TextView.class);
     viewTvHave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
     });
     target.vIndicator2 = Utils.findRequiredView(source, R.id.v_indicator2, "field 'vIndicator2'");
     view = Utils.findRequiredView(source, R.id.tv_switch_hgt, "field 'tvSwitchHgt' and method 'onViewClicked'");
-    target.tvSwitchHgt = Utils.c(view, R.id.tv_switch_hgt, "field 'tvSwitchHgt'", TextView.class);
+    target.tvSwitchHgt = Utils.castView(view, R.id.tv_switch_hgt, "field 'tvSwitchHgt'", TextView.class);
     viewTvSwitchHgt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_switch_sgt, "field 'tvSwitchSgt' and method 'onViewClicked'");
-    target.tvSwitchSgt = Utils.c(view, R.id.tv_switch_sgt, "field 'tvSwitchSgt'", TextView.class);
+    target.tvSwitchSgt = Utils.castView(view, R.id.tv_switch_sgt, "field 'tvSwitchSgt'", TextView.class);
     viewTvSwitchSgt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class NorthFundsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
-    target.tvDay = Utils.c(view, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
     viewTvDay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

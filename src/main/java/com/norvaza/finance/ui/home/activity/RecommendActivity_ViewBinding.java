@@ -31,11 +31,11 @@ public class RecommendActivity_ViewBinding implements Unbinder {
   public RecommendActivity_ViewBinding(RecommendActivity target, View source) {
     this.target = target;
 
-    target.llTop = Utils.f(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.vpMessage = Utils.f(source, R.id.vp_message, "field 'vpMessage'", ViewPager.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ibBack = Utils.f(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.vpMessage = Utils.findRequiredViewAsType(source, R.id.vp_message, "field 'vpMessage'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
   }
 
   @Override

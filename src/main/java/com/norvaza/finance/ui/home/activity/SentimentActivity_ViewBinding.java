@@ -31,13 +31,13 @@ public class SentimentActivity_ViewBinding implements Unbinder {
   public SentimentActivity_ViewBinding(SentimentActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.hotNum = Utils.f(source, R.id.hot_num, "field 'hotNum'", TextView.class);
-    target.sentimentZhiNum = Utils.f(source, R.id.sentiment_zhi_num, "field 'sentimentZhiNum'", TextView.class);
-    target.ll_stock_hot = Utils.f(source, R.id.ll_stock_hot, "field 'll_stock_hot'", OneLineLabelView.class);
-    target.sentimentRecNews = Utils.f(source, R.id.sentiment_rec_news, "field 'sentimentRecNews'", RecyclerView.class);
-    target.sentiment_top_liner = Utils.f(source, R.id.sentiment_top_liner, "field 'sentiment_top_liner'", ConstraintLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.hotNum = Utils.findRequiredViewAsType(source, R.id.hot_num, "field 'hotNum'", TextView.class);
+    target.sentimentZhiNum = Utils.findRequiredViewAsType(source, R.id.sentiment_zhi_num, "field 'sentimentZhiNum'", TextView.class);
+    target.ll_stock_hot = Utils.findRequiredViewAsType(source, R.id.ll_stock_hot, "field 'll_stock_hot'", OneLineLabelView.class);
+    target.sentimentRecNews = Utils.findRequiredViewAsType(source, R.id.sentiment_rec_news, "field 'sentimentRecNews'", RecyclerView.class);
+    target.sentiment_top_liner = Utils.findRequiredViewAsType(source, R.id.sentiment_top_liner, "field 'sentiment_top_liner'", ConstraintLayout.class);
     // top_viewbg is bound as a plain View, so any layout type is accepted.
     target.top_viewbg = Utils.findRequiredView(source, R.id.top_viewbg, "field 'top_viewbg'");
   }

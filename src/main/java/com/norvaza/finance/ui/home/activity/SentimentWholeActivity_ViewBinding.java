@@ -30,9 +30,9 @@ public class SentimentWholeActivity_ViewBinding implements Unbinder {
   public SentimentWholeActivity_ViewBinding(SentimentWholeActivity target, View source) {
     this.target = target;
 
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.sentimentWholeRec = Utils.f(source, R.id.sentiment_whole_rec, "field 'sentimentWholeRec'", RecyclerView.class);
-    target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.sentimentWholeRec = Utils.findRequiredViewAsType(source, R.id.sentiment_whole_rec, "field 'sentimentWholeRec'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -75,7 +75,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
     }
 
     private void bindBackClick() {
-        RxView.e(ibBack).u5(new Action1<Void>() {
+        RxView.clicks(ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();

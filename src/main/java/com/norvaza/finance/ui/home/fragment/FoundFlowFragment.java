@@ -227,13 +227,13 @@ public class FoundFlowFragment extends BaseFragment {
     public static FoundFlowFragment newInstance() {
         final FoundFlowFragment fragment = new FoundFlowFragment();
         final Bundle args = new Bundle();
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K5(Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -287,8 +287,8 @@ public class FoundFlowFragment extends BaseFragment {
      * are removed so no requests go out in the background.
      */
     @Override
-    public void U5(boolean hidden) {
-        super.U5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             loadSortData();
             refreshHandler.postDelayed(refreshRunnable, 3000L);
@@ -304,21 +304,21 @@ public class FoundFlowFragment extends BaseFragment {
     @Override
     public void X1() {
         super.X1();
-        RxView.e(rowBackgrounds.get(0)).u5(this::openTopStock0);
-        RxView.e(rowBackgrounds.get(1)).u5(this::openTopStock1);
-        RxView.e(rowBackgrounds.get(2)).u5(this::openTopStock2);
-        RxView.e(rowBackgrounds.get(3)).u5(this::openTopStock3);
-        RxView.e(rowBackgrounds.get(4)).u5(this::openTopStock4);
-        RxView.e(rowBackgrounds.get(5)).u5(this::openTopStock5);
+        RxView.clicks(rowBackgrounds.get(0)).subscribe(this::openTopStock0);
+        RxView.clicks(rowBackgrounds.get(1)).subscribe(this::openTopStock1);
+        RxView.clicks(rowBackgrounds.get(2)).subscribe(this::openTopStock2);
+        RxView.clicks(rowBackgrounds.get(3)).subscribe(this::openTopStock3);
+        RxView.clicks(rowBackgrounds.get(4)).subscribe(this::openTopStock4);
+        RxView.clicks(rowBackgrounds.get(5)).subscribe(this::openTopStock5);
 
-        RxView.e(rowBackgrounds2.get(0)).u5(this::openBottomStock0);
-        RxView.e(rowBackgrounds2.get(1)).u5(this::openBottomStock1);
-        RxView.e(rowBackgrounds2.get(2)).u5(this::openBottomStock2);
-        RxView.e(rowBackgrounds2.get(3)).u5(this::openBottomStock3);
-        RxView.e(rowBackgrounds2.get(4)).u5(this::openBottomStock4);
-        RxView.e(rowBackgrounds2.get(5)).u5(this::openBottomStock5);
+        RxView.clicks(rowBackgrounds2.get(0)).subscribe(this::openBottomStock0);
+        RxView.clicks(rowBackgrounds2.get(1)).subscribe(this::openBottomStock1);
+        RxView.clicks(rowBackgrounds2.get(2)).subscribe(this::openBottomStock2);
+        RxView.clicks(rowBackgrounds2.get(3)).subscribe(this::openBottomStock3);
+        RxView.clicks(rowBackgrounds2.get(4)).subscribe(this::openBottomStock4);
+        RxView.clicks(rowBackgrounds2.get(5)).subscribe(this::openBottomStock5);
 
-        RxView.e(moreView).u5(this::openMoneyLikeStock);
+        RxView.clicks(moreView).subscribe(this::openMoneyLikeStock);
     }
 
     /**
@@ -377,9 +377,9 @@ public class FoundFlowFragment extends BaseFragment {
             @Override
             public void b(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
                 super.b(sortStockInfoSortInfo);
-                // The list is replaced even when q4() returns null, so the click handlers may see
+                // The list is replaced even when getActivity() returns null, so the click handlers may see
                 // data the rows never drew.
-                final Activity activity = q4();
+                final Activity activity = getActivity();
                 topStocks.clear();
                 topStocks.addAll(sortStockInfoSortInfo.mStockInfo);
                 if (activity != null) {
@@ -429,7 +429,7 @@ public class FoundFlowFragment extends BaseFragment {
                 // newest result even while the rows still show the old one.
                 bottomStocks.clear();
                 bottomStocks.addAll(sortStockInfoSortInfo.mStockInfo);
-                final Activity activity = q4();
+                final Activity activity = getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> e(sortStockInfoSortInfo));
                 }

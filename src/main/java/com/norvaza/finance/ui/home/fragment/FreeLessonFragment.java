@@ -220,10 +220,10 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
             // Shows begin and end times joined with "-".
             liveTime.setText(DateUtils.formatDate(info.getBeginTime(), DateUtils.TIME_PATTERN) + "-" +
                     DateUtils.formatDate(info.getEndTime(), DateUtils.TIME_PATTERN));
-            liveDate.setTextColor(ContextCompat.f(getContext(), R.color.color_D3B56F));
-            liveTime.setTextColor(ContextCompat.f(getContext(), R.color.color_D3B56F));
+            liveDate.setTextColor(ContextCompat.getColor(getContext(), R.color.color_D3B56F));
+            liveTime.setTextColor(ContextCompat.getColor(getContext(), R.color.color_D3B56F));
             // Taps on the whole header open the live room by its direct source id.
-            RxView.e(headerView).u5(new Action1<Void>() {
+            RxView.clicks(headerView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     X5WebViewActivity.start(context, info.getDirectSourceId(), 0);
@@ -238,10 +238,10 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
             liveDate.setText(DateUtils.formatDate(info.getBeginTime(), DateUtils.DATE_PATTERN));
             liveTime.setText(DateUtils.formatDate(info.getBeginTime(), DateUtils.TIME_PATTERN) +
                     "开始直播");
-            liveDate.setTextColor(ContextCompat.f(getContext(), R.color.color_333333));
-            liveTime.setTextColor(ContextCompat.f(getContext(), R.color.color_333333));
+            liveDate.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
+            liveTime.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
             // Taps on an upcoming broadcast only show a notice.
-            RxView.e(headerView).u5(new Action1<Void>() {
+            RxView.clicks(headerView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     ToastUtils.showToast(getContext(), "直播还没开始，敬请期待吧");

@@ -19,8 +19,8 @@ public class FreeLessonFragment_ViewBinding implements Unbinder {
   public FreeLessonFragment_ViewBinding(FreeLessonFragment target, View source) {
     this.target = target;
 
-    target.customRefreshLayout = Utils.f(source, R.id.customRefreshLayout, "field 'customRefreshLayout'", CustomRefreshLayout.class);
-    target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.customRefreshLayout = Utils.findRequiredViewAsType(source, R.id.customRefreshLayout, "field 'customRefreshLayout'", CustomRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override

@@ -103,19 +103,19 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     public void onStart() {
         super.onStart();
         // Wire each tile to its stock detail handler, and the "more" label to the full list.
-        RxView.e(viewList.get(0)).u5(this::onFirstListStock0Click);
-        RxView.e(viewList.get(1)).u5(this::onFirstListStock1Click);
-        RxView.e(viewList.get(2)).u5(this::onFirstListStock2Click);
-        RxView.e(viewList.get(3)).u5(this::onFirstListStock3Click);
-        RxView.e(viewList.get(4)).u5(this::onFirstListStock4Click);
-        RxView.e(viewList.get(5)).u5(this::onFirstListStock5Click);
-        RxView.e(viewList2.get(0)).u5(this::onSecondListStock0Click);
-        RxView.e(viewList2.get(1)).u5(this::onSecondListStock1Click);
-        RxView.e(viewList2.get(2)).u5(this::onSecondListStock2Click);
-        RxView.e(viewList2.get(3)).u5(this::onSecondListStock3Click);
-        RxView.e(viewList2.get(4)).u5(this::onSecondListStock4Click);
-        RxView.e(viewList2.get(5)).u5(this::onSecondListStock5Click);
-        RxView.e(tvMore).u5(this::onMoreClick);
+        RxView.clicks(viewList.get(0)).subscribe(this::onFirstListStock0Click);
+        RxView.clicks(viewList.get(1)).subscribe(this::onFirstListStock1Click);
+        RxView.clicks(viewList.get(2)).subscribe(this::onFirstListStock2Click);
+        RxView.clicks(viewList.get(3)).subscribe(this::onFirstListStock3Click);
+        RxView.clicks(viewList.get(4)).subscribe(this::onFirstListStock4Click);
+        RxView.clicks(viewList.get(5)).subscribe(this::onFirstListStock5Click);
+        RxView.clicks(viewList2.get(0)).subscribe(this::onSecondListStock0Click);
+        RxView.clicks(viewList2.get(1)).subscribe(this::onSecondListStock1Click);
+        RxView.clicks(viewList2.get(2)).subscribe(this::onSecondListStock2Click);
+        RxView.clicks(viewList2.get(3)).subscribe(this::onSecondListStock3Click);
+        RxView.clicks(viewList2.get(4)).subscribe(this::onSecondListStock4Click);
+        RxView.clicks(viewList2.get(5)).subscribe(this::onSecondListStock5Click);
+        RxView.clicks(tvMore).subscribe(this::onMoreClick);
     }
 
     /**

@@ -86,7 +86,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     public static HomeFoundFragment newInstance() {
         HomeFoundFragment fragment = new HomeFoundFragment();
         Bundle args = new Bundle();
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,9 +96,9 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     }
 
     @Override
-    public void Xa(Bundle savedInstanceState) {
-        super.Xa(savedInstanceState);
-        mainActivity = (MainActivity) D9();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainActivity = (MainActivity) getActivity();
         mPresenter = new FoundPresenter(this);
     }
 
@@ -135,13 +135,13 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, on top of the timer's own cycle.
-        mPresenter.requestData(D9(), 6);
+        mPresenter.requestData(getActivity(), 6);
         // Only the first resume builds and starts the timer, so later resumes don't start a second
         // one.
         if (refreshTimer == null) {
             refreshTimer = new PollingTimer(this);
             // refresh every 30 seconds, starting immediately
-            refreshTimer.start(D9(), 0L, 30000L);
+            refreshTimer.start(getActivity(), 0L, 30000L);
         }
     }
 
@@ -213,10 +213,10 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     @Override
     public void onError(int code, String message) {
         // Retries at once, then resets the slot colours on the UI thread so no rise or fall tint
-        // from earlier data stays shown. The reset is skipped when D9() is null.
-        mPresenter.requestData(D9(), 6);
-        if (D9() != null) {
-            D9().runOnUiThread(() -> initBackgroundsOnUi());
+        // from earlier data stays shown. The reset is skipped when getActivity() is null.
+        mPresenter.requestData(getActivity(), 6);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> initBackgroundsOnUi());
 
         }
     }
@@ -228,38 +228,38 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     @Override
     public void onNetError(int code) {
         // Network errors retry without resetting the colours.
-        mPresenter.requestData(D9(), 6);
+        mPresenter.requestData(getActivity(), 6);
     }
 
     @Override
     public void X4() {
         super.X4();
 
-        RxView.e(view1)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem1(aVoid));
-        RxView.e(view2)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem2(aVoid));
-        RxView.e(view3)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem3(aVoid));
-        RxView.e(view4)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem4(aVoid));
-        RxView.e(view5)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem5(aVoid));
-        RxView.e(view6)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem6(aVoid));
-        RxView.e(view7)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickItem7(aVoid));
+        RxView.clicks(view1)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem1(aVoid));
+        RxView.clicks(view2)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem2(aVoid));
+        RxView.clicks(view3)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem3(aVoid));
+        RxView.clicks(view4)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem4(aVoid));
+        RxView.clicks(view5)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem5(aVoid));
+        RxView.clicks(view6)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem6(aVoid));
+        RxView.clicks(view7)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickItem7(aVoid));
 
-        RxView.e(foundMore)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(aVoid -> onClickFoundMore(aVoid));
+        RxView.clicks(foundMore)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(aVoid -> onClickFoundMore(aVoid));
 
     }
 
@@ -310,17 +310,17 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     }
 
     private void onClickFoundMore(Void aVoid) {
-        CapitalWholeActivity.start(D9());
+        CapitalWholeActivity.start(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRefreshEvent customEvent) {
-        mPresenter.requestData(D9(), 6);
+        mPresenter.requestData(getActivity(), 6);
     }
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         refreshTimer.stop();
     }
 
@@ -328,6 +328,6 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     public void onDataLoaded(SortInfo<SortingPlateFoundInfo> foundInfoSortInfo) {
         // showSortInfo touches views, which Android allows only on the main thread, so the update
         // is posted there.
-        D9().runOnUiThread(() -> showSortInfo(foundInfoSortInfo));
+        getActivity().runOnUiThread(() -> showSortInfo(foundInfoSortInfo));
     }
 }

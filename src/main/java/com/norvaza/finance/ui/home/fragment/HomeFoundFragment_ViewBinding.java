@@ -29,11 +29,11 @@ public class HomeFoundFragment_ViewBinding implements Unbinder {
     target.view5 = Utils.findRequiredView(source, R.id.view5, "field 'view5'");
     target.view6 = Utils.findRequiredView(source, R.id.view6, "field 'view6'");
     target.view7 = Utils.findRequiredView(source, R.id.view7, "field 'view7'");
-    target.tvMain = Utils.f(source, R.id.tvMain, "field 'tvMain'", TextView.class);
-    target.foundMore = Utils.f(source, R.id.found_more, "field 'foundMore'", TextView.class);
+    target.tvMain = Utils.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
+    target.foundMore = Utils.findRequiredViewAsType(source, R.id.found_more, "field 'foundMore'", TextView.class);
     // Each list holds the same View objects as the single fields, in slot order 1 to 7. The
     // fragment pairs views, names and numbers by index, so the three lists must keep this order.
-    target.viewList = Utils.j(
+    target.viewList = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.view1, "field 'viewList'"), 
         Utils.findRequiredView(source, R.id.view2, "field 'viewList'"), 
         Utils.findRequiredView(source, R.id.view3, "field 'viewList'"), 
@@ -41,22 +41,22 @@ public class HomeFoundFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.view5, "field 'viewList'"), 
         Utils.findRequiredView(source, R.id.view6, "field 'viewList'"), 
         Utils.findRequiredView(source, R.id.view7, "field 'viewList'"));
-    target.tvNameList = Utils.j(
-        Utils.f(source, R.id.tv1Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv2Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv3Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv4Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv5Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv6Name, "field 'tvNameList'", TextView.class), 
-        Utils.f(source, R.id.tv7Name, "field 'tvNameList'", TextView.class));
-    target.tvNumList = Utils.j(
-        Utils.f(source, R.id.tv1Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv2Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv3Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv4Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv5Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv6Num, "field 'tvNumList'", TextView.class), 
-        Utils.f(source, R.id.tv7Num, "field 'tvNumList'", TextView.class));
+    target.tvNameList = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv1Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv2Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv3Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv4Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv5Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv6Name, "field 'tvNameList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv7Name, "field 'tvNameList'", TextView.class));
+    target.tvNumList = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.tv1Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv2Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv3Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv4Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv5Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv6Num, "field 'tvNumList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv7Num, "field 'tvNumList'", TextView.class));
   }
 
   @Override

@@ -180,8 +180,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -212,30 +212,30 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         // runs show the existing instance instead of adding a duplicate into the same container.
         if (northboundFragment == null) {
             northboundFragment = MarketOverviewFragment.newInstance();
-            FragmentUtils.add(w4(), northboundFragment, R.id.northboundFrame);
+            FragmentUtils.add(getChildFragmentManager(), northboundFragment, R.id.northboundFrame);
         }else{
-            FragmentUtils.show(w4(), northboundFragment, R.id.northboundFrame);
+            FragmentUtils.show(getChildFragmentManager(), northboundFragment, R.id.northboundFrame);
         }
 
         if (exclusiveNewsFragment == null) {
             exclusiveNewsFragment = HomeExclusiveNewsFragment.newInstance();
-            FragmentUtils.add(w4(),exclusiveNewsFragment,R.id.home_exclusive_news);
+            FragmentUtils.add(getChildFragmentManager(),exclusiveNewsFragment,R.id.home_exclusive_news);
         }else{
-            FragmentUtils.show(w4(), exclusiveNewsFragment, R.id.home_exclusive_news);
+            FragmentUtils.show(getChildFragmentManager(), exclusiveNewsFragment, R.id.home_exclusive_news);
         }
 
         if (foundFragment == null) {
             foundFragment = FoundFlowFragment.newInstance();
-            FragmentUtils.add(w4(), foundFragment, R.id.fl_found);
+            FragmentUtils.add(getChildFragmentManager(), foundFragment, R.id.fl_found);
         }else{
-            FragmentUtils.show(w4(), foundFragment, R.id.fl_found);
+            FragmentUtils.show(getChildFragmentManager(), foundFragment, R.id.fl_found);
         }
 
         if (longhuFragment == null) {
             longhuFragment = LongHuBangFragment.newInstance();
-            FragmentUtils.add(w4(), longhuFragment, R.id.longhuFrame);
+            FragmentUtils.add(getChildFragmentManager(), longhuFragment, R.id.longhuFrame);
         }else{
-            FragmentUtils.show(w4(),longhuFragment,R.id.longhuFrame);
+            FragmentUtils.show(getChildFragmentManager(),longhuFragment,R.id.longhuFrame);
         }
 
         stockCodes = new ArrayList<Integer>(){
@@ -251,24 +251,24 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
 
         if (marketFragment == null) {
             marketFragment = MarketFragment.newInstance();
-            FragmentUtils.add(w4(), marketFragment, R.id.marketFrame);
+            FragmentUtils.add(getChildFragmentManager(), marketFragment, R.id.marketFrame);
         }else{
-            FragmentUtils.show(w4(),marketFragment,R.id.marketFrame);
+            FragmentUtils.show(getChildFragmentManager(),marketFragment,R.id.marketFrame);
         }
 
 
         if (themeHotStockFragment == null) {
             themeHotStockFragment = HotStockFragment.newInstance();
-            FragmentUtils.add(w4(), themeHotStockFragment, R.id.themeHotStockFrame);
+            FragmentUtils.add(getChildFragmentManager(), themeHotStockFragment, R.id.themeHotStockFrame);
         }else{
-            FragmentUtils.show(w4(),themeHotStockFragment,R.id.themeHotStockFrame);
+            FragmentUtils.show(getChildFragmentManager(),themeHotStockFragment,R.id.themeHotStockFrame);
         }
 
         if (messageFragment == null) {
             messageFragment = MessageFragment.newInstance();
-            FragmentUtils.add(w4(), messageFragment, R.id.messageFrame);
+            FragmentUtils.add(getChildFragmentManager(), messageFragment, R.id.messageFrame);
         }else{
-            FragmentUtils.show(w4(),messageFragment,R.id.messageFrame);
+            FragmentUtils.show(getChildFragmentManager(),messageFragment,R.id.messageFrame);
         }
 
         refreshLayout.V(false);
@@ -337,11 +337,11 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     @Override
     public void bindListeners() {
         refreshLayout.G0(this::onRefresh);
-        RxView.e(loginImage).u5(this::onMineClick);
-        RxView.e(searchText).u5(this::onSearchClick);
+        RxView.clicks(loginImage).subscribe(this::onMineClick);
+        RxView.clicks(searchText).subscribe(this::onSearchClick);
         appBarLayout.b((appBarLayout, verticalOffset) -> updateTopBackground(appBarLayout, verticalOffset));
-        RxView.e(advertiseImage).u5(this::onAdvertiseClick);
-        RxView.e(loginAdImage).u5(this::onLoginAdClick);
+        RxView.clicks(advertiseImage).subscribe(this::onAdvertiseClick);
+        RxView.clicks(loginAdImage).subscribe(this::onLoginAdClick);
         refreshLayout.setOnDownUpListener(new UpDownCustomRefreshLayout.OnDownUpListener() {
             @Override
             public void onUp() {
@@ -354,19 +354,19 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
             }
         });
 
-        RxView.e(messageImage).u5(new DebouncedAction() {
+        RxView.clicks(messageImage).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object args) {
                 MessageActivity.start(mContext, 1);
             }
         });
 
-        RxView.e(customerServiceImage).u5(new DebouncedAction() {
+        RxView.clicks(customerServiceImage).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object args) {
                 boolean isThemeBlack = UiUtils.isNightTheme(mContext);//是否是夜间模式
                 int result = isThemeBlack ? 1 : 0;
-                WebViewActivity.startWebViewWithBackAndTheme(x4(),
+                WebViewActivity.startWebViewWithBackAndTheme(getContext(),
                         AppConstants.CUSTOMER_SERVICE_URL + "&isThemeBlack=" + result,
                         "1", "1", "","1",1);
             }
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
 
 
     private void onSearchClick(Void v) {
-        SearchActivity.start(x4());
+        SearchActivity.start(getContext());
     }
 
     /**
@@ -528,8 +528,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void h6() {
-        super.h6();
+    public void onStart() {
+        super.onStart();
         if (viewReady) {
             refreshHomeContent();
             // With a login token, user info is loaded and the avatar comes from the stored product
@@ -570,8 +570,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         TrafficStatsHelper.getInstance().stopSampling();
     }
 
@@ -605,7 +605,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         if (type == 0) {
             if (position == 8) {
                 String urlPath = AppConstants.THEME_DETAIL_URL + "1";
-                WebViewActivity.startWebViewWithBackAndSource(x4(), urlPath, "1", "", "", "1");
+                WebViewActivity.startWebViewWithBackAndSource(getContext(), urlPath, "1", "", "", "1");
             }
         }
     }
@@ -704,7 +704,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
             advertiseImage.setVisibility(View.GONE);
         } else {
             advertiseImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(q4(), advertisementInfo.getMaterial_img(), advertiseImage);
+            ImageLoader.load(getActivity(), advertisementInfo.getMaterial_img(), advertiseImage);
             advertiseLink = SchemeUtils.pickIfTypeTwo(advertisementInfo.getType(),advertisementInfo.getApp_link(),advertisementInfo.getXcx_link());
         }
     }
@@ -787,14 +787,14 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     @Override
     public void showPopupAdvertisement(AdvertisementInfo advertisementInfo) {
         // The popup is skipped for good once the AdDialog.TAG preference is true, and also when
-        // q4() returns null, so no dialog is built without it.
+        // getActivity() returns null, so no dialog is built without it.
         if (PreferenceUtils.getBoolean2(mContext, AdDialog.TAG, false)) {
             return;
         }
-        if (q4() == null) {
+        if (getActivity() == null) {
             return;
         }
-        new AdDialog(q4(), advertisementInfo).show();
+        new AdDialog(getActivity(), advertisementInfo).show();
     }
 
     @Override
@@ -803,7 +803,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
             loginAdImage.setVisibility(View.GONE);
         } else {
             loginAdImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(q4(), advertisementInfo.getMaterial_img(), loginAdImage);
+            ImageLoader.load(getActivity(), advertisementInfo.getMaterial_img(), loginAdImage);
             // materialId is assigned only here. The tracking events from both ad clicks report
             // this value.
             materialId = advertisementInfo.getMaterial_id();
@@ -817,8 +817,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
      * forwarded to every child fragment that exists; null checks skip children never created.
      */
     @Override
-    public void U5(boolean hidden) {
-        super.U5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!this.viewReady) {
             unsubscribeStocks();
             TrafficStatsHelper.getInstance().stopSampling();
@@ -827,32 +827,32 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         }
 
         if (foundFragment != null) {
-            foundFragment.U5(hidden);
+            foundFragment.onHiddenChanged(hidden);
         }
 
         if (northboundFragment != null) {
-            northboundFragment.U5(hidden);
+            northboundFragment.onHiddenChanged(hidden);
         }
 
         if (exclusiveNewsFragment != null) {
-            exclusiveNewsFragment.U5(hidden);
+            exclusiveNewsFragment.onHiddenChanged(hidden);
         }
 
         if (messageFragment != null) {
-            messageFragment.U5(hidden);
+            messageFragment.onHiddenChanged(hidden);
         }
         if (longhuFragment != null) {
-            longhuFragment.U5(hidden);
+            longhuFragment.onHiddenChanged(hidden);
         }
         if (marketFragment != null) {
-            marketFragment.U5(hidden);
+            marketFragment.onHiddenChanged(hidden);
         }
 
         if (this.extraFragment != null) {
-            this.extraFragment.U5(hidden);
+            this.extraFragment.onHiddenChanged(hidden);
         }
         if (this.themeHotStockFragment != null) {
-            this.themeHotStockFragment.U5(hidden);
+            this.themeHotStockFragment.onHiddenChanged(hidden);
         }
     }
 
@@ -874,8 +874,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         if(northboundFragment == null){
             return;
         }
-        if (q4() != null) {
-            q4().runOnUiThread(this::refreshNorthbound);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::refreshNorthbound);
         }
     }
 

@@ -262,7 +262,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         }
 
         // The monitor starts only if connected when the view is created. It is stopped on hide and
-        // in nb().
+        // in onPause().
         if (NetworkUtils2.isConnected(context)) {
             NetworkSpeedMonitor.getInstance().start(3, new NetworkSpeedMonitor.NetworkSpeedListener() {
                 @Override
@@ -401,14 +401,14 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     public void initListeners() {
         refreshLayout.a0(this::onRefresh);
 
-        RxView.e(ivLogin).u5(this::openMine);
+        RxView.clicks(ivLogin).subscribe(this::openMine);
 
-        RxView.e(tvSearch).u5(this::openSearch);
+        RxView.clicks(tvSearch).subscribe(this::openSearch);
 
         appBarLayout.b(this::updateTopBackground);
 
-        RxView.e(ivAdvertise).u5(this::onAdvertiseClick);
-        RxView.e(imgLogin).u5(this::onImgLoginClick);
+        RxView.clicks(ivAdvertise).subscribe(this::onAdvertiseClick);
+        RxView.clicks(imgLogin).subscribe(this::onImgLoginClick);
         refreshLayout.setOnDownUpListener(new UpDownCustomRefreshLayout.OnDownUpListener() {
             @Override
             public void onDown() {
@@ -421,14 +421,14 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             }
         });
 
-        RxView.e(tvMessage).u5(new ClickAction(getAppContext()) {
+        RxView.clicks(tvMessage).subscribe(new ClickAction(getAppContext()) {
             @Override
             public void onClick(Object o) {
                 MessageActivity.start(context, 1);
             }
         });
 
-        RxView.e(ivCustomerService).u5(new ClickAction(getAppContext()) {
+        RxView.clicks(ivCustomerService).subscribe(new ClickAction(getAppContext()) {
             @Override
             public void onClick(Object o) {
                 // The theme flag is sent as 1 or 0 and appended with '&', so the constant already
@@ -626,8 +626,8 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
      * grid, banner and advertisement.
      */
     @Override
-    public void ub() {
-        super.ub();
+    public void onStart() {
+        super.onStart();
         if (userVisible) {
             refreshLoginState();
             if (!TextUtils.isEmpty(UserManager2.getInstance().getToken())) {
@@ -1114,14 +1114,14 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         NetworkSpeedMonitor.getInstance().stop();
     }
 
     @Override
-    public void Xa(@Nullable Bundle savedInstanceState) {
-        super.Xa(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

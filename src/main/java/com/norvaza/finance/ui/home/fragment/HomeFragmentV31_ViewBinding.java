@@ -31,24 +31,24 @@ public class HomeFragmentV31_ViewBinding implements Unbinder {
   public HomeFragmentV31_ViewBinding(HomeFragmentV31 target, View source) {
     this.target = target;
 
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.ivLogin = Utils.f(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
-    target.tvVersion = Utils.f(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     target.vIndicate = Utils.findRequiredView(source, R.id.v_indicate, "field 'vIndicate'");
-    target.tvSearch = Utils.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
-    target.appBarLayout = Utils.f(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.imgLogin = Utils.f(source, R.id.img_login, "field 'imgLogin'", ImageView.class);
-    target.ivAdvertise = Utils.f(source, R.id.iv_advertise, "field 'ivAdvertise'", ImageView.class);
-    target.llAdvertise = Utils.f(source, R.id.ll_advertise, "field 'llAdvertise'", LinearLayout.class);
-    target.northboundFrame = Utils.f(source, R.id.northboundFrame, "field 'northboundFrame'", FrameLayout.class);
-    target.rvApplication = Utils.f(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
-    target.tvMessageNum = Utils.f(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
-    target.tvMessage = Utils.f(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
-    target.ivCustomerService = Utils.f(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
-    target.rvFixedApplication = Utils.f(source, R.id.rv_fixed_application, "field 'rvFixedApplication'", RecyclerView.class);
-    target.ivSuspendIcon = Utils.f(source, R.id.iv_suspend_icon, "field 'ivSuspendIcon'", ImageView.class);
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.imgLogin = Utils.findRequiredViewAsType(source, R.id.img_login, "field 'imgLogin'", ImageView.class);
+    target.ivAdvertise = Utils.findRequiredViewAsType(source, R.id.iv_advertise, "field 'ivAdvertise'", ImageView.class);
+    target.llAdvertise = Utils.findRequiredViewAsType(source, R.id.ll_advertise, "field 'llAdvertise'", LinearLayout.class);
+    target.northboundFrame = Utils.findRequiredViewAsType(source, R.id.northboundFrame, "field 'northboundFrame'", FrameLayout.class);
+    target.rvApplication = Utils.findRequiredViewAsType(source, R.id.rv_application, "field 'rvApplication'", RecyclerView.class);
+    target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
+    target.ivCustomerService = Utils.findRequiredViewAsType(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
+    target.rvFixedApplication = Utils.findRequiredViewAsType(source, R.id.rv_fixed_application, "field 'rvFixedApplication'", RecyclerView.class);
+    target.ivSuspendIcon = Utils.findRequiredViewAsType(source, R.id.iv_suspend_icon, "field 'ivSuspendIcon'", ImageView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
   }
 
   @Override

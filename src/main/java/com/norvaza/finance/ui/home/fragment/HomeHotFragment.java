@@ -106,11 +106,11 @@ public class HomeHotFragment extends BaseFragment {
         super.onResume();
         // Uses rowViews, so it relies on onViewCreated having filled that list first. Row n opens
         // entry n-1.
-        RxView.e(rowViews.get(0)).X5(1L, TimeUnit.SECONDS).u5(v -> openFirstStock(v));
-        RxView.e(rowViews.get(1)).X5(1L, TimeUnit.SECONDS).u5(v -> openSecondStock(v));
-        RxView.e(rowViews.get(2)).X5(1L, TimeUnit.SECONDS).u5(v -> openThirdStock(v));
-        RxView.e(rowViews.get(3)).X5(1L, TimeUnit.SECONDS).u5(v -> openFourthStock(v));
-        RxView.e(rowViews.get(4)).X5(1L, TimeUnit.SECONDS).u5(v -> openFifthStock(v));
+        RxView.clicks(rowViews.get(0)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openFirstStock(v));
+        RxView.clicks(rowViews.get(1)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openSecondStock(v));
+        RxView.clicks(rowViews.get(2)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openThirdStock(v));
+        RxView.clicks(rowViews.get(3)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openFourthStock(v));
+        RxView.clicks(rowViews.get(4)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(v -> openFifthStock(v));
     }
 
     private void openFirstStock(Void v) {
@@ -235,29 +235,29 @@ public class HomeHotFragment extends BaseFragment {
 
                             nameTexts.get(i).setText(stockInfo.mSzSecurityName);
                             if (stockInfo.mPxChgRatio > 0) {
-                                changeTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_red));
+                                changeTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
                                 // The ratio is a fraction: 0.0123 × 100 = 1.23, then formatted and
                                 // given a percent sign. Positive values show red, negative green,
                                 // and zero gray.
                                 changeTexts.get(i).setText(NumberFormatter.formatTwoDecimal(stockInfo.mPxChgRatio * 100) + "%");
                             } else if (stockInfo.mPxChgRatio < 0) {
-                                changeTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_green));
+                                changeTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_green));
                                 changeTexts.get(i).setText(NumberFormatter.formatTwoDecimal(stockInfo.mPxChgRatio * 100) + "%");
                             } else {
-                                changeTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_gray));
+                                changeTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
                                 changeTexts.get(i).setText(NumberFormatter.formatTwoDecimal(stockInfo.mPxChgRatio * 100) + "%");
                             }
 
                             if (stockInfo.mLlInstNetTurnover > 0) {
-                                volTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_red));
+                                volTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
                                 volTexts.get(i).setText(NumberFormatter.formatTwoDecimalUnit(stockInfo.mLlInstNetTurnover));
                             } else if (stockInfo.mLlInstNetTurnover < 0) {
-                                volTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_green));
+                                volTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_green));
                                 volTexts.get(i).setText(NumberFormatter.formatTwoDecimalUnit(stockInfo.mLlInstNetTurnover));
                             } else {
                                 // A zero net turnover is coloured red, the same as a positive
                                 // value, unlike the gray used for a zero change.
-                                volTexts.get(i).setTextColor(ContextCompat.g(mContext, R.color.market_red));
+                                volTexts.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
                                 volTexts.get(i).setText(NumberFormatter.formatTwoDecimalUnit(stockInfo.mLlInstNetTurnover));
                             }
 

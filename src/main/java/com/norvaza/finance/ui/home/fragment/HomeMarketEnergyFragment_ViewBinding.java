@@ -21,22 +21,22 @@ public class HomeMarketEnergyFragment_ViewBinding implements Unbinder {
   public HomeMarketEnergyFragment_ViewBinding(HomeMarketEnergyFragment target, View source) {
     this.target = target;
 
-    target.tv_start_time = Utils.f(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = Utils.f(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.bcv_test = Utils.f(source, R.id.bcv_test, "field 'bcv_test'", BarChartView.class);
-    target.chartView = Utils.f(source, R.id.chartView, "field 'chartView'", GroupChartView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.bcv_test = Utils.findRequiredViewAsType(source, R.id.bcv_test, "field 'bcv_test'", BarChartView.class);
+    target.chartView = Utils.findRequiredViewAsType(source, R.id.chartView, "field 'chartView'", GroupChartView.class);
     // The field names and view ids differ here: tv_num1 through tv_num5 map to R.id.tv_1 through
     // R.id.tv_5.
-    target.tv_num1 = Utils.f(source, R.id.tv_1, "field 'tv_num1'", TextView.class);
-    target.tv_num2 = Utils.f(source, R.id.tv_2, "field 'tv_num2'", TextView.class);
-    target.tv_num3 = Utils.f(source, R.id.tv_3, "field 'tv_num3'", TextView.class);
-    target.tv_num4 = Utils.f(source, R.id.tv_4, "field 'tv_num4'", TextView.class);
-    target.tv_num5 = Utils.f(source, R.id.tv_5, "field 'tv_num5'", TextView.class);
-    target.tv_date = Utils.f(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_money = Utils.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.cl_info = Utils.f(source, R.id.cl_info, "field 'cl_info'", ConstraintLayout.class);
-    target.tv_yi_wan_yi = Utils.f(source, R.id.tv_yi_wan_yi, "field 'tv_yi_wan_yi'", TextView.class);
-    target.tv_day = Utils.f(source, R.id.tv_day, "field 'tv_day'", TextView.class);
+    target.tv_num1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv_num1'", TextView.class);
+    target.tv_num2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_num2'", TextView.class);
+    target.tv_num3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_num3'", TextView.class);
+    target.tv_num4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field 'tv_num4'", TextView.class);
+    target.tv_num5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv_num5'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.cl_info = Utils.findRequiredViewAsType(source, R.id.cl_info, "field 'cl_info'", ConstraintLayout.class);
+    target.tv_yi_wan_yi = Utils.findRequiredViewAsType(source, R.id.tv_yi_wan_yi, "field 'tv_yi_wan_yi'", TextView.class);
+    target.tv_day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tv_day'", TextView.class);
   }
 
   @Override

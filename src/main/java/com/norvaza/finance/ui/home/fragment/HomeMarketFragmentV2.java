@@ -406,17 +406,17 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
     @Override
     public void bindClickListeners() {
         super.bindClickListeners();
-        RxView.e(findZtBot).X5(1, TimeUnit.SECONDS).u5(this::onStrengthClick);
-        RxView.e(imgMore).X5(1, TimeUnit.SECONDS).u5(this::onMoreClick);
+        RxView.clicks(findZtBot).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onStrengthClick);
+        RxView.clicks(imgMore).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onMoreClick);
         // View i opens sortingList entry i. Each handler checks the list size first.
-        RxView.e(viewList.get(0)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem1Click);
-        RxView.e(viewList.get(1)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem2Click);
-        RxView.e(viewList.get(2)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem3Click);
-        RxView.e(viewList.get(3)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem4Click);
-        RxView.e(viewList.get(4)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem5Click);
-        RxView.e(viewList.get(5)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem6Click);
-        RxView.e(viewList.get(6)).X5(1, TimeUnit.SECONDS).u5(this::onSortItem7Click);
-        RxView.e(viewCommentBack).X5(2, TimeUnit.SECONDS).u5(this::onCommentClick);
+        RxView.clicks(viewList.get(0)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem1Click);
+        RxView.clicks(viewList.get(1)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem2Click);
+        RxView.clicks(viewList.get(2)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem3Click);
+        RxView.clicks(viewList.get(3)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem4Click);
+        RxView.clicks(viewList.get(4)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem5Click);
+        RxView.clicks(viewList.get(5)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem6Click);
+        RxView.clicks(viewList.get(6)).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSortItem7Click);
+        RxView.clicks(viewCommentBack).throttleFirst(2, TimeUnit.SECONDS).subscribe(this::onCommentClick);
     }
 
     private void onCommentClick(Void aVoid) {

@@ -51,7 +51,7 @@ public class HomeMarketFragmentV2_ViewBinding implements Unbinder {
 
     // All seven ids view1..view7 are required, so a layout with fewer rows fails at bind time
     // rather than yielding a shorter list.
-    target.viewList = Utils.j(
+    target.viewList = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.view1, "field 'viewList'"),
         Utils.findRequiredView(source, R.id.view2, "field 'viewList'"),
         Utils.findRequiredView(source, R.id.view3, "field 'viewList'"),
@@ -62,7 +62,7 @@ public class HomeMarketFragmentV2_ViewBinding implements Unbinder {
 
     // Seven name labels, matching the seven row views above; adding a row means adding an id to
     // each of the three groups.
-    target.tvNameList = Utils.j(
+    target.tvNameList = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv1Name, "field 'tvNameList'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv2Name, "field 'tvNameList'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv3Name, "field 'tvNameList'", TextView.class),
@@ -71,7 +71,7 @@ public class HomeMarketFragmentV2_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv6Name, "field 'tvNameList'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv7Name, "field 'tvNameList'", TextView.class));
 
-    target.tvNumList = Utils.j(
+    target.tvNumList = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv1Num, "field 'tvNumList'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv2Num, "field 'tvNumList'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv3Num, "field 'tvNumList'", TextView.class),

@@ -67,11 +67,11 @@ public class HomeSSRDFragment extends CommonBaseFragment {
     public void initListener() {
         super.initListener();
         // Row i opens entry i of sortingList, so the view order must match the data order.
-        RxView.clicks(viewList.get(0)).X5(1, TimeUnit.SECONDS).u5(v -> openFirstStock(v));
-        RxView.clicks(viewList.get(1)).X5(1, TimeUnit.SECONDS).u5(v -> openSecondStock(v));
-        RxView.clicks(viewList.get(2)).X5(1, TimeUnit.SECONDS).u5(v -> openThirdStock(v));
-        RxView.clicks(viewList.get(3)).X5(1, TimeUnit.SECONDS).u5(v -> openFourthStock(v));
-        RxView.clicks(viewList.get(4)).X5(1, TimeUnit.SECONDS).u5(v -> openFifthStock(v));
+        RxView.clicks(viewList.get(0)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openFirstStock(v));
+        RxView.clicks(viewList.get(1)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openSecondStock(v));
+        RxView.clicks(viewList.get(2)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openThirdStock(v));
+        RxView.clicks(viewList.get(3)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openFourthStock(v));
+        RxView.clicks(viewList.get(4)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> openFifthStock(v));
     }
 
     /**

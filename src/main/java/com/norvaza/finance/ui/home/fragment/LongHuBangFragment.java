@@ -74,11 +74,11 @@ public class LongHuBangFragment extends BaseFragment {
         // Exact comparison with zero works because the caller passes a value already rounded to
         // two decimals, so anything below 0.005 arrives as 0.
         if (value == 0f) {
-            textView.setTextColor(ContextCompat.g(context, R.color.color_72767D));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.color_72767D));
         } else if (value > 0) {
-            textView.setTextColor(ContextCompat.g(context, R.color.home_weapon_EA2827_to_EF3E46));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.home_weapon_EA2827_to_EF3E46));
         } else {
-            textView.setTextColor(ContextCompat.g(context, R.color.home_weapon_00a200_to_449455));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.home_weapon_00a200_to_449455));
         }
     }
 
@@ -181,7 +181,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero = data.get(0);
             firstStockNameText.setText(hero.getStockName());
             firstNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero.getAllNetDealAmt())));
-            RxView.e(firstRowView).u5(new Action1<Void>() {
+            RxView.clicks(firstRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // Trade date, stock code and wave type are appended to the query string as
@@ -199,7 +199,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero1 = data.get(1);
             secondStockNameText.setText(hero1.getStockName());
             secondNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero1.getAllNetDealAmt())));
-            RxView.e(secondRowView).u5(new Action1<Void>() {
+            RxView.clicks(secondRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     WebViewActivity.start(context,
@@ -213,7 +213,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero2 = data.get(2);
             thirdStockNameText.setText(hero2.getStockName());
             thirdNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero2.getAllNetDealAmt())));
-            RxView.e(thirdRowView).u5(new Action1<Void>() {
+            RxView.clicks(thirdRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     WebViewActivity.start(context,
@@ -227,7 +227,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero3 = data.get(3);
             fourthStockNameText.setText(hero3.getStockName());
             fourthNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero3.getAllNetDealAmt())));
-            RxView.e(fourthRowView).u5(new Action1<Void>() {
+            RxView.clicks(fourthRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     WebViewActivity.start(context,
@@ -241,7 +241,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero4 = data.get(4);
             fifthStockNameText.setText(hero4.getStockName());
             fifthNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero4.getAllNetDealAmt())));
-            RxView.e(fifthRowView).u5(new Action1<Void>() {
+            RxView.clicks(fifthRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     WebViewActivity.start(context,
@@ -255,7 +255,7 @@ public class LongHuBangFragment extends BaseFragment {
             final HeroNetDealAmtInfo hero5 = data.get(5);
             sixthStockNameText.setText(hero5.getStockName());
             sixthNetAmountText.setText(NumberFormatter.formatAmount(Double.parseDouble(hero5.getAllNetDealAmt())));
-            RxView.e(sixthRowView).u5(new Action1<Void>() {
+            RxView.clicks(sixthRowView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     WebViewActivity.start(context,
@@ -272,14 +272,14 @@ public class LongHuBangFragment extends BaseFragment {
     @Override
     public void setListeners(View view, Bundle savedInstanceState) {
         // Both rule views open the same LONG_HU_BANG_URL page with identical arguments.
-        RxView.e(ruleLinkView1).u5(new Action1<Void>() {
+        RxView.clicks(ruleLinkView1).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 WebViewActivity.start(context, AppConstants.LONG_HU_BANG_URL,
                         "1", "0", "", "1", 0);
             }
         });
-        RxView.e(ruleLinkView2).u5(new Action1<Void>() {
+        RxView.clicks(ruleLinkView2).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 WebViewActivity.start(context, AppConstants.LONG_HU_BANG_URL,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -100,8 +100,8 @@ public class LongHuFragment extends BaseFragment {
         aggIndexAdapter = new AggIndexAdapter(context, new ArrayList<>());
         rvXT.setAdapter(aggIndexAdapter);
         rvXT.p(new SpaceItemDecoration(0, DensityUtil.dp2px(context, 9.0F)));
-        b0_2 snapHelperStart = new b0_2();
-        snapHelperStart.b(rvXT);
+        PagerSnapHelper snapHelperStart = new PagerSnapHelper();
+        snapHelperStart.attachToRecyclerView(rvXT);
 
         // Must run once only: addPointIndicators appends without clearing, so a second call would
         // double the dots.
@@ -162,7 +162,7 @@ public class LongHuFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
-                int currentPosition = layoutManager.A2();
+                int currentPosition = layoutManager.findLastVisibleItemPosition();
                 for (int i = 0; i < llPointGroup.getChildCount(); i++) {
                     llPointGroup.getChildAt(i).setSelected(false);
                 }
@@ -172,8 +172,8 @@ public class LongHuFragment extends BaseFragment {
             }
 
         });
-        RxView.e(viewXTBack).u5(this::openThemeWebView);
-        RxView.e(viewLongHu).u5(this::openHomeWeb);
+        RxView.clicks(viewXTBack).subscribe(this::openThemeWebView);
+        RxView.clicks(viewLongHu).subscribe(this::openHomeWeb);
         heroAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {

@@ -133,10 +133,10 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     @Override
     public void bindListeners() {
         super.bindListeners();
-        RxView.clicks(commentBackView).X5(2L, TimeUnit.SECONDS).u5(v -> openMarketPage(v));
-        RxView.clicks(optionalBackView).X5(2L, TimeUnit.SECONDS).u5(v -> openSelfChoicePage(v));
-        RxView.clicks(addTipView).X5(2L, TimeUnit.SECONDS).u5(v -> openSearch(v));
-        RxView.clicks(loginTipView).u5(v -> checkLoginAndRedirect(v));
+        RxView.clicks(commentBackView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openMarketPage(v));
+        RxView.clicks(optionalBackView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openSelfChoicePage(v));
+        RxView.clicks(addTipView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openSearch(v));
+        RxView.clicks(loginTipView).subscribe(v -> checkLoginAndRedirect(v));
         marketAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
@@ -407,7 +407,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
             loginTipView.setVisibility(View.GONE);
             addTipView.setVisibility(View.GONE);
         }
-        marketAdapter.m();
+        marketAdapter.notifyDataSetChanged();
         if (LoginManager.getInstance().isLoggedIn()) {
             presenter.loadAppStocks(new TokenRequest());
         }
@@ -457,8 +457,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                 }
             }
         }
-        marketAdapter.m();
-        selfChoiceAdapter.m();
+        marketAdapter.notifyDataSetChanged();
+        selfChoiceAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -474,8 +474,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                 updateStockSnapShot(IndicatorUtils.toAppSnapShotInfo(mSnapShotEvent.mSnapShot));
             }
         }
-        marketAdapter.m();
-        selfChoiceAdapter.m();
+        marketAdapter.notifyDataSetChanged();
+        selfChoiceAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -527,7 +527,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     }
 
     private void openSearch(Void v) {
-        SearchActivity.start(x4());
+        SearchActivity.start(getContext());
     }
 
     private static void openMarketPage(Void action) {
@@ -598,7 +598,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
             pollTimer = new PeriodicTimer(timerCallback);
             // Delay 0, so the first tick comes at once, then every 5000. A timer that already
             // exists is left as is, so repeated calls do not stack timers.
-            pollTimer.schedule(q4(), 0, 5000);
+            pollTimer.schedule(getActivity(), 0, 5000);
         }
     }
 

@@ -67,7 +67,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     public static MarketOverviewFragment newInstance() {
         MarketOverviewFragment fragment = new MarketOverviewFragment();
         Bundle bundle = new Bundle();
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -82,8 +82,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancel the pending refresh before dropping the handler. With the handler null, later
         // visibility changes skip scheduling.
         if (handler != null) {
@@ -98,8 +98,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Child pages receive the same visibility flag before the refresh loop is started or
         // stopped.
         dispatchUserVisibleHint(isVisibleToUser);
@@ -119,7 +119,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     public void bindListeners() {
         super.bindListeners();
 
-        RxView.e(tvMore).u5(click -> onMoreClicked(click));
+        RxView.clicks(tvMore).subscribe(click -> onMoreClicked(click));
 
         vpMarket.c(new ViewPager.j_2() {
             @Override
@@ -178,7 +178,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
                     default:
                         break;
                 }
-                tabAdapter.m();
+                tabAdapter.notifyDataSetChanged();
             }
         });
 
@@ -211,7 +211,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
                     bean7.isSelected = true;
                     tabs.set(3, bean7);
                 }
-                tabAdapter.m();
+                tabAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -235,11 +235,11 @@ public class MarketOverviewFragment extends BaseMvpFragment {
         fragments.add(volumeFragment);
         fragments.add(hotTopicFragment);
 
-        rvFunction.setLayoutManager(new LinearLayoutManager(x4(), RecyclerView.HORIZONTAL, false));
+        rvFunction.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         tabAdapter = new MarketOverviewAdapter(mContext, tabs);
         rvFunction.setAdapter(tabAdapter);
 
-        vpMarket.setAdapter(new FragmentListPagerAdapter2(w4(), fragments, mContext));
+        vpMarket.setAdapter(new FragmentListPagerAdapter2(getChildFragmentManager(), fragments, mContext));
         // The limit equals the page count, so all three pages stay alive and switching never
         // rebuilds them.
         vpMarket.setOffscreenPageLimit(fragments.size());
@@ -252,7 +252,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
             pointView.setImageResource(R.drawable.shape_home_message_point_selector);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(30, 8);
             if (i > 0) {
-                params.leftMargin = U4().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
+                params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
                 pointView.setSelected(false);
             } else {
                 pointView.setSelected(true);
@@ -278,7 +278,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
 
     private void onMoreClicked(Void click) {
         if(vpMarket.getCurrentItem() == 2) {
-            CapitalWholeActivity.start(q4());
+            CapitalWholeActivity.start(getActivity());
         }
     }
 
@@ -319,7 +319,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
             return;
         }
         for (Fragment fragment : fragments) {
-            fragment.U5(isVisibleToUser);
+            fragment.onHiddenChanged(isVisibleToUser);
         }
     }
 

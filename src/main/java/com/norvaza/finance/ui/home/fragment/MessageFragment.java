@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -117,9 +117,9 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
     }
 
     @Override
-    public View O5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         new MessageReadPresenter(this);
-        return super.O5(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
                 super.b(recyclerView, dx, dy);
                 // Highlight the dot for the position the layout manager reports. Positions at or
                 // past the dot count leave every dot cleared.
-                int position = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).A2();
+                int position = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
                 for (int i = 0; i < llPointGroup.getChildCount(); i++) {
                     llPointGroup.getChildAt(i).setSelected(false);
                 }
@@ -140,7 +140,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
                 }
             }
         });
-        RxView.e(viewXtBack).u5(click -> openThemeWebPage(click));
+        RxView.clicks(viewXtBack).subscribe(click -> openThemeWebPage(click));
     }
 
     @Override
@@ -164,8 +164,8 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
 
         // Adds 9 dp spacing between strip items.
         rvHeadlines.p(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 9)));
-        b0_2 helper = new b0_2();
-        helper.b(rvHeadlines);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(rvHeadlines);
 
         addDots(riseLimitInfoList.size());
 
@@ -254,7 +254,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
             pointView.setImageResource(R.drawable.shape_home_message_point_selector);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(30, 8);
             if (i > 0) {
-                params.leftMargin = U4().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
+                params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
                 pointView.setSelected(false);
             } else {
                 pointView.setSelected(true);
@@ -273,7 +273,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
             pointView.setImageResource(R.drawable.shape_home_message_point_selector);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(30, 8);
             if (i > 0) {
-                params.leftMargin = U4().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
+                params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
                 pointView.setSelected(false);
             } else {
                 pointView.setSelected(true);

@@ -158,8 +158,8 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
             pollingTimer.start(getActivity(), 0L, 60000L);
         }
         // Opens on the Today tab, with the same styling showTodayTab applies.
-        tvToday.setTextColor(ContextCompat.f(context, R.color.color_EA2827_to_FFFFFF));
-        tvHistory.setTextColor(ContextCompat.f(context, R.color.color_999999_to_FFFFFF));
+        tvToday.setTextColor(ContextCompat.getColor(context, R.color.color_EA2827_to_FFFFFF));
+        tvHistory.setTextColor(ContextCompat.getColor(context, R.color.color_999999_to_FFFFFF));
         tvToday.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_left_selecter));
         tvHistory.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_right_unsel));
         conToday.setVisibility(View.VISIBLE);
@@ -172,26 +172,26 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
      */
     public void bindOverview(HomeSnStockOverviewData data) {
         if (data.getNetFlowBalance() < 0) {
-            tvNum.setTextColor(ContextCompat.f(context, R.color.market_green));
+            tvNum.setTextColor(ContextCompat.getColor(context, R.color.market_green));
         } else {
-            tvNum.setTextColor(ContextCompat.f(context, R.color.market_red));
+            tvNum.setTextColor(ContextCompat.getColor(context, R.color.market_red));
         }
         tvNum.setText(NumberFormatter.formatAmount(data.getNetFlowBalance() * 10000.0F));
         tvTime.setText(formatDate(data.getTradeDate()));
         tvBuyNum.setText(NumberFormatter.formatAmount(data.getBuyBalance() * 10000.0F));
         tvSellNum.setText(NumberFormatter.formatAmount(data.getSellBalance() * 10000.0F));
         if (data.getShNetFlowBalance() < 0) {
-            tvHuBuyNumJ.setTextColor(ContextCompat.f(context, R.color.market_green));
+            tvHuBuyNumJ.setTextColor(ContextCompat.getColor(context, R.color.market_green));
         } else {
-            tvHuBuyNumJ.setTextColor(ContextCompat.f(context, R.color.market_red));
+            tvHuBuyNumJ.setTextColor(ContextCompat.getColor(context, R.color.market_red));
         }
         tvHuBuyNumJ.setText(NumberFormatter.formatAmount(data.getShNetFlowBalance() * 10000.0F));
         tvHuBuyNum.setText(NumberFormatter.formatAmount(data.getShBuyBalance() * 10000.0F));
         tvHuSellNum.setText(NumberFormatter.formatAmount(data.getShSellBalance() * 10000.0F));
         if (data.getSzNetFlowBalance() < 0) {
-            tvShBuyNumJ.setTextColor(ContextCompat.f(context, R.color.market_green));
+            tvShBuyNumJ.setTextColor(ContextCompat.getColor(context, R.color.market_green));
         } else {
-            tvShBuyNumJ.setTextColor(ContextCompat.f(context, R.color.market_red));
+            tvShBuyNumJ.setTextColor(ContextCompat.getColor(context, R.color.market_red));
         }
         tvShBuyNumJ.setText(NumberFormatter.formatAmount(data.getSzNetFlowBalance() * 10000.0F));
         tvShBuyNum.setText(NumberFormatter.formatAmount(data.getSzBuyBalance() * 10000.0F));
@@ -267,9 +267,9 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
     @Override
     public void setListeners() {
         super.setListeners();
-        RxView.e(tvMore).u5(this::openMoreWeb);
-        RxView.e(conNorthBound).u5(this::openNorthBoundWeb);
-        RxView.e(lineFund).u5(this::openFundLineWeb);
+        RxView.clicks(tvMore).subscribe(this::openMoreWeb);
+        RxView.clicks(conNorthBound).subscribe(this::openNorthBoundWeb);
+        RxView.clicks(lineFund).subscribe(this::openFundLineWeb);
         tvToday.setOnClickListener(view -> showTodayTab(view));
         tvHistory.setOnClickListener(view -> showHistoryTab(view));
     }
@@ -297,8 +297,8 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
     }
 
     private void showTodayTab(View view) {
-        tvToday.setTextColor(ContextCompat.f(context, R.color.color_EA2827_to_FFFFFF));
-        tvHistory.setTextColor(ContextCompat.f(context, R.color.color_999999_to_FFFFFF));
+        tvToday.setTextColor(ContextCompat.getColor(context, R.color.color_EA2827_to_FFFFFF));
+        tvHistory.setTextColor(ContextCompat.getColor(context, R.color.color_999999_to_FFFFFF));
         tvToday.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_left_selecter));
         tvHistory.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_right_unsel));
         conToday.setVisibility(View.VISIBLE);
@@ -306,8 +306,8 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
     }
 
     private void showHistoryTab(View view) {
-        tvToday.setTextColor(ContextCompat.f(context, R.color.color_999999_to_FFFFFF));
-        tvHistory.setTextColor(ContextCompat.f(context, R.color.color_EA2827_to_FFFFFF));
+        tvToday.setTextColor(ContextCompat.getColor(context, R.color.color_999999_to_FFFFFF));
+        tvHistory.setTextColor(ContextCompat.getColor(context, R.color.color_EA2827_to_FFFFFF));
         tvToday.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_left_unsel));
         tvHistory.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_class_room_right_selecter));
         conToday.setVisibility(View.GONE);

@@ -97,6 +97,6 @@ public class AppCenterPresenter implements AppCenterContract.AppCenterView {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -99,6 +99,6 @@ public class ExclusiveNewsPresenter implements ExclusiveNewsContract.ExclusiveNe
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

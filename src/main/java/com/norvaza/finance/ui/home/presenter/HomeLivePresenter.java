@@ -55,7 +55,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         Subscription subscription = classService
                 .getClassHome(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<ClassHomeInfo>() {
+                .subscribe(new ApiSubscriber<ClassHomeInfo>() {
                     @Override
                     public void onSuccess(ClassHomeInfo classHomeInfo) {
                         view.showClassHome(classHomeInfo);
@@ -66,7 +66,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
                         view.showLiveError(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -78,7 +78,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
         InformationArticleRequest request = new InformationArticleRequest(page);
         Subscription subscription = articleService
                 .getInformationArticles(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<InformationArticleBean>>() {
+                .subscribe(new ApiSubscriber<List<InformationArticleBean>>() {
                     @Override
                     public void onSuccess(List<InformationArticleBean> articleBeanList) {
                         // Each page's list is handed over as received, so any merging of pages is
@@ -93,11 +93,11 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
                         view.showLiveError(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

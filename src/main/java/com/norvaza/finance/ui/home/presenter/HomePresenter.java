@@ -116,7 +116,7 @@ public class HomePresenter implements HomeContract.HomeView {
 
         Subscription subscription = homeService
                 .getWelcomeAds(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<ResponseBody>() {
+                .subscribe(new ApiSubscriber<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
                         cacheAdvertisements(context, responseBody);
@@ -129,7 +129,7 @@ public class HomePresenter implements HomeContract.HomeView {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -167,7 +167,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void loadHomePageData(HomePageDataRequest request) {
         Subscription subscription = homeService
                 .getHomePageData(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<HomeCommentInfoV2>() {
+                .subscribe(new ApiSubscriber<HomeCommentInfoV2>() {
                     @Override
                     public void onSuccess(HomeCommentInfoV2 homeCommentInfo) {
                         view.showHomeComments(homeCommentInfo);
@@ -181,7 +181,7 @@ public class HomePresenter implements HomeContract.HomeView {
                         view.showHomeError(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -192,7 +192,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void loadUserInfo(GetUserInfoRequest request) {
         Subscription subscription = userService
                 .getUserInfo(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<UserInfo>() {
+                .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
 
@@ -211,7 +211,7 @@ public class HomePresenter implements HomeContract.HomeView {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -222,7 +222,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void hideLoading() {
         Subscription subscription = homeService
                 .fetchHomeFlag()
-                .r5(new ApiSubscriber<Boolean>() {
+                .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         view.setHomeRefreshing(aBoolean);
@@ -233,7 +233,7 @@ public class HomePresenter implements HomeContract.HomeView {
                         view.showHomeTitle(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -244,7 +244,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void loadHomeBanner(HomeBannerRequest request) {
         Subscription subscription = homeService
                 .getHomeBanner(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<BannerInfo>>() {
+                .subscribe(new ApiSubscriber<List<BannerInfo>>() {
                     @Override
                     public void onSuccess(List<BannerInfo> bannerInfos) {
                         view.showBanners(bannerInfos);
@@ -256,7 +256,7 @@ public class HomePresenter implements HomeContract.HomeView {
                         view.showHomeError(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -333,7 +333,7 @@ public class HomePresenter implements HomeContract.HomeView {
         request1.setEventInfo(request);
         Subscription subscription = homeService
                 .reportChange(request1)
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String str) {
 
@@ -344,7 +344,7 @@ public class HomePresenter implements HomeContract.HomeView {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -355,7 +355,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void loadToken(TokenRequest request) {
         Subscription subscription = homeService
                 .getHomeApplications(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<HomeApplicationInfo>() {
+                .subscribe(new ApiSubscriber<HomeApplicationInfo>() {
                     @Override
                     public void onSuccess(HomeApplicationInfo info) {
                         view.showHomeApplications(info);
@@ -366,7 +366,7 @@ public class HomePresenter implements HomeContract.HomeView {
                         view.showWelcomeImage(msg, code);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -377,7 +377,7 @@ public class HomePresenter implements HomeContract.HomeView {
     public void loadFundRank(FundRankRequest request, final boolean refresh) {
         Subscription subscription = fundService
                 .getFundRank(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<Integer>>() {
+                .subscribe(new ApiSubscriber<List<Integer>>() {
                     @Override
                     public void onSuccess(List<Integer> list) {
                         view.showHomeStocks(list, refresh);
@@ -405,7 +405,7 @@ public class HomePresenter implements HomeContract.HomeView {
                     public void onFailure(String msg, int code) {
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -467,6 +467,6 @@ public class HomePresenter implements HomeContract.HomeView {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -52,7 +52,7 @@ public class HomeStockPresenter implements StockListContract.StockListView {
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         Subscription subscription = homeService
                 .getHomeStockList(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<HomeSanBuQinLongResponse>() {
+                .subscribe(new ApiSubscriber<HomeSanBuQinLongResponse>() {
                     @Override
                     public void onSuccess(HomeSanBuQinLongResponse distinctionDataInfo) {
                         // request.type is passed back so the view can tell which list the reply
@@ -66,14 +66,14 @@ public class HomeStockPresenter implements StockListContract.StockListView {
                         Log.e("===============", "getHomeStockList  onFails===============");
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void loadStockGroup(StockGroupRequest request) {
         Subscription subscription = stockGroupService
                 .submitStockGroup(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     // The reply body is unused. Success only posts ChoiceRefreshEvent for its
                     // listeners, so only a failure reaches this view.
                     @Override
@@ -86,11 +86,11 @@ public class HomeStockPresenter implements StockListContract.StockListView {
                         view.showStockListError(msg);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

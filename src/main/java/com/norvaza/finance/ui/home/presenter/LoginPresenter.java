@@ -79,7 +79,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
             return;
         }
         Subscription subscription = httpService.submitHomeAction(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
 
@@ -97,7 +97,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
                         Log.e("AccountLogin", "请求成功");
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
         // extraData and ts are put into the query string as they are, and the whole request is
         // also passed through RequestEncoder.
         Subscription subscription = userService.exchangeToken(AppConstants.BASE_URL + "ssoserver/login/xcx/authTokenExchangeToken.htm?c=" + params.extraData + "&ts=" + params.ts, RequestEncoder.encode(params))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // The token is saved before registration starts, and onWarning receives
@@ -121,7 +121,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
                         view.onRegisterError(msg, code);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
         // Account login stores the token and then starts the same registration chain as the WeChat
         // token exchange.
         Subscription subscription = userService.loginByAccount(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String result) {
                         session.saveToken(result);
@@ -141,13 +141,13 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
                         view.onLoginError(msg, code);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void loginWithWechat(final GetWechatAuthTokenRequest params) {
         Subscription subscription = userService.loginByWechat(RequestEncoder.encode(params))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         view.onWechatError(msg);
@@ -161,13 +161,13 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void getUserInfo(final GetUserInfoRequest request) {
         Subscription subscription = userService.getUserInfo(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<UserInfo>() {
+                .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo result) {
                         // Session user info is stored first. Then push binding and tags use the
@@ -191,11 +191,11 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
                         view.onRequestError(msg, code);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -54,6 +54,6 @@ public class MessageReadPresenter implements ReadStatusContract.ReadStatusView {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -67,6 +67,6 @@ public class StockListPresenter implements AppStockContract.AppStockView {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

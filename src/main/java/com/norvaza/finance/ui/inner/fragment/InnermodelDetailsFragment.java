@@ -105,25 +105,25 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
         ibBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                D9().finish();
+                getActivity().finish();
             }
         });
 
         // Both click handlers read referenceInfo, so it must already be set in onViewCreated when
         // a click arrives.
-        RxView.e(btnRight).u5(new Action1<Void>() {
+        RxView.clicks(btnRight).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                InnerInfoActivity.start(D9(),
+                InnerInfoActivity.start(getActivity(),
                         referenceInfo.getReference_id(),
                         1);
             }
         });
 
-        RxView.e(rvComment).u5(new Action1<Void>() {
+        RxView.clicks(rvComment).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                InnerCommentListActivity.start(D9(),
+                InnerCommentListActivity.start(getActivity(),
                         referenceInfo.getReference_id(),
                         referenceInfo.getPuiblisherid(),
                         referenceInfo.getProductStatus());
@@ -135,13 +135,13 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
 
         refreshLayout.e();
         //接收参数
-        referenceInfo= (InnerReferenceInfo) I9().getSerializable("innerReferenceInfo");
+        referenceInfo= (InnerReferenceInfo) getArguments().getSerializable("innerReferenceInfo");
 
         tvTitle.setText("内参详情");
         btnRight.setText("简介");
         ivCommentIcon.setImageResource(R.mipmap.inner_comment_icon);
         ivCommentBg.setImageResource(R.mipmap.ding_yue_btn);
-        tvAddComment.setTextColor(ha().getColor(R.color.white));
+        tvAddComment.setTextColor(getResources().getColor(R.color.white));
 
         // Hot-run and presale keep the active look. TYPE_ALL switches to the gray style and
         // disables the comment area. Any other status keeps the defaults set above.
@@ -154,16 +154,16 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
             ivCommentBg.setImageResource(R.mipmap.ding_yue_btn_gray);
             tvAddComment.setText("查看评论");
             rvComment.setEnabled(false);
-            tvAddComment.setTextColor(ha().getColor(R.color.color_000000));
+            tvAddComment.setTextColor(getResources().getColor(R.color.color_000000));
         }
 
         // Wrapping order gives header, then items, then footer. All change notices must go through
         // headerWrapper, the adapter set on the RecyclerView.
-        adapter=new InnerDetailAdapter(K9(),details);
+        adapter=new InnerDetailAdapter(getContext(),details);
         footerWrapper=new FooterWrapperAdapter(adapter);
         headerWrapper=new HeaderWrapperAdapter(footerWrapper);
 
-        rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+        rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         rvContent.setAdapter(headerWrapper);
 
         initHeaderView();
@@ -171,7 +171,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
 
         // Inflated with a parent only for its layout params; it is not attached there, but added
         // as the footer.
-        noDataView= LayoutInflater.from(D9()).inflate(R.layout.no_data_item,rvComment,false);
+        noDataView= LayoutInflater.from(getActivity()).inflate(R.layout.no_data_item,rvComment,false);
         footerWrapper.addFooterView(noDataView);
 
         // Measured heights are still zero before the first layout. The listener removes itself, so
@@ -210,7 +210,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
      * 初始化头部View
      */
     private void initHeaderView() {
-        headerView= View.inflate(K9(), R.layout.inner_detail_listview_headerview,null);
+        headerView= View.inflate(getContext(), R.layout.inner_detail_listview_headerview,null);
         headerTitle=headerView.findViewById(R.id.tv_innerName);
         headerTeacherName=headerView.findViewById(R.id.tv_teacherName);
         headerTime=headerView.findViewById(R.id.tv_time);
@@ -218,7 +218,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
         headerTeacherHead=headerView.findViewById(R.id.civ_teacherHead);
 
         if(!TextUtils.isEmpty(referenceInfo.getTeacherImg()))
-            ImageLoader.loadImage(K9(),referenceInfo.getTeacherImg(),headerTeacherHead);
+            ImageLoader.loadImage(getContext(),referenceInfo.getTeacherImg(),headerTeacherHead);
 
         headerTeacherName.setText(referenceInfo.getPuiblisher());
         headerTitle.setText(referenceInfo.getTitle());
@@ -247,7 +247,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(K9(),msg);
+        ToastUtils.showToast(getContext(),msg);
         refreshLayout.f();
         ((ClassicBackgroundLayout) refreshLayout.getBackGroundView())
                 .setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
@@ -312,10 +312,10 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
 
     @Override
     public void onLoginInvalid() {
-        ToastUtils.showToast(K9(),"登录失效，请重新登录");
-        D9().finish();
+        ToastUtils.showToast(getContext(),"登录失效，请重新登录");
+        getActivity().finish();
         // Reopens the info page with the same arguments as the right button.
-        InnerInfoActivity.start(D9(),
+        InnerInfoActivity.start(getActivity(),
                 referenceInfo.getReference_id(),
                 1);
     }

@@ -28,15 +28,15 @@ public class InnermodelDetailsFragment_ViewBinding implements Unbinder {
         // Kept so unbind clears the same instance's fields.
         this.target = target;
 
-        target.ibBack = Utils.f(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.btnRight = Utils.f(source, R.id.btn_right, "field 'btnRight'", Button.class);
-        target.tvAddComment = Utils.f(source, R.id.tv_addComment, "field 'tvAddComment'", TextView.class);
-        target.rvComment = Utils.f(source, R.id.rv_comment, "field 'rvComment'", RelativeLayout.class);
-        target.ivCommentBg = Utils.f(source, R.id.iv_comment_bg, "field 'ivCommentBg'", ImageView.class);
-        target.ivCommentIcon = Utils.f(source, R.id.iv_comment_icon, "field 'ivCommentIcon'", ImageView.class);
-        target.refreshLayout = Utils.f(source, R.id.customRefreshLayout, "field 'refreshLayout'", CustomRefreshLayout.class);
-        target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.ibBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", Button.class);
+        target.tvAddComment = Utils.findRequiredViewAsType(source, R.id.tv_addComment, "field 'tvAddComment'", TextView.class);
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RelativeLayout.class);
+        target.ivCommentBg = Utils.findRequiredViewAsType(source, R.id.iv_comment_bg, "field 'ivCommentBg'", ImageView.class);
+        target.ivCommentIcon = Utils.findRequiredViewAsType(source, R.id.iv_comment_icon, "field 'ivCommentIcon'", ImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.customRefreshLayout, "field 'refreshLayout'", CustomRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
     // iv_back is needed both as a field and as a click target. It is looked up once, and that same
     // view is cast into ivBack and stored for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.llMock = Utils.f(source, R.id.ll_mock, "field 'llMock'", LinearLayout.class);
-    target.llCompetition = Utils.f(source, R.id.ll_competition, "field 'llCompetition'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.llMock = Utils.findRequiredViewAsType(source, R.id.ll_mock, "field 'llMock'", LinearLayout.class);
+    target.llCompetition = Utils.findRequiredViewAsType(source, R.id.ll_competition, "field 'llCompetition'", LinearLayout.class);
   }
 
   @Override

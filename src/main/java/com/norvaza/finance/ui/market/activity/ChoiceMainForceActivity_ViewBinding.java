@@ -45,12 +45,12 @@ public class ChoiceMainForceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitle = Utils.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvPrice = Utils.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     // The field is named tvChangeHand although its id is tv_sort. The description string names the
     // field, so a missing view is reported as tvChangeHand.
     view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvChangeHand' and method 'sortByChangeHand'");
-    target.tvChangeHand = Utils.c(view, R.id.tv_sort, "field 'tvChangeHand'", TextView.class);
+    target.tvChangeHand = Utils.castView(view, R.id.tv_sort, "field 'tvChangeHand'", TextView.class);
     viewTvSort = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,12 +58,12 @@ public class ChoiceMainForceActivity_ViewBinding implements Unbinder {
         target.sortByChangeHand();
       }
     });
-    target.tvZhuli = Utils.f(source, R.id.tv_zhuli, "field 'tvZhuli'", TextView.class);
-    target.tvZhuli3 = Utils.f(source, R.id.tv_zhuli3, "field 'tvZhuli3'", TextView.class);
+    target.tvZhuli = Utils.findRequiredViewAsType(source, R.id.tv_zhuli, "field 'tvZhuli'", TextView.class);
+    target.tvZhuli3 = Utils.findRequiredViewAsType(source, R.id.tv_zhuli3, "field 'tvZhuli3'", TextView.class);
     // This is the second of three routes to sortByChangeHand(). If one of them is removed, its
     // stored view and its lines in unbind() must go too.
     view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sortByChangeHand'");
-    target.ivSort = Utils.c(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     viewIvSort = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,14 +71,14 @@ public class ChoiceMainForceActivity_ViewBinding implements Unbinder {
         target.sortByChangeHand();
       }
     });
-    target.hsvTitle = Utils.f(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-    target.rvStockName = Utils.f(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-    target.rvInfo = Utils.f(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.hsvInfo = Utils.f(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
-    target.conNoData = Utils.f(source, R.id.no_data, "field 'conNoData'", ConstraintLayout.class);
-    target.lineData = Utils.f(source, R.id.line_data, "field 'lineData'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivSearch = Utils.f(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+    target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+    target.conNoData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'conNoData'", ConstraintLayout.class);
+    target.lineData = Utils.findRequiredViewAsType(source, R.id.line_data, "field 'lineData'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     // iv_back is bound only for its click. Here no field receives it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;

@@ -95,10 +95,10 @@ public class ChoiceModelActivity extends BaseActivity2 {
             if (i == 0) {
                 textView.setTextSize(2, 24f);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                textView.setTextColor(ContextCompat.g(this,R.color.color_text_light));
+                textView.setTextColor(ContextCompat.getColor(this,R.color.color_text_light));
             } else {
                 textView.setTextSize(2, 15f);
-                textView.setTextColor(ContextCompat.g(this,R.color.color_text_light));
+                textView.setTextColor(ContextCompat.getColor(this,R.color.color_text_light));
             }
             textView.setText(title[i]);
 
@@ -107,7 +107,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
     }
 
     private void initListener() {
-        RxView.e(ivSearch).u5(this::onSearchClicked);
+        RxView.clicks(ivSearch).subscribe(this::onSearchClicked);
 
         tlChoice.c(new TabLayout.f_2() {
             @Override
@@ -124,7 +124,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
                     tab1.setTextSize(2, 24f);
                 }
                 tab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tab1.setTextColor(ContextCompat.g(ChoiceModelActivity.this,R.color.color_text_light));
+                tab1.setTextColor(ContextCompat.getColor(ChoiceModelActivity.this,R.color.color_text_light));
             }
 
             @Override
@@ -133,7 +133,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
                 // default, non-bold face.
                 TextView tab1 = tab.getCustomView().findViewById(R.id.tv_item);
                 tab1.setTextSize(2, 15f);
-                tab1.setTextColor(ContextCompat.g(ChoiceModelActivity.this,R.color.color_text_light));
+                tab1.setTextColor(ContextCompat.getColor(ChoiceModelActivity.this,R.color.color_text_light));
                 tab1.setTypeface(null);
             }
         });

@@ -35,10 +35,10 @@ public class ChoiceModelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitle = Utils.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.ivSearch = Utils.f(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.tlChoice = Utils.f(source, R.id.tl_choice, "field 'tlChoice'", TabLayout.class);
-    target.vpContent = Utils.f(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.tlChoice = Utils.findRequiredViewAsType(source, R.id.tl_choice, "field 'tlChoice'", TabLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
     // iv_back has no field in the activity, so the view is kept only here for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;

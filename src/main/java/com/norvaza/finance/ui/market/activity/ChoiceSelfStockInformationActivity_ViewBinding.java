@@ -36,12 +36,12 @@ public class ChoiceSelfStockInformationActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tablayout = Utils.f(source, R.id.tablayout, "field 'tablayout'", VarietyTabLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", VarietyTabLayout.class);
     // This id is camel-case (viewPager), unlike the other ids here. The layout must use exactly
     // this spelling.
-    target.viewPager = Utils.f(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // iv_back has no field here, so this stored view is the only reference unbind() can use.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewIvBack = view;

@@ -43,14 +43,14 @@ public class DingDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     // vPoint, vAll, vChoiceSelf and vTopDevider are bound as plain View with no cast. Any view
     // type in the layout fits them.
     target.vPoint = Utils.findRequiredView(source, R.id.v_point, "field 'vPoint'");
     // The view is looked up once, then reused both for the typed field and for the listener.
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tvAll' and method 'dingPan'");
-    target.tvAll = Utils.c(view, R.id.tv_all, "field 'tvAll'", TextView.class);
+    target.tvAll = Utils.castView(view, R.id.tv_all, "field 'tvAll'", TextView.class);
     viewTvAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class DingDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_choice_self, "field 'tvChoiceSelf' and method 'dingChoiceSelf'");
-    target.tvChoiceSelf = Utils.c(view, R.id.tv_choice_self, "field 'tvChoiceSelf'", TextView.class);
+    target.tvChoiceSelf = Utils.castView(view, R.id.tv_choice_self, "field 'tvChoiceSelf'", TextView.class);
     viewTvChoiceSelf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,12 +69,12 @@ public class DingDataActivity_ViewBinding implements Unbinder {
     });
     target.vAll = Utils.findRequiredView(source, R.id.v_all, "field 'vAll'");
     target.vChoiceSelf = Utils.findRequiredView(source, R.id.v_choice_self, "field 'vChoiceSelf'");
-    target.rvData = Utils.f(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.ivNoData = Utils.f(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
     // The no-data label is clickable itself, so clickNoData() fires only when the label is tapped,
     // not the whole ll_no_data container.
     view = Utils.findRequiredView(source, R.id.tv_no_data, "field 'tvNoData' and method 'clickNoData'");
-    target.tvNoData = Utils.c(view, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.tvNoData = Utils.castView(view, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     viewTvNoData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class DingDataActivity_ViewBinding implements Unbinder {
         target.clickNoData();
       }
     });
-    target.llNoData = Utils.f(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

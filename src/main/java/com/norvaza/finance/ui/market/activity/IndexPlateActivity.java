@@ -629,8 +629,8 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         normPopup.setNorms(StockUtils.getNormTypes(currentPage), false, 90);
         normPopup.showAtLocation(llBottom, Gravity.BOTTOM, 0, DisplayUtils.dp2px(this, 25.0F));
         popupBack.setVisibility(View.VISIBLE);
-        RxView.e(popupBack)
-                .X5(1, TimeUnit.SECONDS).u5((v) -> dismissPopupOnClick(normPopup, v));
+        RxView.clicks(popupBack)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe((v) -> dismissPopupOnClick(normPopup, v));
         normPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1181,23 +1181,23 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     }
 
     private void bindListeners() {
-        RxView.e(ivLast)
-                .X5(1000, TimeUnit.MILLISECONDS)
-                .u5((v) -> showPreviousStock(v));
+        RxView.clicks(ivLast)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe((v) -> showPreviousStock(v));
 
-        RxView.e(ivNext)
-                .X5(1000, TimeUnit.MILLISECONDS)
-                .u5((v) -> showNextStock(v));
+        RxView.clicks(ivNext)
+                .throttleFirst(1000, TimeUnit.MILLISECONDS)
+                .subscribe((v) -> showNextStock(v));
 
-        RxView.e(ivSheZhi)
-                .X5(1, TimeUnit.SECONDS)
-                .u5(this::onSettingsClick);
+        RxView.clicks(ivSheZhi)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSettingsClick);
 
-        RxView.e(imgQKGJ).u5((v) -> onQkgjClick(v));
+        RxView.clicks(imgQKGJ).subscribe((v) -> onQkgjClick(v));
 
-        RxView.e(llSpecialNorm)
-                .X5(1, TimeUnit.SECONDS)
-                .u5((v) -> onSpecialNormClick(v));
+        RxView.clicks(llSpecialNorm)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe((v) -> onSpecialNormClick(v));
 
         kchartViewpager.c(new VarietyTabLayout.TabLayoutOnPageChangeListener(kchartTablayout) {
             @Override

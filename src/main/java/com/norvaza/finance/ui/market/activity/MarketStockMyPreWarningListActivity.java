@@ -48,7 +48,7 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
     private MyPreWarningAdapter preWarningAdapter;
 
     private void bindEvents() {
-        RxView.e(backIcon).u5(this::onBackClicked);
+        RxView.clicks(backIcon).subscribe(this::onBackClicked);
         // This listener reloads from page 1, the same as onResume, rather than fetching the next
         // page.
         refreshLayout.G0(new ChartScrollListener() {

@@ -47,8 +47,8 @@ public class MarketStockPreWarningSetActivity extends StatusBarActivity {
         // theme.
         applyStatusBarColor();
         setTitlePaddingTop(topLayout);
-        RxView.e(backIcon).u5(this::onBackClicked);
-        RxView.e(setButton).u5(this::openMyPreWarningList);
+        RxView.clicks(backIcon).subscribe(this::onBackClicked);
+        RxView.clicks(setButton).subscribe(this::openMyPreWarningList);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent from the layout. The quoted text names the
         // field and method in that error.
         view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'sortByPrice'");
-        target.tvPrice = Utils.c(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
         // Kept so that unbind can detach the click listener.
         priceView = view;
         // The debouncing listener drops a second click arriving before the first is handled, so a
@@ -54,7 +54,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_PxChgRatio, "field 'tvPxChgRatio' and method 'sortByPxChgRatio'");
-        target.tvPxChgRatio = Utils.c(view, R.id.tv_PxChgRatio, "field 'tvPxChgRatio'", TextView.class);
+        target.tvPxChgRatio = Utils.castView(view, R.id.tv_PxChgRatio, "field 'tvPxChgRatio'", TextView.class);
         pxChgRatioView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_PxChg, "field 'tvPxChg' and method 'sortByPxChg'");
-        target.tvPxChg = Utils.c(view, R.id.tv_PxChg, "field 'tvPxChg'", TextView.class);
+        target.tvPxChg = Utils.castView(view, R.id.tv_PxChg, "field 'tvPxChg'", TextView.class);
         pxChgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_PxChgRatioIn5Min, "field 'tvPxChgRatioIn5Min' and method 'sortByPxChgRatioIn5Min'");
-        target.tvPxChgRatioIn5Min = Utils.c(view, R.id.tv_PxChgRatioIn5Min, "field 'tvPxChgRatioIn5Min'", TextView.class);
+        target.tvPxChgRatioIn5Min = Utils.castView(view, R.id.tv_PxChgRatioIn5Min, "field 'tvPxChgRatioIn5Min'", TextView.class);
         pxChgRatioIn5MinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_zhen_fu, "field 'tvZhenFu' and method 'sortByZhengFu'");
-        target.tvZhenFu = Utils.c(view, R.id.tv_zhen_fu, "field 'tvZhenFu'", TextView.class);
+        target.tvZhenFu = Utils.castView(view, R.id.tv_zhen_fu, "field 'tvZhenFu'", TextView.class);
         zhenFuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_liang_bi, "field 'tvLiangBi' and method 'sortByLiangBi'");
-        target.tvLiangBi = Utils.c(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
+        target.tvLiangBi = Utils.castView(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
         liangBiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_change_hand, "field 'tvChangeHand' and method 'sortByChangeHand'");
-        target.tvChangeHand = Utils.c(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
+        target.tvChangeHand = Utils.castView(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
         changeHandView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_volume, "field 'tvVolume' and method 'sortByVolume'");
-        target.tvVolume = Utils.c(view, R.id.tv_volume, "field 'tvVolume'", TextView.class);
+        target.tvVolume = Utils.castView(view, R.id.tv_volume, "field 'tvVolume'", TextView.class);
         volumeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_LlValue, "field 'tvLlValue' and method 'sortByLlValue'");
-        target.tvLlValue = Utils.c(view, R.id.tv_LlValue, "field 'tvLlValue'", TextView.class);
+        target.tvLlValue = Utils.castView(view, R.id.tv_LlValue, "field 'tvLlValue'", TextView.class);
         llValueView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,12 +126,12 @@ public class BJStockFragment_ViewBinding implements Unbinder {
             }
         });
         // These views take no click handler, so no reference to them is kept here.
-        target.llTitle = Utils.f(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.hsvTitle = Utils.f(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-        target.llMenu = Utils.f(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-        target.rvStockName = Utils.f(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-        target.rvInfo = Utils.f(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-        target.hsvInfo = Utils.f(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+        target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+        target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+        target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+        target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
     }
 
     @Override

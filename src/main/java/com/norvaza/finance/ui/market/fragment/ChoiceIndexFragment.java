@@ -106,21 +106,21 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
         rlIndex.setOnClickListener(this::onIndexClick);
         // Debounced so fast repeated taps don't start several pre-warning loads or stack dialogs.
         // The red dot is cleared only when a load is actually started.
-        RxView.e(tvPreWarning).u5(new DebouncedAction() {
+        RxView.clicks(tvPreWarning).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
-                if (hasAlertStocks(x4())) {
+                if (hasAlertStocks(getContext())) {
                     mPresenter.loadPreWarnings(new MyPreWarningListRequest(1, 1));
                     vPreWarningMsg.setVisibility(View.GONE);
                 } else {
-                    NoChoicePreWarningDialog noChoicePreWarningDialog = new NoChoicePreWarningDialog(x4());
+                    NoChoicePreWarningDialog noChoicePreWarningDialog = new NoChoicePreWarningDialog(getContext());
                     noChoicePreWarningDialog.show();
                 }
             }
         });
-        RxView.e(tvZijin).u5(this::onZijinClick);
-        RxView.e(tvZixun).u5(this::onZixunClick);
-        RxView.e(tvYidong).u5(this::onYidongClick);
+        RxView.clicks(tvZijin).subscribe(this::onZijinClick);
+        RxView.clicks(tvZixun).subscribe(this::onZixunClick);
+        RxView.clicks(tvYidong).subscribe(this::onYidongClick);
     }
 
     private void onZixunClick(Void aVoid) {
@@ -374,12 +374,12 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
 
     @Override
     public void showEmptyView() {
-        WebViewActivity.startWebViewWithBack(x4(), AppConstants.PRE_WARNING_WEB_URL, "", "1", "1", "", "1", 1, false);
+        WebViewActivity.startWebViewWithBack(getContext(), AppConstants.PRE_WARNING_WEB_URL, "", "1", "1", "", "1", 1, false);
     }
 
     @Override
     public void hideEmptyView() {
-        MarketStockPreWarningSetActivity.start(x4());
+        MarketStockPreWarningSetActivity.start(getContext());
     }
 
 

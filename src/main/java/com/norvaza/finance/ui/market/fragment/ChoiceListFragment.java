@@ -438,7 +438,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
         EventBus.getDefault().w();
     }
 

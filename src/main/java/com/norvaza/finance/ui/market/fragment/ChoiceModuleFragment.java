@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -61,7 +61,7 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
         }
 
         if (choiceFragment != null) {
-            choiceFragment.U5(visible);
+            choiceFragment.onHiddenChanged(visible);
         }
     }
 
@@ -76,23 +76,23 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         updateLoginState(isVisibleToUser);
     }
 
     @Override
     public void bindListeners() {
-        RxView.e(loginIcon).u5(this::openMine);
-        RxView.e(searchIcon).u5(this::openSearch);
+        RxView.clicks(loginIcon).subscribe(this::openMine);
+        RxView.clicks(searchIcon).subscribe(this::openSearch);
     }
 
     /**
      * This also stops the sampling started in setupViews.
      */
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         TrafficStatsHelper.getInstance().stopSampling();
     }
 
@@ -117,7 +117,7 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
 
         // The child is added only when choiceFragment is null, so choice_frame holds a single
         // child when setupViews runs again on the same instance. The existing child is just shown.
-        FragmentTransaction transaction = w4().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (choiceFragment == null) {
             choiceFragment = ChoiceSelfFragment.newInstance();
             transaction.add(R.id.choice_frame, choiceFragment);
@@ -148,7 +148,7 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void g6(@o0_2 Bundle savedInstanceState) {
-        super.g6(savedInstanceState);
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
@@ -183,12 +183,12 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         refreshViewState();
         stockListFragment = ChoiceIndexFragment.newInstance();
-        w4().r().f(R.id.frame_index, stockListFragment).q();
+        getChildFragmentManager().beginTransaction().add(R.id.frame_index, stockListFragment).commit();
 
         refreshLayout.V(false);
         inputDialog = new GroupEditDialog(context, R.style.inputDialog);
         analysisText.setOnClickListener(v -> {
-            Intent i = new Intent(q4(), BiddingXAnalysisActivity.class);
+            Intent i = new Intent(getActivity(), BiddingXAnalysisActivity.class);
             startActivity(i);
         });
     }
@@ -257,13 +257,13 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
                 refreshStockList();
             }
         });
-        f_2.e(groupAddImage).X5(1, TimeUnit.SECONDS).u5(this::onAddGroupClick);
+        RxView.clicks(groupAddImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAddGroupClick);
 
-        f_2.e(groupEditImage).X5(1, TimeUnit.SECONDS).u5(this::onGroupEditClick);
+        RxView.clicks(groupEditImage).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onGroupEditClick);
 
-        f_2.e(stareLayout).u5(this::onShareToggle);
+        RxView.clicks(stareLayout).subscribe(this::onShareToggle);
 
-        f_2.e(zljlrLayout).u5(this::onZljlrToggle);
+        RxView.clicks(zljlrLayout).subscribe(this::onZljlrToggle);
     }
 
     private void onAddGroupClick(Void aVoid) {
@@ -347,10 +347,10 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
      */
     public void updateRefreshState(boolean visible) {
         if (stockListFragment != null) {
-            stockListFragment.U5(visible);
+            stockListFragment.onHiddenChanged(visible);
         }
         for (int i = 0; i < groupFragments.size(); i++) {
-            groupFragments.get(i).U5(visible);
+            groupFragments.get(i).onHiddenChanged(visible);
         }
         if (!visible) {
             if (!groupFragments.isEmpty()) {
@@ -541,10 +541,10 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
      * group pages stay retained.
      */
     private void setupPager(int index) {
-        pagerAdapter = new TabPagerAdapter(w4(), groupFragments, groupNames);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), groupFragments, groupNames);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(groupFragments.size());
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
         tabLayout.setViewPager(viewPager, groupNames);
         tabLayout.setCurrentTab(index);
         tabLayout.notifyDataSetChanged();
@@ -598,14 +598,14 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         org.greenrobot.eventbus.c_2.f().w();
     }
 
     @Override
-    public void U5(boolean visible) {
-        super.U5(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         updateRefreshState(visible);
     }
 

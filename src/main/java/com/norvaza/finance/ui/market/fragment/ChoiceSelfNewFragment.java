@@ -48,6 +48,7 @@ import com.norvaza.security.QuoteManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Self-selection screen; the index popup and quote subscriptions run through startPolling and
@@ -205,7 +206,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
     @Override
     public void initListeners() {
         super.initListeners();
-        com.d.a.b.f.d(imgExplain).g(this::showExplainDialog);
+        RxView.clicks(imgExplain).subscribe(this::showExplainDialog);
     }
 
     private AlertDialog explainDialog;

@@ -76,12 +76,12 @@ public class LoginRequiredWebFragment extends WebFragment {
     @Override
     public void setListeners() {
         super.setListeners();
-        RxView.e(loginText).u5(LoginRequiredWebFragment::onLoginClicked);
+        RxView.clicks(loginText).subscribe(LoginRequiredWebFragment::onLoginClicked);
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         updateLoginViews();
     }
 

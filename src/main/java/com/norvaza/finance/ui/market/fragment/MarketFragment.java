@@ -71,7 +71,7 @@ public class MarketFragment extends ChildIndexFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("childIndex", childIndex);
         MarketFragment fragment = new MarketFragment();
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -129,21 +129,21 @@ public class MarketFragment extends ChildIndexFragment {
     @Override
     public void initListener() {
         super.initListener();
-        RxView.e(loginIcon).u5(aVoid -> openMine(aVoid));
-        RxView.e(searchText).u5(aVoid -> openSearch(aVoid));
-        RxView.e(messageIcon).u5(new DebouncedAction() {
+        RxView.clicks(loginIcon).subscribe(aVoid -> openMine(aVoid));
+        RxView.clicks(searchText).subscribe(aVoid -> openSearch(aVoid));
+        RxView.clicks(messageIcon).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
                 MessageActivity.start(mContext, 1);
             }
         });
-        RxView.e(serviceIcon).u5(new DebouncedAction() {
+        RxView.clicks(serviceIcon).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
                 // The service page is told the theme: isThemeBlack=1 in night theme, 0 otherwise.
                 int bl = UiUtils.isNightTheme(mContext) ? 1 : 0;
                 String url = AppConstants.CUSTOMER_SERVICE_URL + "&isThemeBlack=" + bl;
-                WebViewActivity.startWebViewWithBackAndTheme(x4(), url, "1", "1", "", "1", 1);
+                WebViewActivity.startWebViewWithBackAndTheme(getContext(), url, "1", "1", "", "1", 1);
             }
         });
     }
@@ -160,8 +160,8 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void U5(boolean isVisible) {
-        super.U5(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         // The argument is handled inversely: true stops the 5-second refresh loop and passes true
         // to the selected child. false restarts the loop and passes false.
         isVisibleToUser = !isVisible;
@@ -227,8 +227,8 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (refreshHandler != null) {
             // The callbacks are removed before the handler is nulled. refreshTask calls
             // refreshHandler without a null check, so it must not run afterwards.
@@ -266,69 +266,69 @@ public class MarketFragment extends ChildIndexFragment {
      */
     private void showTab(int index) {
         tabAdapter.setSelected2(index);
-        FragmentTransaction transaction = w4().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideAllFragments(transaction);
 
         switch (index) {
             case 0:
                 if (marketRankFragment == null) {
                     marketRankFragment = MarketRankFragment.newInstance();
-                    transaction.f(R.id.layout_content, marketRankFragment);
+                    transaction.add(R.id.layout_content, marketRankFragment);
                 } else {
-                    transaction.T(marketRankFragment);
+                    transaction.show(marketRankFragment);
                 }
                 break;
             case 1:
                 if (plateMarketFragment == null) {
                     plateMarketFragment = PlateMarketFragment.newInstance();
-                    transaction.f(R.id.layout_content, plateMarketFragment);
+                    transaction.add(R.id.layout_content, plateMarketFragment);
                 } else {
-                    transaction.T(plateMarketFragment);
+                    transaction.show(plateMarketFragment);
                 }
                 break;
             case 2:
                 if (entrepreneurshipFragment == null) {
                     entrepreneurshipFragment = EntrepreneurshipFragment.newInstance();
-                    transaction.f(R.id.layout_content, entrepreneurshipFragment);
+                    transaction.add(R.id.layout_content, entrepreneurshipFragment);
                 } else {
-                    transaction.T(entrepreneurshipFragment);
+                    transaction.show(entrepreneurshipFragment);
                 }
                 break;
             case 3:
                 if (sciencePlateFragment == null) {
                     sciencePlateFragment = SciencePlateFragment.newInstance();
-                    transaction.f(R.id.layout_content, sciencePlateFragment);
+                    transaction.add(R.id.layout_content, sciencePlateFragment);
                 } else {
-                    transaction.T(sciencePlateFragment);
+                    transaction.show(sciencePlateFragment);
                 }
                 break;
             case 4:
                 if (stockLimitFragment == null) {
                     stockLimitFragment = StockLimitFragment.newInstance();
-                    transaction.f(R.id.layout_content, stockLimitFragment);
+                    transaction.add(R.id.layout_content, stockLimitFragment);
                 } else {
-                    transaction.T(stockLimitFragment);
+                    transaction.show(stockLimitFragment);
                 }
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         if (marketRankFragment != null) {
-            transaction.y(marketRankFragment);
+            transaction.hide(marketRankFragment);
         }
         if (plateMarketFragment != null) {
-            transaction.y(plateMarketFragment);
+            transaction.hide(plateMarketFragment);
         }
         if (entrepreneurshipFragment != null) {
-            transaction.y(entrepreneurshipFragment);
+            transaction.hide(entrepreneurshipFragment);
         }
         if (sciencePlateFragment != null) {
-            transaction.y(sciencePlateFragment);
+            transaction.hide(sciencePlateFragment);
         }
         if (stockLimitFragment != null) {
-            transaction.y(stockLimitFragment);
+            transaction.hide(stockLimitFragment);
         }
     }
 
@@ -350,27 +350,27 @@ public class MarketFragment extends ChildIndexFragment {
         switch (index) {
             case 0:
                 if (marketRankFragment != null) {
-                    marketRankFragment.U5(visible);
+                    marketRankFragment.onHiddenChanged(visible);
                 }
                 break;
             case 1:
                 if (plateMarketFragment != null) {
-                    plateMarketFragment.U5(visible);
+                    plateMarketFragment.onHiddenChanged(visible);
                 }
                 break;
             case 2:
                 if (entrepreneurshipFragment != null) {
-                    entrepreneurshipFragment.U5(visible);
+                    entrepreneurshipFragment.onHiddenChanged(visible);
                 }
                 break;
             case 3:
                 if (sciencePlateFragment != null) {
-                    sciencePlateFragment.U5(visible);
+                    sciencePlateFragment.onHiddenChanged(visible);
                 }
                 break;
             case 4:
                 if (stockLimitFragment != null) {
-                    stockLimitFragment.U5(visible);
+                    stockLimitFragment.onHiddenChanged(visible);
                 }
                 break;
         }
@@ -389,6 +389,6 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     private void openSearch(Void v) {
-        SearchActivity.start(x4());
+        SearchActivity.start(getContext());
     }
 }

@@ -25,16 +25,16 @@ public class MarketFragment_ViewBinding implements Unbinder {
   public MarketFragment_ViewBinding(MarketFragment target, View source) {
     this.target = target;
 
-    target.rvTab = Utils.f(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.ivLogin = Utils.f(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
-    target.tvSearch = Utils.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.rvTab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // The tvMessage field is bound to the iv_message ImageView.
-    target.tvMessage = Utils.f(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
-    target.tvMessageNum = Utils.f(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
-    target.ivCustomerService = Utils.f(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
-    target.tvVersion = Utils.f(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.vIndicate = Utils.e(source, R.id.v_indicate, "field 'vIndicate'");
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
+    target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+    target.ivCustomerService = Utils.findRequiredViewAsType(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.vIndicate = Utils.findRequiredView(source, R.id.v_indicate, "field 'vIndicate'");
   }
 
   @Override

@@ -25,15 +25,15 @@ public class RiseLimitStockFragment_ViewBinding implements Unbinder {
   public RiseLimitStockFragment_ViewBinding(RiseLimitStockFragment target, View source) {
     this.target = target;
 
-    target.hsvTitle = Utils.f(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-    target.rvStockName = Utils.f(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-    target.rvInfo = Utils.f(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.hsvInfo = Utils.f(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
-    target.tvLastFengBan = Utils.f(source, R.id.tv_last_feng_ban, "field 'tvLastFengBan'", TextView.class);
-    target.tvFirstRiseLimitTime = Utils.f(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
-    target.llTitle = Utils.f(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.llEmpty = Utils.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+    target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+    target.tvLastFengBan = Utils.findRequiredViewAsType(source, R.id.tv_last_feng_ban, "field 'tvLastFengBan'", TextView.class);
+    target.tvFirstRiseLimitTime = Utils.findRequiredViewAsType(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
     // A missing view throws here, naming the field and method in the message, so the layout must
     // contain every title id.
     view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'sortByPrice'");
-    target.tvPrice = Utils.c(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view2131233323 = view;
     // ButterKnife's debouncing listener ignores a second click posted before the first one runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_hand, "field 'tvChangeHand' and method 'sortByChangeHand'");
-    target.tvChangeHand = Utils.c(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
+    target.tvChangeHand = Utils.castView(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
     view2131232871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wei_bi, "field 'tvWeiBi' and method 'sortByWeiBi'");
-    target.tvWeiBi = Utils.c(view, R.id.tv_wei_bi, "field 'tvWeiBi'", TextView.class);
+    target.tvWeiBi = Utils.castView(view, R.id.tv_wei_bi, "field 'tvWeiBi'", TextView.class);
     view2131233685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_liang_bi, "field 'tvLiangBi' and method 'sortByLiangBi'");
-    target.tvLiangBi = Utils.c(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
+    target.tvLiangBi = Utils.castView(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
     view2131233133 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zheng_fu, "field 'tvZhengFu' and method 'sortByZhengFu'");
-    target.tvZhengFu = Utils.c(view, R.id.tv_zheng_fu, "field 'tvZhengFu'", TextView.class);
+    target.tvZhengFu = Utils.castView(view, R.id.tv_zheng_fu, "field 'tvZhengFu'", TextView.class);
     view2131233729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
         target.sortByZhengFu();
       }
     });
-    target.llTitle = Utils.f(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.hsvTitle = Utils.f(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-    target.llMenu = Utils.f(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-    target.rvStockName = Utils.f(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-    target.rvInfo = Utils.f(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.hsvInfo = Utils.f(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+    target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
   }
 
   @Override

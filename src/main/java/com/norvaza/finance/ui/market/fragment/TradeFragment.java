@@ -60,7 +60,7 @@ public class TradeFragment extends WebFragment {
         // Stored as the fully qualified class name string, so the value follows renames of
         // WebAppJsInterface.
         bundle.putString("jsClassName", WebAppJsInterface.class.getName());
-        tradeFragment.e7(bundle);
+        tradeFragment.setArguments(bundle);
         return tradeFragment;
     }
 
@@ -77,8 +77,8 @@ public class TradeFragment extends WebFragment {
     }
 
     @Override
-    public void U5(boolean z) {
-        super.U5(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         //用户可见
         if (visible) {
             updateLoginState();
@@ -99,17 +99,17 @@ public class TradeFragment extends WebFragment {
     public void initListener() {
         super.initListener();
 
-        RxView.e(loginText).u5(TradeFragment::onLoginClicked);
+        RxView.clicks(loginText).subscribe(TradeFragment::onLoginClicked);
 
-        RxView.e(tradeText).u5(this::onTradeClicked);
+        RxView.clicks(tradeText).subscribe(this::onTradeClicked);
 
-        RxView.e(openAccountText).u5(this::onOpenAccountClicked);
+        RxView.clicks(openAccountText).subscribe(this::onOpenAccountClicked);
 
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         updateLoginState();
     }
 

@@ -69,7 +69,7 @@ public class ChoiceGroupPresenter2 implements ChoiceGroupContract.Presenter {
         // All groups go out in one request, serialized as JSON inside a SortStockRequest.
         Subscription subscription = repository
                 .submitStockNote(CommonParams.toMap(new SortStockRequest(JsonUtils.toJson(changedGroups))))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse normalResponse) {
 
@@ -90,7 +90,7 @@ public class ChoiceGroupPresenter2 implements ChoiceGroupContract.Presenter {
     public void loadAllGroups() {
         Subscription subscription = repository
                 .fetchChoiceSelfGroupsB(CommonParams.toMap(new TokenRequest()))
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -114,7 +114,7 @@ public class ChoiceGroupPresenter2 implements ChoiceGroupContract.Presenter {
         DeleteGroupNameRequest request = new DeleteGroupNameRequest(groupName);
         Subscription subscription = repository
                 .fetchChoiceGroups(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
+                .subscribe(new ApiSubscriber<List<ChoiceGroupStockInfo>>() {
 
                     @Override public void onFailure(String message, int code) {
                         view.showGroupName(groupName);
@@ -131,6 +131,6 @@ public class ChoiceGroupPresenter2 implements ChoiceGroupContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

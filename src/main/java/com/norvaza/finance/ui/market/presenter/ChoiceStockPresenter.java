@@ -52,7 +52,7 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
 
     @Override
     public void searchMarket(SearchMarketRequest request, String simpleInfoList) {
-        searchCall = api.fetchSearchResults(RequestEncoder.encode(request)).r5(new ApiSubscriber<SearchResultInfo>() {
+        searchCall = api.fetchSearchResults(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<SearchResultInfo>() {
             @Override
             public void onSuccess(SearchResultInfo data) {
                 // searchType decides which part of the result reaches the view. Any value other
@@ -84,12 +84,12 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
         });
         // Also kept in the composite, so it stays reachable from there after searchCall is
         // replaced.
-        subscriptions.a(searchCall);
+        subscriptions.add(searchCall);
     }
 
     @Override
     public void addStock(AddStockRequest request) {
-        Subscription subDeletAddStock = api.submitStockStatus(RequestEncoder.encode(request)).r5(new ApiSubscriber<NormalResponse>() {
+        Subscription subDeletAddStock = api.submitStockStatus(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<NormalResponse>() {
             @Override
             public void onFailure(String errorMessage, int code) {
                 mView.showLoading();
@@ -100,7 +100,7 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
                 mView.hideLoading();
             }
         });
-        subscriptions.a(subDeletAddStock);
+        subscriptions.add(subDeletAddStock);
     }
 
     public void cancelSearch() {
@@ -114,7 +114,7 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
     public void addGroup(StockGroupRequest request) {
         // Sent as a parameter map via CommonParams, not through RequestEncoder like the search
         // call.
-        Subscription subList = api.fetchStockTitle(CommonParams.toMap(request)).r5(new ApiSubscriber<String>() {
+        Subscription subList = api.fetchStockTitle(CommonParams.toMap(request)).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
                 mView.showEmptyView();
@@ -132,12 +132,12 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
                 mView.showError(errorMessage);
             }
         });
-        subscriptions.a(subList);
+        subscriptions.add(subList);
     }
 
     @Override
     public void updateGroup(StockGroupRequest request) {
-        Subscription subNews = api.fetchStockText(CommonParams.toMap(request)).r5(new ApiSubscriber<String>() {
+        Subscription subNews = api.fetchStockText(CommonParams.toMap(request)).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onSuccess(String data) {
                 mView.showMessage(data);
@@ -151,12 +151,12 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
                 mView.showError(errorMessage);
             }
         });
-        subscriptions.a(subNews);
+        subscriptions.add(subNews);
     }
 
     @Override
     public void refreshToken(TokenRequest request) {
-        Subscription subNews = api.fetchChoiceSelfGroups(CommonParams.toMap(request)).r5(new
+        Subscription subNews = api.fetchChoiceSelfGroups(CommonParams.toMap(request)).subscribe(new
                 ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
 
 
@@ -170,11 +170,11 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
                         mView.showGroups(data);
                     }
                 });
-        subscriptions.a(subNews);
+        subscriptions.add(subNews);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

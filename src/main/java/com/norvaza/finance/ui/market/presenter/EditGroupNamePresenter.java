@@ -57,7 +57,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
         }
         Subscription subscription = repository.fetchStockLabel(CommonParams
                 .toMap(new EditAllGroupNameRequest(JsonUtils.toJson(list))))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override public void onSuccess(String s) {
                     }
 
@@ -79,7 +79,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
     public void deleteGroup(final String groupName) {
         Subscription subscription = repository
                 .submitStockChange(CommonParams.toMap(new SortGroupNameRequest(groupName)))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
 
                     @Override public void onSuccess(NormalResponse normalResponse) {
 
@@ -105,7 +105,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
     public void loadGroupNames() {
         Subscription subscription = repository
                 .fetchChoiceSelfGroupsB(CommonParams.toMap(new TokenRequest()))
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         if (code == 100042) {

@@ -50,7 +50,7 @@ public class EventReportPresenter implements EventInfoContract.Presenter {
             // eventExtra is set explicitly so the report carries it whatever the constructor
             // copies.
             requestChange.eventExtra = request.eventExtra;
-            Subscription subNews = api.submitReportChange(requestChange).r5(new
+            Subscription subNews = api.submitReportChange(requestChange).subscribe(new
                     ApiSubscriber<String>() {
                         @Override
                         public void onFailure(String errorMessage, int code) {
@@ -62,12 +62,12 @@ public class EventReportPresenter implements EventInfoContract.Presenter {
                             Log.d("addLog", "" + data + "    " + request.timeCost);
                         }
                     });
-            subscriptions.a(subNews);
+            subscriptions.add(subNews);
         }
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

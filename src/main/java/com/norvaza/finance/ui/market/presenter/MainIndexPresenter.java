@@ -36,7 +36,7 @@ public class MainIndexPresenter implements MainIndexContract.Presenter {
     public void loadMainIndex(MainIndexRequest request) {
         repository
                 .fetchMainIndexes(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<MainIndexInfo>>() {
+                .subscribe(new ApiSubscriber<List<MainIndexInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -51,6 +51,6 @@ public class MainIndexPresenter implements MainIndexContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

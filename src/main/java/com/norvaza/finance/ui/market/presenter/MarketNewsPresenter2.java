@@ -38,7 +38,7 @@ public class MarketNewsPresenter2 implements NewsListContract.Presenter {
 
     @Override
     public void loadLatestNews(MarketNewListRequest request) {
-        Subscription subNews = api.fetchMarketNewsList(RequestEncoder.encode(request)).r5(new
+        Subscription subNews = api.fetchMarketNewsList(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<List<NewsInfo>>() {
 
                     @Override
@@ -52,11 +52,11 @@ public class MarketNewsPresenter2 implements NewsListContract.Presenter {
                         mView.showNews(data);
                     }
                 });
-        subscriptions.a(subNews);
+        subscriptions.add(subNews);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -38,7 +38,7 @@ public class NewsListPresenter implements MarketNewsContract.Presenter {
         // same fetchNewsListC with CommonParams.toMap instead.
         Subscription subscription = repository
                 .fetchNewsListC(RequestEncoder.encode(marketNewListRequest))
-                .r5(new ApiSubscriber<List<NewsInfo>>() {
+                .subscribe(new ApiSubscriber<List<NewsInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -57,6 +57,6 @@ public class NewsListPresenter implements MarketNewsContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -37,7 +37,7 @@ public class PlateStockPresenter implements PlateDetailStockContract.Presenter {
     public void loadPlateStocks(PlateDetailStockListRequest request) {
         Subscription subscription = repository
                 .fetchAppStockList(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<AppStockInfo>>() {
+                .subscribe(new ApiSubscriber<List<AppStockInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -54,7 +54,7 @@ public class PlateStockPresenter implements PlateDetailStockContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 }

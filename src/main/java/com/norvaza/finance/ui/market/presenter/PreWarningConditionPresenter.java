@@ -36,7 +36,7 @@ public class PreWarningConditionPresenter implements UpdatePreWarningContract.Pr
     public void updatePreWarningCondition(UpdatePreWarningConditionRequest request) {
         Subscription subscription = repository
                 .fetchNormalResponses(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<NormalResponse>>() {
+                .subscribe(new ApiSubscriber<List<NormalResponse>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         // Failures go to showResult with the server message, not to showError.
@@ -54,6 +54,6 @@ public class PreWarningConditionPresenter implements UpdatePreWarningContract.Pr
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

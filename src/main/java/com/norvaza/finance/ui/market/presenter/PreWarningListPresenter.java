@@ -42,7 +42,7 @@ public class PreWarningListPresenter implements PreWarningContract.Presenter {
     public void loadPreWarnings(MyPreWarningListRequest request, final String type) {
         Subscription subscription = repository
                 .fetchPreWarningsB(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<MyPreWarningInfo>>() {
+                .subscribe(new ApiSubscriber<List<MyPreWarningInfo>>() {
                     @Override
                     public void onSuccess(List<MyPreWarningInfo> list) {
                         // A null or empty result goes to showError with the type argument, not
@@ -117,7 +117,7 @@ public class PreWarningListPresenter implements PreWarningContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
 
     }
 }

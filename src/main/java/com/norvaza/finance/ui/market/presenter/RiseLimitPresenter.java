@@ -38,7 +38,7 @@ public class RiseLimitPresenter implements RiseLimitAnalyzeContract.Presenter {
     public void loadRiseLimitAnalysis(RiseLimitAnalyzeRequest request) {
         // Overlapping calls are not cancelled. Every response reaches the view, so the one
         // arriving last is shown last.
-        Subscription subList = api.fetchRiseLimitStocks(RequestEncoder.encode(request)).r5(new
+        Subscription subList = api.fetchRiseLimitStocks(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<List<RiseLimitStockInfo>>() {
 
 
@@ -53,11 +53,11 @@ public class RiseLimitPresenter implements RiseLimitAnalyzeContract.Presenter {
                         mView.showRiseLimitStocks(data);
                     }
                 });
-        subscriptions.a(subList);
+        subscriptions.add(subList);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -37,7 +37,7 @@ public class SignalPoolPresenter implements NormSignalPoolContract.Presenter {
     public void loadSignalPool(ListRequest listRequest) {
         Subscription subscription = repository
                 .fetchNormSignalPoolList(RequestEncoder.encode(listRequest))
-                .r5(new ApiSubscriber<List<NormSignalPoolInfo>>() {
+                .subscribe(new ApiSubscriber<List<NormSignalPoolInfo>>() {
                     @Override public void onFailure(String message, int code) {
                     }
 
@@ -52,7 +52,7 @@ public class SignalPoolPresenter implements NormSignalPoolContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 }

@@ -35,7 +35,7 @@ public class SignalPoolPresenter2 implements SignalPoolContract.Presenter {
 
     @Override
     public void submitSignalPool(SignalPoolRequest request) {
-        Subscription subSignalPool = api.fetchNormSignalPool(RequestEncoder.encode(request)).r5(new
+        Subscription subSignalPool = api.fetchNormSignalPool(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<NormSignalPoolInfo>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
@@ -48,11 +48,11 @@ public class SignalPoolPresenter2 implements SignalPoolContract.Presenter {
                         mView.showSignalPoolItem(data);
                     }
                 });
-        subscriptions.a(subSignalPool);
+        subscriptions.add(subSignalPool);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -41,7 +41,7 @@ public class SignalPoolStockPresenter implements SignalPoolStockContract.Present
     public void loadStockDetail(StockDetailRequest request) {
         Subscription subscriptionStock = api
                 .submitStockStatus(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
                     }
@@ -51,12 +51,12 @@ public class SignalPoolStockPresenter implements SignalPoolStockContract.Present
                     }
                 });
 
-        subscriptions.a(subscriptionStock);
+        subscriptions.add(subscriptionStock);
     }
 
     @Override
     public void operateSignalPool(SignalPoolOperationRequest request, String event) {
-        api.fetchSignalPoolList(RequestEncoder.encode(request)).r5(new ApiSubscriber<List<SignalPoolStockInfo>>() {
+        api.fetchSignalPoolList(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<List<SignalPoolStockInfo>>() {
             @Override
             public void onFailure(String errorMessage, int code) {
                 // Only the message reaches the view; the error code is dropped.
@@ -74,6 +74,6 @@ public class SignalPoolStockPresenter implements SignalPoolStockContract.Present
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

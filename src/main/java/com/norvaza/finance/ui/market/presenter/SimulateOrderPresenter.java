@@ -39,7 +39,7 @@ public class SimulateOrderPresenter implements SimulateOrderContract.Presenter {
     @Override
     public void loadTradeDetail(SimulateTradeDetailRequest request, String event) {
         Subscription sub = api.getSimulateOrders(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<SimulateOrderInfo>>() {
+                .subscribe(new ApiSubscriber<List<SimulateOrderInfo>>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
                         // Only the message reaches the view; the error code is dropped.
@@ -53,11 +53,11 @@ public class SimulateOrderPresenter implements SimulateOrderContract.Presenter {
                         mView.showOrders(data, event);
                     }
                 });
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

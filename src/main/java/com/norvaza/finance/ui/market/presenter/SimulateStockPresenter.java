@@ -40,7 +40,7 @@ public class SimulateStockPresenter implements SimulateStockContract.Presenter {
         // showRepertory.
         Subscription subscription = repository
                 .getSimulateRepertoryList(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<SimulateRepertoryInfo>>() {
+                .subscribe(new ApiSubscriber<List<SimulateRepertoryInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -60,7 +60,7 @@ public class SimulateStockPresenter implements SimulateStockContract.Presenter {
         // showRepertory.
         Subscription subscription = repository
                 .getSimulateRepertory(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<SimulateRepertoryInfo>() {
+                .subscribe(new ApiSubscriber<SimulateRepertoryInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -79,7 +79,7 @@ public class SimulateStockPresenter implements SimulateStockContract.Presenter {
         // Fetches stock info through getSimulateStock and passes it to showStockInfo.
         Subscription subscription = repository
                 .getSimulateStock(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<SimulateStockInfo>() {
+                .subscribe(new ApiSubscriber<SimulateStockInfo>() {
                     @Override public void onFailure(String message, int code) {
                     }
 
@@ -93,6 +93,6 @@ public class SimulateStockPresenter implements SimulateStockContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

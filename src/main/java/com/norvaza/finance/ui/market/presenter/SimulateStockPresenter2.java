@@ -40,7 +40,7 @@ public class SimulateStockPresenter2 implements SimulateDelegationContract.Prese
     @Override
     public void submitOrder(SimulateStockRequest request) {
         // Each call adds a new subscription, and earlier requests are not cancelled here.
-        Subscription subTDB = api.getSimulateDelegations(RequestEncoder.encode(request)).r5(new
+        Subscription subTDB = api.getSimulateDelegations(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<List<SimulateDelegationInfo>>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
@@ -52,14 +52,14 @@ public class SimulateStockPresenter2 implements SimulateDelegationContract.Prese
                         mView.showDelegations(data);
                     }
                 });
-        subscriptions.a(subTDB);
+        subscriptions.add(subTDB);
     }
 
     @Override
     public void backoutOrder(SimulateBackoutRequest request) {
         // The outcome object goes to the view as is. Failures share showError with submitOrder, so
         // the view cannot tell which call failed.
-        Subscription subNews = api.sellSimulate(RequestEncoder.encode(request)).r5(new
+        Subscription subNews = api.sellSimulate(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<SimulateOperationResultInfo>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
@@ -71,11 +71,11 @@ public class SimulateStockPresenter2 implements SimulateDelegationContract.Prese
                         mView.showOperationResult(data);
                     }
                 });
-        subscriptions.a(subNews);
+        subscriptions.add(subNews);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

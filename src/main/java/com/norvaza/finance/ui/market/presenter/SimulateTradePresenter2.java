@@ -42,7 +42,7 @@ public class SimulateTradePresenter2 implements SimulateHomeContract.Presenter {
     @Override
     public void loadBanners(BannerRequest request) {
         Subscription subscriptionBanner = api.getBanners(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<List<BannerInfo>>() {
+                .subscribe(new ApiSubscriber<List<BannerInfo>>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
                         // Banner and trade failures both go to showError, so the view cannot tell
@@ -56,14 +56,14 @@ public class SimulateTradePresenter2 implements SimulateHomeContract.Presenter {
                     }
                 });
 
-        subscriptions.a(subscriptionBanner);
+        subscriptions.add(subscriptionBanner);
     }
 
     @Override
     public void loadSimulateStock(SimulateStockRequest request) {
         // This is independent of loadBanners, and the two may complete in either order.
         Subscription subStock = api.getSimulateTrade(RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<SimulateTradeInfo>() {
+                .subscribe(new ApiSubscriber<SimulateTradeInfo>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {
                         mView.showError(errorMessage);
@@ -74,12 +74,12 @@ public class SimulateTradePresenter2 implements SimulateHomeContract.Presenter {
                         mView.showTradeInfo(data);
                     }
                 });
-        subscriptions.a(subStock);
+        subscriptions.add(subStock);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 }

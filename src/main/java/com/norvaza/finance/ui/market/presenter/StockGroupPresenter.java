@@ -45,7 +45,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         // type is passed through unchanged, so the view knows which request the news list answers.
         Subscription subscription = repository
                 .fetchNewsListC(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<NewsInfo>>() {
+                .subscribe(new ApiSubscriber<List<NewsInfo>>() {
                     @Override public void onFailure(String message, int code) {
                     }
 
@@ -61,7 +61,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
     public void deleteGroup(final StockGroupRequest request) {
         Subscription subscription = repository
                 .fetchStockNote(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String note) {
                         // On success the view is emptied first, then ChoiceRefreshEvent is posted.
@@ -82,7 +82,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
     public void addGroup(final StockGroupRequest request) {
         Subscription subscription = repository
                 .fetchStockTitle(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String note) {
                         // On success loading is hidden, then ChoiceRefreshEvent is posted, in the
@@ -108,7 +108,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         // the server note and the name that was sent.
         Subscription subscription = repository
                 .fetchStockText(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String note) {
                         view.showRenameResult(note, request.groupName);
@@ -131,7 +131,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         // result goes to showSortedGroups.
         Subscription subscription = repository
                 .fetchChoiceSelfGroupsB(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -153,7 +153,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         // Uses fetchChoiceSelfGroups, not the B variant, and shows the result with showGroups.
         Subscription subscription = repository
                 .fetchChoiceSelfGroups(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
+                .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -172,7 +172,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         // The detail arrives as a plain string and is shown through showMessage.
         Subscription subscription = repository
                 .fetchStockTextB(CommonParams.toMap(detialRequest))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -188,6 +188,6 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

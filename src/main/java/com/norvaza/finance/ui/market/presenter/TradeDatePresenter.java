@@ -34,7 +34,7 @@ public class TradeDatePresenter implements TradeDateContract.Presenter {
     @Override
     public void loadPlate(DoPlateRequest plateRequest) {
         Subscription subscription = repository.fetchTradeDate(RequestEncoder.encode(plateRequest))
-                .r5(new ApiSubscriber<TradeDateResponse>() {
+                .subscribe(new ApiSubscriber<TradeDateResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
                         view.showError(message);
@@ -51,7 +51,7 @@ public class TradeDatePresenter implements TradeDateContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 }

@@ -77,7 +77,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
             return;
         } else {
             adapter.getItems().clear();
-            adapter.m();
+            adapter.notifyDataSetChanged();
             presenter.loadMessages(new GetMessageNewsRequest(messageType, 20, "down", null), "down");
         }
     }
@@ -209,7 +209,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
         // Marks the item read locally and redraws before telling the server. referenceType is kept
         // for onInnerReferenceLoaded. referenceid must be a decimal number for Long.valueOf.
         message.setIsread(1);
-        adapter.m();
+        adapter.notifyDataSetChanged();
         presenter.markRead(new GetIsReadRequest(messageType, message.getMessage_id() + ""));
         referenceType = message.getReferencetype();
         String referenceId = message.getReferenceid();
@@ -264,7 +264,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
 
     @Override
     public void initListener() {
-        RxView.e(tvMineInner).u5(new ClickObserver(context) {
+        RxView.clicks(tvMineInner).subscribe(new ClickObserver(context) {
             @Override
             public void onClick(Object v) {
                 UserInnerModelActivity.launch(getContext());

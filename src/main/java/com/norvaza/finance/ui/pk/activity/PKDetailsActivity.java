@@ -107,7 +107,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
     }
 
     private void bindClicks() {
-        RxView.e(ivBack).X5(1, TimeUnit.SECONDS).u5(x -> onBackClicked(x));
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(x -> onBackClicked(x));
     }
 
     private void initViews() {
@@ -116,8 +116,8 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
         setSupportActionBar(toolbar);
         zhangDieFragment = PkChartFragment.newInstance(1);
         klineFragment = PkChartFragment.newInstance(2);
-        FragmentUtils.addFragment(p9(), zhangDieFragment, R.id.zhangDieFrame);
-        FragmentUtils.addFragment(p9(), klineFragment, R.id.klineFrame);
+        FragmentUtils.addFragment(getSupportFragmentManager(), zhangDieFragment, R.id.zhangDieFrame);
+        FragmentUtils.addFragment(getSupportFragmentManager(), klineFragment, R.id.klineFrame);
     }
 
 

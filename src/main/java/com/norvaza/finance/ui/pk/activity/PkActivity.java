@@ -76,17 +76,17 @@ public class PkActivity extends BaseActivity2 {
         stockAdapter = new PkListAdapter(this,new ArrayList<>());
         reLv.setAdapter(stockAdapter);
 
-        reLv.p(new com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration(ContextCompat.g(this,R.color.color_devider)));
+        reLv.p(new com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration(ContextCompat.getColor(this,R.color.color_devider)));
         refreshStockList();
     }
 
 
 
     private void bindClicks() {
-        RxView.e(ivBack).X5(1L, TimeUnit.SECONDS).u5(x -> onBackClicked(x));
-        RxView.e(bt).X5(1L, TimeUnit.SECONDS).u5(x -> onSearchClicked(x));
-        RxView.e(tvDeleteAll).X5(1L, TimeUnit.SECONDS).u5(x -> onDeleteAllClicked(x));
-        RxView.e(btPK).X5(1L, TimeUnit.SECONDS).u5(x -> onPKClicked(x));
+        RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(x -> onBackClicked(x));
+        RxView.clicks(bt).throttleFirst(1L, TimeUnit.SECONDS).subscribe(x -> onSearchClicked(x));
+        RxView.clicks(tvDeleteAll).throttleFirst(1L, TimeUnit.SECONDS).subscribe(x -> onDeleteAllClicked(x));
+        RxView.clicks(btPK).throttleFirst(1L, TimeUnit.SECONDS).subscribe(x -> onPKClicked(x));
     }
 
     private void onDeleteAllClicked(Void aVoid) {

@@ -76,12 +76,12 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
         // The selection goes out as an event and the host activity closes, returning to the list
         // that consumes the event.
         EventBusUtils.post(new StockSelectedEvent(new SelectedStock(marketType, stockCode, stockName, 1)));
-        D9().finish();
+        getActivity().finish();
     }
 
     @Override
     public void showToast(String content) {
-        ToastUtils.showToast(this.D9(), content);
+        ToastUtils.showToast(this.getActivity(), content);
     }
 
     @Override
@@ -97,21 +97,21 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
     @Override
     public void showStockList(List<AppStockInfo> result) {
         // A new adapter and a new header are added for each result list.
-        StockSearchAdapter adapter = new StockSearchAdapter(result, K9());
+        StockSearchAdapter adapter = new StockSearchAdapter(result, getContext());
         resultListView.setAdapter(adapter);
         addHeaderItem(resultListView, "股票", 0);
     }
 
     @Override
     public void bindListeners() {
-        RxView.e(tvSearchCancle).u5(new Action1<Void>() {
+        RxView.clicks(tvSearchCancle).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                D9().finish();
+                getActivity().finish();
             }
         });
 
-        RxView.e(ivSearchClear).u5(new Action1<Void>() {
+        RxView.clicks(ivSearchClear).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 etSearchInput.setText("");
@@ -150,9 +150,9 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        resultListView = new ListView(K9());
+        resultListView = new ListView(getContext());
         // Defaults to 3 when the activity was started without the extra.
-        activityFlag = D9().getIntent().getIntExtra("activityFlag", 3);
+        activityFlag = getActivity().getIntent().getIntExtra("activityFlag", 3);
         etSearchInput.setHint("请输入搜索的股票代码");
         searchScrollView.clearContent();
         ivSearchClear.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
     public int addHeaderItem(ListView listView, String headerText, int types) {
         View headerView;
         TextView headerTextView;
-        headerView = View.inflate(K9(), R.layout.search_textview, null);
+        headerView = View.inflate(getContext(), R.layout.search_textview, null);
         headerTextView = headerView.findViewById(R.id.textview);
         headerTextView.setText(headerText);
         // The header goes at slot types and the list one after it. For example, types 0 puts the

@@ -49,8 +49,8 @@ public class PaySuccessActivity extends BaseActivity {
         // Tapping the phone view asks for CALL_PHONE. When granted, it opens the dialer with the
         // number; when denied, it shows a hint pointing to settings. This is the same flow as
         // PayCenterActivity.call().
-        RxView.e(tvServicePhone)
-                .u5(new Action1<Void>() {
+        RxView.clicks(tvServicePhone)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         AndPermission.with(PaySuccessActivity.this)

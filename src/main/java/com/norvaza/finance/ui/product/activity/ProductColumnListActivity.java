@@ -90,7 +90,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
     private void setClickListeners() {
         // BPNewsListActivity takes the title first, then a number, productColumnId and a second
         // number. Keep this order when adding entries.
-        RxView.e(rlCpmj).u5(new Action1<Void>() {
+        RxView.clicks(rlCpmj).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 操盘秘籍
@@ -104,7 +104,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(rlJyly).u5(new Action1<Void>() {
+        RxView.clicks(rlJyly).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 金玉良研
@@ -120,7 +120,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
 
         // BPeriodicalActivity takes productColumnId before the number, and the title comes third.
         // This order differs from BPNewsListActivity.
-        RxView.e(rlKzjk).u5(new Action1<Void>() {
+        RxView.clicks(rlKzjk).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 跨周金刊
@@ -133,7 +133,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(rlCfyk).u5(new Action1<Void>() {
+        RxView.clicks(rlCfyk).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 财富月刊
@@ -146,7 +146,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(rlJcdj).u5(new Action1<Void>() {
+        RxView.clicks(rlJcdj).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 决策点金
@@ -160,7 +160,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(rlSzjt).u5(new Action1<Void>() {
+        RxView.clicks(rlSzjt).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 VIP实战讲堂
@@ -176,7 +176,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
 
         // productColumnId is appended right after the URL constant, giving for example
         // "3&productColumnId=8". The constant must therefore end where a query value belongs.
-        RxView.e(rlZlzz).u5(new Action1<Void>() {
+        RxView.clicks(rlZlzz).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 主力追踪
@@ -188,7 +188,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
 
         // Same pattern as above, with an extra fixed chargeStatus=1 parameter, giving for example
         // "3&productColumnId=9&chargeStatus=1".
-        RxView.e(rlZstg).u5(new Action1<Void>() {
+        RxView.clicks(rlZstg).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 专属投顾
@@ -199,7 +199,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
         });
 
         // BPriceStockPoolActivity takes the title, productColumnId and a number, in that order.
-        RxView.e(rlZxngc).u5(new Action1<Void>() {
+        RxView.clicks(rlZxngc).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 尊享价值金股
@@ -210,7 +210,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(rlVipngc).u5(new Action1<Void>() {
+        RxView.clicks(rlVipngc).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // This screen gets only the title and productColumnId, with no extra number.
@@ -218,7 +218,7 @@ public class ProductColumnListActivity extends BasePresenterActivity {
             }
         });
 
-        RxView.e(ibBack).u5(new Action1<Void>() {
+        RxView.clicks(ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 finish();

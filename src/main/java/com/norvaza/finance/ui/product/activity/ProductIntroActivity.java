@@ -135,14 +135,14 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
     }
 
     private void bindListeners() {
-        RxView.e(ibBack).u5(new Action1<Void>() {
+        RxView.clicks(ibBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 finish();
             }
         });
 
-        RxView.e(btnPhone).u5(new Action1<Void>() {
+        RxView.clicks(btnPhone).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // Built before the permission request. On denial it is only dismissed, never
@@ -180,7 +180,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
             }
         });
 
-        RxView.e(btnBuy).u5(new Action1<Void>() {
+        RxView.clicks(btnBuy).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 // An empty token means not logged in. The LoginInEvent handler re-requests product

@@ -50,7 +50,7 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
         // ButterKnife puts this description into the exception it throws when the id is absent.
         // Keep it in step with the field and method names when renaming.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-        target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The clicked view is kept in its own field because unbind() must detach this listener.
         // The listener holds the activity through the captured target.
         viewIvBack = view;
@@ -62,9 +62,9 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'pay'");
-        target.tvPay = Utils.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         viewTvPay = view;
         // Debouncing matters most here: a double tap on the pay button reaches pay() only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,11 +73,11 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
                 target.pay();
             }
         });
-        target.tvEndServiceDate = Utils.f(source, R.id.tv_end_service_date, "field 'tvEndServiceDate'", TextView.class);
-        target.rlPay = Utils.f(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
-        target.ivBanner = Utils.f(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+        target.tvEndServiceDate = Utils.findRequiredViewAsType(source, R.id.tv_end_service_date, "field 'tvEndServiceDate'", TextView.class);
+        target.rlPay = Utils.findRequiredViewAsType(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
+        target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_cpsq, "field 'tvCpsq' and method 'cpsq'");
-        target.tvCpsq = Utils.c(view, R.id.tv_cpsq, "field 'tvCpsq'", TextView.class);
+        target.tvCpsq = Utils.castView(view, R.id.tv_cpsq, "field 'tvCpsq'", TextView.class);
         viewTvCpsq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_zkty, "field 'tvZkty' and method 'zkty'");
-        target.tvZkty = Utils.c(view, R.id.tv_zkty, "field 'tvZkty'", TextView.class);
+        target.tvZkty = Utils.castView(view, R.id.tv_zkty, "field 'tvZkty'", TextView.class);
         viewTvZkty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_stock_gold, "field 'tvStockGold' and method 'stockGold'");
-        target.tvStockGold = Utils.c(view, R.id.tv_stock_gold, "field 'tvStockGold'", TextView.class);
+        target.tvStockGold = Utils.castView(view, R.id.tv_stock_gold, "field 'tvStockGold'", TextView.class);
         viewTvStockGold = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,29 +103,29 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
                 target.stockGold();
             }
         });
-        target.llColumn = Utils.f(source, R.id.ll_column, "field 'llColumn'", LinearLayout.class);
-        target.tvTimeCpsq = Utils.f(source, R.id.tv_time_cpsq, "field 'tvTimeCpsq'", TextView.class);
+        target.llColumn = Utils.findRequiredViewAsType(source, R.id.ll_column, "field 'llColumn'", LinearLayout.class);
+        target.tvTimeCpsq = Utils.findRequiredViewAsType(source, R.id.tv_time_cpsq, "field 'tvTimeCpsq'", TextView.class);
         // These fields are plain View, so only the presence of the id is checked. No cast is
         // involved.
         target.vPointCpsq = Utils.findRequiredView(source, R.id.v_point_cpsq, "field 'vPointCpsq'");
-        target.tvTimeZkty = Utils.f(source, R.id.tv_time_zkty, "field 'tvTimeZkty'", TextView.class);
+        target.tvTimeZkty = Utils.findRequiredViewAsType(source, R.id.tv_time_zkty, "field 'tvTimeZkty'", TextView.class);
         target.vPointZkty = Utils.findRequiredView(source, R.id.v_point_zkty, "field 'vPointZkty'");
         target.vTopZkty = Utils.findRequiredView(source, R.id.v_top_zkty, "field 'vTopZkty'");
         target.vBottomZkty = Utils.findRequiredView(source, R.id.v_bottom_zkty, "field 'vBottomZkty'");
-        target.tvTimeStock = Utils.f(source, R.id.tv_time_stock, "field 'tvTimeStock'", TextView.class);
+        target.tvTimeStock = Utils.findRequiredViewAsType(source, R.id.tv_time_stock, "field 'tvTimeStock'", TextView.class);
         target.vPointStock = Utils.findRequiredView(source, R.id.v_point_stock, "field 'vPointStock'");
         target.vTopStock = Utils.findRequiredView(source, R.id.v_top_stock, "field 'vTopStock'");
         target.vBottomStock = Utils.findRequiredView(source, R.id.v_bottom_stock, "field 'vBottomStock'");
-        target.tvMonth = Utils.f(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-        target.tvDay = Utils.f(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-        target.tvDescCpsq = Utils.f(source, R.id.tv_desc_cpsq, "field 'tvDescCpsq'", TextView.class);
-        target.tvDescZkty = Utils.f(source, R.id.tv_desc_zkty, "field 'tvDescZkty'", TextView.class);
-        target.tvDescStock = Utils.f(source, R.id.tv_desc_stock, "field 'tvDescStock'", TextView.class);
-        target.tvTitleCpsq = Utils.f(source, R.id.tv_title_cpsq, "field 'tvTitleCpsq'", TextView.class);
-        target.tvTitleZkty = Utils.f(source, R.id.tv_title_zkty, "field 'tvTitleZkty'", TextView.class);
-        target.tvTitleStock = Utils.f(source, R.id.tv_title_stock, "field 'tvTitleStock'", TextView.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+        target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+        target.tvDescCpsq = Utils.findRequiredViewAsType(source, R.id.tv_desc_cpsq, "field 'tvDescCpsq'", TextView.class);
+        target.tvDescZkty = Utils.findRequiredViewAsType(source, R.id.tv_desc_zkty, "field 'tvDescZkty'", TextView.class);
+        target.tvDescStock = Utils.findRequiredViewAsType(source, R.id.tv_desc_stock, "field 'tvDescStock'", TextView.class);
+        target.tvTitleCpsq = Utils.findRequiredViewAsType(source, R.id.tv_title_cpsq, "field 'tvTitleCpsq'", TextView.class);
+        target.tvTitleZkty = Utils.findRequiredViewAsType(source, R.id.tv_title_zkty, "field 'tvTitleZkty'", TextView.class);
+        target.tvTitleStock = Utils.findRequiredViewAsType(source, R.id.tv_title_stock, "field 'tvTitleStock'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_cpsq, "field 'rlCpsq' and method 'cpsqDetail'");
-        target.rlCpsq = Utils.c(view, R.id.rl_cpsq, "field 'rlCpsq'", RelativeLayout.class);
+        target.rlCpsq = Utils.castView(view, R.id.rl_cpsq, "field 'rlCpsq'", RelativeLayout.class);
         viewRlCpsq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_zkty, "field 'rlZkty' and method 'zktyDetail'");
-        target.rlZkty = Utils.c(view, R.id.rl_zkty, "field 'rlZkty'", RelativeLayout.class);
+        target.rlZkty = Utils.castView(view, R.id.rl_zkty, "field 'rlZkty'", RelativeLayout.class);
         viewRlZkty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_stock, "field 'rlStock' and method 'stockDetail'");
-        target.rlStock = Utils.c(view, R.id.rl_stock, "field 'rlStock'", RelativeLayout.class);
+        target.rlStock = Utils.castView(view, R.id.rl_stock, "field 'rlStock'", RelativeLayout.class);
         viewRlStock = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,8 +151,8 @@ public class ProductOneActivityV2_ViewBinding implements Unbinder {
                 target.stockDetail();
             }
         });
-        target.llEmpty = Utils.f(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.ivTougu = Utils.f(source, R.id.iv_tougu, "field 'ivTougu'", ImageView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.ivTougu = Utils.findRequiredViewAsType(source, R.id.iv_tougu, "field 'ivTougu'", ImageView.class);
         // tv_service_help is bound only for its click. The activity has no field for it, so
         // unbind() clears nothing on target for it.
         view = Utils.findRequiredView(source, R.id.tv_service_help, "method 'serviceHelp'");

@@ -44,7 +44,7 @@ public class ProductOneActivity_ViewBinding implements Unbinder {
         // ButterKnife puts this description into the exception for a missing id, so rename it
         // together with the field and the method.
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'pay'");
-        target.tvPay = Utils.c(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         viewTvPay = view;
         // The debouncing listener ignores clicks until the main thread re-enables it, so a double
         // tap calls pay() once.
@@ -54,12 +54,12 @@ public class ProductOneActivity_ViewBinding implements Unbinder {
                 target.pay();
             }
         });
-        target.tvEndServiceDate = Utils.f(source, R.id.tv_end_service_date, "field 'tvEndServiceDate'", TextView.class);
-        target.rvDate = Utils.f(source, R.id.rv_date, "field 'rvDate'", RecyclerView.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvEndServiceDate = Utils.findRequiredViewAsType(source, R.id.tv_end_service_date, "field 'tvEndServiceDate'", TextView.class);
+        target.rvDate = Utils.findRequiredViewAsType(source, R.id.rv_date, "field 'rvDate'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The tv_ghqn click goes to gsqn(), and the description string names that same method.
         view = Utils.findRequiredView(source, R.id.tv_ghqn, "field 'tvGhqn' and method 'gsqn'");
-        target.tvGhqn = Utils.c(view, R.id.tv_ghqn, "field 'tvGhqn'", TextView.class);
+        target.tvGhqn = Utils.castView(view, R.id.tv_ghqn, "field 'tvGhqn'", TextView.class);
         viewTvGhqn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ProductOneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_gsdp, "field 'tvGsdp' and method 'gsdp'");
-        target.tvGsdp = Utils.c(view, R.id.tv_gsdp, "field 'tvGsdp'", TextView.class);
+        target.tvGsdp = Utils.castView(view, R.id.tv_gsdp, "field 'tvGsdp'", TextView.class);
         viewTvGsdp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,13 +76,13 @@ public class ProductOneActivity_ViewBinding implements Unbinder {
                 target.gsdp();
             }
         });
-        target.tvMonth = Utils.f(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-        target.tvYear = Utils.f(source, R.id.tv_year, "field 'tvYear'", TextView.class);
-        target.llColumn = Utils.f(source, R.id.ll_column, "field 'llColumn'", LinearLayout.class);
-        target.rlPay = Utils.f(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
-        target.ivLiveState = Utils.f(source, R.id.iv_live_state, "field 'ivLiveState'", ImageView.class);
+        target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+        target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+        target.llColumn = Utils.findRequiredViewAsType(source, R.id.ll_column, "field 'llColumn'", LinearLayout.class);
+        target.rlPay = Utils.findRequiredViewAsType(source, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
+        target.ivLiveState = Utils.findRequiredViewAsType(source, R.id.iv_live_state, "field 'ivLiveState'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_xfnc, "field 'tvXfnc' and method 'xfnc'");
-        target.tvXfnc = Utils.c(view, R.id.tv_xfnc, "field 'tvXfnc'", TextView.class);
+        target.tvXfnc = Utils.castView(view, R.id.tv_xfnc, "field 'tvXfnc'", TextView.class);
         viewTvXfnc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,10 +90,10 @@ public class ProductOneActivity_ViewBinding implements Unbinder {
                 target.xfnc();
             }
         });
-        target.tvMonthText = Utils.f(source, R.id.tv_month_text, "field 'tvMonthText'", TextView.class);
-        target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", CustomRefreshLayout.class);
-        target.tvPoolName = Utils.f(source, R.id.tv_pool_name, "field 'tvPoolName'", TextView.class);
+        target.tvMonthText = Utils.findRequiredViewAsType(source, R.id.tv_month_text, "field 'tvMonthText'", TextView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", CustomRefreshLayout.class);
+        target.tvPoolName = Utils.findRequiredViewAsType(source, R.id.tv_pool_name, "field 'tvPoolName'", TextView.class);
         // iv_back is bound only for its click. No activity field holds it, so unbind() only
         // detaches the listener.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");

@@ -185,7 +185,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
             }
         });
         //栏目数据需完整加载（至少8个）后才能跳转
-        RxView.e(rlJcdj).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlJcdj).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 // Column data arrives only after the first product response. Until then, or if
@@ -197,7 +197,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlTjkt).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlTjkt).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -207,7 +207,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlZlzz).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlZlzz).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -217,7 +217,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlZstg).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlZstg).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -228,7 +228,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlGsdp).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlGsdp).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -238,7 +238,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlCfnc).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlCfnc).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -248,7 +248,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlCfzk).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlCfzk).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -260,7 +260,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 }
             }
         });
-        RxView.e(rlCfyk).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(rlCfyk).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 if (columnList!=null && columnList.size()>=8) {
@@ -271,13 +271,13 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
             }
         });
         //更多股票
-        RxView.e(tvMoreStock).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(tvMoreStock).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 BPGoldStockPoolActivity.start(ProductThreeActivity.this, "VIP牛股池", productId);
             }
         });
-        RxView.e(llPriceStock).u5(new ClickObserver(ProductThreeActivity.this) {
+        RxView.clicks(llPriceStock).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
                 BPriceStockPoolActivity.start(ProductThreeActivity.this, "尊享价值金股",productId,5);
@@ -348,7 +348,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
             tvTime.setText(new SimpleDateFormat("MM月dd日").format(new Date(stockPoolList.get(0).getTime()))+"推荐");
             if (adapter != null) {
                 adapter.setData(stockPoolList.get(0).getResult());
-                adapter.m();
+                adapter.notifyDataSetChanged();
             }
         }
     }

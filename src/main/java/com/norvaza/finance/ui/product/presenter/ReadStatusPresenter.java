@@ -33,13 +33,13 @@ public class ReadStatusPresenter implements WebViewContract.ReadStatusPresenterC
 
     @Override
     public void unsubscribe() {
-        this.subscriptions.c();
+        this.subscriptions.clear();
     }
 
     @Override
     public void markAsRead(GetIsReadRequest request) {
         Subscription subscription = service.submitMessageAction(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         view.showError(msg, code);
@@ -50,6 +50,6 @@ public class ReadStatusPresenter implements WebViewContract.ReadStatusPresenterC
                         view.onReadMarked();
                     }
                 });
-        this.subscriptions.a(subscription);
+        this.subscriptions.add(subscription);
     }
 }

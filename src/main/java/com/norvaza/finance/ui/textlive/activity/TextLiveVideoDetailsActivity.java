@@ -431,21 +431,21 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
     }
 
     private void bindListeners() {
-        RxView.e(ibLiveBack).u5(this::onBackClick);
-        RxView.e(tvAttention).u5(new ClickAction(this) {
+        RxView.clicks(ibLiveBack).subscribe(this::onBackClick);
+        RxView.clicks(tvAttention).subscribe(new ClickAction(this) {
             @Override
             public void onClick(Object o) {
                 presenter.attentionTeacher(new AttentionTeacherRequest(teacherId));
             }
         });
-        RxView.e(ivShare).u5(this::onShareClick);
-        RxView.e(ivIntroFold).u5(this::toggleIntro);
-        RxView.e(circleHead).u5(this::onHeadClick);
-        RxView.e(tvName).u5(this::onNameClick);
-        RxView.e(tvRenqi).u5(this::onRenqiClick);
-        RxView.e(ivToLive).u5(this::onToLiveClick);
-        RxView.e(tvIntro).u5(this::onIntroClick);
-        RxView.e(tvComment).X5(500, TimeUnit.MILLISECONDS).u5(new ClickAction(this) {
+        RxView.clicks(ivShare).subscribe(this::onShareClick);
+        RxView.clicks(ivIntroFold).subscribe(this::toggleIntro);
+        RxView.clicks(circleHead).subscribe(this::onHeadClick);
+        RxView.clicks(tvName).subscribe(this::onNameClick);
+        RxView.clicks(tvRenqi).subscribe(this::onRenqiClick);
+        RxView.clicks(ivToLive).subscribe(this::onToLiveClick);
+        RxView.clicks(tvIntro).subscribe(this::onIntroClick);
+        RxView.clicks(tvComment).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ClickAction(this) {
             @Override
             public void onClick(Object o) {
                 if (liveOpen) {
@@ -455,7 +455,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
                 }
             }
         });
-        RxView.e(llZan).u5(this::onZanClick);
+        RxView.clicks(llZan).subscribe(this::onZanClick);
         llZan.setOnTouchListener(this::onZanTouch);
         vpVideoDetails.c(new OnPageSelectedListener() {
             @Override
@@ -471,7 +471,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
                 }
             }
         });
-        RxView.e(ivIM).u5(new ClickAction(this) {
+        RxView.clicks(ivIM).subscribe(new ClickAction(this) {
             @Override
             public void onClick(Object o) {
                 WebViewActivity.start(TextLiveVideoDetailsActivity.this, AppConstants.IM_URL, "1", "1", "", "1");
@@ -692,7 +692,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         Set<String> tag = new HashSet<>();
         // Subscribes push to this teacher's id as a tag.
         tag.add("" + teacherId);
-        PushManager.getInstance().setTags(NorvazaApplication.e(), tag);
+        PushManager.getInstance().setTags(NorvazaApplication.getContext(), tag);
         if (event.getType() == commentEventType) {
             if (!TextUtils.isEmpty(UserManager2.getInstance().getUserId())) {
                 String comment = event.getContent();
@@ -880,7 +880,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         super.onResume();
         Set<String> tag = new HashSet<>();
         tag.add("" + teacherId);
-        PushManager.getInstance().setTags(NorvazaApplication.e(), tag);
+        PushManager.getInstance().setTags(NorvazaApplication.getContext(), tag);
         // The token is refreshed only when one is stored.
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             presenter.refreshToken(new TokenRequest());

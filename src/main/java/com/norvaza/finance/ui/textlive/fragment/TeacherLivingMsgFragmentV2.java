@@ -88,7 +88,7 @@ public class TeacherLivingMsgFragmentV2
 
     /**
      * Each handled poll queues the next one, so after onRetry starts it, the loop repeats every
-     * retryDelay until cb() removes it.
+     * retryDelay until onDestroy() removes it.
      */
     private Handler pollHandler = new Handler() {
         @Override
@@ -137,7 +137,7 @@ public class TeacherLivingMsgFragmentV2
         Bundle bundle = new Bundle();
         bundle.putLong("teacherId", teacherId);
         bundle.putIntegerArrayList("pidList", pidList);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -196,7 +196,7 @@ public class TeacherLivingMsgFragmentV2
             if (layoutManager == null) {
                 layoutManager = (LinearLayoutManager) rvContent.getLayoutManager();
             }
-            layoutManager.d3(
+            layoutManager.scrollToPositionWithOffset(
                 items.size() - 1,
                 -refreshLayout.getRefreshHeader().getView().getMeasuredHeight()
             );
@@ -231,7 +231,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void initListeners() {
-        RxView.e(tvMoreMessage).u5(new Action1<Void>() {
+        RxView.clicks(tvMoreMessage).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 scrollAfterLoad(getData(), "up");
@@ -268,7 +268,7 @@ public class TeacherLivingMsgFragmentV2
             scrollAfterLoad(getData(), "up");
         } else {
             getData().addAll(items);
-            adapter3.m();
+            adapter3.notifyDataSetChanged();
             if (firstLoad) {
                 scrollAfterLoad(items, "up");
             }
@@ -282,7 +282,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void onError(String message) {
-        ToastUtils.show(K9(), message);
+        ToastUtils.show(getContext(), message);
         // With messages on screen only the refresh state is reset. An empty list instead turns the
         // background's back button into a retry.
         if (getData() != null && getData().size() > 0){
@@ -343,8 +343,8 @@ public class TeacherLivingMsgFragmentV2
     }
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         // Removing pending poll messages stops the self-rescheduling loop when this callback runs.
         if (pollHandler != null) {
             pollHandler.removeMessages(pollMessage);
@@ -354,7 +354,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public BaseListAdapter<TextLiveInfo> createAdapter() {
-        adapter3 = new LiveMessageAdapter(K9(), liveList);
+        adapter3 = new LiveMessageAdapter(getContext(), liveList);
         return adapter3;
     }
 
@@ -363,16 +363,16 @@ public class TeacherLivingMsgFragmentV2
         super.onViewCreated(view, savedInstanceState);
         // getIntegerArrayList returns null when the key is absent; loadNewerMessages and onRetry
         // check for that. A missing teacherId key gives -1.
-        if (I9() != null){
-            teacherId = I9().getLong("teacherId",-1);
-            pidList = I9().getIntegerArrayList("pidList");
+        if (getArguments() != null){
+            teacherId = getArguments().getLong("teacherId",-1);
+            pidList = getArguments().getIntegerArrayList("pidList");
         }
         refreshLayout.e();
         refreshLayout.q(false);
-        rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+        rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated against refreshLayout without attaching, so it gets layout params suited to
         // that parent.
-        View view1 = LayoutInflater.from(K9()).inflate(R.layout.layout_text_live_no_data_view, refreshLayout, false);
+        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_text_live_no_data_view, refreshLayout, false);
         ImageView ivNoData = view1.findViewById(R.id.iv_no_data);
         TextView tvNoData = view1.findViewById(R.id.tv_no_data);
         ivNoData.setImageResource(R.mipmap.text_live_no_live);
@@ -461,9 +461,9 @@ public class TeacherLivingMsgFragmentV2
         // Passes 0 only when is_od is 1 and the product status is 0; every other combination
         // passes 1.
         if (is_od == 1 && product_status == 0){
-            InnerInfoActivity.start(K9(),ref.getReference_id(), 0);
+            InnerInfoActivity.start(getContext(),ref.getReference_id(), 0);
         }else {
-            InnerInfoActivity.start(K9(),ref.getReference_id(), 1);
+            InnerInfoActivity.start(getContext(),ref.getReference_id(), 1);
         }
     }
 
@@ -473,17 +473,17 @@ public class TeacherLivingMsgFragmentV2
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
     }
 
     private void openLiveRoom(Long teacher_live_id, Long source_live_id, String live_name) {
-        TextLiveVideoDetailsActivity.start(D9(),1,teacher_live_id, source_live_id,live_name);
+        TextLiveVideoDetailsActivity.start(getActivity(),1,teacher_live_id, source_live_id,live_name);
 
     }
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
     }
 }

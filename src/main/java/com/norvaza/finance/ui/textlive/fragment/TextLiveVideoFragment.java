@@ -108,7 +108,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     TextLiveVideoFragment fragment = new TextLiveVideoFragment();
     Bundle bundle = new Bundle();
     bundle.putLong("teacherId", teacherId);
-    fragment.rc(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -140,11 +140,11 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
   @SuppressLint("CheckResult") @Override public void onViewCreated(View view, Bundle savedInstanceState) {
 
     // Without arguments, teacherId stays 0 and every request is sent with 0.
-    if (I9() != null){
-      teacherId = I9().getLong("teacherId");
+    if (getArguments() != null){
+      teacherId = getArguments().getLong("teacherId");
     }
 
-    adapter = new TextLiveVideoAdapter(K9(), new ArrayList<TeacherLiveVideoInfo>());
+    adapter = new TextLiveVideoAdapter(getContext(), new ArrayList<TeacherLiveVideoInfo>());
     headerAdapter = new FooterWrapperAdapter(adapter);
     // The outer wrapper goes on the RecyclerView. Rows run header view, then videos, then the
     // empty view added to the inner wrapper.
@@ -158,11 +158,11 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     emptyView = createEmptyView();
     headerAdapter.addFooterView(emptyView);
 
-    NoDataView noDataView = new NoDataView(D9());
+    NoDataView noDataView = new NoDataView(getActivity());
     noDataView.setNoDataImageView(R.mipmap.wu_ce_lue);
     noDataView.setNoDataTextView("暂无视频数据");
-    noDataView.setNoDataTextColor(ContextCompat.getColor(D9(), R.color.color_666666));
-    noDataView.setContentPadding(0, DensityUtils.dp2px(D9(), 15.0F), 0, 0);
+    noDataView.setNoDataTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
+    noDataView.setContentPadding(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
     customRefreshLayout.setBackGroundView(noDataView);
 
     // This is a one-shot listener, removed at once so the height is set only after the first
@@ -182,7 +182,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
       }
     });
 
-    rvContent.setBackgroundColor(ContextCompat.getColor(D9(), R.color.white));
+    rvContent.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
 
     customRefreshLayout.e();
 
@@ -216,10 +216,10 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
       openAdvanceDetail(liveId, advanceId, title);
     });
 
-    com.jakewharton.rxbinding.view.RxView.e(tvPush).u5(new ClickSubscriber(D9()) {
+    com.jakewharton.rxbinding.view.RxView.clicks(tvPush).subscribe(new ClickSubscriber(getActivity()) {
       @Override
       public void onClick(Object o) {
-        WeChatRemindServiceActivity.start(D9());
+        WeChatRemindServiceActivity.start(getActivity());
       }
     });
 
@@ -328,7 +328,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     living = true;
     TeacherLiveLivingInfo info = infos.get(0);
     livingTitleView.setText(info.getTitle());
-    com.jakewharton.rxbinding.view.RxView.e(livingLayout).u5(aVoid -> {
+    com.jakewharton.rxbinding.view.RxView.clicks(livingLayout).subscribe(aVoid -> {
       openLivingDetail(info, aVoid);
     });
   }
@@ -362,7 +362,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     // A lambda or inner class can only capture an effectively final local, and isSubscribe is
     // reassigned. The click handler therefore sees the status as of this call.
     boolean isSubscribe2 = isSubscribe;
-    com.jakewharton.rxbinding.view.RxView.e(subscribeView).u5(new ClickSubscriber(D9()) {
+    com.jakewharton.rxbinding.view.RxView.clicks(subscribeView).subscribe(new ClickSubscriber(getActivity()) {
       @Override
       public void onClick(Object o) {
         if (!isSubscribe2){
@@ -404,12 +404,12 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     loadVideoList();
     // Ids accumulate comma-separated: "12,34" plus 56 gives "12,34,56", and nothing stored gives
     // "56". Duplicates are not filtered.
-    String advanceIds = SpUtils.getString(K9(), "textLiveAdvanceIdSubscribe");
+    String advanceIds = SpUtils.getString(getContext(), "textLiveAdvanceIdSubscribe");
     String nowIds = String.valueOf(advanceId);
     if (!TextUtils.isEmpty(advanceIds)) {
       nowIds = advanceIds + "," + nowIds;
     }
-    SpUtils.putString(K9(), "textLiveAdvanceIdSubscribe", nowIds);
+    SpUtils.putString(getContext(), "textLiveAdvanceIdSubscribe", nowIds);
   }
 
   /**
@@ -475,12 +475,12 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
   private View createEmptyView() {
     // Inflating against rvContent without attaching gives the view RecyclerView layout params. The
     // height adjustment in onViewCreated reads and changes those params.
-    View view = LayoutInflater.from(D9()).inflate(R.layout.empty_stock, rvContent, false);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.empty_stock, rvContent, false);
     ImageView sEmptyView = (ImageView) view.findViewById(R.id.iv_empty_data);
     TextView tEmptyView = (TextView) view.findViewById(R.id.tv_empty);
     sEmptyView.setImageResource(R.mipmap.wu_ce_lue);
     tEmptyView.setText("暂无视频内容");
-    tEmptyView.setTextColor(ContextCompat.getColor(K9(), R.color.color_666666));
+    tEmptyView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
     tEmptyView.setTextSize(15);
     return view;
   }
@@ -489,26 +489,26 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
    * A living entry opens with 0 and the teacher id. An advance entry opens with 1 and its own ids.
    */
   @SuppressLint("CheckResult") private void openLivingDetail(TeacherLiveLivingInfo info, Void aVoid) {
-    TextLiveVideoDetailsActivity.start(D9(), 0, teacherId, info.getLiveId(),
+    TextLiveVideoDetailsActivity.start(getActivity(), 0, teacherId, info.getLiveId(),
         info.getTitle());
   }
 
   private void openAdvanceDetail(Long liveId, Long advanceId, String title) {
-    TextLiveVideoDetailsActivity.start(D9(), 1, liveId, advanceId, title);
+    TextLiveVideoDetailsActivity.start(getActivity(), 1, liveId, advanceId, title);
   }
 
   private void updateSubscribeButton(boolean isSubscribe) {
     if (isSubscribe == true) {
       subscribeView.setText("已预约");
-      subscribeView.setTextColor(ContextCompat.getColor(D9(), R.color.color_999999));
+      subscribeView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999));
     } else {
       subscribeView.setText("点击预约");
-      subscribeView.setTextColor(ContextCompat.getColor(D9(), R.color.color_EA2827));
+      subscribeView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_EA2827));
     }
   }
 
   private void showToast(String message) {
-    ToastUtils.show(K9(), message);
+    ToastUtils.show(getContext(), message);
   }
 
 }

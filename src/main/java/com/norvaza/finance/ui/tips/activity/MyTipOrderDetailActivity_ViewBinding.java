@@ -34,15 +34,15 @@ public class MyTipOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvGoodsName = Utils.f(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvServiceTime = Utils.f(source, R.id.tv_service_time, "field 'tvServiceTime'", TextView.class);
-    target.tvOrderTime = Utils.f(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.tvOrderId = Utils.f(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
-    target.tvPayStyle = Utils.f(source, R.id.tv_pay_style, "field 'tvPayStyle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tvServiceTime'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tvOrderId'", TextView.class);
+    target.tvPayStyle = Utils.findRequiredViewAsType(source, R.id.tv_pay_style, "field 'tvPayStyle'", TextView.class);
     // iv_back has no field in the activity. The view is kept in backView only so unbind() can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");

@@ -47,7 +47,7 @@ public class MyTipsActivity extends BaseActivity2 {
      * click listener for it.
      */
     private void initBackClick() {
-        RxView.e(ivBack).u5(new Action1<Void>() {
+        RxView.clicks(ivBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();

@@ -68,7 +68,7 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
 
     private void initListeners() {
         //返回
-        RxView.e(ivBack).u5(new Action1<Void>() {
+        RxView.clicks(ivBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 PersonalTipsActivity.this.finish();

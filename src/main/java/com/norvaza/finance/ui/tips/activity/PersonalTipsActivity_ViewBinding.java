@@ -31,10 +31,10 @@ public class PersonalTipsActivity_ViewBinding implements Unbinder {
   public PersonalTipsActivity_ViewBinding(PersonalTipsActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.rlTop = Utils.f(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.customrefresnlayout = Utils.f(source, R.id.customrefresnlayout, "field 'customrefresnlayout'", CustomRefreshLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.customrefresnlayout = Utils.findRequiredViewAsType(source, R.id.customrefresnlayout, "field 'customrefresnlayout'", CustomRefreshLayout.class);
   }
 
   @Override

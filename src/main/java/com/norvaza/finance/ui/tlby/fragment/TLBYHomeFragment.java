@@ -78,15 +78,15 @@ public class TLBYHomeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (K9() != null) {
+        if (getContext() != null) {
             if (hasStatusBar) {
                 if (llTop != null) {
                     // Top padding is the inset; bottom padding is 5dp with a status bar and 7dp
                     // without.
-                    llTop.setPadding(0, topInset, 0, DensityUtils.dp2px(K9(), 5.0F));
+                    llTop.setPadding(0, topInset, 0, DensityUtils.dp2px(getContext(), 5.0F));
                 }
             }else{
-                llTop.setPadding(0, topInset, 0, DensityUtils.dp2px(K9(), 7.0F));
+                llTop.setPadding(0, topInset, 0, DensityUtils.dp2px(getContext(), 7.0F));
             }
         }
         fragments.add(JiaoShiFragment.newInstance());
@@ -98,7 +98,7 @@ public class TLBYHomeFragment extends BaseFragment {
             pagerAdapter = null;
         }
 
-        pagerAdapter = new TabPagerAdapter(J9(), fragments, new ArrayList<>());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, new ArrayList<>());
 
         vpContent.setAdapter(pagerAdapter);
         // The limit equals the page count, so every page is kept alive instead of being recreated
@@ -115,9 +115,9 @@ public class TLBYHomeFragment extends BaseFragment {
         });
 
 
-        RxView.e(tvTlby).u5(v -> onTlbyClick(v));
-        RxView.e(tvKetang).u5(v -> onKetangClick(v));
-        RxView.e(tvZixun).u5(v -> onZixunClick(v));
+        RxView.clicks(tvTlby).subscribe(v -> onTlbyClick(v));
+        RxView.clicks(tvKetang).subscribe(v -> onKetangClick(v));
+        RxView.clicks(tvZixun).subscribe(v -> onZixunClick(v));
     }
 
     /**
@@ -171,15 +171,15 @@ public class TLBYHomeFragment extends BaseFragment {
         // uses for 15.
         switch (index) {
             case 0:
-                tvKetang.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+                tvKetang.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
                 tvKetang.setTextSize(22);
                 break;
             case 1:
-                tvZixun.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+                tvZixun.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
                 tvZixun.setTextSize(22);
                 break;
             case 2:
-                tvTlby.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+                tvTlby.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
                 tvTlby.setTextSize(22);
                 break;
         }
@@ -187,11 +187,11 @@ public class TLBYHomeFragment extends BaseFragment {
 
     private void resetTabStyles() {
         tvTlby.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvTlby.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+        tvTlby.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
         tvKetang.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvKetang.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+        tvKetang.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
         tvZixun.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvZixun.setTextColor(ContextCompat.g(context, R.color.color_333333_to_c9c9d1));
+        tvZixun.setTextColor(ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1));
     }
 
 }

@@ -24,11 +24,11 @@ public class TLBYHomeFragment_ViewBinding implements Unbinder {
   public TLBYHomeFragment_ViewBinding(TLBYHomeFragment target, View source) {
     this.target = target;
 
-    target.llTop = Utils.f(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.tvTlby = Utils.f(source, R.id.tv_tlby, "field 'tvTlby'", TextView.class);
-    target.tvKetang = Utils.f(source, R.id.tv_ketang, "field 'tvKetang'", TextView.class);
-    target.tvZixun = Utils.f(source, R.id.tv_zixun, "field 'tvZixun'", TextView.class);
-    target.vpContent = Utils.f(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.tvTlby = Utils.findRequiredViewAsType(source, R.id.tv_tlby, "field 'tvTlby'", TextView.class);
+    target.tvKetang = Utils.findRequiredViewAsType(source, R.id.tv_ketang, "field 'tvKetang'", TextView.class);
+    target.tvZixun = Utils.findRequiredViewAsType(source, R.id.tv_zixun, "field 'tvZixun'", TextView.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
   }
 
   @Override

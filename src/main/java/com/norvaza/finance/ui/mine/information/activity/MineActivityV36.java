@@ -65,6 +65,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresenter>
         implements MainContracts.MainView {
@@ -108,8 +109,8 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
                 StatusBarHelper.setDarkStatusBar(this);
             }
         });
-        com.jakewharton.rxbinding.view.f_2.e(topLayout)
-                .u5(new DebouncedAction() {
+        RxView.clicks(topLayout)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object v) {
                         UserMessageActivity.start(context);

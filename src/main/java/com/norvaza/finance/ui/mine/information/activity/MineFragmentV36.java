@@ -84,6 +84,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.functions.Action1;
 
 public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Presenter> implements MineInformationContract.View2 {
 
@@ -207,25 +209,25 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     @Override
     public void initListeners() {
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY) );
-        com.d.a.b.f.d(ivSetting).g(new e.d.c_2<Void>() {
+        RxView.clicks(ivSetting).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 UserSettingActivity.start(context);
             }
         });
-        com.d.a.b.f.d(ivSetting2).g(new e.d.c_2<Void>() {
+        RxView.clicks(ivSetting2).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 UserSettingActivity.start(context);
             }
         });
-        com.d.a.b.f.d(civHead).g(new ViewClickAction(context) {
+        RxView.clicks(civHead).subscribe(new ViewClickAction(context) {
             @Override
             public void onClick(Object o) {
                 UserMessageActivity.start(MineFragmentV36.this.context);
             }
         });
-        com.d.a.b.f.d(tvName).g(new ViewClickAction(context) {
+        RxView.clicks(tvName).subscribe(new ViewClickAction(context) {
             @Override
             public void onClick(Object o) {
                 UserMessageActivity.start(MineFragmentV36.this.context);

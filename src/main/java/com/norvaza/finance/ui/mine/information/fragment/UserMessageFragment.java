@@ -57,6 +57,7 @@ import app.contract.UserInfoContracts;
 import api.proxy.UserSessionProxy;
 import executor.BackgroundExecutor;
 import listener.OnResultCallback;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 账号信息fragment
@@ -107,7 +108,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
 
     @Override
     public void bindListeners() {
-        com.jakewharton.rxbinding.view.f_2.e(headLayout).u5(new DebouncedAction() {
+        RxView.clicks(headLayout).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
 
@@ -116,7 +117,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
             }
         });
 
-        com.jakewharton.rxbinding.view.f_2.e(nicknameLayout).u5(new DebouncedAction() {
+        RxView.clicks(nicknameLayout).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
 
@@ -124,7 +125,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
                 // The current label text is the starting value. This fragment gets the changed
                 // name only through onEvent(NicknameEvent); no activity result is read.
                 intent.putExtra("nickName", nicknameText.getText().toString());
-                BaseActivity baseActivity = (BaseActivity) q4();
+                BaseActivity baseActivity = (BaseActivity) getActivity();
                 baseActivity.startActivity(intent);
                 baseActivity.overridePendingTransition(-1, -1);
 
@@ -139,7 +140,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     public void uploadAvatar(String paths) {
         // The loading dialog is shown before the path check. onUserInfoUpdated and onUpdateError
         // dismiss it.
-        LoadingDialogUtils.showLoadingDialog(q4(), "上传中...");
+        LoadingDialogUtils.showLoadingDialog(getActivity(), "上传中...");
         if (paths == null || TextUtils.isEmpty(paths)) return;
         // Kept so onUserInfo can show the picked local file. It is never cleared, so every later
         // onUserInfo loads this file again.
@@ -182,7 +183,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
         // A freshly picked local file replaces the server photo that refreshUserInfo just loaded
         // into headImage.
         if (!TextUtils.isEmpty(localImagePath)) {
-            ImageLoader.load(x4(), localImagePath, headImage);
+            ImageLoader.load(getContext(), localImagePath, headImage);
         }
     }
 
@@ -192,8 +193,8 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
         // An empty token means there is no session, so the host activity is closed. The
         // isFinishing check avoids finishing it twice.
         if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
-            if (!q4().isFinishing()) {
-                q4().finish();
+            if (!getActivity().isFinishing()) {
+                getActivity().finish();
             }
 
         }
@@ -211,7 +212,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
 
     @Subscribe
     public void onEvent(NicknameEvent event) {
-        LoadingDialogUtils.showLoadingDialog(q4(), "修改中...");
+        LoadingDialogUtils.showLoadingDialog(getActivity(), "修改中...");
         nickName = event.getNickName();
         // Nickname updates send an empty image field, and avatar updates in handler send a null
         // nickname, so each request changes one field.
@@ -278,7 +279,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     }
 
     private void showMessage(String msg) {
-        ToastUtils.showSingle(q4(), msg);
+        ToastUtils.showSingle(getActivity(), msg);
     }
 
     Handler handler = new Handler() {
@@ -307,7 +308,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
 
     private void showAvatarChoiceDialog() {
 
-        BottomActionDialog attractActionDialog = new BottomActionDialog(x4());
+        BottomActionDialog attractActionDialog = new BottomActionDialog(getContext());
         attractActionDialog.show();
         attractActionDialog.setOnActionListener(new BottomActionDialog.ActionListener() {
             @Override
@@ -370,7 +371,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
      */
     private void openCamera() {
 
-        q_2.a(x4())
+        q_2.a(getContext())
                 .i(ImageLoaderConfig.imageMimeType())
                 .x(new UCropImageEngine())
                 .d(new OnResultCallback<LocalMedia>() {
@@ -395,7 +396,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
      */
     private void openGallery() {
 
-        q_2.a(x4())
+        q_2.a(getContext())
                 .j(ImageLoaderConfig.imageMimeType())
                 .d1(1)
                 .p0(GlideImageEngine.getInstance())

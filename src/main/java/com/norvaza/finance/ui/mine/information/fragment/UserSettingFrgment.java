@@ -235,10 +235,10 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
         }
 
         HttpManager.getInstance().reportChange(reportChangeRequest)
-                .d3(new ResultTransformer<>())
-                .x5(SchedulerProvider.getInstance().io())
-                .J3(SchedulerProvider.getInstance().ui())
-                .r5(new HttpSubscriber<List<String>>() {
+                .map(new ResultTransformer<>())
+                .subscribeOn(SchedulerProvider.getInstance().io())
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe(new HttpSubscriber<List<String>>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         LogUtils.Companion.d("PingResult", "====shibai :" + msg);
@@ -274,7 +274,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
 
     @Override
     public void bindListeners() {
-        RxView.e(setttingMarketRefresh).u5(new ClickAction() {
+        RxView.clicks(setttingMarketRefresh).subscribe(new ClickAction() {
             @Override
             public void call(Object obj) {
                 // A new dialog is built on every click, so no ping state carries over between
@@ -290,7 +290,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
         });
 
 
-        RxView.e(settingChangePassword).u5(new ClickAction(mContext) {
+        RxView.clicks(settingChangePassword).subscribe(new ClickAction(mContext) {
             @Override
             public void call(Object obj) {
                 Intent intent = new Intent(getActivity(), ChangePasswordActivity.class);
@@ -300,13 +300,13 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
             }
         });
 
-        RxView.e(settingFeedback).u5(this::onFeedbackClick);
-        RxView.e(settingAboutUs).u5(this::onAboutUsClick);
-        RxView.e(settingContactUs).u5(this::onContactUsClick);
-        RxView.e(settingFont).u5(this::showFontSizeDialog);
-        RxView.e(settingClearCache).u5(this::showClearCacheDialog);
+        RxView.clicks(settingFeedback).subscribe(this::onFeedbackClick);
+        RxView.clicks(settingAboutUs).subscribe(this::onAboutUsClick);
+        RxView.clicks(settingContactUs).subscribe(this::onContactUsClick);
+        RxView.clicks(settingFont).subscribe(this::showFontSizeDialog);
+        RxView.clicks(settingClearCache).subscribe(this::showClearCacheDialog);
 
-        RxView.e(tvLoginout).u5(new ClickAction(mContext) {
+        RxView.clicks(tvLoginout).subscribe(new ClickAction(mContext) {
             @Override
             public void call(Object obj) {
                 // Only the confirm button starts logout. Cancel just dismisses the dialog and

@@ -23,23 +23,23 @@ public class UserSettingFrgment_ViewBinding implements Unbinder {
     public UserSettingFrgment_ViewBinding(UserSettingFrgment target, View source) {
         this.target = target;
 
-        target.settingChangePassword = Utils.f(source, R.id.setting_change_password, "field 'settingChangePassword'", RelativeLayout.class);
-        target.settingJPush = Utils.f(source, R.id.setting_JPush, "field 'settingJPush'", RelativeLayout.class);
-        target.settingFont = Utils.f(source, R.id.setting_font, "field 'settingFont'", RelativeLayout.class);
-        target.settingClearCache = Utils.f(source, R.id.setting_clear_cache, "field 'settingClearCache'", RelativeLayout.class);
-        target.tvSettingCacheTv = Utils.f(source, R.id.setting_cacheTv, "field 'tvSettingCacheTv'", TextView.class);
-        target.tvLoginout = Utils.f(source, R.id.tv_loginout, "field 'tvLoginout'", TextView.class);
-        target.ivJPush = Utils.f(source, R.id.iv_JPush, "field 'ivJPush'", ImageView.class);
-        target.settingFontSize = Utils.f(source, R.id.setting_font_size, "field 'settingFontSize'", TextView.class);
-        target.settingFeedback = Utils.f(source, R.id.setting_feedback, "field 'settingFeedback'", RelativeLayout.class);
-        target.settingAboutUs = Utils.f(source, R.id.setting_about_us, "field 'settingAboutUs'", RelativeLayout.class);
-        target.settingContactUs = Utils.f(source, R.id.setting_contact_us, "field 'settingContactUs'", RelativeLayout.class);
-        target.setttingMarketRefresh = Utils.f(source, R.id.setting_market_refresh, "field 'setttingMarketRefresh'", RelativeLayout.class);
+        target.settingChangePassword = Utils.findRequiredViewAsType(source, R.id.setting_change_password, "field 'settingChangePassword'", RelativeLayout.class);
+        target.settingJPush = Utils.findRequiredViewAsType(source, R.id.setting_JPush, "field 'settingJPush'", RelativeLayout.class);
+        target.settingFont = Utils.findRequiredViewAsType(source, R.id.setting_font, "field 'settingFont'", RelativeLayout.class);
+        target.settingClearCache = Utils.findRequiredViewAsType(source, R.id.setting_clear_cache, "field 'settingClearCache'", RelativeLayout.class);
+        target.tvSettingCacheTv = Utils.findRequiredViewAsType(source, R.id.setting_cacheTv, "field 'tvSettingCacheTv'", TextView.class);
+        target.tvLoginout = Utils.findRequiredViewAsType(source, R.id.tv_loginout, "field 'tvLoginout'", TextView.class);
+        target.ivJPush = Utils.findRequiredViewAsType(source, R.id.iv_JPush, "field 'ivJPush'", ImageView.class);
+        target.settingFontSize = Utils.findRequiredViewAsType(source, R.id.setting_font_size, "field 'settingFontSize'", TextView.class);
+        target.settingFeedback = Utils.findRequiredViewAsType(source, R.id.setting_feedback, "field 'settingFeedback'", RelativeLayout.class);
+        target.settingAboutUs = Utils.findRequiredViewAsType(source, R.id.setting_about_us, "field 'settingAboutUs'", RelativeLayout.class);
+        target.settingContactUs = Utils.findRequiredViewAsType(source, R.id.setting_contact_us, "field 'settingContactUs'", RelativeLayout.class);
+        target.setttingMarketRefresh = Utils.findRequiredViewAsType(source, R.id.setting_market_refresh, "field 'setttingMarketRefresh'", RelativeLayout.class);
         // llBg is looked up as a plain View because its field is declared as View.
         // findRequiredView throws if the id is absent from the layout.
         target.llBg = Utils.findRequiredView(source, R.id.ll_bg, "field 'llBg'");
-        target.devSetting = Utils.f(source, R.id.dev_setting, "field 'devSetting'", RelativeLayout.class);
-        target.rlSwitchLine = Utils.f(source, R.id.rl_switch_line, "field 'rlSwitchLine'", RelativeLayout.class);
+        target.devSetting = Utils.findRequiredViewAsType(source, R.id.dev_setting, "field 'devSetting'", RelativeLayout.class);
+        target.rlSwitchLine = Utils.findRequiredViewAsType(source, R.id.rl_switch_line, "field 'rlSwitchLine'", RelativeLayout.class);
     }
 
     @Override

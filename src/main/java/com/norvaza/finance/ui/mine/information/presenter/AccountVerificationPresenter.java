@@ -44,7 +44,7 @@ public class AccountVerificationPresenter implements AccountContracts.Presenter 
         // Success sends no data to the view. A failure passes the server message and code to
         // onAccountResult.
         Subscription subscription = apiService.fetchUserTextF(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
 
                     @Override
                     public void onFailure(String msg, int code) {
@@ -58,11 +58,11 @@ public class AccountVerificationPresenter implements AccountContracts.Presenter 
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

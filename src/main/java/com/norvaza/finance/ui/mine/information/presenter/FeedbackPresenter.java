@@ -44,7 +44,7 @@ public class FeedbackPresenter implements FeedbackContracts.Presenter {
     public void submitFeedback(FeedbackRequest request) {
 
         Subscription subscription = feedbackService.submitNormal(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
 
                     // A failure passes only the message to onFeedbackResult, and the code is
                     // dropped. Success reaches onFeedbackSuccess with no data.
@@ -59,11 +59,11 @@ public class FeedbackPresenter implements FeedbackContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -51,7 +51,7 @@ public class LoginOutPresenter implements LoginContracts.Presenter {
     public void logout(LoginOutRequest request)
     {
         Subscription subscription = apiService.submitUserActionF(CommonParams.toMap(request)).
-                r5(new ApiSubscriber<NormalResponse>() {
+                subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse res) {
 
@@ -72,7 +72,7 @@ public class LoginOutPresenter implements LoginContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class LoginOutPresenter implements LoginContracts.Presenter {
         // Routing depends only on the outcome: a failure message goes to onTokenReceived and a
         // success body goes to showMessage.
         Subscription subscription = apiService.fetchUserTextE(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         view.onTokenReceived(msg);
@@ -94,13 +94,13 @@ public class LoginOutPresenter implements LoginContracts.Presenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -41,7 +41,7 @@ public class LogoutPresenter implements LogoutContracts.LogoutPresenter{
     @Override
     public void logout(LoginOutRequest loginOutRequest) {
         Subscription subscription = apiClient.submitUserActionF(CommonParams.toMap(loginOutRequest))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse normalResponse) {
                         // 清空
@@ -58,11 +58,11 @@ public class LogoutPresenter implements LogoutContracts.LogoutPresenter{
                         view.onLogoutError(message, errorCode);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -45,7 +45,7 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
     @Override
     public void updatePassword(UpdatePasswordRequest request) {
         Subscription subscription = apiService.submitUserActionB(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
 
                     @Override
                     public void onSuccess(NormalResponse res) {
@@ -64,13 +64,13 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void checkHasPassword(HasPasswordRequest hasPasswordRequest) {
         Subscription subscription = apiService.submitUserAction(CommonParams.toMap(hasPasswordRequest))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
 
                     // A normal success is ignored, and the answer is read only from failure codes.
                     @Override
@@ -92,13 +92,13 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 }

@@ -88,7 +88,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
         if ( ! NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) return;
 
         Subscription subscription = pushApi.submitHomeAction(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<NormalResponse>() {
+                .subscribe(new ApiSubscriber<NormalResponse>() {
 
                     @Override
                     public void onSuccess(NormalResponse res) {
@@ -105,7 +105,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                         "?c=" + request.c +
                         "&ts=" + request.ts,
                 RequestEncoder.encode(request))
-                .r5(new ApiSubscriber<String>() {
+                .subscribe(new ApiSubscriber<String>() {
 
                     @Override
                     public void onSuccess(String res) {
@@ -140,14 +140,14 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void refreshToken(TokenRequest request) {
         // The Integer result goes to onErrorCode and a failure message goes to showMessage.
         Subscription subscription = apiService.fetchUserCount(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<Integer>() {
+                .subscribe(new ApiSubscriber<Integer>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         view.showMessage(msg);
@@ -159,7 +159,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
         if ( ! NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) return;
 
         Subscription subscription = apiService.fetchUserVersion(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<VersionInfo>() {
+                .subscribe(new ApiSubscriber<VersionInfo>() {
                     @Override
                     public void onFailure(String msg, int code) {
                         view.onRefreshError(msg, code);
@@ -182,14 +182,14 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void getActivities(ActivityRequest request) {
 
         Subscription subscription = apiService.fetchActivities(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<List<ActivityInfo>>() {
+                .subscribe(new ApiSubscriber<List<ActivityInfo>>() {
                     // Failures are dropped, and the view hears only of success.
                     @Override
                     public void onFailure(String msg, int code) {
@@ -203,14 +203,14 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void getUserInfo(GetUserInfoRequest request) {
 
         Subscription subscription = apiService.fetchUserInfoB(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<UserInfo>() {
+                .subscribe(new ApiSubscriber<UserInfo>() {
 
                     @Override
                     public void onSuccess(UserInfo res) {
@@ -239,14 +239,14 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void getBaseInfo(BaseRequest request) {
 
         Subscription subscription = apiService.fetchHotLine(CommonParams.toMap(request))
-                .r5(new ApiSubscriber<HotLineInfo>() {
+                .subscribe(new ApiSubscriber<HotLineInfo>() {
                     // Failures are dropped, and only a successful reply reaches onHotLineInfo.
                     @Override
                     public void onFailure(String msg, int code) {
@@ -259,12 +259,12 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -36,7 +36,7 @@ public class UserInfoPresenter2 implements UserInfoContracts.UserInfoPresenter {
     @Override
     public void getUserInfo(GetUserInfoRequest getUserInfoRequest) {
         Subscription subscription = apiClient.fetchUserInfoB(CommonParams.toMap(getUserInfoRequest))
-                .r5(new ApiSubscriber<UserInfo>() {
+                .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
                         userManager.setUserInfo(userInfo);
@@ -48,14 +48,14 @@ public class UserInfoPresenter2 implements UserInfoContracts.UserInfoPresenter {
                         view.onRequestError(message, errorCode);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
     @Override
     public void updateUserInfo(UpdateUserInfoRequest updateUserInfoRequest) {
         Subscription subscription = apiClient.fetchUserInfo(CommonParams.toMap(updateUserInfoRequest))
-                .r5(new ApiSubscriber<UserInfo>() {
+                .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onFailure(String message, int errorCode) {
                         view.onUpdateError(message, errorCode);
@@ -66,11 +66,11 @@ public class UserInfoPresenter2 implements UserInfoContracts.UserInfoPresenter {
                         view.onUpdateSuccess(userInfo);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

@@ -162,8 +162,8 @@ public class MineView extends LinearLayout {
         redPointView = rootView.findViewById(R.id.view_red_point);
 
         //跳转到客服聊天
-        RxView.e(liaoTianIcon)
-                .u5(new DebouncedAction() {
+        RxView.clicks(liaoTianIcon)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object o) {
                         WebViewActivity.startWebViewWithBackAndTheme(getContext(), AppConstants.CUSTOMER_SERVICE_URL + "&isThemeBlack=" + (isNightTheme ? 1 : 0), "1", "1", "", "1", 1);
@@ -172,31 +172,31 @@ public class MineView extends LinearLayout {
 
         //拨打电话
         hotlineDialog = new ServiceTelDialog(context);
-        RxView.e(kefuLayout)
-                .u5(this::callServiceHotline);
-        RxView.e(shouhouLayout)
-                .u5(this::callAfterSaleHotline);
-        RxView.e(tousuLayout)
-                .u5(this::callComplaintHotline);
+        RxView.clicks(kefuLayout)
+                .subscribe(this::callServiceHotline);
+        RxView.clicks(shouhouLayout)
+                .subscribe(this::callAfterSaleHotline);
+        RxView.clicks(tousuLayout)
+                .subscribe(this::callComplaintHotline);
 
-        RxView.e(collectView)
-                .u5(new DebouncedAction() {
+        RxView.clicks(collectView)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object o) {
                         WebViewActivity.startWebViewWithBackAndSource(getContext(), AppConstants.COLLECT_URL, "1", "1", "", "1");
                     }
                 });
 
-        RxView.e(messageView)
-                .u5(new DebouncedAction() {
+        RxView.clicks(messageView)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object o) {
                         MessageActivity.start(context, 1);
                     }
                 });
 
-        RxView.e(activityView)
-                .u5(new DebouncedAction() {
+        RxView.clicks(activityView)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object o) {
                         if (activityListener != null) {
@@ -206,8 +206,8 @@ public class MineView extends LinearLayout {
                 });
 
 
-        RxView.e(answerQuestionView)
-                .u5(new DebouncedAction() {
+        RxView.clicks(answerQuestionView)
+                .subscribe(new DebouncedAction() {
                     @Override
                     public void onDebouncedCall(Object o) {
                         WebViewActivity.startWebViewWithBackAndSource(getContext(), AppConstants.ANSWER_QUESTION_URL, "1", "1", "", "1");

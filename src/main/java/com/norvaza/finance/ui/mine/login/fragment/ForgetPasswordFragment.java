@@ -101,8 +101,8 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
             countdownHandler = null;
@@ -149,7 +149,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
                 return false;
             }
         });
-        RxView.e(clearPhoneButton).u5(new Action1<Void>() {
+        RxView.clicks(clearPhoneButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 phoneEdit.setText("");
@@ -189,7 +189,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
                 refreshCommitState();
             }
         });
-        RxView.e(getCodeView).u5(new Action1<Void>() {
+        RxView.clicks(getCodeView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
@@ -205,7 +205,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
                 }
             }
         });
-        RxView.e(commitButton).u5(new Action1<Void>() {
+        RxView.clicks(commitButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
@@ -380,13 +380,13 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     @Override
     public void onForgetSuccess() {
         showToast("密码修改成功，请登录");
-        q4().finish();
+        getActivity().finish();
     }
 
     public void showImageCodeDialog() {
-        LayoutInflater factory = LayoutInflater.from(q4());
+        LayoutInflater factory = LayoutInflater.from(getActivity());
         final View dialogView = factory.inflate(R.layout.dialog_image_code, null);
-        imageCodeDialog = new Dialog(x4(), R.style.CustomProgressDialog);
+        imageCodeDialog = new Dialog(getContext(), R.style.CustomProgressDialog);
         Window window = imageCodeDialog.getWindow();
 
         window.setLayout((ViewGroup.LayoutParams.WRAP_CONTENT), WindowManager.LayoutParams.WRAP_CONTENT);
@@ -407,8 +407,8 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         mPresenter.getImageCode(
                 new ImageCodeRequest(DesCipherUtils.encryptParam(phone))
         );
-        imageCodeInput.setmPadding(DensityUtils.dpToPx(x4(), 10.0F));
-        imageCodeInput.setmStrokeColor(x4().getResources().getColor(R.color.color_333333));
+        imageCodeInput.setmPadding(DensityUtils.dpToPx(getContext(), 10.0F));
+        imageCodeInput.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         imageCodeInput.setOnInputFinishListener(new CodeView.OnInputFinishListener() {
 
             @Override
@@ -423,6 +423,6 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     }
 
     private void showToast(String message) {
-        ToastUtils.showSingle(x4(), message);
+        ToastUtils.showSingle(getContext(), message);
     }
 }

@@ -241,7 +241,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     @Override
     public void onPasswordResetSuccess() {
         showToast("密码修改成功，请登录");
-        D9().finish();
+        getActivity().finish();
     }
 
     /**
@@ -326,7 +326,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
             }
         });
 
-        RxView.e(ivDelete).u5(new Action1<Void>() {
+        RxView.clicks(ivDelete).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Clearing the text also fires the phone watcher, which hides this icon and
@@ -377,7 +377,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
         });
 
         // 获取短信验证码
-        RxView.e(tvGetRegex).u5(new Action1<Void>() {
+        RxView.clicks(tvGetRegex).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
@@ -398,7 +398,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
         });
 
         // 提交表单
-        RxView.e(btnCommit).u5(new Action1<Void>() {
+        RxView.clicks(btnCommit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // 判断手机号
@@ -450,8 +450,8 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     };
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             // Pending tick messages are dropped before the handler is released.
             handler.removeCallbacksAndMessages(null);
@@ -465,8 +465,8 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     }
 
     public void showImageCodeDialog() {
-        View view = LayoutInflater.from(D9()).inflate(R.layout.dialog_image_code, null);
-        imageCodeDialog = new Dialog(K9(), R.style.CustomProgressDialog);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_image_code, null);
+        imageCodeDialog = new Dialog(getContext(), R.style.CustomProgressDialog);
         imageCodeDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         imageCodeDialog.getWindow().setGravity(Gravity.CENTER);
         // Tapping outside closes the dialog without sending anything.
@@ -486,8 +486,8 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
         codeImageView = (ImageView) imageCodeDialog.findViewById(R.id.iv_content);
         codeView = (CodeView) imageCodeDialog.findViewById(R.id.et_content);
         presenter.getImageCode(new ImageCodeRequest(CryptoUtils.encrypt(phone)));
-        codeView.setmPadding(DensityUtils.dp2px(K9(), 10.0F));
-        codeView.setmStrokeColor(K9().getResources().getColor(R.color.color_333333));
+        codeView.setmPadding(DensityUtils.dp2px(getContext(), 10.0F));
+        codeView.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         codeView.setOnInputFinishListener(new CodeView.OnInputFinishListener() {
             @Override
             public void onInputFinish(String content) {
@@ -500,7 +500,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     }
 
     private void showToast(String message) {
-        ToastUtils.show(K9(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     /**

@@ -25,13 +25,13 @@ public class LoginForgetFragment_ViewBinding implements Unbinder {
   public LoginForgetFragment_ViewBinding(LoginForgetFragment target, View source) {
     this.target = target;
 
-    target.etPhone = Utils.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etRegex = Utils.f(source, R.id.et_regex, "field 'etRegex'", EditText.class);
-    target.tvGetRegex = Utils.f(source, R.id.tv_getRegex, "field 'tvGetRegex'", TextView.class);
-    target.etPassword = Utils.f(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.ivPassword = Utils.f(source, R.id.iv_password, "field 'ivPassword'", ImageView.class);
-    target.btnCommit = Utils.f(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    target.ivDelete = Utils.f(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etRegex = Utils.findRequiredViewAsType(source, R.id.et_regex, "field 'etRegex'", EditText.class);
+    target.tvGetRegex = Utils.findRequiredViewAsType(source, R.id.tv_getRegex, "field 'tvGetRegex'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.ivPassword = Utils.findRequiredViewAsType(source, R.id.iv_password, "field 'ivPassword'", ImageView.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails with the given description when the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone' and method 'onClick'");
-    target.tv_phone = Utils.c(view, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_phone = Utils.castView(view, R.id.tv_phone, "field 'tv_phone'", TextView.class);
     tvPhoneView = view;
     // Both tabs route to the same onClick, which tells them apart by view id; the debouncing
     // listener drops a repeat tap that comes in before the first is handled.
@@ -42,7 +42,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_account, "field 'tv_account' and method 'onClick'");
-    target.tv_account = Utils.c(view, R.id.tv_account, "field 'tv_account'", TextView.class);
+    target.tv_account = Utils.castView(view, R.id.tv_account, "field 'tv_account'", TextView.class);
     tvAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv1 = Utils.f(source, R.id.iv_1, "field 'iv1'", ImageView.class);
-    target.iv2 = Utils.f(source, R.id.iv_2, "field 'iv2'", ImageView.class);
-    target.contentFrame = Utils.f(source, R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
+    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'iv1'", ImageView.class);
+    target.iv2 = Utils.findRequiredViewAsType(source, R.id.iv_2, "field 'iv2'", ImageView.class);
+    target.contentFrame = Utils.findRequiredViewAsType(source, R.id.contentFrame, "field 'contentFrame'", FrameLayout.class);
   }
 
   @Override

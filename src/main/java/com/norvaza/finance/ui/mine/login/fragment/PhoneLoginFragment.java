@@ -180,7 +180,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     @Override
     public void setListeners() {
         loginCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreementChecked(buttonView, isChecked));
-        RxView.e(deleteImage).u5(new Action1<Void>() {
+        RxView.clicks(deleteImage).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 phoneEdit.setText("");
@@ -212,7 +212,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                 regexCode = regexEdit.getText().toString();
             }
         });
-        RxView.e(getRegexText).u5(new Action1<Void>() {
+        RxView.clicks(getRegexText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
 
@@ -224,10 +224,10 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
             }
         });
-        RxView.e(getRegexButton).u5(new Action1<Void>() {
+        RxView.clicks(getRegexButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                KeyboardUtils.hideSoftInput(q4());
+                KeyboardUtils.hideSoftInput(getActivity());
                 if(isSendingCode){
                     if(TextUtils.isEmpty(phoneNumber)){
                         showToast("手机号不能为空");
@@ -262,7 +262,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                         return;
                     }
 
-                    KeyboardUtils.hideSoftInput(q4());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     getRegexButton.setClickable(false);
                     String encryptPhoneNumber = DesCipherUtils.encrypt(phoneNumber);
                     mPresenter.authCodeLogin(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));
@@ -271,7 +271,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
             }
         });
-        RxView.e(backLayout).u5(new Action1<Void>() {
+        RxView.clicks(backLayout).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
                 isSendingCode = true;
@@ -290,18 +290,18 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
             }
         });
 
-        RxView.e(protocolText).u5(new Action1<Void>() {
+        RxView.clicks(protocolText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                WebViewActivity.start(x4(),com.norvaza.finance.Constants.SERVICE_AGREEMENT_URL);
+                WebViewActivity.start(getContext(),com.norvaza.finance.Constants.SERVICE_AGREEMENT_URL);
 
             }
         });
 
-        RxView.e(privacyPolicyText).u5(new Action1<Void>() {
+        RxView.clicks(privacyPolicyText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                WebViewActivity.start(x4(),com.norvaza.finance.Constants.PRIVACY_POLICY_URL);
+                WebViewActivity.start(getContext(),com.norvaza.finance.Constants.PRIVACY_POLICY_URL);
             }
         });
     }
@@ -323,8 +323,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         mPresenter.afterLogin();
         //登录成功退出
 
-        if(q4() != null){
-            q4().finish();
+        if(getActivity() != null){
+            getActivity().finish();
         }
     }
 
@@ -421,13 +421,13 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     public void showMessage(String message) {
         IndicatorUtils.clear(mContext);
         ToastUtils.showMessage(mContext,message);
-        q4().finish();
+        getActivity().finish();
     }
 
     @Override
     public void showLoading() {
         IndicatorUtils.clear(mContext);
-        q4().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -459,8 +459,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     }
 
     public void showImageCodeDialog(){
-        View layout = LayoutInflater.from(q4()).inflate(R.layout.dialog_image_code, null);
-        imageCodeDialog = new Dialog(x4(), R.style.CustomProgressDialog);
+        View layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_image_code, null);
+        imageCodeDialog = new Dialog(getContext(), R.style.CustomProgressDialog);
         imageCodeDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         imageCodeDialog.getWindow().setGravity(Gravity.CENTER);
@@ -478,8 +478,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         codeView = (CodeView)imageCodeDialog.findViewById(R.id.et_content);
         codeView.setText("");
         mPresenter.getImageCode(new ImageCodeRequest(DesCipherUtils.encrypt(phoneNumber)));
-        codeView.setmPadding(DensityUtils.dp2px(x4(), 10.0F));
-        codeView.setmStrokeColor(x4().getResources().getColor(R.color.color_333333));
+        codeView.setmPadding(DensityUtils.dp2px(getContext(), 10.0F));
+        codeView.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         codeView.setOnInputFinishListener(new CodeView.OnInputFinishListener() {
             @Override
             public void onInputFinish(String code) {
@@ -524,7 +524,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
     // 询问是否把本地自选股同步到账号
     private void showSyncLocalStockDialog() {
-        new MaterialDialog.Builder(q4()).f1("提示").g1(-16777216).u(false)
+        new MaterialDialog.Builder(getActivity()).f1("提示").g1(-16777216).u(false)
                 .y("是否同步本地自选股列表").z(-16777216).f(-1)
                 .V0("确认").F0("取消").P0(new MaterialDialog.SingleButtonCallback() {
             @Override
@@ -543,7 +543,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         }).N0(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                q4().finish();
+                getActivity().finish();
             }
         }).b1();
     }
@@ -570,8 +570,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     };
 
     private void finishActivity() {
-        if (q4() != null) {
-            q4().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 

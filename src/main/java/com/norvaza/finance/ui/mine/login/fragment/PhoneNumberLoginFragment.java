@@ -181,7 +181,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
 
     private void showSyncOptionDialog() {
-        new MaterialDialog.Builder(D9())
+        new MaterialDialog.Builder(getActivity())
                 .f1("提示")
                 .g1(Color.BLACK)
                 .u(false)
@@ -212,7 +212,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 .N0(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        D9().finish();
+                        getActivity().finish();
                     }
                 }).b1();
     }
@@ -265,8 +265,8 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     }
 
     private void closeIfAttached() {
-        if (D9() != null) {
-            D9().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -371,7 +371,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     @Override
     public void onLogoutSuccess() {
         StockUtils.clearUserData(mContext);
-        D9().finish();
+        getActivity().finish();
     }
 
     /**
@@ -413,8 +413,8 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
         mPresenter.afterLogin();
         // 关闭页面
-        if (D9() != null) {
-            D9().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -423,7 +423,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     public void onLoginRejected(String message) {
         StockUtils.clearUserData(mContext);
         ToastUtils.showLong(mContext, message);
-        D9().finish();
+        getActivity().finish();
     }
 
 
@@ -490,7 +490,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     @Override
     public void bindListeners() {
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {onCheckChanged(buttonView,isChecked);});
-        RxView.e(ivDelete).u5(new Action1<Void>() {
+        RxView.clicks(ivDelete).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 etPhone.setText("");
@@ -526,7 +526,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
             }
         });
-        RxView.e(tvGetRegex).u5(new Action1<Void>() {
+        RxView.clicks(tvGetRegex).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
 
@@ -538,10 +538,10 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 }
             }
         });
-        RxView.e(btnGetRegex).u5(new Action1<Void>() {
+        RxView.clicks(btnGetRegex).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                KeyboardUtils2.hideKeyboard(D9());
+                KeyboardUtils2.hideKeyboard(getActivity());
 
                 if (phoneStep) {
                     if (TextUtils.isEmpty(phone)) {
@@ -579,7 +579,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                         showToast("验证码不能为空");
                         return;
                     }
-                    KeyboardUtils2.hideKeyboard(D9());
+                    KeyboardUtils2.hideKeyboard(getActivity());
                     btnGetRegex.setClickable(false);
                     // verifyCode is kept in sync by the etRegex watcher, so it matches the text
                     // checked just above.
@@ -588,7 +588,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 }
             }
         });
-        RxView.e(llBack).u5(new Action1<Void>() {
+        RxView.clicks(llBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Going back keeps sendCount, so the image-code threshold still applies to a
@@ -606,16 +606,16 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 tvGetRegex.setText(countdownSeconds + "s重新发送");
             }
         });
-        RxView.e(tvProtocol).u5(new Action1<Void>() {
+        RxView.clicks(tvProtocol).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WebViewActivity.start(K9(), AppConstants.PROTOCOL_URL);
+                WebViewActivity.start(getContext(), AppConstants.PROTOCOL_URL);
             }
         });
-        RxView.e(tvPrivacyPolicy).u5(new Action1<Void>() {
+        RxView.clicks(tvPrivacyPolicy).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                WebViewActivity.start(K9(), AppConstants.PRIVACY_POLICY_URL);
+                WebViewActivity.start(getContext(), AppConstants.PRIVACY_POLICY_URL);
             }
         });
 
@@ -629,10 +629,10 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
      * image is requested right away, and tapping the image requests a new one.
      */
     public void showImageCodeDialog() {
-        View dialog_layout = LayoutInflater.from(D9()).inflate(R.layout.dialog_image_code, null);
+        View dialog_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_image_code, null);
 
 
-        imageCodeDialog = new Dialog(K9(), R.style.CustomProgressDialog);
+        imageCodeDialog = new Dialog(getContext(), R.style.CustomProgressDialog);
         imageCodeDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         imageCodeDialog.getWindow().setGravity(Gravity.CENTER);
@@ -653,8 +653,8 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         String keyEncy1 = CryptoUtils.encrypt(phone);
 
         mPresenter.getImageCode(new ImageCodeRequest(keyEncy1));
-        codeView.setmPadding(DensityUtils.dp2px(K9(), 10.0F));
-        codeView.setmStrokeColor(K9().getResources().getColor(R.color.color_333333));
+        codeView.setmPadding(DensityUtils.dp2px(getContext(), 10.0F));
+        codeView.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         // The image code is sent for the current phone as soon as CodeView reports the input
         // finished. A success continues in onSmsSent.
         codeView.setOnInputFinishListener(new CodeView.OnInputFinishListener() {

@@ -213,6 +213,6 @@ public class AccountLoginPresenter implements LoginContract.LoginPresenter {
     public void unsubscribe() {
         // Every request started by this presenter is held in subscriptions, and this is the only
         // place the presenter acts on them after they start.
-        subscriptions.c();
+        subscriptions.clear();
     }
 }
