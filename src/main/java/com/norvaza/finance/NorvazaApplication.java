@@ -158,6 +158,10 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
         return BaseApplication.getAppContext();
     }
 
+    public static Context getContext() {
+        return BaseApplication.getAppContext();
+    }
+
     public String defaultIfBlank(String str, String defaultStr) {
         // Whitespace-only counts as blank, e.g. "  " returns defaultStr.
         return isBlank(str) ? defaultStr : str;

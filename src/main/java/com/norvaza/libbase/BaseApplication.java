@@ -53,6 +53,13 @@ public class BaseApplication extends MultiDexApplication {
         return BaseApplication.instance;
     }
 
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static BaseApplication getInstance() {
+        return BaseApplication.instance;
+    }
+
     public ExecutorService getExecutor() {
         return executor;
     }

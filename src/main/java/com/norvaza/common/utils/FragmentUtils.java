@@ -74,5 +74,11 @@ public class FragmentUtils {
         transaction.r();
     }
 
+    public static void showFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        showOrAddFragment(fragmentManager, fragment, frameId);
+    }
 
+    public static void addFragmentToActivity(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        addFragment(fragmentManager, fragment, frameId);
+    }
 }

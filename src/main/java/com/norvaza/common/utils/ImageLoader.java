@@ -117,4 +117,62 @@ public class ImageLoader {
                 .r(DiskCacheStrategy.e)
                 .p1(imageView);
     }
+
+    // Other names the screens call: a url with or without a placeholder, or a local resource.
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadUrlImage(context, url, imageView);
+    }
+
+    public static void load(Context context, String url, ImageView imageView) {
+        loadUrlImage(context, url, imageView);
+    }
+
+    public static void display(Context context, String url, ImageView imageView) {
+        loadUrlImage(context, url, imageView);
+    }
+
+    public static void loadIcon(Context context, String url, ImageView imageView) {
+        loadUrlImage(context, url, imageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void load(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void display(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void loadUrl(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void loadWithPlaceholder(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void loadCircleImage(Context context, String url, ImageView imageView, int resId) {
+        loadUrlImageWithPlaceholder(context, url, imageView, resId);
+    }
+
+    public static void loadImage(Context context, int resourceId, ImageView imageView) {
+        loadResImageLowPriority(context, resourceId, imageView);
+    }
+
+    public static void loadRes(Context context, int resourceId, ImageView imageView) {
+        loadResImageLowPriority(context, resourceId, imageView);
+    }
+
+    public static void loadLocalImage(Context context, int resourceId, ImageView imageView) {
+        loadResImageLowPriority(context, resourceId, imageView);
+    }
 }

@@ -115,6 +115,14 @@ public class JsonUtils {
         return (T) value;
     }
 
+    public static <T> T getValue(JSONObject json, String key) {
+        return getJsonValue(json, key);
+    }
+
+    public static <T> T optValue(JSONObject json, String key) {
+        return getJsonValue(json, key);
+    }
+
     /**
      * 将json数组字符串逐个元素解析为指定类型的list，非数组时返回空list
      */
@@ -132,5 +140,13 @@ public class JsonUtils {
             list.add(gson.j(element, clz));
         }
         return list;
+    }
+
+    public static <T> List<T> parseList(String json, Class<T> clz) {
+        return parseJsonArray(json, clz);
+    }
+
+    public static <T> List<T> toList(String json, Class<T> clz) {
+        return parseJsonArray(json, clz);
     }
 }

@@ -254,4 +254,74 @@ public class ToastUtils {
     static public void showMessage(Context context, String message) {
         showSingle(context, message);
     }
+
+    // Other names the screens call: one short single toast, a long one, or one of a given duration.
+
+    static public void show(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showToast(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showText(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showShort(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showShortToast(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showTip(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showHint(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showError(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showErrorToast(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showWarning(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showSuccess(Context context, String msg) {
+        showSingle(context, msg);
+    }
+
+    static public void showLong(Context context, String msg) {
+        showSingleFor(context, msg, Toast.LENGTH_LONG);
+    }
+
+    static public void showLongToast(Context context, String msg) {
+        showSingleFor(context, msg, Toast.LENGTH_LONG);
+    }
+
+    static public void showToast(Context context, String msg, int duration) {
+        showSingleFor(context, msg, duration);
+    }
+
+    static public void showTimed(Context context, String msg, int duration) {
+        showSingleFor(context, msg, duration);
+    }
+
+    static public void showDuration(Context context, String msg, int duration) {
+        showSingleFor(context, msg, duration);
+    }
+
+    static public void showWithDuration(Context context, String msg, int duration) {
+        showSingleFor(context, msg, duration);
+    }
 }

@@ -323,7 +323,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
 
-        String content = AppUtils.getChannelName(hostActivity, NorvazaApplication.e().getPackageName());
+        String content = AppUtils.getChannelName(hostActivity, NorvazaApplication.getContext().getPackageName());
         settings.setUserAgent(settings.getUserAgentString() + "norvazaAndroid" + content.replace("-debug", ""));
 
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);

@@ -423,7 +423,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
         webSettings.setAllowFileAccess(false);// 禁止访问文件
         webSettings.setMediaPlaybackRequiresUserGesture(false);//播放音频，多媒体需要用户手动？设置为false为可自动播放
         // 设置userAgent
-        webSettings.setUserAgent(webSettings.getUserAgentString() + "norvazaAndroid" + AppUtils.getVersionName(mContext, NorvazaApplication.e().getPackageName()).replace("-debug", ""));
+        webSettings.setUserAgent(webSettings.getUserAgentString() + "norvazaAndroid" + AppUtils.getVersionName(mContext, NorvazaApplication.getContext().getPackageName()).replace("-debug", ""));
         //透明底色
         D9().getWindow().setFormat(PixelFormat.TRANSLUCENT);
         webView.getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);

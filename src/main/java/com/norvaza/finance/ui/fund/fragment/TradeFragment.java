@@ -310,7 +310,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         webSetting.setSavePassword(false);
         webSetting.setAllowFileAccess(false);
 
-        String appVersion = AppUtils.getVersionName(context, NorvazaApplication.e().getPackageName());
+        String appVersion = AppUtils.getVersionName(context, NorvazaApplication.getContext().getPackageName());
         webSetting.setUserAgent(webSetting.getUserAgentString() + "finappAndroid" + appVersion.replace("-debug", ""));
 
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
