@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.api.HomeService;
 import app.network.api.HomeRepositoryImpl;
-import okhttp3.h0_2;
+import okhttp3.ResponseBody;
 import rx.Observable;
 
 /**
@@ -199,10 +199,10 @@ public class HomeApiProxy implements HomeService {
     }
 
     /**
-     * The delegate's h0_2 result is returned as is. Nothing is parsed or converted here.
+     * The delegate's ResponseBody result is returned as is. Nothing is parsed or converted here.
      */
     @Override
-    public Observable<h0_2> fetchHomeRawResponse(Map<String, String> params) {
+    public Observable<ResponseBody> fetchHomeRawResponse(Map<String, String> params) {
         if (delegate != null) {
             return delegate.fetchHomeRawResponse(params);
         }

@@ -7,9 +7,9 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Locale;
 
-import org.apache.commons.codec.binary.o_2;
-import org.apache.commons.codec.digest.c_2;
-import org.apache.commons.codec.digest.g_2;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.MessageDigestAlgorithms;
 
 /**
  * Command-line tool that prints message digests of files, directory contents,
@@ -55,28 +55,28 @@ public class DigestTool {
     private void run() throws IOException {
         // "ALL" or "*" digests with every available algorithm
         if (algorithm.equalsIgnoreCase("ALL") || algorithm.equals("*")) {
-            digestStrings(g_2.a());
+            digestStrings(MessageDigestAlgorithms.values());
         } else {
-            final MessageDigest digest = c_2.t(algorithm, null);
+            final MessageDigest digest = DigestUtils.getDigest(algorithm, null);
             // When the first lookup yields null, the name is retried upper-cased with Locale.ROOT,
             // which keeps the result independent of the default locale.
             if (digest != null) {
                 digestFiles("", digest);
             } else {
-                digestFiles("", c_2.s(algorithm.toUpperCase(Locale.ROOT)));
+                digestFiles("", DigestUtils.getDigest(algorithm.toUpperCase(Locale.ROOT)));
             }
         }
     }
 
     private void digestFiles(final String prefix, final MessageDigest digest) throws IOException {
         if (files == null) {
-            final byte[] input = c_2.g(digest, System.in);
+            final byte[] input = DigestUtils.digest(digest, System.in);
             printDigest(prefix, input);
         } else {
             for (final String file : files) {
                 final File f = new File(file);
                 if (f.isFile()) {
-                    final byte[] fileDigest = c_2.f(digest, f);
+                    final byte[] fileDigest = DigestUtils.digest(digest, f);
                     printDigestWithName(prefix, fileDigest, file);
                 } else if (f.isDirectory()) {
                     final File[] listFiles = f.listFiles();
@@ -88,7 +88,7 @@ public class DigestTool {
                 } else {
                     // An argument that is neither a file nor a directory is digested as literal
                     // text, encoded in the default charset.
-                    final byte[] stringDigest = c_2.k(digest, file.getBytes(Charset.defaultCharset()));
+                    final byte[] stringDigest = DigestUtils.digest(digest, file.getBytes(Charset.defaultCharset()));
                     printDigest(prefix, stringDigest);
                 }
             }
@@ -100,7 +100,7 @@ public class DigestTool {
         // Only regular files directly inside are digested. Subdirectories are not entered.
         for (File file : listFiles) {
             if (file.isFile()) {
-                final byte[] fileDigest = c_2.f(digest, file);
+                final byte[] fileDigest = DigestUtils.digest(digest, file);
                 printDigestWithName(prefix, fileDigest, file.getName());
             }
         }
@@ -108,7 +108,7 @@ public class DigestTool {
 
     private void digestStrings(final String[] sources) throws IOException {
         for (final String str : sources) {
-            if (c_2.I(str)) {
+            if (DigestUtils.isAvailable(str)) {
                 // Each name that passes the check becomes both the line prefix, with a trailing
                 // space, and the argument handed to digestText.
                 digestText(str + " ", str);
@@ -133,11 +133,11 @@ public class DigestTool {
     private void printDigestWithName(final String prefix, final byte[] digest, final String fileName) {
         // Each line holds the prefix, then the encoded digest, then two spaces and the name when
         // one is given.
-        System.out.println(prefix + o_2.s(digest) + (fileName != null ? "  " + fileName : ""));
+        System.out.println(prefix + Hex.encodeHexString(digest) + (fileName != null ? "  " + fileName : ""));
     }
 
     private void digestText(final String prefix, final String text) throws IOException {
-        digestFiles(prefix, c_2.s(text));
+        digestFiles(prefix, DigestUtils.getDigest(text));
     }
 
     @Override

@@ -2,24 +2,25 @@ package app.download;
 
 import androidx.annotation.NonNull;
 
-import com.liulishuo.okdownload.core.download.f_2;
-import com.liulishuo.okdownload.core.interceptor.c_2;
-import com.liulishuo.okdownload.i_2;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.download.DownloadChain;
+import com.liulishuo.okdownload.core.interceptor.Interceptor;
 
 import java.io.IOException;
 
 /**
- * Both calls on i_2.l().f() finish before chain.g().execute() starts; an IOException from
+ * Both download strategy checks finish before the connection is executed; an IOException from
  * execute() is passed straight to the caller.
  */
-public class DownloadConnectInterceptor implements c_2.a_2 {
+public class DownloadConnectInterceptor implements Interceptor.Connect {
 
     @Override
     @NonNull
-    public com.liulishuo.okdownload.core.connection.a_2.a_3 b(f_2 chain)
+    public DownloadConnection.Connected interceptConnect(DownloadChain chain)
             throws IOException {
-        i_2.l().f().g(chain.l());
-        i_2.l().f().f();
-        return chain.g().execute();
+        OkDownload.with().downloadStrategy().inspectNetworkOnWifi(chain.getTask());
+        OkDownload.with().downloadStrategy().inspectNetworkAvailable();
+        return chain.getConnectionOrCreate().execute();
     }
 }

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.api.HomeService;
 import rx.scheduler.DefaultSchedulerProvider;
-import okhttp3.h0_2;
+import okhttp3.ResponseBody;
 import rx.Observable;
 
 /**
@@ -116,8 +116,8 @@ public class HomeRepositoryImpl implements HomeService {
      * applySchedulers will not reach this call and has to be repeated here if wanted.
      */
     @Override
-    public Observable<h0_2> fetchHomeRawBody(Map<String, String> params) {
-        // The lambda hands each body on as it came, so the emitted h0_2 is the one the service
+    public Observable<ResponseBody> fetchHomeRawBody(Map<String, String> params) {
+        // The lambda hands each body on as it came, so the emitted ResponseBody is the one the service
         // produced.
         return ApiServiceHolderY.getService().n(params)
                 .map(body -> body)

@@ -29,8 +29,8 @@ public class BaseApplication extends MultiDexApplication {
         executor = Executors.newCachedThreadPool();
 
         DownloadUrlConnection.Configuration builder = new DownloadUrlConnection.Configuration();
-        builder.d(10000);
-        builder.f(10000);
+        builder.connectTimeout(10000);
+        builder.readTimeout(10000);
 
         OkDownload.setSingletonInstance(new OkDownload.Builder(this).connectionFactory(new DownloadUrlConnection.Factory(builder)).build());
 

@@ -223,7 +223,7 @@ public class DataClient {
 
             @Override
             public void disconnect() {
-                EventBus.f().q(new SocketDisconnectEvent());
+                EventBus.getDefault().post(new SocketDisconnectEvent());
                 resetLoginState();
                 setDownloadEnabled(false);
                 String socket_log_info = AppPrefs.getString(BaseApplication.getAppContext(), "SOCKET_LOG_INFO", "");
@@ -310,11 +310,11 @@ public class DataClient {
                     JavaStruct.unpack(loginResponse, bytes, ByteOrder.LITTLE_ENDIAN);
                     downloadManager.reset();
                     LogFileHelper.logDebug("Log_Tag", "  OasisUser  socket登录成功，下载Global文件， 发送 ReadyCompleteEvent");
-                    EventBus.f().q(new SocketLoginEvent(true));
+                    EventBus.getDefault().post(new SocketLoginEvent(true));
                     sendHeartbeat();
                     AppLogger.INSTANCE.debug(logTag, "登录成功");
                     loggedIn = true;
-                    EventBus.f().q(new ReadyCompleteEvent());
+                    EventBus.getDefault().post(new ReadyCompleteEvent());
 
                     String socket_log_info = AppPrefs.getString(BaseApplication.getAppContext(), "SOCKET_LOG_INFO", "");
                     AppPrefs.putString(BaseApplication.getAppContext(), "SOCKET_LOG_INFO", socket_log_info + "连接成功。登录成功。\n");
@@ -337,13 +337,13 @@ public class DataClient {
                     if(tradeRecords.get(0).mSecurityID == 900888001){
                         //用于监控
                         MonitorCache.addRecordsIfAny(tradeRecords);
-                        EventBus.f().q(new MonitorEvent());
+                        EventBus.getDefault().post(new MonitorEvent());
                     }else {
                         StockCache stockCache = StockCache.fromTradeRecords(tradeRecords);
                         if (stockCache == null) {
                             stockCache = new StockCache();
                         }
-                        EventBus.f().q(new TradeRecordEvent(stockCache.takeTradeRecords()));
+                        EventBus.getDefault().post(new TradeRecordEvent(stockCache.takeTradeRecords()));
                     }
                     return;
 
@@ -354,7 +354,7 @@ public class DataClient {
                     JavaStruct.unpack(sectorArrayObserver, bytes, ByteOrder.LITTLE_ENDIAN);
                     UpDownInfo upDownInfo = KlineUtils.buildUpDownInfo(sectorArrayObserver.mData);
                     if (!upDownInfo.isNoData()) {
-                        EventBus.f().q(new UpDownEvent(upDownInfo));
+                        EventBus.getDefault().post(new UpDownEvent(upDownInfo));
                         if (900888002 == upDownInfo.uSecurityID) {
                             StockCache.setUpDownInfo(upDownInfo);
                         }
@@ -372,7 +372,7 @@ public class DataClient {
                     KlineUtils.fillUpDownLimitMap(sectorLimitArrayObserver.mData, resultLimitMap);
 
                     List<UpDownLimitInfo> upDownLimitList = StockCache.getUpDownLimitList();
-                    EventBus.f().q(new UpDownLimitEvent(upDownLimitList));
+                    EventBus.getDefault().post(new UpDownLimitEvent(upDownLimitList));
                     return;
 
                 case 536870912:
@@ -436,7 +436,7 @@ public class DataClient {
                     byte[] secuBuf1 = JavaStruct.pack(new SecurityFullDataEntity(), ByteOrder.LITTLE_ENDIAN);
                     ArrayObserver<SecurityFullDataEntity[]> tradeArray1 = new ArrayObserver<>(secuClass1, mDataLen / secuBuf1.length);
                     JavaStruct.unpack(tradeArray1, bytes, ByteOrder.LITTLE_ENDIAN);
-                    EventBus.f().q(new BlockFundFlowEvent(SecurityFullDataInfo.convert(tradeArray1.mData)));
+                    EventBus.getDefault().post(new BlockFundFlowEvent(SecurityFullDataInfo.convert(tradeArray1.mData)));
                     return;
 
                 case 100:
@@ -445,7 +445,7 @@ public class DataClient {
                     JavaStruct.unpack(snapshot, bytes, ByteOrder.LITTLE_ENDIAN);
 
                     StockCache.fromSnapShot(snapshot.mData);
-                    EventBus.f().q(new SnapShotEvent(SnapShotInfo.getSnapShotInfo(snapshot.mData)));
+                    EventBus.getDefault().post(new SnapShotEvent(SnapShotInfo.getSnapShotInfo(snapshot.mData)));
                     return;
 
                 case 102:
@@ -454,7 +454,7 @@ public class DataClient {
                     JavaStruct.unpack(snapshot1, bytes, ByteOrder.LITTLE_ENDIAN);
 
                     StockCache.fromSnapshotCalc(snapshot1.mData);
-                    EventBus.f().q(new SnapShotExpandEvent(SnapShotCalcInfo.getSnapShotCalcInfo(snapshot1.mData)));
+                    EventBus.getDefault().post(new SnapShotExpandEvent(SnapShotCalcInfo.getSnapShotCalcInfo(snapshot1.mData)));
                     AppLogger.INSTANCE.debug(logTag, "订阅快照扩展成功" + snapshot1.mData.toString());
                     return;
 
@@ -467,7 +467,7 @@ public class DataClient {
                     if (stockCache == null) {
                         stockCache = new StockCache();
                     }
-                    EventBus.f().q(new QuoteEntityEvent(new FiveQuoteInfo(stockCache.getQuote())));
+                    EventBus.getDefault().post(new QuoteEntityEvent(new FiveQuoteInfo(stockCache.getQuote())));
 
                     AppLogger.INSTANCE.debug(logTag, "获取十档报价成功" + quote.mData.toString());
                     return;
@@ -495,19 +495,19 @@ public class DataClient {
 
                     isTruncated = false;
                     updatePriceRange(stockCache1.getKlines());
-                    EventBus.f().q(new MinKLineEvent(stockCache1.getKlines(), securityID1, maxPrice, minPrice, lastPrice, isTruncated));
+                    EventBus.getDefault().post(new MinKLineEvent(stockCache1.getKlines(), securityID1, maxPrice, minPrice, lastPrice, isTruncated));
                     return;
 
                 case 132:
                     ObjectObserver<FundsEntity> fundsObserver = new ObjectObserver<>(FundsEntity.class);
                     JavaStruct.unpack(fundsObserver, bytes, ByteOrder.LITTLE_ENDIAN);
-                    EventBus.f().q(new FundEvent(FundsInfo.convert(fundsObserver.mData)));
+                    EventBus.getDefault().post(new FundEvent(FundsInfo.convert(fundsObserver.mData)));
                     return;
 
                 case 134:
                     ObjectObserver<FundsLv2Entity> fundsLv2Observer = new ObjectObserver<>(FundsLv2Entity.class);
                     JavaStruct.unpack(fundsLv2Observer, bytes, ByteOrder.LITTLE_ENDIAN);
-                    EventBus.f().q(new FundLv2Event(FundsLv2Info.convert(fundsLv2Observer.mData)));
+                    EventBus.getDefault().post(new FundLv2Event(FundsLv2Info.convert(fundsLv2Observer.mData)));
                     return;
 
                 case 136:
@@ -515,7 +515,7 @@ public class DataClient {
                     byte[] fundTradeBuf = JavaStruct.pack(new FundTradeRecordEntity(), ByteOrder.LITTLE_ENDIAN);
                     ArrayObserver<FundTradeRecordEntity[]> fundTradeArray = new ArrayObserver<>(fundTradeClass, mDataLen / fundTradeBuf.length);
                     JavaStruct.unpack(fundTradeArray, bytes, ByteOrder.LITTLE_ENDIAN);
-                    EventBus.f().q(new FundTradeRecordEvent(FundTradeRecordInfo.convert(fundTradeArray.mData)));
+                    EventBus.getDefault().post(new FundTradeRecordEvent(FundTradeRecordInfo.convert(fundTradeArray.mData)));
                     return;
 
                 default:
@@ -634,7 +634,7 @@ public class DataClient {
                 mDataLen -= 64;
                 Response<StaticFileEntity> indicateResponse = new Response<>(StaticFileEntity.class, mDataLen - 8);
                 JavaStruct.unpack(indicateResponse, bytes, ByteOrder.LITTLE_ENDIAN);
-                EventBus.f().q(new StaticFileEvent(indicateResponse.mData));
+                EventBus.getDefault().post(new StaticFileEvent(indicateResponse.mData));
                 AppLogger.INSTANCE.debug(logTag, "文件更新--获取文件地址成功");
                 return;
 

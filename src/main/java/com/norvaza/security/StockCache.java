@@ -254,7 +254,7 @@ public class StockCache {
         }
 
         // Runs only after every entry is stored, and also for an empty list.
-        EventBus.getDefault().q(new DownLoadSuccessEvent());
+        EventBus.getDefault().post(new DownLoadSuccessEvent());
     }
 
     public static StockCache fromSnapShot(SnapShot snapShot) {

@@ -20,11 +20,11 @@ public class ImageLoader {
     public static void loadResImageLowPriority(Context context, int resourceId, ImageView imageView) {
         // Every loader here runs at Priority.LOW except loadUrlImageWithPlaceholder and the two
         // bitmap loaders.
-        com.bumptech.glide.Glide.F(context)
-                .l(resourceId)
-                .z0(Priority.LOW)
-                .r(DiskCacheStrategy.e)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(resourceId)
+                .priority(Priority.LOW)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     /**
@@ -34,28 +34,28 @@ public class ImageLoader {
         // isCache only chooses between two DiskCacheStrategy values; the rest of the request is
         // the same.
         if (isCache) {
-            com.bumptech.glide.Glide.F(context)
-                    .q(url)
-                    .y0(ContextCompat.l(context, model))
-                    .r(DiskCacheStrategy.e)
-                    .z0(Priority.LOW)
-                    .p1(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .placeholder(ContextCompat.getDrawable(context, model))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .priority(Priority.LOW)
+                    .into(imageView);
         } else {
-            com.bumptech.glide.Glide.F(context)
-                    .q(url)
-                    .y0(ContextCompat.l(context, model))
-                    .r(DiskCacheStrategy.b)
-                    .z0(Priority.LOW)
-                    .p1(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .placeholder(ContextCompat.getDrawable(context, model))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.LOW)
+                    .into(imageView);
         }
     }
 
     public static void loadUrlImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.Glide.F(context)
-                .q(url)
-                .z0(Priority.LOW)
-                .r(DiskCacheStrategy.e)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .priority(Priority.LOW)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     /**
@@ -63,59 +63,59 @@ public class ImageLoader {
      */
     public static void loadUrlImageWithPlaceholder(Context context, String url, ImageView imageView, int resId) {
         // The one resId is passed to three separate calls.
-        com.bumptech.glide.Glide.F(context)
-                .u().q(url)
-                .x(resId)
-                .z(resId)
-                .x0(resId)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap().load(url)
+                .error(resId)
+                .fallback(resId)
+                .placeholder(resId)
+                .into(imageView);
     }
 
     /**
      * 加载网络图片，完整的加载过程
      */
     public static void loadUrlImageWithError(Context context, String url, ImageView imageView, int resId, int errorResId) {
-        com.bumptech.glide.Glide.F(context)
-                .q(url)
-                .x0(resId)
-                .x(errorResId)
-                .r(DiskCacheStrategy.e)
-                .z0(Priority.LOW)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .placeholder(resId)
+                .error(errorResId)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .priority(Priority.LOW)
+                .into(imageView);
     }
 
     /**
      * 加载网络图片，完整的加载过程
      */
     public static void loadUrlImageWithSize(Context context, String url, ImageView imageView, int resId, int errorResId, int width, int height) {
-        com.bumptech.glide.Glide.F(context)
-                .q(url)
-                .x0(resId)
-                .x(errorResId)
-                .w0(width, height)
-                .r(DiskCacheStrategy.e)
-                .z0(Priority.LOW)// 设置优先级
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .placeholder(resId)
+                .error(errorResId)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .priority(Priority.LOW)// 设置优先级
                 .p1(imageView);
     }
 
     /**
-     * 加载bitmap 图片
+     * 加载gif 图片
      */
     public static void loadResBitmap(Context context, int resId, ImageView imageView) {
-        com.bumptech.glide.Glide.F(context).x()
-                .l(resId)
-                .r(DiskCacheStrategy.e)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context).asGif()
+                .load(resId)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     /**
-     * 加载bitmap 图片
+     * 加载gif 图片
      */
     public static void loadUrlBitmap(Context context, String resUrl, ImageView imageView) {
-        com.bumptech.glide.Glide.F(context).x()
-                .q(resUrl)
-                .r(DiskCacheStrategy.e)
-                .p1(imageView);
+        com.bumptech.glide.Glide.with(context).asGif()
+                .load(resUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     // Other names the screens call: a url with or without a placeholder, or a local resource.

@@ -73,12 +73,12 @@ public class AggIndexAdapter2 extends BaseListAdapter<AggIndexInfo> {
         // The icon variant follows the night theme.
         if (UiUtils.isNightTheme(context)) {
             Glide.with(context).load(form.getForm_black_icon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .priority(Priority.LOW)
                     .into(img);
         } else {
             Glide.with(context).load(form.getForm_icon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .priority(Priority.LOW)
                     .into(img);
         }

@@ -56,7 +56,7 @@ public class AppCenterAdapter2 extends RecyclerView.Adapter<AppCenterAdapter2.Ap
             holder.nameView.setText(button.getTitle());
         }
         ((RequestBuilder) Glide.with(context).load(button.getImgUrl())
-                .x0(R.mipmap.icon_app_center_def))
+                .placeholder(R.mipmap.icon_app_center_def))
                 .into(holder.iconView);
         // Label 1 shows the "new" badge, 2 shows the "hot" badge, and any other value hides it.
         if (button.getLabel() == 1) {

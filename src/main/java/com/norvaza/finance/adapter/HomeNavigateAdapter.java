@@ -58,7 +58,7 @@ public class HomeNavigateAdapter extends BaseListAdapter<HomeNavigateInfo> {
         tvName.setText(item.title);
         Glide.with(mContext)
                 .load(item.indexImgUrl)
-                .x0(R.mipmap.tlby_product_placeholder)
+                .placeholder(R.mipmap.tlby_product_placeholder)
                 .into(ivIcon);
         // Label "1" shows the new badge and "2" the hot badge. "0" or any other value hides the
         // tag. A null label leaves ivTag as it is.

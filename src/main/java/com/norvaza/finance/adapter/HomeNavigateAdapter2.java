@@ -87,7 +87,7 @@ public class HomeNavigateAdapter2 extends BaseListAdapter<HomeNavigateInfo> {
             tvFunction.setText(item.title);
             Glide.with(activityContext)
                     .load(item.imgUrl)
-                    .x0(R.mipmap.icon_app_center_def)
+                    .placeholder(R.mipmap.icon_app_center_def)
                     .into(ivFunction);
         }
         // Every branch sets the tag's visibility because holders are recycled. Only "1" (new) and

@@ -51,7 +51,7 @@ public class LiveNoticePagerAdapter extends PagerAdapter {
         // page is requested, so the modulo never divides by zero.
         ClassHomeInfo.Notice notice = notices.get(position % notices.size());
         Glide.with(context).load(notice.getWholeWeixinCover()).
-                x0(R.mipmap.information_default_icon).into(ivImage);
+                placeholder(R.mipmap.information_default_icon).into(ivImage);
         tvLiveName.setText(notice.getChannelName());
         tvLiveTitle.setText(notice.getTitle());
         String liveStartTime = DateUtils.convertDateFormat(notice.getBeginTime(), DateUtils.PATTERN_DATE_MINUTE, DateUtils.PATTERN_HOUR_MINUTE) + "开始";

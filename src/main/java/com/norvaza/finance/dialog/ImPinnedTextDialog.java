@@ -46,8 +46,8 @@ public class ImPinnedTextDialog extends Dialog {
         // both chained calls.
         Glide.with(context)
                 .load(AppConstants.IMAGE_BASE_URL+info.getAvatarUrl())
-                .x0(R.mipmap.icon_def_header)
-                .x(R.mipmap.icon_def_header)
+                .placeholder(R.mipmap.icon_def_header)
+                .error(R.mipmap.icon_def_header)
                 .into(ivHead);
         tvName.setText(info.getRealName());
         // String concatenation turns a null certificate number into the text "null" after the

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.photoview.OnPhotoTapListener;
 import com.luck.picture.lib.photoview.PhotoView;
@@ -96,7 +96,7 @@ public class PhotoPopupWindow extends PopupWindow {
         if (!TextUtils.isEmpty(imageUrl)) {
             // Loads as a Bitmap into a custom target, so the decoded bitmap is handed straight to
             // PhotoView.
-            Glide.with(activity).u().load(imageUrl).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.e).into(new e_2<Bitmap>() {
+            Glide.with(activity).asBitmap().load(imageUrl).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     LoadingDialogUtils.dismissLoading();
@@ -104,7 +104,7 @@ public class PhotoPopupWindow extends PopupWindow {
                 }
 
                 @Override
-                public void o(@Nullable Drawable drawable) {
+                public void onLoadCleared(@Nullable Drawable drawable) {
 
                 }
             });

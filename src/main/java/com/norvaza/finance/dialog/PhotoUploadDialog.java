@@ -13,7 +13,7 @@ import com.norvaza.libbase.imgselect.GlideImageEngine;
 import com.norvaza.libbase.imgselect.UCropImageEngine;
 import com.norvaza.libbase.utils.PermissionUtils2;
 
-import k3.i_2;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.support.compat.b_2;
 
@@ -62,14 +62,14 @@ public class PhotoUploadDialog extends BaseAnimDialog {
                 // The album picker goes through PictureSelector, using the Glide engine for
                 // loading images and the UCrop engine for cropping.
                 PictureSelector.create(getContext())
-                    .j(i_2.c())
-                    .p0(GlideImageEngine.getInstance())
-                    .e0(new UCropImageEngine())
-                    .d1(1)
-                    .m(false)
-                    .l(true)
-                    .s(false)
-                    .c(188);
+                    .openGallery(SelectMimeType.ofImage())
+                    .setImageEngine(GlideImageEngine.getInstance())
+                    .setCropEngine(new UCropImageEngine())
+                    .setSelectionMode(1)
+                    .isDisplayCamera(false)
+                    .isDirectReturnSingle(true)
+                    .isGif(false)
+                    .forResult(188);
             }
         });
         btnCamera.setOnClickListener(new View.OnClickListener() {

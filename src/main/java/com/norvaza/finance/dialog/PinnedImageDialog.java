@@ -45,16 +45,16 @@ public class PinnedImageDialog extends Dialog {
      */
     public void bindData(ChatRoomInfoBean dataBean, IMImgContentInfo imgContentInfo) {
         Glide.with(context).load(AppConstants.IMAGE_URL_PREFIX + dataBean.getAvatarUrl())
-                .x0(R.mipmap.icon_def_header)
-                .x(R.mipmap.icon_def_header)
+                .placeholder(R.mipmap.icon_def_header)
+                .error(R.mipmap.icon_def_header)
                 .into(avatarView);
         nameView.setText(dataBean.getRealName());
         // The label prefix is fixed text. The number is appended as returned, so a null value
         // shows as "null".
         numberView.setText("投顾编号:" + dataBean.getCertificateNum());
         Glide.with(context).load(AppConstants.IMAGE_URL_PREFIX + imgContentInfo.getImgUrl())
-                .x0(R.mipmap.chat_room_img_default)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.mipmap.chat_room_img_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.LOW)
                 .into(contentImage);
     }

@@ -75,7 +75,7 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
             return "连接异常，请稍后重试";
         } else if (e instanceof EOFException) {
             return "数据异常，请稍后重试";
-        } else if (e instanceof com.google.gson.u_2) {
+        } else if (e instanceof com.google.gson.JsonSyntaxException) {
             return "数据解析异常";
         } else {
             return "异常，请稍后重试";

@@ -6,8 +6,11 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.g_2;
-import com.liulishuo.okdownload.l_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.norvaza.libbase.utils.AppUtils;
 import com.norvaza.libbase.utils.DownloadNotifier;
 
@@ -17,7 +20,7 @@ import java.io.File;
  * Forwards each download update to the optional ProgressCallback and to the shared
  * DownloadNotifier, and installs the APK at filePath once the download ends as COMPLETED.
  */
-public class ApkDownloadListener extends o5.b_2 {
+public class ApkDownloadListener extends BaseSpeedDownloadListener {
     private Context context;
     String filePath;
     ProgressCallback listener;
@@ -29,7 +32,7 @@ public class ApkDownloadListener extends o5.b_2 {
     }
 
     /**
-     * The two-argument constructor leaves listener null, so d checks it before each call.
+     * The two-argument constructor leaves listener null, so progress checks it before each call.
      */
     public ApkDownloadListener(Context context, String filePath, ProgressCallback listener) {
         this.context = context;
@@ -38,15 +41,15 @@ public class ApkDownloadListener extends o5.b_2 {
     }
 
     @Override
-    public void b(@NonNull g_2 task) {
-        super.b(task);
+    public void taskStart(@NonNull DownloadTask task) {
+        super.taskStart(task);
         DownloadNotifier.getInstance().showDownloadNotification(context, "示例应用", "下载进度:");
     }
 
     @Override
-    public void d(@NonNull g_2 task, long currentOffset, @NonNull l_2 info) {
-        super.d(task, currentOffset, info);
-        // Example: 512 of 2048 bytes gives 0.25, shown as 25. totalLength stays 0 until j has run.
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
+        super.progress(task, currentOffset, info);
+        // Example: 512 of 2048 bytes gives 0.25, shown as 25. totalLength stays 0 until infoReady has run.
         float percent = (float) currentOffset / (float) this.totalLength;
         int progress = (int) (percent * 100f);
         if (listener != null) {
@@ -56,18 +59,18 @@ public class ApkDownloadListener extends o5.b_2 {
     }
 
     @Override
-    public void j(@NonNull g_2 task, @NonNull com.liulishuo.okdownload.core.breakpoint.b_2 info, boolean fromBreakpoint,
-            @NonNull com.liulishuo.okdownload.core.listener.assist.c_2.b_2 model) {
-        super.j(task, info, fromBreakpoint, model);
+    public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint,
+            @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+        super.infoReady(task, info, fromBreakpoint, model);
         // 记录总长度
-        this.totalLength = info.l();
+        this.totalLength = info.getTotalLength();
     }
 
     @Override
-    public void w(@NonNull g_2 task, @NonNull h3.a_2 cause, @Nullable Exception realCause, @NonNull l_2 model) {
-        super.w(task, cause, realCause, model);
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator model) {
+        super.taskEnd(task, cause, realCause, model);
         // Any other end cause leaves the file where it is and installs nothing.
-        if (cause == h3.a_2.COMPLETED) {
+        if (cause == EndCause.COMPLETED) {
             AppUtils.installApk(context, Uri.fromFile(new File(filePath)));
         }
     }

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.bean.request.StockGroupRequest;
@@ -67,14 +67,14 @@ public class LocalChoiceSyncHelper {
      * @param groupId 选股组ID
      */
     private void showSyncConfirmDialog(final Context context, final String groupId) {
-        new g_2.e_2(context)
-            .u(false)
-            .f1("提示")
-            .y("是否同步本地自选股列表")
-            .z(Color.BLACK)
-            .V0("确认")
-            .F0("取消")
-            .G(new DialogInterface.OnDismissListener() {
+        new MaterialDialog.Builder(context)
+            .cancelable(false)
+            .title("提示")
+            .content("是否同步本地自选股列表")
+            .contentColor(Color.BLACK)
+            .positiveText("确认")
+            .negativeText("取消")
+            .dismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     if (listener != null) {
@@ -82,18 +82,18 @@ public class LocalChoiceSyncHelper {
                     }
                 }
             })
-            .P0(new g_2.n_2() {
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 }
             })
-            .N0(new g_2.n_2() {
+            .onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(@NonNull g_2 dialog, @NonNull c_2 which) {
+                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     // 取消操作
                 }
             })
-            .b1();
+            .show();
     }
 
     /**

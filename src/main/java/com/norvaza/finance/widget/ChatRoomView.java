@@ -247,8 +247,8 @@ public class ChatRoomView extends ConstraintLayout {
         // 设置头像
         Glide.with(context)
                 .load(AppConstants.IMAGE_BASE_URL + chatRoomInfoBean.getAvatarUrl())
-                .x0(R.mipmap.icon_def_header)
-                .x(R.mipmap.icon_def_header)
+                .placeholder(R.mipmap.icon_def_header)
+                .error(R.mipmap.icon_def_header)
                 .into(binding.civHead);
 
         // 设置名称

@@ -51,9 +51,9 @@ public class DownloadFailDialog extends Dialog {
         // The night theme uses a separate drawable. Both branches load into gifView with the same
         // cache strategy and low priority.
         if (UiUtils.isNightTheme(context)) {
-            Glide.F(context).l(R.drawable.jz_tx_night).r(DiskCacheStrategy.e).z0(Priority.LOW).p1(gifView);
+            Glide.with(context).load(R.drawable.jz_tx_night).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(gifView);
         } else {
-            Glide.F(context).l(R.drawable.jz_tx).r(DiskCacheStrategy.e).z0(Priority.LOW).p1(gifView);
+            Glide.with(context).load(R.drawable.jz_tx).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(gifView);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.norvaza.finance.R;
 import com.norvaza.libbase.utils.DensityUtils;
@@ -23,14 +23,14 @@ public class GlideBannerLoader extends i4.a_2 {
     public void C(Context context, Object model, ImageView imageView) {
         int radius = DensityUtils.dpToPx(context, 6f);
         // The corner radius is 6dp converted to pixels, for example 18px at density 3.
-        RequestOptions options = new RequestOptions().x0(R.mipmap.home_banner_placeholder).Q0(new l_2(), new e0_2(radius));
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.home_banner_placeholder).transform(new CenterCrop(), new RoundedCorners(radius));
         // model goes to Glide's load unchanged, so any model type that Glide accepts works here.
         Glide.with(context)
                 .load(model)
-                .x0(R.mipmap.icon_app_center_def)
+                .placeholder(R.mipmap.icon_app_center_def)
                 .apply(options)
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }

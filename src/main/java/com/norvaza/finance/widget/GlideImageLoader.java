@@ -19,13 +19,13 @@ public class GlideImageLoader extends ImageViewFactory {
         // drawable is passed to y0 before into starts the request.
         Glide
                 .with(context)
-                .u()
-                .k(path)
-                .i()
-                .y0(ContextCompat.l(context,
+                .asBitmap()
+                .load(path)
+                .centerCrop()
+                .placeholder(ContextCompat.getDrawable(context,
                         R.mipmap.banner_placeholder))
                 .priority(Priority.NORMAL)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 }

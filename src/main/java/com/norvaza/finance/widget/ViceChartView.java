@@ -636,9 +636,9 @@ public class ViceChartView extends FrameLayout {
 
 
         // Unregisters only when still registered, so calling release twice is harmless.
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().w();
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().unregister(this);
         }
         removeAllViews();
     }

@@ -6,7 +6,9 @@ import androidx.annotation.Nullable;
 import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
-import com.liulishuo.okdownload.core.listener.e_2;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.norvaza.libbase.utils.AppLogger;
 import com.norvaza.libbase.utils.LogFileHelper;
 
@@ -67,7 +69,7 @@ public class DownloadManager2 {
      * Passes the listener straight to the task, so the URL is not recorded and isDownloading stays
      * false for it.
      */
-    public void download(String url, String saveUrl, e_2 listener) {
+    public void download(String url, String saveUrl, DownloadListener4WithSpeed listener) {
 
         // The save path must contain '/': "/data/x/app.apk" splits into directory "/data/x" and
         // name "app.apk"; without one, lastIndexOf returns -1 and substring(0, -1) throws.
@@ -75,38 +77,38 @@ public class DownloadManager2 {
         String filename = saveUrl.substring(saveUrl.lastIndexOf("/") + 1);
         DownloadTask.Builder builder = new DownloadTask.Builder(
                 url, new File(path)
-        ).e(filename)
-                .j(true)
-                .d(1)
-                .i(100)
-                .c(true)
+        ).setFilename(filename)
+                .setPassIfAlreadyCompleted(true)
+                .setConnectionCount(1)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setAutoCallbackToUIThread(true)
                 ;
 
-        DownloadTask task = builder.b();
+        DownloadTask task = builder.build();
 
-        task.o(listener);
+        task.enqueue(listener);
     }
 
     /**
      * Same builder settings and listener handling as download, so the URL is not tracked here
      * either.
      */
-    public void downloadAsync(String url, String saveUrl, e_2 listener) {
+    public void downloadAsync(String url, String saveUrl, DownloadListener4WithSpeed listener) {
 
         String path = saveUrl.substring(0, saveUrl.lastIndexOf("/"));
         String filename = saveUrl.substring(saveUrl.lastIndexOf("/") + 1);
         DownloadTask.Builder builder = new DownloadTask.Builder(
                 url, new File(path)
-        ).e(filename)
-                .j(true)
-                .d(1)
-                .i(100)
-                .c(true)
+        ).setFilename(filename)
+                .setPassIfAlreadyCompleted(true)
+                .setConnectionCount(1)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setAutoCallbackToUIThread(true)
                 ;
 
-        DownloadTask task = builder.b();
+        DownloadTask task = builder.build();
 
-        task.o(listener);
+        task.enqueue(listener);
     }
 
     /**
@@ -118,14 +120,14 @@ public class DownloadManager2 {
         String filename = fileName.substring(fileName.lastIndexOf("/") + 1);
         DownloadTask.Builder builder = new DownloadTask.Builder(
                 url, new File(path)
-        ).e(filename)
-                .j(true)
-                .d(1)
-                .i(100)
-                .c(true);
-        builder.a("Accept-Encoding", "application/octet-stream");
+        ).setFilename(filename)
+                .setPassIfAlreadyCompleted(true)
+                .setConnectionCount(1)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setAutoCallbackToUIThread(true);
+        builder.addHeader("Accept-Encoding", "application/octet-stream");
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -133,9 +135,9 @@ public class DownloadManager2 {
      */
     public void startTask(DownloadTask task, DownloadListener listener) {
 
-        taskUrls.put(task.g(), task.g());
+        taskUrls.put(task.getUrl(), task.getUrl());
 
-        task.o(new DownloadListenerProxy(listener));
+        task.enqueue(new DownloadListenerProxy(listener));
     }
 
     /**
@@ -151,89 +153,89 @@ public class DownloadManager2 {
         }
 
         @Override
-        public void v(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
+        public void connectTrialEnd(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> responseHeaderFields) {
 
         }
 
         @Override
-        public void h(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
+        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
 
         }
 
         @Override
-        public void f(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
+        public void fetchStart(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
 
         }
 
         @Override
-        public void b(@NonNull DownloadTask task) {
+        public void taskStart(@NonNull DownloadTask task) {
 
-            LogFileHelper.logDebug("Log_Tag", "taskStart下载文件地址----------" + task.g() +
-                    "\n--taskId:" + task.c());
-            AppLogger.logger.log("Download", "taskStart下载文件地址----------" + task.g() +
-                    "\n--taskId:" + task.c());
+            LogFileHelper.logDebug("Log_Tag", "taskStart下载文件地址----------" + task.getUrl() +
+                    "\n--taskId:" + task.getId());
+            AppLogger.logger.log("Download", "taskStart下载文件地址----------" + task.getUrl() +
+                    "\n--taskId:" + task.getId());
             // The delegate is registered here rather than in startTask. When two tasks share a
             // URL, each such callback re-notifies every listener already registered, including
             // earlier ones.
-            addListener(task.g(), delegate);
+            addListener(task.getUrl(), delegate);
 
-            List<DownloadListener> listeners = (List<DownloadListener>) getListenerMap(DownloadManager2.this).get(task.g());
+            List<DownloadListener> listeners = (List<DownloadListener>) getListenerMap(DownloadManager2.this).get(task.getUrl());
             if (listeners != null && !listeners.isEmpty()) {
                 for (DownloadListener listener : listeners) {
-                    listener.b(task);
+                    listener.taskStart(task);
                 }
             }
         }
 
         @Override
-        public void i(@NonNull DownloadTask task, @NonNull Map<String, List<String>> responseHeaderFields) {
+        public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> responseHeaderFields) {
 
         }
 
         @Override
-        public void p(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
+        public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
         }
 
         @Override
-        public void m(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
+        public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
 
         }
 
         @Override
-        public void n(@NonNull DownloadTask task, int blockIndex, int contentLength, @NonNull Map<String, List<String>> responseHeaderFields) {
+        public void connectEnd(@NonNull DownloadTask task, int blockIndex, int contentLength, @NonNull Map<String, List<String>> responseHeaderFields) {
 
         }
 
         @Override
-        public void g(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
+        public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long currentOffset) {
 
         }
 
         @Override
-        public void k(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull h3.b_2 cause) {
+        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
         }
 
         @Override
-        public void a(@NonNull DownloadTask task, @NonNull h3.a_2 cause, @Nullable Exception realCause) {
+        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
 
             // Cleared before listeners run, so isDownloading already returns false inside their
             // callbacks.
-            taskUrls.remove(task.g());
-            AppLogger.logger.log("Download", "taskEnd----------" + task.g()
-                    + "\n--taskId:" + task.c()
+            taskUrls.remove(task.getUrl());
+            AppLogger.logger.log("Download", "taskEnd----------" + task.getUrl()
+                    + "\n--taskId:" + task.getId()
                     + "\n--cause:" + cause);
-            List<DownloadListener> listeners = (List<DownloadListener>) getListenerMap(DownloadManager2.this).get(task.g());
+            List<DownloadListener> listeners = (List<DownloadListener>) getListenerMap(DownloadManager2.this).get(task.getUrl());
             AppLogger.logger.log("Download", "downloadListenerMap.containsKey----------" +
-                    listenerMap.containsKey(task.g()));
+                    listenerMap.containsKey(task.getUrl()));
             if (listeners != null && !listeners.isEmpty()) {
                 for (DownloadListener listener : listeners) {
-                    listener.a(task, cause, realCause);
+                    listener.taskEnd(task, cause, realCause);
                 }
                 // Dropping the entry after notifying means a later download of the same URL starts
                 // with no listeners.
-                listenerMap.remove(task.g());
+                listenerMap.remove(task.getUrl());
                 AppLogger.logger.log("Download", "downloadListenerMap----------" + "remove");
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.e0_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.norvaza.libbase.R;
 
@@ -23,15 +23,15 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView       imageView
      */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         // When this check fails the method returns without touching the ImageView, so it keeps
         // what it showed before; every method here does the same.
-        if (!com.luck.picture.lib.utils.a_2.a(context)) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.F(context)
-                .q(url)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -41,20 +41,20 @@ public class GlideImageEngine implements ImageEngine {
      * @param url               图片路径
      */
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        if (!com.luck.picture.lib.utils.a_2.a(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // The cover and list loaders use fixed sizes and the shared placeholder; e takes its size
         // from the caller instead.
-        Glide.F(context)
-                .u()
-                .q(url)
-                .w0(180, 180)
-                .H0(0.5f)
-                .Q0(new l_2(), new e0_2(8))
-                .x0(R.drawable.image_placeholder)
-                .p1(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.image_placeholder)
+                .into(imageView);
     }
 
     /**
@@ -66,14 +66,14 @@ public class GlideImageEngine implements ImageEngine {
      * @param maxHeight         最大高度
      */
     @Override
-    public void e(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!com.luck.picture.lib.utils.a_2.a(context)){
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)){
             return;
         }
-        Glide.F(context)
-                .q(url)
-                .w0(maxWidth, maxHeight)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     /**
@@ -84,32 +84,32 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView             图片View
      */
     @Override
-    public void f(Context context, String url, ImageView imageView) {
-        if (!com.luck.picture.lib.utils.a_2.a(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.F(context)
-                .q(url)
-                .w0(200, 200)
-                .i()
-                .x0(R.drawable.image_placeholder)
-                .p1(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.image_placeholder)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context) {
-        if (!com.luck.picture.lib.utils.a_2.a(context)) {
+    public void pauseRequests(Context context) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.F(context).T();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
-        if (!com.luck.picture.lib.utils.a_2.a(context)) {
+    public void resumeRequests(Context context) {
+        if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.F(context).V();
+        Glide.with(context).resumeRequests();
     }
 
     private static class SingletonHolder {

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.luck.picture.lib.engine.d_2;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.i_2;
 
 import java.util.ArrayList;
 
-public class UCropImageEngine implements d_2 {
+public class UCropImageEngine implements CropFileEngine {
 
     /**
      * A fresh UCrop.Options is built on every crop, so settings never carry over between calls.
@@ -33,7 +33,7 @@ public class UCropImageEngine implements d_2 {
     }
 
     @Override
-    public void a(Fragment fragment, Uri srcUri, Uri destinationUri,
+    public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri,
                 ArrayList<String> dataSource, int requestCode) {
         UCrop.Options options = createCropOptions();
             UCrop uCrop = UCrop.l(srcUri, destinationUri, dataSource);
@@ -47,18 +47,18 @@ public class UCropImageEngine implements d_2 {
                     if (!ActivityStateUtils.isContextAlive(context)) {
                         return;
                     }
-                    Glide.F(context)
-                            .q(url)
-                            .w0(180, 180)
-                            .p1(imageView);
+                    Glide.with(context)
+                            .load(url)
+                            .override(180, 180)
+                            .into(imageView);
                 }
 
                 @Override
                 public void b(Context context, Uri url, int maxWidth, int maxHeight, i_2.a_2<Bitmap> call) {
-                    Glide.F(context).u().d(url).w0(maxWidth, maxHeight)
-                            .m1(new e_2<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void b(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     // Both results tolerate a null callback; the second hands it
                                     // null instead of a bitmap, so the receiver must handle null.
                                     if (call != null) {
@@ -67,7 +67,7 @@ public class UCropImageEngine implements d_2 {
                                 }
 
                                 @Override
-                                public void o(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (call != null) {
                                         call.a(null);
                                     }
@@ -75,6 +75,6 @@ public class UCropImageEngine implements d_2 {
                             });
                 }
             });
-            uCrop.q(fragment.P6(), fragment, requestCode);
+            uCrop.q(fragment.requireActivity(), fragment, requestCode);
     }
 }

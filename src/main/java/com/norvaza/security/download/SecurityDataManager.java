@@ -18,7 +18,7 @@ import com.norvaza.security.event.StaticFileEvent;
 import com.norvaza.security.utils.BinaryFileUtils;
 
 import callback.DownloadListenerAdapter;
-import cause.EndCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import executor.BackgroundExecutor;
 import app.prefs.AppPrefs;
 import app.prefs.PreferenceUtil;

@@ -38,7 +38,7 @@ public class ReplayChildAdapter extends BaseListAdapter<VideoListInfo> {
     @Override
     protected void convert(BaseViewHolder holder, VideoListInfo item, int position) {
         ImageView imgView = (ImageView) holder.getView(R.id.img_wangqi);
-        Glide.with(context).load(item.getWholeImage()).x0(R.mipmap.information_default_icon).into(imgView);
+        Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon).into(imgView);
         holder.setText(R.id.tv_content, item.getSubject());
         // Parses recordStartTime with PATTERN_DATE_MINUTE and shows it in month-day form.
         holder.setText(R.id.tv_time, DateUtils.convertDateFormat(item.getRecordStartTime(), DateUtils.PATTERN_DATE_MINUTE, DateUtils.PATTERN_MONTH_DAY));

@@ -43,7 +43,7 @@ public class VideoAdapter extends BaseListAdapter<VideoInfo> {
         // recordStartTime is read with PATTERN_DATE_MINUTE and shown with PATTERN_MONTH_DAY.
         baseViewHolder.setText(R.id.tv_time, DateUtils.convertDateFormat(item.getRecordStartTime(), DateUtils.PATTERN_DATE_MINUTE, DateUtils.PATTERN_MONTH_DAY));
         RoundImageView ivImg = baseViewHolder.getView(R.id.iv_img);
-        Glide.F(context).q(item.getWholeImage()).x0(R.mipmap.information_default_icon).p1(ivImg);
+        Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon).into(ivImg);
         ImageView ivFlag = baseViewHolder.getView(R.id.iv_flag);
         // Type 1 shows the new icon and types 2 and 3 the hot icon.
         if (DateUtils.getTimeType(item.getRecordStartTime()) == 1) {

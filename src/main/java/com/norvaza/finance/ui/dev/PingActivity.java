@@ -54,7 +54,7 @@ public class PingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding = ActivityPingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -344,7 +344,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
         try {
             super.onConfigurationChanged(newConfig);
             if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                EventBus.getDefault().q(new PlaySwitchEvent(true));
+                EventBus.getDefault().post(new PlaySwitchEvent(true));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -352,7 +352,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
                     }
                 }, 0);
             } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                EventBus.getDefault().q(new PlaySwitchEvent(false));
+                EventBus.getDefault().post(new PlaySwitchEvent(false));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

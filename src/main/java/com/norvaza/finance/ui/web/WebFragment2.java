@@ -79,7 +79,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     private void dial(String url3) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url3));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        B7(intent);
+        startActivity(intent);
     }
 
     private PageListener pageListener;
@@ -111,7 +111,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         Bundle args = new Bundle();
 
         WebFragment2 fragment = new WebFragment2();
-        fragment.e7(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", WebAppJsInterface.class.getName());
         args.putInt("isThemeBlack", isBlackColor);
@@ -134,7 +134,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         args.putString("jsClassName", WebAppJsInterface.class.getName());
         args.putInt("isThemeBlack", isBlackColor);
         args.putBoolean("isLazyLoad", isLazyLoad);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,7 +149,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         Bundle args = new Bundle();
 
         WebFragment2 fragment = new WebFragment2();
-        fragment.e7(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", className.getName());
 
@@ -165,9 +165,9 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         try {
             Class<WebAppJsInterface> clazz = (Class<WebAppJsInterface>) Class.forName(className);
             Constructor<WebAppJsInterface> constructor = clazz.getConstructor(Context.class);
-            jsInterface = constructor.newInstance(q4());
+            jsInterface = constructor.newInstance(getActivity());
         } catch (Exception e) {
-            jsInterface = new WebAppJsInterface(q4());
+            jsInterface = new WebAppJsInterface(getActivity());
         }
 
         if (jsCreatedListener != null) {
@@ -188,8 +188,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
                 View ivMuteStatus = videoViews.get(i);
                 int[] location = new int[2];
                 ivMuteStatus.getLocationOnScreen(location);
-                int screenWidth = ScreenUtils.getScreenWidth(x4());
-                int screenHeight = ScreenUtils.getScreenHeight(x4());
+                int screenWidth = ScreenUtils.getScreenWidth(getContext());
+                int screenHeight = ScreenUtils.getScreenHeight(getContext());
                 boolean isRightSide = location[0] >= screenWidth / 2;
                 boolean isBelowCenter = location[1] >= screenHeight / 2;
                 if (isRightSide || isBelowCenter) {
@@ -201,8 +201,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     private void hideViewsWithText(String text) {
         ArrayList<View> videoViews = new ArrayList<>();
-        if (q4() != null) {
-            Window window = q4().getWindow();
+        if (getActivity() != null) {
+            Window window = getActivity().getWindow();
             View decorView = window.getDecorView();
             decorView.findViewsWithText(videoViews, text, View.FIND_VIEWS_WITH_TEXT);
             if (videoViews.size() > 0) {
@@ -238,8 +238,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     @Override
     public boolean shouldLazyLoad() {
-        if (v4() != null) {
-            isLazyLoad = v4().getBoolean("isLazyLoad", false);
+        if (getArguments() != null) {
+            isLazyLoad = getArguments().getBoolean("isLazyLoad", false);
         }
         return isLazyLoad;
     }
@@ -262,8 +262,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     public List<View> getVideoViews() {
-        if (q4() != null) {
-            Window window = q4().getWindow();
+        if (getActivity() != null) {
+            Window window = getActivity().getWindow();
             View decorView = window.getDecorView();
 
             return collectVideoViews(decorView);
@@ -280,7 +280,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     public WebAppJsInterface getJsInterface() {
         if (jsInterface == null) {
-            jsInterface = new WebAppJsInterface(q4());
+            jsInterface = new WebAppJsInterface(getActivity());
         }
         return jsInterface;
     }
@@ -291,7 +291,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         webView.resumeTimers();
         if (isFirstResume) {
             isFirstResume = false;
-        } else if (h5()) {
+        } else if (getUserVisibleHint()) {
             webView.loadUrl("javascript:appReload()");
         }
     }
@@ -323,14 +323,14 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
         try {
             super.onConfigurationChanged(newConfig);
-            if (U4().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {//当前为横屏
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {//当前为横屏
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         hideUnwantedViews();
                     }
                 }, 0);
-            } else if (this.U4().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {//当前为竖屏
+            } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {//当前为竖屏
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -367,10 +367,10 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        EventBus.getDefault().v(this);
-        if (v4().getInt("isThemeBlack", 0) == 1) {
+        EventBus.getDefault().register(this);
+        if (getArguments().getInt("isThemeBlack", 0) == 1) {
             backgroundLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff_to_171921));
-            webView.setBackgroundColor(U4().getColor(R.color.color_ffffff_to_171921));
+            webView.setBackgroundColor(getResources().getColor(R.color.color_ffffff_to_171921));
         }
     }
 
@@ -378,7 +378,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     public void initWebView() {
         super.initWebView();
 
-        Bundle args = v4();
+        Bundle args = getArguments();
 
         if (args != null) {
             url = args.getString("url");
@@ -400,7 +400,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         settings.setBlockNetworkImage(true);
         settings.setSavePassword(false); // 禁止保存用户名密码
         settings.setAllowFileAccess(false); //禁止访问文件
-        q4().getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         //设置webView的滑动越界模式
         webView.getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
@@ -435,7 +435,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     dial(url);
                 } else if (SchemeUtils.isSupportedScheme(url)) {
-                    SchemeUtils.openScheme(q4(), UrlUtils.urlDecode(url));
+                    SchemeUtils.openScheme(getActivity(), UrlUtils.urlDecode(url));
                 } else {
                     loadUrlInView(view, url);
                 }

@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.q0_2;
-import androidx.fragment.app.d_2;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -82,7 +82,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     public static WebFragment3 newInstanceWithClass(String url, Class<?> jsClass) {
         Bundle args = new Bundle();
         WebFragment3 fragment = new WebFragment3();
-        fragment.e7(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", jsClass.getName());
         return fragment;
@@ -91,7 +91,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     public static WebFragment3 newThemedInstance(String url, int isTheme) {
         Bundle args = new Bundle();
         WebFragment3 fragment = new WebFragment3();
-        fragment.e7(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", WebAppJsInterface.class.getName());
         args.putInt("isThemeBlack", isTheme);
@@ -108,7 +108,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     public WebAppJsInterface getJsBridge() {
         if (jsBridge == null) {
-            jsBridge = new WebAppJsInterface(q4());
+            jsBridge = new WebAppJsInterface(getActivity());
         }
         return jsBridge;
     }
@@ -116,7 +116,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     public static WebFragment3 newScrollInstanceWithClass(String url, boolean needScrollSub, Class<?> jsClass) {
         Bundle args = new Bundle();
         WebFragment3 fragment = new WebFragment3();
-        fragment.e7(args);
+        fragment.setArguments(args);
         args.putBoolean("isScrollSub", needScrollSub);
         args.putString("url", url);
         args.putString("jsClassName", jsClass.getName());
@@ -149,8 +149,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         }
         mWebView.setBackgroundColor(0);
         //解决点击文本框键盘遮挡的问题
-        if (q4() != null) {
-            KeyboardHeightHelper.setKeyboardListener(q4(), new KeyboardHeightHelper.KeyboardListener() {
+        if (getActivity() != null) {
+            KeyboardHeightHelper.setKeyboardListener(getActivity(), new KeyboardHeightHelper.KeyboardListener() {
                 @Override
                 public void onKeyboardShown(int height) {
                     if (mWebView != null) {
@@ -176,7 +176,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             mWebView.goBack();
             return true;
         }
-        q4().finish();
+        getActivity().finish();
         return false;
     }
 
@@ -196,9 +196,9 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
 
     @Override
-    public void H5(Context context) {
-        super.H5(context);
-        Bundle args = v4();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Bundle args = getArguments();
         if (args != null) {
             isScrollSub = args.getBoolean("isScrollSub", false);
         }
@@ -208,7 +208,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     @Override
     public void initWebView() {
         super.initWebView();
-        Bundle args = v4();
+        Bundle args = getArguments();
         if (args != null) {
             url = args.getString("url");
             if (!TextUtils.isEmpty(url)) {
@@ -244,7 +244,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         userAgent = settings.getUserAgentString() + "norvazaAndroid" + userAgent;
         settings.setUserAgent(userAgent);
 
-        q4().getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
         mWebView.getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         /**
          *  添加H5页面标题监听
@@ -280,7 +280,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 } else if (!SchemeUtils.isSupportedScheme(url)) {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
-                    SchemeUtils.openScheme(q4(), UrlUtils.urlDecode(url));
+                    SchemeUtils.openScheme(getActivity(), UrlUtils.urlDecode(url));
                 }
 
                 return true;
@@ -317,7 +317,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                     return;
                 }
 
-                q4().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);//设置全屏
 
                 //隐藏外层父控件。
@@ -343,7 +343,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 }
 
 
-                q4().getWindow().clearFlags((WindowManager.LayoutParams.FLAG_FULLSCREEN));
+                getActivity().getWindow().clearFlags((WindowManager.LayoutParams.FLAG_FULLSCREEN));
 
                 if (customView != null) {
                     if (customView.getParent() != null) {
@@ -361,7 +361,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
                 super.onPermissionRequest(permissionRequest);
-                w3.b_2.c((d_2) mContext)
+                w3.b_2.c((FragmentActivity) mContext)
                         .a(PermissionUtils2.PermissionHolder.getPermissions())
                         .r((granted, permissions, rejected) -> {
                             if (granted) {
@@ -378,7 +378,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.setType("*/*");
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                D7(i, 111);
+                startActivityForResult(i, 111);
             }
 
             @Override
@@ -387,7 +387,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.setType("*/*");
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                D7(i, 111);
+                startActivityForResult(i, 111);
                 return true;
             }
 
@@ -404,8 +404,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
 
     @Override
-    public void F5(int requestCode, int resultCode, @q0_2 Intent intent) {
-        super.F5(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 111) {
             Uri result = intent == null || resultCode != Activity.RESULT_OK ? null
                     : intent.getData();
@@ -446,15 +446,15 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void R5() {
-        super.R5();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mWebView != null)
             mWebView.loadUrl("javascript:postBuriedPoint(2)");
     }
 
     @Override
-    public void U5(boolean hidden) {
-        super.U5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         isVisibleToUser = !hidden;
         if (isVisibleToUser) {
             if (!isFirstResume) {
@@ -467,8 +467,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.mWebView != null) {
             mWebView.loadUrl("javascript:closeH5Page()");
             mWebView.clearCache(true);
@@ -498,18 +498,18 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         mWebView.pauseTimers();
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         mWebView.resumeTimers();
         if (isFirstResume) {
             isFirstResume = false;
-        } else if (h5()) {
+        } else if (getUserVisibleHint()) {
             mWebView.loadUrl("javascript:appReload()");
         }
     }
@@ -520,10 +520,10 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         try {
             super.onConfigurationChanged(newConfig);
 
-            int orientation = this.U4().getConfiguration().orientation;
+            int orientation = this.getResources().getConfiguration().orientation;
 
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) { //横向
-                EventBus.f().q(new PlaySwitchEvent(true));
+                EventBus.getDefault().post(new PlaySwitchEvent(true));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -533,7 +533,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
 
             } else if (orientation == Configuration.ORIENTATION_PORTRAIT) { //竖向
-                EventBus.f().q(new PlaySwitchEvent(false));
+                EventBus.getDefault().post(new PlaySwitchEvent(false));
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -550,7 +550,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     private void dialPhone(String url) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this.B7(intent);
+        this.startActivity(intent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -588,8 +588,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 View child = youkuViews.get(i);
                 int[] location = new int[2];
                 child.getLocationOnScreen(location);
-                int screenWidth = ScreenUtils.getScreenWidth(x4());
-                int screenHeight = ScreenUtils.getScreenHeight(x4());
+                int screenWidth = ScreenUtils.getScreenWidth(getContext());
+                int screenHeight = ScreenUtils.getScreenHeight(getContext());
                 if (location[0] >= screenWidth / 2 || location[1] >= screenHeight / 2) {
                     child.setVisibility(View.GONE);
                 }
@@ -600,8 +600,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     public List<View> getVideoPlayerViews() {
-        if (q4() != null)
-            return findVideoPlayerViews(q4().getWindow().getDecorView());
+        if (getActivity() != null)
+            return findVideoPlayerViews(getActivity().getWindow().getDecorView());
         else
             return new ArrayList<>();
     }
@@ -623,8 +623,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     private void hideViewsWithText(String namePlayer) {
         ArrayList<View> outViews = new ArrayList<>();
-        if (this.q4() != null) {
-            this.q4().getWindow().getDecorView().findViewsWithText(outViews, namePlayer, View.FIND_VIEWS_WITH_TEXT);
+        if (this.getActivity() != null) {
+            this.getActivity().getWindow().getDecorView().findViewsWithText(outViews, namePlayer, View.FIND_VIEWS_WITH_TEXT);
             if (outViews.size() > 0) {
                 outViews.get(0).setVisibility(View.GONE);
             }
@@ -659,9 +659,9 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         try {
             Class<?> jsClass = Class.forName(jsClassName);
 
-            jsBridge = (WebAppJsInterface) jsClass.getConstructor(Context.class).newInstance(q4());
+            jsBridge = (WebAppJsInterface) jsClass.getConstructor(Context.class).newInstance(getActivity());
         } catch (Exception e) {
-            jsBridge = new WebAppJsInterface(q4());
+            jsBridge = new WebAppJsInterface(getActivity());
         }
         if (jsBridgeListener != null) {
             jsBridgeListener.onJsBridgeCreated(jsBridge);
@@ -735,8 +735,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void z7(boolean isVisibleToUser) {
-        super.z7(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             if (!isFirstResume) {

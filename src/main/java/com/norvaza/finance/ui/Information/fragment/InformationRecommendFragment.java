@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +41,7 @@ import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.norvaza.finance.widget.BannerIndicator;
 
 import contract.NewsContract;
-import d6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import listener.OnBannerClickListener;
 import rx.functions.Action1;
 
@@ -130,8 +131,8 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         // just swap the data.
         if (topNewsAdapter == null) {
             topNewsRecycler.setLayoutManager(new NoScrollLinearLayoutManager(context));
-            topNewsAdapter = new TopNewsAdapter(K9(), topNews);
-            topNewsRecycler.p(new ColorDividerDecoration(ContextCompat.g(context, R.color.color_background)));
+            topNewsAdapter = new TopNewsAdapter(getContext(), topNews);
+            topNewsRecycler.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_background)));
             topNewsRecycler.setAdapter(topNewsAdapter);
         } else {
             topNewsAdapter.setData(topNews);
@@ -208,11 +209,11 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
                         // Despite its name, the flag is true while dragging or settling. The idle
                         // branch therefore acts only when a scroll came before it.
                         scrollIdle = true;
-                        Glide.with(context).T();
+                        Glide.with(context).pauseRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_IDLE:  // 停止滚动
-                        if (scrollIdle && !D9().isFinishing()) {
-                            Glide.with(context).V();
+                        if (scrollIdle && !getActivity().isFinishing()) {
+                            Glide.with(context).resumeRequests();
                         }
                         scrollIdle = false;
                         break;
@@ -223,7 +224,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(K9(), error);
+        ToastUtils.show(getContext(), error);
         // Once data exists, both refresh directions are finished. Without data, the background
         // view is shown with a retry button that reloads page 0.
         if (newsListInfo != null) {
@@ -264,21 +265,21 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
             }
         }
         // The header adapter is notified in every branch so the wrapped list redraws.
-        headerAdapter.m();
+        headerAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The list starts empty, so the first load-more requests offset 0.
-        newsAdapter = new NewsAdapter(K9(), new ArrayList<RecommendedNewsInfo>());
+        newsAdapter = new NewsAdapter(getContext(), new ArrayList<RecommendedNewsInfo>());
         headerAdapter = new HeaderWrapperAdapter(newsAdapter);
-        rvNews.p(new ColorDividerDecoration(ContextCompat.g(context, R.color.divider_gray)));
-        rvNews.setLayoutManager(new LinearLayoutManager(K9()));
+        rvNews.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
+        rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(headerAdapter);
 
         // The view is inflated against rvNews for its layout params but not attached; the header
         // adapter adds it.
-        headerView = LayoutInflater.from(K9()).inflate(R.layout.layout_information_recommend_header, rvNews, false);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_information_recommend_header, rvNews, false);
         banner = headerView.findViewById(R.id.banner);
         topNewsLayout = headerView.findViewById(R.id.ll_top_line);
         topNewsRecycler = headerView.findViewById(R.id.rv_topline);
@@ -286,9 +287,9 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
 
         headerAdapter.addHeaderView(headerView);
 
-        refreshLayout.z(new e_2() {
+        refreshLayout.z(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(b6.j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (newsAdapter != null) {
                     // The offset is the number of items already loaded. With 40 shown, the next
                     // request asks for 20 items from offset 40.
@@ -297,7 +298,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
             }
 
             @Override
-            public void s(b6.j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadNews(new HomeNewsRequest(0, 20, ""), "down");
             }
         });
@@ -305,7 +306,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
 
     @Override
     public void onTokenExpired() {
-        ToastUtils.show(K9(), "登录失效，请重新登录");
+        ToastUtils.show(getContext(), "登录失效，请重新登录");
         reloadNews();
         refreshLayout.x();
     }

@@ -71,8 +71,8 @@ public class TGDetailTopDailogActivity extends DataBindingActivity<ActivityTgDet
             // The avatar path is relative and is appended to IMAGE_BASE_URL.
             Glide.with(this)
                     .load(AppConstants.IMAGE_BASE_URL + chatRoomInfo.getAvatarUrl())
-                    .x0(R.mipmap.icon_def_header)
-                    .x(R.mipmap.icon_def_header)
+                    .placeholder(R.mipmap.icon_def_header)
+                    .error(R.mipmap.icon_def_header)
                     .into(binding.ivAvatar);
         }
     }

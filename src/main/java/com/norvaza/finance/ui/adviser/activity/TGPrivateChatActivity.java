@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,11 +63,11 @@ import java.util.List;
 
 import config.ImageLoaderConfig;
 
-import callback.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import app.listener.ChartScrollListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -164,9 +164,9 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 return false;
             }
         });
-        binding.refreshLayout.G0(new ChartScrollListener() {
+        binding.refreshLayout.G0(new OnRefreshListener() {
             @Override
-            public void onChartScrolled(@o0_2 RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 以当前最早一条消息为起点继续拉取更早的历史
                 if (!messageAdapter.getMessages().isEmpty()) {
                     lastMessage = messageAdapter.getMessages().get(messageAdapter.getMessages().size() -1);
@@ -319,13 +319,13 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
      */
     private void startCameraCapture() {
         PictureSelector.create(this)
-                .i(ImageLoaderConfig.imageType())
-                .d(new OnResultCallback<LocalMedia>() {
+                .openCamera(ImageLoaderConfig.imageType())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result == null || result.isEmpty()) return;
                         // 这里取第一张
-                        String path = result.get(0).m();
+                        String path = result.get(0).getRealPath();
                         handleSelectedImage(path);
                     }
 
@@ -341,17 +341,17 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
      */
     private void startAlbumSelect() {
         PictureSelector.create(this)
-                .j(ImageLoaderConfig.imageType())
-                .d1(1)
-                .p0(GlideImageEngine.getInstance())
-                .m(false)
-                .l(true)
-                .e(new OnResultCallback<LocalMedia>() {
+                .openGallery(ImageLoaderConfig.imageType())
+                .setSelectionMode(1)
+                .setImageEngine(GlideImageEngine.getInstance())
+                .isDisplayCamera(false)
+                .isDirectReturnSingle(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result == null || result.isEmpty()) return;
                         // 处理结果，这里取第一张
-                        String path = result.get(0).m();
+                        String path = result.get(0).getRealPath();
                         handleSelectedImage(path);
                     }
 
@@ -440,11 +440,11 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
         }
         binding.tvTitle.setText(bean.getTeacherName() == null ? "" : bean.getTeacherName());
         binding.tvTime.setText(bean.getCertificateNum() == null ? bean.getRealName() : bean.getRealName() + "  " + bean.getCertificateNum());
-        Glide.I(this)
-                .q(AppConstants.AVATAR_BASE_URL+bean.getAvatarUrl())
-                .x0(R.mipmap.icon_def_header)
-                .x(R.mipmap.icon_def_header)
-                .p1(binding.civAvatar);
+        Glide.with(this)
+                .load(AppConstants.AVATAR_BASE_URL+bean.getAvatarUrl())
+                .placeholder(R.mipmap.icon_def_header)
+                .error(R.mipmap.icon_def_header)
+                .into(binding.civAvatar);
 
         UserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
         binding.tvCount.setText(userInfo.getNickName());
@@ -458,11 +458,11 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
         teacherId = String.valueOf(bean.getId());
         binding.tvTitle.setText(bean.getTeacherName() == null ? "" : bean.getTeacherName());
         binding.tvTime.setText(bean.getCertificateNum() == null ? bean.getFullName() : bean.getFullName() + "  " + bean.getCertificateNum());
-        Glide.I(this)
-                .q(AppConstants.AVATAR_BASE_URL+bean.getAvatarPath())
-                .x0(R.mipmap.icon_def_header)
-                .x(R.mipmap.icon_def_header)
-                .p1(binding.civAvatar);
+        Glide.with(this)
+                .load(AppConstants.AVATAR_BASE_URL+bean.getAvatarPath())
+                .placeholder(R.mipmap.icon_def_header)
+                .error(R.mipmap.icon_def_header)
+                .into(binding.civAvatar);
 
         UserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
         binding.tvCount.setText(userInfo.getNickName());

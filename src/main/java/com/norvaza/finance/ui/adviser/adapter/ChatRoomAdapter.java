@@ -90,8 +90,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final ChatRoomInfoBean item = items.get(position);
             Glide.with(context)
                     .load(AppConstants.IMG_BASE_URL + item.getAvatarUrl())
-                    .x0(R.mipmap.icon_def_header)
-                    .x(R.mipmap.icon_def_header)
+                    .placeholder(R.mipmap.icon_def_header)
+                    .error(R.mipmap.icon_def_header)
                     .into(((ChatRoomViewHolder) holder).binding.avatarImage);
             // With no chat topic, the title falls back to the teacher name plus "的聊天室". It is an
             // empty string when the name is null as well.

@@ -270,8 +270,8 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 加载头像
             Glide.with(context)
                     .load(AppConstants.IMG_BASE_URL + item.getAvatarUrl())
-                    .x0(R.mipmap.icon_def_header)
-                    .x(R.mipmap.icon_def_header)
+                    .placeholder(R.mipmap.icon_def_header)
+                    .error(R.mipmap.icon_def_header)
                     .into((binding).avatarImage);
             binding.nameText.setText(item.getTeacherName() == null ? "" : item.getTeacherName());
             String displayTime = item.getLastUpdateTime();

@@ -129,14 +129,14 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // 加载封面
             Glide.with(context)
                     .load(AppConstants.IMG_BASE_URL + item.getCoverImg())
-                    .x0(R.drawable.img_def_cover_v)
-                    .x(R.drawable.img_def_cover_v)
+                    .placeholder(R.drawable.img_def_cover_v)
+                    .error(R.drawable.img_def_cover_v)
                     .into((((LiveViewHolder) holder).binding).coverImage);
             // 加载头像
             Glide.with(context)
                     .load(AppConstants.IMG_BASE_URL + item.getTeacherAvatarPath())
-                    .x0(R.mipmap.icon_def_header)
-                    .x(R.mipmap.icon_def_header)
+                    .placeholder(R.mipmap.icon_def_header)
+                    .error(R.mipmap.icon_def_header)
                     .into((((LiveViewHolder) holder).binding).headImage);
             RxView.clicks((((LiveViewHolder) holder).binding).getRoot())
                     .subscribe(new DebouncedAction() {

@@ -119,15 +119,15 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //加载封面图
             com.bumptech.glide.Glide.with(mContext)
                     .load(AppConstants.IMAGE_URL_PREFIX + liveBean.getCoverImg())
-                    .x0(R.drawable.img_def_cover_v)
-                    .x(R.drawable.img_def_cover_v)
+                    .placeholder(R.drawable.img_def_cover_v)
+                    .error(R.drawable.img_def_cover_v)
                     .into(((LiveViewHolder) holder).mBinding.cover);
 
             //加载分析师头像
             com.bumptech.glide.Glide.with(mContext)
                     .load(AppConstants.IMAGE_URL_PREFIX + liveBean.getTeacherAvatarPath())
-                    .x0(R.mipmap.icon_def_header)
-                    .x(R.mipmap.icon_def_header)
+                    .placeholder(R.mipmap.icon_def_header)
+                    .error(R.mipmap.icon_def_header)
                     .into(((LiveViewHolder) holder).mBinding.avatar);
             // Taps reach the listener through DebouncedAction. Without a listener they are
             // dropped, and only the bound position is passed on.

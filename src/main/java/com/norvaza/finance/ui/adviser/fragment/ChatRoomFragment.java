@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -171,15 +173,15 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         Bundle args = new Bundle();
         args.putInt("bizType",bizType);
         // The bizType stored here is read back in initData.
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        FragmentActivity activity = q4();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // Scoped to the activity so this fragment shares the values its host set. With no
             // activity it stays null, and initViews falls back to defaults.
@@ -232,14 +234,14 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             }
         });
         binding.constraintLayout.setOnClickListener(this::openLiveRoom);
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.U0(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 lastMsgId = 1;
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isFirstLoad = false;
                 if (chatAdapter.getMessages().isEmpty()) {
                     lastMsgId = -1;
@@ -305,7 +307,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         viewModel = new ViewModelProvider(this).get(ChatRoomDataViewModel.class);
         IMManager.getInstance().addListener(chatRoomListener);
 
-        Bundle arguments = v4();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing bizType argument defaults to 1.
             bizType = arguments.getInt("bizType", 1);
@@ -355,8 +357,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // The reload runs only when visibility turns off and the list is still empty. It only
         // re-requests messages once the group was joined, and otherwise reruns the full chain.
         if (!isVisibleToUser) {
@@ -409,7 +411,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         // The wave animation only runs while the live banner is shown, so it is stopped only in
         // that case.
         if (binding!=null && binding.constraintLayout.getVisibility() == View.VISIBLE) {
@@ -418,7 +420,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         // IMManager is a singleton holding this listener, which references the fragment. It must
         // be removed here or callbacks keep reaching a destroyed view.
         IMManager.getInstance().removeListener(chatRoomListener);
-        super.R5();
+        super.onDestroyView();
     }
 
     private void showToast(String msg) {
@@ -444,7 +446,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     private void loadAvatar(String mAvatarUrl) {
-        Glide.with(mContext).load(AppConstants.IMAGE_BASE_URL + mAvatarUrl).x0(R.mipmap.icon_def_header).x(R.mipmap.icon_def_header).into(binding.avatarView);
+        Glide.with(mContext).load(AppConstants.IMAGE_BASE_URL + mAvatarUrl).placeholder(R.mipmap.icon_def_header).error(R.mipmap.icon_def_header).into(binding.avatarView);
     }
 
     /**

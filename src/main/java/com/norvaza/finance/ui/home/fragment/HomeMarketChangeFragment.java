@@ -65,7 +65,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

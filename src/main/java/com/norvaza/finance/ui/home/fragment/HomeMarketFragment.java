@@ -324,7 +324,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
         // fires at once, then one every 5000 ms.
         if (rollTimer == null) {
             rollTimer = new PollingTimer(tickListener);
-            rollTimer.start(D9(), 0L, 5000L);
+            rollTimer.start(getActivity(), 0L, 5000L);
         }
     }
 
@@ -338,7 +338,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
         }
 
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().w();
+            EventBus.getDefault().removeAllStickyEvents();
             EventBusUtils.unregister(this);
         }
     }
@@ -679,7 +679,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
 
     // 跳转至搜索
     private void openSearch(Void aVoid) {
-        SearchActivity.launch(K9());
+        SearchActivity.launch(getContext());
     }
 
     @Override

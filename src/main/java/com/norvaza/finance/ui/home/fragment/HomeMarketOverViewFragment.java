@@ -232,7 +232,7 @@ public class HomeMarketOverViewFragment extends BaseFragment {
             handler = null;
         }
         if(EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().w();
+            EventBus.getDefault().removeAllStickyEvents();
             EventBusUtils.unregister(this);
         }
     }

@@ -178,7 +178,7 @@ public class MarketChangeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**

@@ -91,8 +91,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
             handler = null;
         }
         // Unregister only when this fragment is currently registered.
-        if (EventBus.f().o(this)) {
-            EventBus.f().w();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().removeAllStickyEvents();
             EventBusUtils.unregister(this);
         }
     }

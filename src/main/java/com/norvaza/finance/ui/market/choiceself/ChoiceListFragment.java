@@ -820,7 +820,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

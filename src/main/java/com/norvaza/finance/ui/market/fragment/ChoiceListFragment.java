@@ -439,7 +439,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     public void onDestroy() {
         super.onDestroy();
         subscriptions.clear();
-        EventBus.getDefault().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

@@ -600,7 +600,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().w();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MarketChangeFragment extends BaseFragment {
         MarketChangeFragment fragment = new MarketChangeFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,20 +116,20 @@ public class MarketChangeFragment extends BaseFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // Callbacks are removed before the handler is nulled, which stops the loop. Every later
         // handler use checks for null, so visibility changes after this point post nothing.
         if (refreshHandler != null) {
             refreshHandler.removeCallbacks(refreshRunnable);
             refreshHandler = null;
         }
-        EventBus.f().w();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Override
-    public void U5(boolean z) {
-        super.U5(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         // The null check skips the handler once it has been released.
         if (refreshHandler != null) {
             if (visibleToUser) {
@@ -150,7 +150,7 @@ public class MarketChangeFragment extends BaseFragment {
         // A missing "type" key reads as 0. Type 1 hides the more arrow, the divider and the fund
         // flow block. Any other type shows the arrow and the fund flow block and leaves the
         // divider as laid out.
-        pageType = v4().getInt("type");
+        pageType = getArguments().getInt("type");
         if (pageType == 1) {
             moreImage.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
@@ -281,10 +281,10 @@ public class MarketChangeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MonitorEvent monitorEvent) {
-        // Monitor events reload the list only on type 0 and only when N4().h5() is true. Type 1
+        // Monitor events reload the list only on type 0 and only when getParentFragment().getUserVisibleHint() is true. Type 1
         // refreshes only from initData and ReadyCompleteEvent.
         if (this.pageType == 0) {
-            if (N4().h5())
+            if (getParentFragment().getUserVisibleHint())
                 loadMonitorData();
         }
     }

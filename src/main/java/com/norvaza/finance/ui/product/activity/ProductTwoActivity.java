@@ -63,9 +63,9 @@ import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.ReflectionUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 
-import h5.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j5.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import r5.PermissionRationale;
 
@@ -469,7 +469,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     // Plays each GIF once, then swaps in the static icon after its total duration
     private void loadGifImages() {
-        Glide.with(this).load(R.drawable.ghqn_icon).diskCacheStrategy(DiskCacheStrategy.e).r1(new RequestListener<Drawable>() {
+        Glide.with(this).load(R.drawable.ghqn_icon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -487,7 +487,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
                     }
                 })
                 .into(ivGhqn);
-        Glide.with(this).load(R.drawable.jgdy_icon).diskCacheStrategy(DiskCacheStrategy.e).r1(new RequestListener<Drawable>() {
+        Glide.with(this).load(R.drawable.jgdy_icon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<Drawable> target, boolean isFirstResource) {
                         return false;

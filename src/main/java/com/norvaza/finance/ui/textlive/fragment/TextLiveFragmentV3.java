@@ -550,7 +550,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                 }
             }
         });
-        Glide.with(context).load(R.drawable.welfare_icon).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.LOW).into(ivWelfareGif);
+        Glide.with(context).load(R.drawable.welfare_icon).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(ivWelfareGif);
     }
 
     private void initZanView() {
@@ -761,7 +761,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         closeCountdown = 5;
         startCloseCountdown();
         llWelcome.setVisibility(View.VISIBLE);
-        Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.LOW).into(ivWelcome);
+        Glide.with(context).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(ivWelcome);
     }
 
     private void requestChatHistory() {
@@ -849,7 +849,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                     // countdown. The field must be an integer string or parseInt throws.
                     if (Integer.parseInt(welcomeInfo.alertTimeOneDay) == 0) {
                         llWelcome.setVisibility(View.VISIBLE);
-                        Glide.with(context).load(welcomeInfo.imgUrl).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.LOW).into(ivWelcome);
+                        Glide.with(context).load(welcomeInfo.imgUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(ivWelcome);
                     } else {
                         // The count lives under the fixed key "alertRules", so one count is shared
                         // by every teacher and defaults to 1.
@@ -884,7 +884,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         } else if (marketType.equals("2")) {
             suspendInfo = infoList.get(0);
             llSuspendBtn.setVisibility(View.VISIBLE);
-            Glide.with(context).load(suspendInfo.imgUrl).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.LOW).into(ivSuspendBtn);
+            Glide.with(context).load(suspendInfo.imgUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(ivSuspendBtn);
             // suspendClosed true means the floating button is showing. Page changes bring it back
             // only while it is true.
             suspendClosed = true;
@@ -929,7 +929,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void event(LiveRoomMessageEvent event) {
         llWelfare.setVisibility(View.VISIBLE);
         welfareEvent = event;
-        Glide.with(context).load(event.imgUrl).diskCacheStrategy(DiskCacheStrategy.e).priority(Priority.LOW).into(ivWelfare);
+        Glide.with(context).load(event.imgUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.LOW).into(ivWelfare);
         UpdatePushCountRequest request = new UpdatePushCountRequest(event.logId);
         presenter.updatePushCount(request);
     }

@@ -38,9 +38,9 @@ import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.BannerIndicator;
 import com.norvaza.finance.widget.RoundImageView;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import bannerlistener.OnBannerClickListener;
 
@@ -265,7 +265,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             }
         });
 
-        refreshLayout.a0(new RefreshListener() {
+        refreshLayout.a0(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh sends the same request type 3 as onResume.

@@ -16,7 +16,7 @@ import android.webkit.JavascriptInterface;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.luck.picture.lib.basic.q_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.WebView;
 import com.norvaza.common.ui.base.BaseActivity;
@@ -80,7 +80,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.UserSessionImpl;
-import callback.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import app.support.compat.PermissionHelper;
 import config.ImageLoaderConfig;
 import org.greenrobot.eventbus.EventBus;
@@ -497,15 +497,15 @@ public class WebAppJsInterface {
         bottomActionDialog.setOnActionListener(new BottomActionDialog.ActionListener() {
             @Override
             public void onCancel() {
-                q_2.a(context)
-                        .i(ImageLoaderConfig.imageType())
-                        .x(new UCropImageEngine())
-                        .d(new OnResultCallback<LocalMedia>() {
+                PictureSelector.create(context)
+                        .openCamera(ImageLoaderConfig.imageType())
+                        .setCropEngine(new UCropImageEngine())
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 LoadingDialogUtils.show(context, "处理中...");
                                 if (result != null && !result.isEmpty()) {
-                                    String realPath = result.get(0).m();
+                                    String realPath = result.get(0).getRealPath();
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                     BitmapFactory.decodeFile(realPath).compress(Bitmap.CompressFormat.JPEG, 50, baos);
                                     String img = "data:image/jpeg;base64," + Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
@@ -525,19 +525,19 @@ public class WebAppJsInterface {
 
             @Override
             public void onConfirm() {
-                q_2.a(context)
-                        .j(ImageLoaderConfig.imageType())
-                        .p0(GlideImageEngine.getInstance())
-                        .e0(new UCropImageEngine())
-                        .m(false)
-                        .l(true)
-                        .d1(1)
-                        .e(new OnResultCallback<LocalMedia>() {
+                PictureSelector.create(context)
+                        .openGallery(ImageLoaderConfig.imageType())
+                        .setImageEngine(GlideImageEngine.getInstance())
+                        .setCropEngine(new UCropImageEngine())
+                        .isDisplayCamera(false)
+                        .isDirectReturnSingle(true)
+                        .setSelectionMode(1)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 LoadingDialogUtils.show(context, "处理中...");
                                 if (result != null && !result.isEmpty()) {
-                                    String realPath = result.get(0).m();
+                                    String realPath = result.get(0).getRealPath();
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                     BitmapFactory.decodeFile(realPath).compress(Bitmap.CompressFormat.JPEG, 50, baos);
                                     String img = "data:image/jpeg;base64," + Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.luck.picture.lib.basic.q_2;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvaza.common.ui.base.BaseActivity;
 import com.norvaza.common.utils.EventBusUtils;
@@ -56,7 +56,7 @@ import config.ImageLoaderConfig;
 import app.contract.UserInfoContracts;
 import api.proxy.UserSessionProxy;
 import executor.BackgroundExecutor;
-import listener.OnResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.jakewharton.rxbinding.view.RxView;
 
 /**
@@ -371,16 +371,16 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
      */
     private void openCamera() {
 
-        q_2.a(getContext())
-                .i(ImageLoaderConfig.imageMimeType())
-                .x(new UCropImageEngine())
-                .d(new OnResultCallback<LocalMedia>() {
+        PictureSelector.create(getContext())
+                .openCamera(ImageLoaderConfig.imageMimeType())
+                .setCropEngine(new UCropImageEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first returned item is uploaded. A null or empty result ends
                         // silently.
                         if (null == result || result.isEmpty()) return;
-                        String uploadImagePath = result.get(0).X();
+                        String uploadImagePath = result.get(0).getAvailablePath();
                         uploadAvatar(uploadImagePath);
                     }
 
@@ -396,19 +396,19 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
      */
     private void openGallery() {
 
-        q_2.a(getContext())
-                .j(ImageLoaderConfig.imageMimeType())
-                .d1(1)
-                .p0(GlideImageEngine.getInstance())
-                .e0(new UCropImageEngine())
-                .m(false)
-                .l(true)
-                .e(new OnResultCallback<LocalMedia>() {
+        PictureSelector.create(getContext())
+                .openGallery(ImageLoaderConfig.imageMimeType())
+                .setSelectionMode(1)
+                .setImageEngine(GlideImageEngine.getInstance())
+                .setCropEngine(new UCropImageEngine())
+                .isDisplayCamera(false)
+                .isDirectReturnSingle(true)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first item is uploaded. A null or empty result ends silently.
                         if (null == result || result.isEmpty()) return;
-                        String uploadImagePath = result.get(0).X();
+                        String uploadImagePath = result.get(0).getAvailablePath();
                         uploadAvatar(uploadImagePath);
                     }
 
