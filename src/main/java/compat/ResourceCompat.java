@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.n_2;
-import androidx.annotation.v_2;
-import androidx.appcompat.widget.p0_2;
-import androidx.core.content.d_2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
 
 /**
  * The suppression applies to the whole class and covers both lookups.
@@ -22,15 +22,15 @@ public final class ResourceCompat {
   }
 
   public static ColorStateList getColorStateList(@NonNull Context context,
-      @n_2 int id) {
-    return d_2.h(context, id);
+      @ColorRes int id) {
+    return ContextCompat.getColorStateList(context, id);
   }
 
   /**
    * This may return null, so callers must check it before using the drawable.
    */
   @Nullable
-  public static Drawable getDrawable(@NonNull Context context, @v_2 int id) {
-    return p0_2.h().j(context, id);
+  public static Drawable getDrawable(@NonNull Context context, @DrawableRes int id) {
+    return ResourceManagerInternal.get().getDrawable(context, id);
   }
 }

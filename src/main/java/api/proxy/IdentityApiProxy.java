@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.response.IsVerifiIdcardInfo;
 import com.norvaza.finance.bean.response.RiskProblemInfo;
@@ -23,7 +23,7 @@ public class IdentityApiProxy implements IdCardService {
     private final IdCardService delegate;
     private static IdentityApiProxy instance;
 
-    private IdentityApiProxy(@o0_2 final IdCardService delegate) {
+    private IdentityApiProxy(@NonNull final IdCardService delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package api.proxy;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import app.api.UserSession;
 import app.api.UserSessionImpl;
@@ -14,7 +14,7 @@ import com.norvaza.finance.bean.response.UserInfo;
 public class UserSessionProxy implements UserSession {
     private static UserSessionProxy instance;
     private final UserSession delegate;
-    private UserSessionProxy(@o0_2 UserSession delegate) {
+    private UserSessionProxy(@NonNull UserSession delegate) {
         this.delegate = delegate;
     }
     public static UserSessionProxy getInstance() {

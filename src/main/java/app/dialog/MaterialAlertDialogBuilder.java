@@ -21,11 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
-import androidx.annotation.r_2;
-import androidx.annotation.u0_2;
+import androidx.annotation.Dimension;
+import androidx.annotation.Px;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.core.view.d1_2;
+import androidx.core.view.ViewCompat;
 
 import app.overlay.ThemeOverlayWrapper;
 import app.res.R;
@@ -60,7 +60,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
      * changed in place by the inset setters.
      */
     @NonNull
-    @r_2
+    @Dimension
     private final Rect insets;
 
     @Nullable
@@ -91,7 +91,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @NonNull
-    public MaterialAlertDialogBuilder setEndInset(@u0_2 int endInset) {
+    public MaterialAlertDialogBuilder setEndInset(@Px int endInset) {
         // In right-to-left layouts the end edge is the left side of the Rect.
         boolean isRtl =
                 getContext().getResources().getConfiguration().getLayoutDirection()
@@ -105,7 +105,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @NonNull
-    public MaterialAlertDialogBuilder setStartInset(@u0_2 int startInset) {
+    public MaterialAlertDialogBuilder setStartInset(@Px int startInset) {
         // In right-to-left layouts the start edge is the right side of the Rect.
         boolean isRtl =
                 getContext().getResources().getConfiguration().getLayoutDirection()
@@ -131,7 +131,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         // is used as given, and a null background fails the check.
         if (background instanceof j_2) {
             ((j_2) background)
-                    .m0(d1_2.T(dialogView));
+                    .m0(ViewCompat.getLayoutDirection(dialogView));
         }
         // A null background is allowed and is wrapped as it is.
         window.setBackgroundDrawable(DialogInsets.createInsetDrawable(background, insets));
@@ -255,14 +255,14 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     @NonNull
-    public MaterialAlertDialogBuilder setBottomInset(@u0_2 int bottomInset) {
+    public MaterialAlertDialogBuilder setBottomInset(@Px int bottomInset) {
         // Top and bottom need no layout-direction handling, unlike start and end.
         insets.bottom = bottomInset;
         return this;
     }
 
     @NonNull
-    public MaterialAlertDialogBuilder setTopInset(@u0_2 int topInset) {
+    public MaterialAlertDialogBuilder setTopInset(@Px int topInset) {
         insets.top = topInset;
         return this;
     }

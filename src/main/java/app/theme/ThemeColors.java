@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
-import androidx.core.graphics.h_2;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.resources.b_2;
 
@@ -35,7 +35,7 @@ public class ThemeColors {
         // The existing alpha is scaled, not replaced, and integer division truncates. For example,
         // alpha 200 with 128 gives 25600 / 255 = 100. The product is at most 65025, so it cannot
         // overflow.
-        return h_2.D(color, (Color.alpha(color) * alpha) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
     }
 
     /** Resolves the color attribute, or returns the fallback when it is not set. */
@@ -58,7 +58,7 @@ public class ThemeColors {
         // The alpha is rounded, not truncated. For example, alpha 255 at OPACITY_MEDIUM gives
         // 137.7, which is stored as 138.
         int alphaAdjustedForegroundColor =
-                h_2.D(foregroundColor, Math.round(Color.alpha(foregroundColor) * opacity));
+                ColorUtils.setAlphaComponent(foregroundColor, Math.round(Color.alpha(foregroundColor) * opacity));
         return compositeColors(backgroundColor, alphaAdjustedForegroundColor);
     }
 
@@ -104,7 +104,7 @@ public class ThemeColors {
     public static int compositeColors(@ColorInt int background, @ColorInt int foreground) {
         // The arguments are passed in the reverse order of this method's parameters, foreground
         // first.
-        return h_2.v(foreground, background);
+        return ColorUtils.compositeColors(foreground, background);
     }
 
     @ColorInt

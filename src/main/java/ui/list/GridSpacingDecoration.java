@@ -120,13 +120,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Excluded view types get no offsets at all. The int is boxed for contains, which compares
         // by value.
-        if (excludedTypes.contains(parent.getAdapter().i(viewPosition))) {
+        if (excludedTypes.contains(parent.getAdapter().getItemViewType(viewPosition))) {
             outRect.set(0, 0, 0, 0);
             return;
         }
 
         int spanCount = getSpanCount(parent, viewPosition);
-        int itemCount = parent.getAdapter().g();
+        int itemCount = parent.getAdapter().getItemCount();
 
         boolean isFirstRow = isFirstRow(viewPosition, spanCount);
         boolean isLastRow = isLastRow(viewPosition, spanCount, itemCount);
@@ -193,7 +193,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             if (viewPosition < 0) {
                 continue;
             }
-            if (excludedTypes.contains(parent.getAdapter().i(viewPosition))) {
+            if (excludedTypes.contains(parent.getAdapter().getItemViewType(viewPosition))) {
                 continue;
             }
 
@@ -226,7 +226,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 continue;
             }
 
-            if (excludedTypes.contains(parent.getAdapter().i(viewPosition))) {
+            if (excludedTypes.contains(parent.getAdapter().getItemViewType(viewPosition))) {
                 continue;
             }
 

@@ -48,9 +48,9 @@ public class LoadingFooter extends LinearLayout
         messageView = findViewById(R.id.tv_load_message);
 
         loadingView.a(
-                ContextCompat.g(getContext(), R.color.loading_circle_start),
-                ContextCompat.g(getContext(), R.color.loading_circle_middle),
-                ContextCompat.g(getContext(), R.color.loading_circle_end)
+                ContextCompat.getColor(getContext(), R.color.loading_circle_start),
+                ContextCompat.getColor(getContext(), R.color.loading_circle_middle),
+                ContextCompat.getColor(getContext(), R.color.loading_circle_end)
         );
 
         // The whole footer is the tap target. Taps do nothing until onWaitToLoadMore has stored a

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.n_2;
+import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
@@ -211,11 +211,11 @@ public class QuoteFiveRowView extends BaseQuoteView<ItemGroup> {
     }
 
 
-    public void setBgColor(@n_2 int color) {
+    public void setBgColor(@ColorRes int color) {
         background.setBackgroundResource(color);
     }
 
-    public void setTextColor(@n_2 int color) {
+    public void setTextColor(@ColorRes int color) {
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.n_2;
+import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import com.norvaza.libbase.utils.NumberFormatter;
@@ -168,6 +168,6 @@ public class QuoteThreeRowView extends BaseQuoteView<ItemGroup> {
         titleView.setText(title);
     }
 
-    public void setTextColor(@n_2 int color) {
+    public void setTextColor(@ColorRes int color) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.n_2;
+import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import p1.ChartStyles;
@@ -32,11 +32,11 @@ public class SingleRowView extends BaseQuoteView<TextItem> {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    public void setBgColor(@n_2 int color) {
+    public void setBgColor(@ColorRes int color) {
         backgroundView.setBackgroundResource(color);
     }
 
-    public void setTextColor(@n_2 int color) {
+    public void setTextColor(@ColorRes int color) {
         label.setTextColor(ContextCompat.getColor(getContext(), color));
     }
 

@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.annotation.OptIn;
-import androidx.annotation.o0_2;
-import androidx.annotation.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class LinkTouchMovementMethod extends LinkMovementMethod {
     private static LinkTouchMovementMethod instance;
@@ -18,7 +18,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
     /**
      * Creates one shared instance on the first call and returns it afterwards.
      */
-    @o0_2
+    @NonNull
     public static LinkTouchMovementMethod getInstance() {
         if (null == instance)
             instance = new LinkTouchMovementMethod();
@@ -30,7 +30,7 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
 
     @Override
     @OptIn(markerClass = androidx.core.os.a_2.b_2.class)
-    public boolean onTouchEvent(@q0_2 TextView widget, @q0_2 Spannable buffer, @q0_2 MotionEvent event) {
+    public boolean onTouchEvent(@Nullable TextView widget, @Nullable Spannable buffer, @Nullable MotionEvent event) {
         // The outside-touch handling runs only when this check returns false; otherwise every
         // event goes straight to the link handling.
         if (!androidx.core.os.a_2.m())

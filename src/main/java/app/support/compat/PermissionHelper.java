@@ -25,7 +25,7 @@ public class PermissionHelper {
 
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED
-        return androidx.core.content.d_2.a(context, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**

@@ -14,20 +14,20 @@ public class FragmentUtils {
      * 添加fragment
      */
     public static void addFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag is the class name, so showOrAddFragment can find it. Two instances of one class
         // share the same tag.
-        transaction.g(frameId, fragment, fragment.getClass().getName());
-        transaction.r();
+        transaction.add(frameId, fragment, fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
     }
 
     /**
      * 隐藏fragment
      */
     public static void hideFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.y(fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.hide(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -35,9 +35,9 @@ public class FragmentUtils {
      * 替换fragment
      */
     public static void replaceFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.D(frameId, fragment, fragment.getClass().getName());
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(frameId, fragment, fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
 
     }
 
@@ -45,13 +45,13 @@ public class FragmentUtils {
      * 带动画替换fragment并加入回退栈
      */
     public static void replaceFragmentWithAnim(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId, int in, int out) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Animations are set before the replace so that they apply to it.
-        transaction.M(in, out);
-        transaction.D(frameId, fragment, fragment.getClass().getName());
+        transaction.setCustomAnimations(in, out);
+        transaction.replace(frameId, fragment, fragment.getClass().getName());
         // The back stack entry is named after the fragment's class name.
-        transaction.o(fragment.getClass().getName());
-        transaction.q();
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
 
     }
 
@@ -65,13 +65,13 @@ public class FragmentUtils {
     public static void showOrAddFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
         // Looks up by class-name tag. Any fragment of the same class counts as present, and then
         // the passed instance is shown.
-        if (fragmentManager.q0(fragment.getClass().getName()) == null) {
+        if (fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
             FragmentUtils.addFragment(fragmentManager, fragment, frameId);
             return;
         }
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.T(fragment);
-        transaction.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public static void showFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {

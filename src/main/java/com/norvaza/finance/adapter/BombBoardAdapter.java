@@ -42,8 +42,8 @@ public class BombBoardAdapter extends BaseListAdapter<SortUpDownLimitInfo> {
             holder.setText(R.id.tv_price_change_ratio, "--");
             holder.setText(R.id.tv_last_bomb, "--");
             holder.setText(R.id.tv_first_rise_limit_time, "--");
-            holder.setTextColor(R.id.tv_new_price, ContextCompat.g(context, R.color.market_gray));
-            holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.g(context, R.color.market_gray));
+            holder.setTextColor(R.id.tv_new_price, ContextCompat.getColor(context, R.color.market_gray));
+            holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.getColor(context, R.color.market_gray));
         } else {
             holder.setText(R.id.tv_new_price, NumberFormatter.formatTwoDecimal(item.mLastPx));
             // The ratio is held as a fraction. For example, 0.0523 is shown as "5.23%".
@@ -53,14 +53,14 @@ public class BombBoardAdapter extends BaseListAdapter<SortUpDownLimitInfo> {
             // Negative change is green, positive is red, and zero is gray. The colour applies to
             // both price and ratio.
             if (item.mPxChgRatio < 0) {
-                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.g(context, R.color.market_green));
-                holder.setTextColor(R.id.tv_new_price, ContextCompat.g(context, R.color.market_green));
+                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.getColor(context, R.color.market_green));
+                holder.setTextColor(R.id.tv_new_price, ContextCompat.getColor(context, R.color.market_green));
             } else if (item.mPxChgRatio > 0) {
-                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.g(context, R.color.market_red));
-                holder.setTextColor(R.id.tv_new_price, ContextCompat.g(context, R.color.market_red));
+                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.getColor(context, R.color.market_red));
+                holder.setTextColor(R.id.tv_new_price, ContextCompat.getColor(context, R.color.market_red));
             } else {
-                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.g(context, R.color.market_gray));
-                holder.setTextColor(R.id.tv_new_price, ContextCompat.g(context, R.color.market_gray));
+                holder.setTextColor(R.id.tv_price_change_ratio, ContextCompat.getColor(context, R.color.market_gray));
+                holder.setTextColor(R.id.tv_new_price, ContextCompat.getColor(context, R.color.market_gray));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norvaza.finance.ui.market.fragment.EditorStockFragment;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Tabs of EditorStockFragment pages. The fragment list is the caller's own, not a copy.
  */
-public class MarketTabAdapter extends v_2 {
+public class MarketTabAdapter extends FragmentStatePagerAdapter {
 
 
     private final List<String> titles;

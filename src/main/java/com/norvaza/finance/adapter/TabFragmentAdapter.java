@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Holds its fragments only through weak references, so a page whose fragment has been collected
  * gets null from getItem.
  */
-public class TabFragmentAdapter extends v_2 {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
 
     private final List<String> titles;

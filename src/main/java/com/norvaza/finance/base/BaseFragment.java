@@ -50,8 +50,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // presenter stays null unless a subclass assigns it, for example in initPresenter.
         if(presenter!=null) {
             presenter.unsubscribe();

@@ -9,17 +9,17 @@ import com.norvaza.common.ui.base.BasePresenterFragment;
 public abstract class BaseMvpFragment<T extends BasePresenter> extends BasePresenterFragment<T>{
 
     @Override
-    public void U5(boolean value) {
-        super.U5(value);
+    public void onHiddenChanged(boolean value) {
+        super.onHiddenChanged(value);
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
     }
 }

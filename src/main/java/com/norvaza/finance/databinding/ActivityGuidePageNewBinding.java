@@ -16,7 +16,7 @@ import java.util.Objects;
   * Binds activity_guide_page_new. It has no required child views, so binding never reports a
   * missing id.
   */
- public  final  class ActivityGuidePageNewBinding implements y0.b_2 {
+ public  final  class ActivityGuidePageNewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
  /**
   * Binds activity_nickname, whose only required child is the TextView tv_content.
   */
- public  final  class ActivityNicknameBinding implements y0.b_2 {
+ public  final  class ActivityNicknameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ import com.norvaza.finance.R;
       // If tv_content is absent, the message is "Missing required view with ID: " plus the full
       // resource name, e.g. com.norvaza.finance:id/tv_content.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) y0.c_2.a(rootView, id);
+      TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

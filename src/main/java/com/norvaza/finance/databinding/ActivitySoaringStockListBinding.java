@@ -18,7 +18,7 @@ import com.norvaza.finance.R;
  * View binding for activity_soaring_stock_list. All six children are required, so an instance
  * exists only when bind found every one of them.
  */
-public final class ActivitySoaringStockListBinding implements y0.b_2 {
+public final class ActivitySoaringStockListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ActivitySoaringStockListBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) y0.c_2.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivitySoaringStockListBinding implements y0.b_2 {
       id = R.id.rv_stock;
       // Lookup order matters only when several views are missing: the earliest one in this
       // sequence is the one reported.
-      RecyclerView rvStock = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView rvStock = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;
       }
 
       id = R.id.tv_ratio;
-      TextView tvRatio = (TextView) y0.c_2.a(rootView, id);
+      TextView tvRatio = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_speed;
-      TextView tvSpeed = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSpeed = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }

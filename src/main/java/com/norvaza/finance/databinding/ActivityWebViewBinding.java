@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
  * View binding for activity_web_view. The root is a FrameLayout and nine children are required, so
  * one missing view makes bind throw rather than return a partial binding.
  */
-public final class ActivityWebViewBinding implements y0.b_2 {
+public final class ActivityWebViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,49 +93,49 @@ public final class ActivityWebViewBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) y0.c_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_back2;
-      ImageView ivBack2 = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivBack2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
       id = R.id.iv_chat;
-      ImageView ivChat = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivChat = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) y0.c_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_title2;
-      RelativeLayout rlTitle2 = (RelativeLayout) y0.c_2.a(rootView, id);
+      RelativeLayout rlTitle2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ActivityWebViewBinding implements y0.b_2 {
       // exactly as the layout spells it.
       id = R.id.v_devider;
       // No cast here: the field is a plain View, so a view of any type with this id is accepted.
-      View divider = y0.c_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
  * View binding for activity_app_center. The root is a ConstraintLayout, separate from the
  * titleLayout ConstraintLayout that sits inside it.
  */
-public final class AppCenterBinding implements y0.b_2 {
+public final class AppCenterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,44 +89,44 @@ public final class AppCenterBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      ConstraintLayout titleLayout = (ConstraintLayout) y0.c_2.a(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_manager;
-      TextView tvManager = (TextView) y0.c_2.a(rootView, id);
+      TextView tvManager = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top_devider;
       // No cast here, so the view at v_top_devider may be of any View type.
-      View vTopDevider = y0.c_2.a(rootView, id);
+      View vTopDevider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vTopDevider == null) {
         break missingId;
       }

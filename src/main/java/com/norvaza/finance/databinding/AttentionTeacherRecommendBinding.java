@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * View binding for item_attention_teacher_recommend_2. The root is a RelativeLayout with three
  * required children.
  */
-public final class AttentionTeacherRecommendBinding implements y0.b_2 {
+public final class AttentionTeacherRecommendBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +71,19 @@ public final class AttentionTeacherRecommendBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.iv_head;
-      CircleImageView ivHead = (CircleImageView) y0.c_2.a(rootView, id);
+      CircleImageView ivHead = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) y0.c_2.a(rootView, id);
+      TextView tvDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) y0.c_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

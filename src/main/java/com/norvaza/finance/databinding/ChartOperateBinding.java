@@ -16,7 +16,7 @@ import com.norvaza.finance.widget.chart.GestureImageView;
   * Binds chart_operate: two ImageViews and four GestureImageViews under a LinearLayout root, which
   * is exposed both as rootView and as layout.
   */
- public  final  class ChartOperateBinding implements y0.b_2 {
+ public  final  class ChartOperateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final LinearLayout rootView;
 
@@ -89,13 +89,13 @@ import com.norvaza.finance.widget.chart.GestureImageView;
     // named.
     missingId: {
       id = R.id.iv_entire_operate;
-      ImageView ivEntireOperate = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivEntireOperate = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivEntireOperate == null) {
         break missingId;
       }
 
       id = R.id.iv_landscape;
-      ImageView ivLandscape = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivLandscape = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLandscape == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ import com.norvaza.finance.widget.chart.GestureImageView;
       id = R.id.iv_translation_left;
       // The view with this id must be a GestureImageView. A plain ImageView here throws
       // ClassCastException rather than the missing-id error.
-      GestureImageView ivTranslationLeft = (GestureImageView) y0.c_2.a(rootView, id);
+      GestureImageView ivTranslationLeft = (GestureImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTranslationLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_translation_right;
-      GestureImageView ivTranslationRight = (GestureImageView) y0.c_2.a(rootView, id);
+      GestureImageView ivTranslationRight = (GestureImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTranslationRight == null) {
         break missingId;
       }
 
       id = R.id.iv_zoom_in;
-      GestureImageView ivZoomIn = (GestureImageView) y0.c_2.a(rootView, id);
+      GestureImageView ivZoomIn = (GestureImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivZoomIn == null) {
         break missingId;
       }
 
       id = R.id.iv_zoom_out;
-      GestureImageView ivZoomOut = (GestureImageView) y0.c_2.a(rootView, id);
+      GestureImageView ivZoomOut = (GestureImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivZoomOut == null) {
         break missingId;
       }

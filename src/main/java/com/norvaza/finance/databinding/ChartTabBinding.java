@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * Binding for item_chart_tab. The root must be a ConstraintLayout with iv_more, tv_title and
  * view_red_line present.
  */
-public final class ChartTabBinding implements y0.b_2 {
+public final class ChartTabBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -46,13 +46,13 @@ public final class ChartTabBinding implements y0.b_2 {
         // id tracks the lookup in progress, so the error below names the first missing view. The
         // check order is iv_more, tv_title, then view_red_line.
         int id = R.id.iv_more;
-        ImageView ivMore = y0.c_2.a(view, R.id.iv_more);
+        ImageView ivMore = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_more);
         if (ivMore != null) {
             id = R.id.tv_title;
-            TextView tvTitle = y0.c_2.a(view, R.id.tv_title);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle != null) {
                 id = R.id.view_red_line;
-                View viewRedLine = y0.c_2.a(view, R.id.view_red_line);
+                View viewRedLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_red_line);
                 if (viewRedLine != null) {
                     return new ChartTabBinding((ConstraintLayout) view, ivMore, tvTitle, viewRedLine);
                 }

@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * Binding for chat_room_user_role_layout: a root LinearLayout and one required child, tvFlag.
  */
-public final class ChatRoomUserRoleLayoutBinding implements y0.b_2 {
+public final class ChatRoomUserRoleLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ChatRoomUserRoleLayoutBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.tv_flag;
-      TextView tvFlag = (TextView) y0.c_2.a(rootView, id);
+      TextView tvFlag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }

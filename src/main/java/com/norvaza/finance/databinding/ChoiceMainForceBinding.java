@@ -20,7 +20,7 @@ import com.norvaza.finance.widget.ObservableHorizontalScrollView;
  * Binding for activity_choice_main_force. The root must be a LinearLayout, and all 21 child
  * references are required, so a layout variant lacking any one of them cannot be bound.
  */
-public final class ChoiceMainForceBinding implements y0.b_2 {
+public final class ChoiceMainForceBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -155,67 +155,67 @@ public final class ChoiceMainForceBinding implements y0.b_2 {
         // Each ID is stored before its lookup, so the exception below reports the first one that
         // came back null. Lookups follow field order, from con_sort to tv_zhuli3.
         int id = R.id.con_sort;
-        ConstraintLayout conSort = y0.c_2.a(view, R.id.con_sort);
+        ConstraintLayout conSort = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.con_sort);
         if (conSort != null) {
             id = R.id.hsv_info;
-            ObservableHorizontalScrollView hsvInfo = y0.c_2.a(view, R.id.hsv_info);
+            ObservableHorizontalScrollView hsvInfo = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hsv_info);
             if (hsvInfo != null) {
                 id = R.id.hsv_title;
-                ObservableHorizontalScrollView hsvTitle = y0.c_2.a(view, R.id.hsv_title);
+                ObservableHorizontalScrollView hsvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.hsv_title);
                 if (hsvTitle != null) {
                     id = R.id.img_nodata;
-                    ImageView imgNodata = y0.c_2.a(view, R.id.img_nodata);
+                    ImageView imgNodata = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_nodata);
                     if (imgNodata != null) {
                         id = R.id.iv_back;
-                        ImageView ivBack = y0.c_2.a(view, R.id.iv_back);
+                        ImageView ivBack = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back);
                         if (ivBack != null) {
                             id = R.id.iv_search;
-                            ImageView ivSearch = y0.c_2.a(view, R.id.iv_search);
+                            ImageView ivSearch = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_search);
                             if (ivSearch != null) {
                                 id = R.id.iv_sort;
-                                ImageView ivSort = y0.c_2.a(view, R.id.iv_sort);
+                                ImageView ivSort = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_sort);
                                 if (ivSort != null) {
                                     id = R.id.line_data;
-                                    LinearLayout lineData = y0.c_2.a(view, R.id.line_data);
+                                    LinearLayout lineData = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.line_data);
                                     if (lineData != null) {
                                         id = R.id.ll_menu;
-                                        LinearLayout llMenu = y0.c_2.a(view, R.id.ll_menu);
+                                        LinearLayout llMenu = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_menu);
                                         if (llMenu != null) {
                                             id = R.id.ll_title;
-                                            LinearLayout llTitle = y0.c_2.a(view, R.id.ll_title);
+                                            LinearLayout llTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_title);
                                             if (llTitle != null) {
                                                 id = R.id.no_data;
-                                                ConstraintLayout noData = y0.c_2.a(view, R.id.no_data);
+                                                ConstraintLayout noData = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data);
                                                 if (noData != null) {
                                                     id = R.id.rl_title;
-                                                    RelativeLayout rlTitle = y0.c_2.a(view, R.id.rl_title);
+                                                    RelativeLayout rlTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_title);
                                                     if (rlTitle != null) {
                                                         id = R.id.rv_info;
-                                                        RecyclerView rvInfo = y0.c_2.a(view, R.id.rv_info);
+                                                        RecyclerView rvInfo = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_info);
                                                         if (rvInfo != null) {
                                                             id = R.id.rv_stock_name;
-                                                            RecyclerView rvStockName = y0.c_2.a(view, R.id.rv_stock_name);
+                                                            RecyclerView rvStockName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_stock_name);
                                                             if (rvStockName != null) {
                                                                 id = R.id.tv_no_data;
-                                                                TextView tvNoData = y0.c_2.a(view, R.id.tv_no_data);
+                                                                TextView tvNoData = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_no_data);
                                                                 if (tvNoData != null) {
                                                                     id = R.id.tv_price;
-                                                                    TextView tvPrice = y0.c_2.a(view, R.id.tv_price);
+                                                                    TextView tvPrice = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_price);
                                                                     if (tvPrice != null) {
                                                                         id = R.id.tv_sort;
-                                                                        TextView tvSort = y0.c_2.a(view, R.id.tv_sort);
+                                                                        TextView tvSort = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_sort);
                                                                         if (tvSort != null) {
                                                                             id = R.id.tv_stock_basic_info;
-                                                                            TextView tvStockBasicInfo = y0.c_2.a(view, R.id.tv_stock_basic_info);
+                                                                            TextView tvStockBasicInfo = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_stock_basic_info);
                                                                             if (tvStockBasicInfo != null) {
                                                                                 id = R.id.tv_title;
-                                                                                TextView tvTitle = y0.c_2.a(view, R.id.tv_title);
+                                                                                TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                                                                                 if (tvTitle != null) {
                                                                                     id = R.id.tv_zhuli;
-                                                                                    TextView tvZhuli = y0.c_2.a(view, R.id.tv_zhuli);
+                                                                                    TextView tvZhuli = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_zhuli);
                                                                                     if (tvZhuli != null) {
                                                                                         id = R.id.tv_zhuli3;
-                                                                                        TextView tvZhuli3 = y0.c_2.a(view, R.id.tv_zhuli3);
+                                                                                        TextView tvZhuli3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_zhuli3);
                                                                                         if (tvZhuli3 != null) {
                                                                                             // Reached only after all 21 lookups are non-null.
                                                                                             // The root cast throws ClassCastException if the

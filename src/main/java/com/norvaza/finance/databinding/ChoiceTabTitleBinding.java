@@ -18,7 +18,7 @@ import com.norvaza.finance.widget.tablayout.SlidingTabLayout;
  * View binding for R.layout.choice_tab_title: twelve required children. The ConstraintLayout root
  * also fills contentLayout.
  */
-public final class ChoiceTabTitleBinding implements y0.b_2 {
+public final class ChoiceTabTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -79,43 +79,43 @@ public final class ChoiceTabTitleBinding implements y0.b_2 {
         // id is set before each lookup, so the exception names the first missing view. Once one is
         // null, no later view is looked up.
         int id = R.id.img_groupAdd;
-        ImageView imageView = (ImageView) y0.c_2.a(view, R.id.img_groupAdd);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_groupAdd);
         if (imageView != null) {
             id = R.id.img_groupBianJi;
-            ImageView imageView2 = (ImageView) y0.c_2.a(view, R.id.img_groupBianJi);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_groupBianJi);
             if (imageView2 != null) {
                 id = R.id.img_zhezhao;
-                ImageView imageView3 = (ImageView) y0.c_2.a(view, R.id.img_zhezhao);
+                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_zhezhao);
                 if (imageView3 != null) {
                     id = R.id.iv_stare;
-                    ImageView imageView4 = (ImageView) y0.c_2.a(view, R.id.iv_stare);
+                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_stare);
                     if (imageView4 != null) {
                         id = R.id.iv_zljlr;
-                        ImageView imageView5 = (ImageView) y0.c_2.a(view, R.id.iv_zljlr);
+                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_zljlr);
                         if (imageView5 != null) {
                             // The root cast sits mid-chain. A non-ConstraintLayout root throws
                             // ClassCastException only after all five images were found. A missing
                             // image still gives the missing-view error.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             id = R.id.ll_stare;
-                            LinearLayout linearLayout = (LinearLayout) y0.c_2.a(view, R.id.ll_stare);
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_stare);
                             if (linearLayout != null) {
                                 id = R.id.ll_zljlr;
-                                LinearLayout linearLayout2 = (LinearLayout) y0.c_2.a(view, R.id.ll_zljlr);
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_zljlr);
                                 if (linearLayout2 != null) {
                                     id = R.id.tb_list;
-                                    SlidingTabLayout slidingTabLayout = (SlidingTabLayout) y0.c_2.a(view, R.id.tb_list);
+                                    SlidingTabLayout slidingTabLayout = (SlidingTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tb_list);
                                     if (slidingTabLayout != null) {
                                         id = R.id.tv_analysis;
-                                        TextView textView = (TextView) y0.c_2.a(view, R.id.tv_analysis);
+                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_analysis);
                                         if (textView != null) {
                                             id = R.id.view_divider;
                                             // Both dividers are plain Views, so only their
                                             // absence, not their type, can fail.
-                                            View divider = y0.c_2.a(view, R.id.view_divider);
+                                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_divider);
                                             if (divider != null) {
                                                 id = R.id.view_divider1;
-                                                View secondDivider = y0.c_2.a(view, R.id.view_divider1);
+                                                View secondDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_divider1);
                                                 if (secondDivider != null) {
                                                     // constraintLayout is passed twice, as root and as
                                                     // contentLayout.

@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Holds the views of dialog_account_cancellation. Every field is set once in bind and never
  * changes afterwards.
  */
-public final class DialogAccountCancellationBinding implements y0.b_2 {
+public final class DialogAccountCancellationBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class DialogAccountCancellationBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) y0.c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.norvaza.finance.R;
 import com.norvaza.finance.widget.MaxHeightRecyclerView;
 
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_choice_self_group_layout. Every field is required, so bind throws rather
  * than leave any of them null.
  */
-public final class DialogChoiceSelfGroupLayoutBinding implements y0.ViewBinding {
+public final class DialogChoiceSelfGroupLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

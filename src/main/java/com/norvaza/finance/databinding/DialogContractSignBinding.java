@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * View binding for dialog_contract_sign, with a ConstraintLayout root and four required text
  * views.
  */
-public final class DialogContractSignBinding implements y0.b_2 {
+public final class DialogContractSignBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogContractSignBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSure = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class DialogContractSignBinding implements y0.b_2 {
       // The same id name tv_title appears in other layouts here. Each binding resolves it within
       // its own root view only.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
   * Binds dialog_im_pinned_text. Seven child views are required and the root must be a
   * ConstraintLayout.
   */
- public  final  class DialogImPinnedTextBinding implements y0.b_2 {
+ public  final  class DialogImPinnedTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final ConstraintLayout rootView;
 
@@ -88,44 +88,44 @@ import de.hdodenhof.circleimageview.CircleImageView;
     // iv_close, is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
       // iv_head must be a CircleImageView, whereas iv_reply_head only needs to be an ImageView.
-      CircleImageView ivHead = (CircleImageView) y0.c_2.a(rootView, id);
+      CircleImageView ivHead = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_reply_head;
-      ImageView ivReplyHead = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivReplyHead = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivReplyHead == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) y0.c_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) y0.c_2.a(rootView, id);
+      TextView tvNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) y0.c_2.a(rootView, id);
+      TextView tvText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

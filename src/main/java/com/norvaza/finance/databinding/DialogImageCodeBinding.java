@@ -16,7 +16,7 @@ import com.norvaza.finance.widget.CodeView;
  * Binding for dialog_image_code: a root LinearLayout with two required children, etContent and
  * ivContent.
  */
-public final class DialogImageCodeBinding implements y0.b_2 {
+public final class DialogImageCodeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class DialogImageCodeBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.et_content;
-      CodeView etContent = (CodeView) y0.c_2.a(rootView, id);
+      CodeView etContent = (CodeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class DialogImageCodeBinding implements y0.b_2 {
       // Reached only once et_content is found. Reassigning id before each lookup makes the error
       // name the child that actually failed.
       id = R.id.iv_content;
-      ImageView ivContent = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivContent = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }

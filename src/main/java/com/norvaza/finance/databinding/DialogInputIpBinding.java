@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
  * Holds the views of R.layout.dialog_input_ip_dialog_layout. Every field is non-null once bind
  * returns, because bind throws rather than leave any of them unset.
  */
-public final class DialogInputIpBinding implements y0.ViewBinding {
+public final class DialogInputIpBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -102,55 +102,55 @@ public final class DialogInputIpBinding implements y0.ViewBinding {
     // if later ones are also absent.
     missingId: {
       id = R.id.btn_copy1;
-      Button btnCopy1 = y0.ViewBindings.findChildViewById(rootView, id);
+      Button btnCopy1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCopy1 == null) {
         break missingId;
       }
 
       id = R.id.btn_copy2;
-      Button btnCopy2 = y0.ViewBindings.findChildViewById(rootView, id);
+      Button btnCopy2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCopy2 == null) {
         break missingId;
       }
 
       id = R.id.et_ip;
-      EditText etIp = y0.ViewBindings.findChildViewById(rootView, id);
+      EditText etIp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etIp == null) {
         break missingId;
       }
 
       id = R.id.tv_as1;
-      TextView tvAs1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvAs1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAs1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_fix;
-      TextView tvCancelFix = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancelFix = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancelFix == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_vs1;
-      TextView tvVs1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVs1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVs1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.norvaza.finance.widget.MaxHeightScrollView;
  * Holds the views of dialog_miniute_norm. All fourteen children are required, and bind throws
  * rather than leave any field null.
  */
-public final class DialogMiniuteNormBinding implements y0.b_2 {
+public final class DialogMiniuteNormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -118,25 +118,25 @@ public final class DialogMiniuteNormBinding implements y0.b_2 {
     // several are missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.line1;
-      LinearLayout line1 = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout line1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      LinearLayout line2 = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout line2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_special_norm;
-      LinearLayout llSpecialNorm = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout llSpecialNorm = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSpecialNorm == null) {
         break missingId;
       }
@@ -144,55 +144,55 @@ public final class DialogMiniuteNormBinding implements y0.b_2 {
       // A view with this ID that is not a MaxHeightScrollView fails the cast with
       // ClassCastException instead of being reported as missing.
       id = R.id.scrollView;
-      MaxHeightScrollView scrollView = (MaxHeightScrollView) y0.c_2.a(rootView, id);
+      MaxHeightScrollView scrollView = (MaxHeightScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) y0.c_2.a(rootView, id);
+      TextView tvClose = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_KDJ;
-      TextView tvKdj = (TextView) y0.c_2.a(rootView, id);
+      TextView tvKdj = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvKdj == null) {
         break missingId;
       }
 
       id = R.id.tv_MACD;
-      TextView tvMacd = (TextView) y0.c_2.a(rootView, id);
+      TextView tvMacd = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMacd == null) {
         break missingId;
       }
 
       id = R.id.tv_MAL;
-      TextView tvMal = (TextView) y0.c_2.a(rootView, id);
+      TextView tvMal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMal == null) {
         break missingId;
       }
 
       id = R.id.tv_RSI;
-      TextView tvRsi = (TextView) y0.c_2.a(rootView, id);
+      TextView tvRsi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRsi == null) {
         break missingId;
       }
 
       id = R.id.tvTeSeTitle;
-      TextView tvTeSeTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTeSeTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTeSeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_VOL;
-      TextView tvVol = (TextView) y0.c_2.a(rootView, id);
+      TextView tvVol = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol == null) {
         break missingId;
       }
 
       id = R.id.tv_ZDJM;
-      TextView tvZdjm = (TextView) y0.c_2.a(rootView, id);
+      TextView tvZdjm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvZdjm == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class DialogMiniuteNormBinding implements y0.b_2 {
       // The field name viewDivider does not follow its ID, R.id.view. Trace it in the layout by
       // the ID, not by the field name.
       id = R.id.view;
-      View viewDivider = y0.c_2.a(rootView, id);
+      View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvaza.finance.R;
 import com.norvaza.finance.widget.MaxHeightScrollView;
 
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_norm_land: a ConstraintLayout root with eighteen required child views.
  * Field names are the ids in camel case, so tv_BIAS becomes tvBias.
  */
-public final class DialogNormLandBinding implements y0.ViewBinding {
+public final class DialogNormLandBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

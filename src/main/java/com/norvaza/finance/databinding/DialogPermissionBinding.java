@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Views of the dialog_permission layout. Every field is non-null once bind returns, because bind
  * throws rather than build a partial binding.
  */
-public final class DialogPermissionBinding implements y0.b_2 {
+public final class DialogPermissionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -39,13 +39,13 @@ public final class DialogPermissionBinding implements y0.b_2 {
         int i10 = R.id.tv_cancel;
         // The id is tv_Content with a capital C further down, and it must match the layout
         // exactly.
-        TextView textView = (TextView) y0.c_2.a(view, R.id.tv_cancel);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (textView != null) {
             i10 = R.id.tv_confirm;
-            TextView textView2 = (TextView) y0.c_2.a(view, R.id.tv_confirm);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_confirm);
             if (textView2 != null) {
                 i10 = R.id.tv_Content;
-                TextView textView3 = (TextView) y0.c_2.a(view, R.id.tv_Content);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_Content);
                 if (textView3 != null) {
                     // The root of the layout must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -61,7 +61,7 @@ public final class DialogPermissionBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * View binding for dialog_preview_tips, with a LinearLayout root. Five text views and one plain
  * view are required.
  */
-public final class DialogPreviewTipsBinding implements y0.b_2 {
+public final class DialogPreviewTipsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class DialogPreviewTipsBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) y0.c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) y0.c_2.a(rootView, id);
+      TextView tvContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class DialogPreviewTipsBinding implements y0.b_2 {
       id = R.id.view_create_line;
       // Kept as plain View with no cast, so the element's widget type in the layout can change
       // without touching this code.
-      View viewCreateLine = y0.c_2.a(rootView, id);
+      View viewCreateLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewCreateLine == null) {
         break missingId;
       }

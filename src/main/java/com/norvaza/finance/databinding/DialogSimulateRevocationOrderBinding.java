@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
  /**
   * Binds dialog_simulate_revocation_order: a RelativeLayout root with five required children.
   */
- public  final  class DialogSimulateRevocationOrderBinding implements y0.b_2 {
+ public  final  class DialogSimulateRevocationOrderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final RelativeLayout rootView;
 
@@ -74,32 +74,32 @@ import com.norvaza.finance.R;
     // tv_alert appears in the message.
     missingId: {
       id = R.id.tv_alert;
-      TextView tvAlert = (TextView) y0.c_2.a(rootView, id);
+      TextView tvAlert = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) y0.c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_point;
       // Typed as View, so only its presence is checked, not its class.
-      View vPoint = y0.c_2.a(rootView, id);
+      View vPoint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vPoint == null) {
         break missingId;
       }

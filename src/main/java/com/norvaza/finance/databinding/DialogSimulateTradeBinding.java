@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Binding for dialog_simulate_trade: a root RelativeLayout with nine required children. All are
  * TextViews except vPoint.
  */
-public final class DialogSimulateTradeBinding implements y0.b_2 {
+public final class DialogSimulateTradeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,56 +94,56 @@ public final class DialogSimulateTradeBinding implements y0.b_2 {
       // Lookups run in constructor order. When several children are missing, only the first one
       // hit, starting from tv_alert, is reported.
       id = R.id.tv_alert;
-      TextView tvAlert = (TextView) y0.c_2.a(rootView, id);
+      TextView tvAlert = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) y0.c_2.a(rootView, id);
+      TextView tvConfirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) y0.c_2.a(rootView, id);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_name;
-      TextView tvStockName = (TextView) y0.c_2.a(rootView, id);
+      TextView tvStockName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
       id = R.id.tv_stock_name_label;
-      TextView tvStockNameLabel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvStockNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvStockNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_point;
       // Kept as a plain View with no cast, so a view of any type carrying this id is accepted.
-      View vPoint = y0.c_2.a(rootView, id);
+      View vPoint = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vPoint == null) {
         break missingId;
       }

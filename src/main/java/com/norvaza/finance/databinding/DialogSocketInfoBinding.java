@@ -11,7 +11,7 @@ import com.norvaza.finance.R;
 /**
  * Binds R.layout.dialog_socket_info. contentLayout and root end up as the same LinearLayout.
  */
-public final class DialogSocketInfoBinding implements y0.ViewBinding {
+public final class DialogSocketInfoBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout root;
 
@@ -66,7 +66,7 @@ public final class DialogSocketInfoBinding implements y0.ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      View line = y0.ViewBindings.findChildViewById(rootView, id);
+      View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class DialogSocketInfoBinding implements y0.ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_socket_info;
-      TextView tvSocketInfo = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvSocketInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSocketInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }

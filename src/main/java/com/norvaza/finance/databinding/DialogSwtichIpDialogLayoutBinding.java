@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Holds the sixteen required child views of dialog_swtich_ip_dialog_layout. An instance exists
  * only once every one of them has been found.
  */
-public final class DialogSwtichIpDialogLayoutBinding implements y0.b_2 {
+public final class DialogSwtichIpDialogLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -128,91 +128,91 @@ public final class DialogSwtichIpDialogLayoutBinding implements y0.b_2 {
       // Lookups run in a fixed order, and the first absent view ends the search. Views after it
       // are never looked up, so one run reports at most one missing ID.
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_bj1;
-      TextView tvSwitchBj1 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchBj1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBj1 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_bj2;
-      TextView tvSwitchBj2 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchBj2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBj2 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_bj3;
-      TextView tvSwitchBj3 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchBj3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBj3 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_bj4;
-      TextView tvSwitchBj4 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchBj4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchBj4 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_cancel;
-      TextView tvSwitchCancel = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_online;
-      TextView tvSwitchOnline = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchOnline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchOnline == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_test;
-      TextView tvSwitchTest = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchTest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchTest == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_vip1;
-      TextView tvSwitchVip1 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchVip1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchVip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_vip2;
-      TextView tvSwitchVip2 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchVip2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchVip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_vip3;
-      TextView tvSwitchVip3 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchVip3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchVip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_vip4;
-      TextView tvSwitchVip4 = (TextView) y0.c_2.a(rootView, id);
+      TextView tvSwitchVip4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchVip4 == null) {
         break missingId;
       }
 
       id = R.id.tv_top;
-      TextView tvTop = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tv_web;
-      TextView tvWeb = (TextView) y0.c_2.a(rootView, id);
+      TextView tvWeb = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_web_false;
-      TextView tvWebFalse = (TextView) y0.c_2.a(rootView, id);
+      TextView tvWebFalse = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvWebFalse == null) {
         break missingId;
       }
@@ -220,7 +220,7 @@ public final class DialogSwtichIpDialogLayoutBinding implements y0.b_2 {
       // view_line_message is kept as a plain View, so a view of any type carrying this ID binds
       // without a cast.
       id = R.id.view_line_message;
-      View viewLineMessage = y0.c_2.a(rootView, id);
+      View viewLineMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLineMessage == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.norvaza.finance.R;
 
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout dialog_text_live_live_playing_hint, whose name is not derived from
  * this class name.
  */
-public final class DialogTextLiveHintBinding implements y0.ViewBinding {
+public final class DialogTextLiveHintBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Views of the dialog_thank_attention layout, rooted in a RelativeLayout. All three TextViews are
  * required, so bind either returns a full binding or throws.
  */
-public final class DialogThankAttentionBinding implements y0.b_2 {
+public final class DialogThankAttentionBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -37,13 +37,13 @@ public final class DialogThankAttentionBinding implements y0.b_2 {
         // i10 tracks the id being looked up, so the message names the first missing view. If
         // tv_alert and tv_title were both missing, only tv_alert is reported.
         int i10 = R.id.tv_alert;
-        TextView textView = (TextView) y0.c_2.a(view, R.id.tv_alert);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_alert);
         if (textView != null) {
             i10 = R.id.tv_confirm;
-            TextView textView2 = (TextView) y0.c_2.a(view, R.id.tv_confirm);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_confirm);
             if (textView2 != null) {
                 i10 = R.id.tv_title;
-                TextView textView3 = (TextView) y0.c_2.a(view, R.id.tv_title);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (textView3 != null) {
                     // The cast requires the layout root to be a RelativeLayout.
                     return new DialogThankAttentionBinding((RelativeLayout) view, textView, textView2, textView3);
@@ -58,7 +58,7 @@ public final class DialogThankAttentionBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

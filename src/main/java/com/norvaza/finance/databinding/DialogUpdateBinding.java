@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * View binding for dialog_update, with a LinearLayout root and two required buttons.
  */
-public final class DialogUpdateBinding implements y0.b_2 {
+public final class DialogUpdateBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,13 +61,13 @@ public final class DialogUpdateBinding implements y0.b_2 {
     missingId: {
       // If both buttons are missing, only btn_cancel is reported, because it is looked up first.
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) y0.c_2.a(rootView, id);
+      Button btnCancel = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_update;
-      Button btnUpdate = (Button) y0.c_2.a(rootView, id);
+      Button btnUpdate = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.norvaza.finance.R;
  * Holds the inflated dialog layout. The root must be a LinearLayout that contains an ImageView
  * with id iv_gif.
  */
-public final class DialogX5DownloadFailLayoutBinding implements y0.b_2 {
+public final class DialogX5DownloadFailLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final android.widget.LinearLayout root;
     @NonNull
@@ -48,7 +48,7 @@ public final class DialogX5DownloadFailLayoutBinding implements y0.b_2 {
       int id;
       missingId: {
         id = R.id.iv_gif;
-        android.widget.ImageView ivGif = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivGif = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivGif == null) {
           break missingId;
         }

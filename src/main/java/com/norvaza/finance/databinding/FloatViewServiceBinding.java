@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
  /**
   * Binds float_view_service. The root must be a RelativeLayout and tv_ip a TextView.
   */
- public  final  class FloatViewServiceBinding implements y0.b_2 {
+ public  final  class FloatViewServiceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final RelativeLayout rootView;
 
@@ -54,7 +54,7 @@ import com.norvaza.finance.R;
     int id;
     missingId: {
       id = R.id.tv_ip;
-      TextView tvIp = (TextView) y0.c_2.a(rootView, id);
+      TextView tvIp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * Binding for footer_element_stock: a root LinearLayout with one required child, tvMore.
  */
-public final class FooterElementStockBinding implements y0.b_2 {
+public final class FooterElementStockBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class FooterElementStockBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.tv_more;
-      TextView tvMore = (TextView) y0.c_2.a(rootView, id);
+      TextView tvMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.norvaza.finance.R;
  * Binds R.layout.footer_self_choice, whose root must be a FrameLayout containing a view with id
  * tv_add.
  */
-public final class FooterSelfChoiceBinding implements y0.ViewBinding {
+public final class FooterSelfChoiceBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final FrameLayout root;
 
@@ -55,7 +55,7 @@ public final class FooterSelfChoiceBinding implements y0.ViewBinding {
     // tv_add is the only required child, so it is the only id the exception can ever name.
     missingId: {
       id = R.id.tv_add;
-      TextView tvAdd = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.norvaza.finance.widget.HorizontalScrollBar;
  * Holds direct references to the views of R.layout.fragment_attention. All of them are non-null
  * once built, because bind refuses to construct the object if any required child is absent.
  */
-public final class FragmentAttentionBinding implements y0.b_2 {
+public final class FragmentAttentionBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -111,67 +111,67 @@ public final class FragmentAttentionBinding implements y0.b_2 {
     // Reordering these steps changes which id is reported when several views are absent.
     missingId: {
       id = R.id.const_data;
-      ConstraintLayout constData = y0.c_2.a(rootView, id);
+      ConstraintLayout constData = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constData == null) {
         break missingId;
       }
 
       id = R.id.const_no_data;
-      ConstraintLayout constNoData = y0.c_2.a(rootView, id);
+      ConstraintLayout constNoData = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constNoData == null) {
         break missingId;
       }
 
       id = R.id.iv_no_data;
-      ImageView ivNoData = y0.c_2.a(rootView, id);
+      ImageView ivNoData = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_attention_content;
-      RecyclerView rvAttentionContent = y0.c_2.a(rootView, id);
+      RecyclerView rvAttentionContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvAttentionContent == null) {
         break missingId;
       }
 
       id = R.id.rv_mine_attention;
-      RecyclerView rvMineAttention = y0.c_2.a(rootView, id);
+      RecyclerView rvMineAttention = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMineAttention == null) {
         break missingId;
       }
 
       id = R.id.scroll_bar;
-      HorizontalScrollBar scrollBar = y0.c_2.a(rootView, id);
+      HorizontalScrollBar scrollBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollBar == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = y0.c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = y0.c_2.a(rootView, id);
+      View topLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = y0.c_2.a(rootView, id);
+      TextView tv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = y0.c_2.a(rootView, id);
+      TextView tv1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = y0.c_2.a(rootView, id);
+      TextView tvGo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }

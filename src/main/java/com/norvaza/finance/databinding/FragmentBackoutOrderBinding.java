@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * Views of fragment_backout_order: an empty-state layout, a refresh layout and a RecyclerView. All
  * are required.
  */
-public final class FragmentBackoutOrderBinding implements y0.b_2 {
+public final class FragmentBackoutOrderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -38,15 +38,15 @@ public final class FragmentBackoutOrderBinding implements y0.b_2 {
         // i10 always holds the id of the current lookup, so the exception below reports the first
         // view that was not found.
         int i10 = R.id.ll_empty;
-        LinearLayout linearLayout = (LinearLayout) y0.c_2.a(view, R.id.ll_empty);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_empty);
         if (linearLayout != null) {
             i10 = R.id.refresh_layout;
             // The view with id refresh_layout must be a CustomRefreshLayout, or this cast throws
             // ClassCastException instead of the missing-view exception.
-            CustomRefreshLayout customRefreshLayout = (CustomRefreshLayout) y0.c_2.a(view, R.id.refresh_layout);
+            CustomRefreshLayout customRefreshLayout = (CustomRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refresh_layout);
             if (customRefreshLayout != null) {
                 i10 = R.id.rv_content;
-                RecyclerView recyclerView = (RecyclerView) y0.c_2.a(view, R.id.rv_content);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_content);
                 if (recyclerView != null) {
                     // The root and llEmpty are both LinearLayout, so the root must stay a
                     // LinearLayout for this cast.
@@ -64,7 +64,7 @@ public final class FragmentBackoutOrderBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

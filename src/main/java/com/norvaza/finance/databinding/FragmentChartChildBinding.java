@@ -8,7 +8,7 @@ import com.norvaza.finance.R;
 /**
  * Wraps fragment_chart_child. Every field is required, so bind either fills all of them or throws.
  */
-public final class FragmentChartChildBinding implements y0.b_2 {
+public final class FragmentChartChildBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
@@ -83,7 +83,7 @@ public final class FragmentChartChildBinding implements y0.b_2 {
       // came back null.
       missingId: {
         id = R.id.bcv_back;
-        androidx.constraintlayout.widget.ConstraintLayout bcvBack = (androidx.constraintlayout.widget.ConstraintLayout) y0.c_2.a(rootView, id);
+        androidx.constraintlayout.widget.ConstraintLayout bcvBack = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bcvBack == null) {
           break missingId;
         }
@@ -96,49 +96,49 @@ public final class FragmentChartChildBinding implements y0.b_2 {
         // Reordering these steps changes which missing view is reported first, not whether binding
         // fails.
         id = R.id.bcv_test;
-        com.quarator.chartlib.view.ScrollerableChartView bcvTest = (com.quarator.chartlib.view.ScrollerableChartView) y0.c_2.a(rootView, id);
+        com.quarator.chartlib.view.ScrollerableChartView bcvTest = (com.quarator.chartlib.view.ScrollerableChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bcvTest == null) {
           break missingId;
         }
 
         id = R.id.guide;
-        androidx.constraintlayout.widget.Guideline guide = (androidx.constraintlayout.widget.Guideline) y0.c_2.a(rootView, id);
+        androidx.constraintlayout.widget.Guideline guide = (androidx.constraintlayout.widget.Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (guide == null) {
           break missingId;
         }
 
         id = R.id.iv_wenhao;
-        android.widget.ImageView ivWenhao = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivWenhao = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivWenhao == null) {
           break missingId;
         }
 
         id = R.id.ll_data;
-        android.widget.LinearLayout llData = (android.widget.LinearLayout) y0.c_2.a(rootView, id);
+        android.widget.LinearLayout llData = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (llData == null) {
           break missingId;
         }
 
         id = R.id.ll_unlock;
-        android.widget.LinearLayout llUnlock = (android.widget.LinearLayout) y0.c_2.a(rootView, id);
+        android.widget.LinearLayout llUnlock = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (llUnlock == null) {
           break missingId;
         }
 
         id = R.id.ndv_first;
-        com.norvaza.finance.market.view.NormDataView ndvFirst = (com.norvaza.finance.market.view.NormDataView) y0.c_2.a(rootView, id);
+        com.norvaza.finance.market.view.NormDataView ndvFirst = (com.norvaza.finance.market.view.NormDataView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ndvFirst == null) {
           break missingId;
         }
 
         id = R.id.tv_text;
-        android.widget.TextView tvText = (android.widget.TextView) y0.c_2.a(rootView, id);
+        android.widget.TextView tvText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvText == null) {
           break missingId;
         }
 
         id = R.id.tv_unlock;
-        android.widget.TextView tvUnlock = (android.widget.TextView) y0.c_2.a(rootView, id);
+        android.widget.TextView tvUnlock = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvUnlock == null) {
           break missingId;
         }

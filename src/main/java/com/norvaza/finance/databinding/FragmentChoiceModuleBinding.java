@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
 /**
  * Holds the five required views of fragment_choice_module plus the root LinearLayout.
  */
-public final class FragmentChoiceModuleBinding implements y0.b_2 {
+public final class FragmentChoiceModuleBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class FragmentChoiceModuleBinding implements y0.b_2 {
     // IDs decides which one is reported when several are absent.
     missingId: {
       id = R.id.choice_frame;
-      FrameLayout choiceFrame = (FrameLayout) y0.c_2.a(rootView, id);
+      FrameLayout choiceFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (choiceFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_login;
-      ImageView ivLogin = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivLogin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLogin == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivSearch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) y0.c_2.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) y0.c_2.a(rootView, id);
+      TextView tvVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.norvaza.finance.R;
  * Wraps fragment_five_day_land. All fifteen child views are required, so bind either fills every
  * field or throws.
  */
-public final class FragmentFiveDayLandBinding implements y0.b_2 {
+public final class FragmentFiveDayLandBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final android.widget.RelativeLayout root;
     @NonNull
@@ -111,19 +111,19 @@ public final class FragmentFiveDayLandBinding implements y0.b_2 {
         // Checks run in field order and stop at the first null. If several views are missing, only
         // the first one in this order is named.
         id = R.id.bcv_test;
-        com.quarator.chartlib.view.ScrollerableChartView bcvTest = (com.quarator.chartlib.view.ScrollerableChartView) y0.c_2.a(rootView, id);
+        com.quarator.chartlib.view.ScrollerableChartView bcvTest = (com.quarator.chartlib.view.ScrollerableChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bcvTest == null) {
           break missingId;
         }
 
         id = R.id.bcv_test2;
-        com.quarator.chartlib.view.ScrollerableChartView bcvTest2 = (com.quarator.chartlib.view.ScrollerableChartView) y0.c_2.a(rootView, id);
+        com.quarator.chartlib.view.ScrollerableChartView bcvTest2 = (com.quarator.chartlib.view.ScrollerableChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bcvTest2 == null) {
           break missingId;
         }
 
         id = R.id.bcv_test3;
-        com.quarator.chartlib.view.ScrollerableChartView bcvTest3 = (com.quarator.chartlib.view.ScrollerableChartView) y0.c_2.a(rootView, id);
+        com.quarator.chartlib.view.ScrollerableChartView bcvTest3 = (com.quarator.chartlib.view.ScrollerableChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (bcvTest3 == null) {
           break missingId;
         }
@@ -131,49 +131,49 @@ public final class FragmentFiveDayLandBinding implements y0.b_2 {
         // Unlike the other ids this one is camel case, so the reported resource name ends in
         // chartView.
         id = R.id.chartView;
-        com.quarator.chartlib.view.GroupChartView chartView = (com.quarator.chartlib.view.GroupChartView) y0.c_2.a(rootView, id);
+        com.quarator.chartlib.view.GroupChartView chartView = (com.quarator.chartlib.view.GroupChartView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chartView == null) {
           break missingId;
         }
 
         id = R.id.iv_landscape_1;
-        android.widget.ImageView ivLandscape1 = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivLandscape1 = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivLandscape1 == null) {
           break missingId;
         }
 
         id = R.id.iv_wenhao_bottom;
-        android.widget.ImageView ivWenhaoBottom = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivWenhaoBottom = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivWenhaoBottom == null) {
           break missingId;
         }
 
         id = R.id.iv_wenhao_middle;
-        android.widget.ImageView ivWenhaoMiddle = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivWenhaoMiddle = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivWenhaoMiddle == null) {
           break missingId;
         }
 
         id = R.id.iv_wenhao_top;
-        android.widget.ImageView ivWenhaoTop = (android.widget.ImageView) y0.c_2.a(rootView, id);
+        android.widget.ImageView ivWenhaoTop = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ivWenhaoTop == null) {
           break missingId;
         }
 
         id = R.id.ll_first_data;
-        android.widget.LinearLayout llFirstData = (android.widget.LinearLayout) y0.c_2.a(rootView, id);
+        android.widget.LinearLayout llFirstData = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (llFirstData == null) {
           break missingId;
         }
 
         id = R.id.ll_second_data;
-        android.widget.LinearLayout llSecondData = (android.widget.LinearLayout) y0.c_2.a(rootView, id);
+        android.widget.LinearLayout llSecondData = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (llSecondData == null) {
           break missingId;
         }
 
         id = R.id.ll_third_data;
-        android.widget.LinearLayout llThirdData = (android.widget.LinearLayout) y0.c_2.a(rootView, id);
+        android.widget.LinearLayout llThirdData = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (llThirdData == null) {
           break missingId;
         }
@@ -181,25 +181,25 @@ public final class FragmentFiveDayLandBinding implements y0.b_2 {
         // The three NormDataView lookups are independent, and none falls back to another when
         // missing.
         id = R.id.ndv_first;
-        com.norvaza.finance.market.view.NormDataView ndvFirst = (com.norvaza.finance.market.view.NormDataView) y0.c_2.a(rootView, id);
+        com.norvaza.finance.market.view.NormDataView ndvFirst = (com.norvaza.finance.market.view.NormDataView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ndvFirst == null) {
           break missingId;
         }
 
         id = R.id.ndv_second;
-        com.norvaza.finance.market.view.NormDataView ndvSecond = (com.norvaza.finance.market.view.NormDataView) y0.c_2.a(rootView, id);
+        com.norvaza.finance.market.view.NormDataView ndvSecond = (com.norvaza.finance.market.view.NormDataView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ndvSecond == null) {
           break missingId;
         }
 
         id = R.id.ndv_third;
-        com.norvaza.finance.market.view.NormDataView ndvThird = (com.norvaza.finance.market.view.NormDataView) y0.c_2.a(rootView, id);
+        com.norvaza.finance.market.view.NormDataView ndvThird = (com.norvaza.finance.market.view.NormDataView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (ndvThird == null) {
           break missingId;
         }
 
         id = R.id.tv_fu_quan;
-        android.widget.TextView tvFuQuan = (android.widget.TextView) y0.c_2.a(rootView, id);
+        android.widget.TextView tvFuQuan = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (tvFuQuan == null) {
           break missingId;
         }

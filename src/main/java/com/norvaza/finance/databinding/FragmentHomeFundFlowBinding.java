@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
  * Binding for fragment_home_fund_flow: a root ConstraintLayout with seven required children. One
  * of them, timepicker, is itself a ConstraintLayout.
  */
-public final class FragmentHomeFundFlowBinding implements y0.b_2 {
+public final class FragmentHomeFundFlowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,31 +85,31 @@ public final class FragmentHomeFundFlowBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) y0.c_2.a(rootView, id);
+      ImageView imgMore = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_title;
-      ImageView imgTitle = (ImageView) y0.c_2.a(rootView, id);
+      ImageView imgTitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_tlby;
-      RecyclerView rvTlby = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView rvTlby = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvTlby == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      ConstraintLayout timepicker = (ConstraintLayout) y0.c_2.a(rootView, id);
+      ConstraintLayout timepicker = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.tv_shenbao;
-      TextView tvShenbao = (TextView) y0.c_2.a(rootView, id);
+      TextView tvShenbao = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvShenbao == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class FragmentHomeFundFlowBinding implements y0.b_2 {
       // constant must match the layout's id spelling exactly, so renaming one in the layout breaks
       // this lookup.
       id = R.id.tvTime;
-      TextView tvTime = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_Back;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View viewBack = y0.c_2.a(rootView, id);
+      View viewBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewBack == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
  * Binds R.layout.fragment_home_hot. It holds five numbered sets of the same six kinds of view
  * (img, tvName, tvNum, tvChange, tvVol, view), with indexes 1 to 5 as the last digit of each id.
  */
-public final class FragmentHomeHotBinding implements y0.ViewBinding {
+public final class FragmentHomeHotBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -202,31 +202,31 @@ public final class FragmentHomeHotBinding implements y0.ViewBinding {
     // never searched.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = y0.ViewBindings.findChildViewById(rootView, id);
+      ImageView img1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = y0.ViewBindings.findChildViewById(rootView, id);
+      ImageView img2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = y0.ViewBindings.findChildViewById(rootView, id);
+      ImageView img3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = y0.ViewBindings.findChildViewById(rootView, id);
+      ImageView img4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.img5;
-      ImageView img5 = y0.ViewBindings.findChildViewById(rootView, id);
+      ImageView img5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (img5 == null) {
         break missingId;
       }
@@ -234,121 +234,121 @@ public final class FragmentHomeHotBinding implements y0.ViewBinding {
       // The change, name, number and volume texts are all TextViews, and only the id tells them
       // apart. A wrong id here still compiles and binds the wrong text.
       id = R.id.tvChange1;
-      TextView tvChange1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChange1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange1 == null) {
         break missingId;
       }
 
       id = R.id.tvChange2;
-      TextView tvChange2 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChange2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange2 == null) {
         break missingId;
       }
 
       id = R.id.tvChange3;
-      TextView tvChange3 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChange3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange3 == null) {
         break missingId;
       }
 
       id = R.id.tvChange4;
-      TextView tvChange4 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChange4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange4 == null) {
         break missingId;
       }
 
       id = R.id.tvChange5;
-      TextView tvChange5 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvChange5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvChange5 == null) {
         break missingId;
       }
 
       id = R.id.tvName1;
-      TextView tvName1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tvName2;
-      TextView tvName2 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tvName3;
-      TextView tvName3 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tvName4;
-      TextView tvName4 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName4 == null) {
         break missingId;
       }
 
       id = R.id.tvName5;
-      TextView tvName5 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvName5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName5 == null) {
         break missingId;
       }
 
       id = R.id.tvNum1;
-      TextView tvNum1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
       id = R.id.tvNum2;
-      TextView tvNum2 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = R.id.tvNum3;
-      TextView tvNum3 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tvNum4;
-      TextView tvNum4 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }
 
       id = R.id.tvNum5;
-      TextView tvNum5 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvNum5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum5 == null) {
         break missingId;
       }
 
       id = R.id.tvVol1;
-      TextView tvVol1 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVol1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol1 == null) {
         break missingId;
       }
 
       id = R.id.tvVol2;
-      TextView tvVol2 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVol2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol2 == null) {
         break missingId;
       }
 
       id = R.id.tvVol3;
-      TextView tvVol3 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVol3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol3 == null) {
         break missingId;
       }
 
       id = R.id.tvVol4;
-      TextView tvVol4 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVol4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol4 == null) {
         break missingId;
       }
 
       id = R.id.tvVol5;
-      TextView tvVol5 = y0.ViewBindings.findChildViewById(rootView, id);
+      TextView tvVol5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvVol5 == null) {
         break missingId;
       }
@@ -356,31 +356,31 @@ public final class FragmentHomeHotBinding implements y0.ViewBinding {
       // view1 to view5 are typed as plain View, so a view of any class with these ids satisfies
       // the lookup.
       id = R.id.view1;
-      View view1 = y0.ViewBindings.findChildViewById(rootView, id);
+      View view1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = y0.ViewBindings.findChildViewById(rootView, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = y0.ViewBindings.findChildViewById(rootView, id);
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = y0.ViewBindings.findChildViewById(rootView, id);
+      View view4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = y0.ViewBindings.findChildViewById(rootView, id);
+      View view5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

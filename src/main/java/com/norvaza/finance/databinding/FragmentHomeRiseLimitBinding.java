@@ -18,7 +18,7 @@ import com.norvaza.finance.R;
  * Holds the nine required views of fragment_home_rise_limit. The three guidelines are required
  * just like the visible views.
  */
-public final class FragmentHomeRiseLimitBinding implements y0.b_2 {
+public final class FragmentHomeRiseLimitBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,56 +99,56 @@ public final class FragmentHomeRiseLimitBinding implements y0.b_2 {
       // Fields guideline1 to guideline3 are bound from R.id.g1 to R.id.g3, so the field names do
       // not match the layout IDs.
       id = R.id.g1;
-      Guideline guideline1 = (Guideline) y0.c_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.g2;
-      Guideline guideline2 = (Guideline) y0.c_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.g3;
-      Guideline guideline3 = (Guideline) y0.c_2.a(rootView, id);
+      Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.line_noData;
-      LinearLayout lineNoData = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout lineNoData = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineNoData == null) {
         break missingId;
       }
 
       id = R.id.line_title;
-      ConstraintLayout lineTitle = (ConstraintLayout) y0.c_2.a(rootView, id);
+      ConstraintLayout lineTitle = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_limit;
-      RecyclerView rvLimit = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView rvLimit = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvLimit == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) y0.c_2.a(rootView, id);
+      TextView tv3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) y0.c_2.a(rootView, id);
+      TextView tv4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       // viewLine is a plain View, so this ID binds whatever view type carries it.
       id = R.id.viewLine;
-      View viewLine = y0.c_2.a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.norvaza.finance.widget.UpDownCustomRefreshLayout;
  * bind, which checks all twenty views before construction. A partially built binding therefore
  * never exists.
  */
-public final class FragmentHomeV31Binding implements y0.b_2 {
+public final class FragmentHomeV31Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final RelativeLayout rootLayout;
@@ -154,115 +154,115 @@ public final class FragmentHomeV31Binding implements y0.b_2 {
     // absent.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = y0.c_2.a(rootView, id);
+      AppBarLayout appBarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = y0.c_2.a(rootView, id);
+      Banner banner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.customRefreshLayout;
-      UpDownCustomRefreshLayout customRefreshLayout = y0.c_2.a(rootView, id);
+      UpDownCustomRefreshLayout customRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_found;
-      FrameLayout flFound = y0.c_2.a(rootView, id);
+      FrameLayout flFound = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flFound == null) {
         break missingId;
       }
 
       id = R.id.home_exclusive_news;
-      FrameLayout homeExclusiveNews = y0.c_2.a(rootView, id);
+      FrameLayout homeExclusiveNews = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeExclusiveNews == null) {
         break missingId;
       }
 
       id = R.id.home_zhibo_jiepan;
-      FrameLayout homeZhiboJiepan = y0.c_2.a(rootView, id);
+      FrameLayout homeZhiboJiepan = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homeZhiboJiepan == null) {
         break missingId;
       }
 
       id = R.id.img_login;
-      ImageView imgLogin = y0.c_2.a(rootView, id);
+      ImageView imgLogin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgLogin == null) {
         break missingId;
       }
 
       id = R.id.iv_advertise;
-      ImageView ivAdvertise = y0.c_2.a(rootView, id);
+      ImageView ivAdvertise = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivAdvertise == null) {
         break missingId;
       }
 
       id = R.id.iv_suspend_icon;
-      ImageView ivSuspendIcon = y0.c_2.a(rootView, id);
+      ImageView ivSuspendIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSuspendIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_advertise;
-      LinearLayout llAdvertise = y0.c_2.a(rootView, id);
+      LinearLayout llAdvertise = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llAdvertise == null) {
         break missingId;
       }
 
       id = R.id.longhuFrame;
-      FrameLayout longhuFrame = y0.c_2.a(rootView, id);
+      FrameLayout longhuFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (longhuFrame == null) {
         break missingId;
       }
 
       id = R.id.marketFrame;
-      FrameLayout marketFrame = y0.c_2.a(rootView, id);
+      FrameLayout marketFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (marketFrame == null) {
         break missingId;
       }
 
       id = R.id.messageFrame;
-      FrameLayout messageFrame = y0.c_2.a(rootView, id);
+      FrameLayout messageFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageFrame == null) {
         break missingId;
       }
 
       id = R.id.northboundFrame;
-      FrameLayout northboundFrame = y0.c_2.a(rootView, id);
+      FrameLayout northboundFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (northboundFrame == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = y0.c_2.a(rootView, id);
+      RelativeLayout rlTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rv_application;
-      RecyclerView rvApplication = y0.c_2.a(rootView, id);
+      RecyclerView rvApplication = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvApplication == null) {
         break missingId;
       }
 
       id = R.id.rv_fixed_application;
-      RecyclerView rvFixedApplication = y0.c_2.a(rootView, id);
+      RecyclerView rvFixedApplication = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvFixedApplication == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = y0.c_2.a(rootView, id);
+      NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.themeHotStockFrame;
-      FrameLayout themeHotStockFrame = y0.c_2.a(rootView, id);
+      FrameLayout themeHotStockFrame = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (themeHotStockFrame == null) {
         break missingId;
       }

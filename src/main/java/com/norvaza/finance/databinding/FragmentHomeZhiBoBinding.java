@@ -17,7 +17,7 @@ import com.norvaza.finance.widget.autoscrollviewpager.HomeAutoViewPager;
  * Views of fragment_home_zhi_bo: two RecyclerViews, a TextView and a HomeAutoViewPager. All four
  * are required.
  */
-public final class FragmentHomeZhiBoBinding implements y0.b_2 {
+public final class FragmentHomeZhiBoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -41,18 +41,18 @@ public final class FragmentHomeZhiBoBinding implements y0.b_2 {
     public static FragmentHomeZhiBoBinding bind(@NonNull View view) {
         // i10 holds the id of the current lookup, so the message names the first view not found.
         int i10 = R.id.rv_article;
-        RecyclerView recyclerView = (RecyclerView) y0.c_2.a(view, R.id.rv_article);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_article);
         if (recyclerView != null) {
             i10 = R.id.rv_video;
-            RecyclerView recyclerView2 = (RecyclerView) y0.c_2.a(view, R.id.rv_video);
+            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_video);
             if (recyclerView2 != null) {
                 i10 = R.id.tv_more;
-                TextView textView = (TextView) y0.c_2.a(view, R.id.tv_more);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_more);
                 if (textView != null) {
                     // zhiboPager is looked up by R.id.vp_zhibo, whose name does not follow the
                     // field, so renaming either one must keep this pairing.
                     i10 = R.id.vp_zhibo;
-                    HomeAutoViewPager homeAutoViewPager = (HomeAutoViewPager) y0.c_2.a(view, R.id.vp_zhibo);
+                    HomeAutoViewPager homeAutoViewPager = (HomeAutoViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vp_zhibo);
                     if (homeAutoViewPager != null) {
                         // rvArticle and rvVideo are both RecyclerView, so swapping them here
                         // compiles but binds each list to the other's view.
@@ -69,7 +69,7 @@ public final class FragmentHomeZhiBoBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

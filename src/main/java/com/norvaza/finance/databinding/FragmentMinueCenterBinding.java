@@ -12,7 +12,7 @@ import com.norvaza.finance.R;
 /**
  * Binds R.layout.fragment_minue_center. It needs both chart views under a FrameLayout root.
  */
-public final class FragmentMinueCenterBinding implements y0.ViewBinding {
+public final class FragmentMinueCenterBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   private final FrameLayout root;
 
@@ -64,13 +64,13 @@ public final class FragmentMinueCenterBinding implements y0.ViewBinding {
       id = R.id.bcv_min;
       // The result is assigned as a ScrollerableChartView, so a bcv_min of another class throws a
       // ClassCastException instead of the missing-view message.
-      ScrollerableChartView bcvMin = y0.ViewBindings.findChildViewById(rootView, id);
+      ScrollerableChartView bcvMin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bcvMin == null) {
         break missingId;
       }
 
       id = R.id.chartView;
-      GroupChartView chartView = y0.ViewBindings.findChildViewById(rootView, id);
+      GroupChartView chartView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * Holds direct references to the views of R.layout.fragment_plate_market. Every reference is
  * non-null once built, since bind checks all twelve children before constructing.
  */
-public final class FragmentPlateMarketBinding implements y0.b_2 {
+public final class FragmentPlateMarketBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -110,73 +110,73 @@ public final class FragmentPlateMarketBinding implements y0.b_2 {
     // order of these steps changes which id is named when more than one is absent.
     missingId: {
       id = R.id.diyu_line;
-      View diyuLine = y0.c_2.a(rootView, id);
+      View diyuLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (diyuLine == null) {
         break missingId;
       }
 
       id = R.id.gainian_line;
-      View gainianLine = y0.c_2.a(rootView, id);
+      View gainianLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gainianLine == null) {
         break missingId;
       }
 
       id = R.id.hangye_line;
-      View hangyeLine = y0.c_2.a(rootView, id);
+      View hangyeLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hangyeLine == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      FrameLayout layoutContent = y0.c_2.a(rootView, id);
+      FrameLayout layoutContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.ll_sort_type;
-      LinearLayout llSortType = y0.c_2.a(rootView, id);
+      LinearLayout llSortType = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSortType == null) {
         break missingId;
       }
 
       id = R.id.tv_diyu;
-      TextView tvDiyu = y0.c_2.a(rootView, id);
+      TextView tvDiyu = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDiyu == null) {
         break missingId;
       }
 
       id = R.id.tv_gainian;
-      TextView tvGainian = y0.c_2.a(rootView, id);
+      TextView tvGainian = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGainian == null) {
         break missingId;
       }
 
       id = R.id.tv_hangye;
-      TextView tvHangye = y0.c_2.a(rootView, id);
+      TextView tvHangye = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHangye == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_more;
-      TextView tvPlateMore = y0.c_2.a(rootView, id);
+      TextView tvPlateMore = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPlateMore == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_sort_money;
-      TextView tvPlateSortMoney = y0.c_2.a(rootView, id);
+      TextView tvPlateSortMoney = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPlateSortMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_sort_ratio;
-      TextView tvPlateSortRatio = y0.c_2.a(rootView, id);
+      TextView tvPlateSortRatio = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPlateSortRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_sort_speed;
-      TextView tvPlateSortSpeed = y0.c_2.a(rootView, id);
+      TextView tvPlateSortSpeed = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPlateSortSpeed == null) {
         break missingId;
       }

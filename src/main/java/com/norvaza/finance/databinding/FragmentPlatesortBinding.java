@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * Binding for fragment_plate_sort with one required RecyclerView.
  */
-public final class FragmentPlatesortBinding implements y0.b_2 {
+public final class FragmentPlatesortBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -29,7 +29,7 @@ public final class FragmentPlatesortBinding implements y0.b_2 {
     public static FragmentPlatesortBinding bind(@NonNull View view) {
         // With a single lookup no id tracking is needed. The message uses R.id.rv_plate_sort
         // directly.
-        RecyclerView recyclerView = (RecyclerView) y0.c_2.a(view, R.id.rv_plate_sort);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_plate_sort);
         if (recyclerView != null) {
             // The root must be a LinearLayout, or the cast throws ClassCastException.
             return new FragmentPlatesortBinding((LinearLayout) view, recyclerView);
@@ -42,7 +42,7 @@ public final class FragmentPlatesortBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * Header views of header_rise_limit_analyze. All fifteen must be present, or bind throws and no
  * binding is built.
  */
-public final class HeaderRiseLimitAnalyzeBinding implements y0.b_2 {
+public final class HeaderRiseLimitAnalyzeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -76,46 +76,46 @@ public final class HeaderRiseLimitAnalyzeBinding implements y0.b_2 {
         // in this order. If tv_date and tv_sort_time were both absent, only tv_date is reported,
         // because lookups stop at the first null.
         int i10 = R.id.iv_no_data;
-        ImageView imageView = (ImageView) y0.c_2.a(view, R.id.iv_no_data);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_no_data);
         if (imageView != null) {
             i10 = R.id.ll_rise_drop_limit_ratio;
-            LinearLayout linearLayout = (LinearLayout) y0.c_2.a(view, R.id.ll_rise_drop_limit_ratio);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_rise_drop_limit_ratio);
             if (linearLayout != null) {
                 i10 = R.id.ll_rise_drop_ratio;
-                LinearLayout linearLayout2 = (LinearLayout) y0.c_2.a(view, R.id.ll_rise_drop_ratio);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_rise_drop_ratio);
                 if (linearLayout2 != null) {
                     i10 = R.id.tv_bomb_board_ratio;
-                    TextView textView = (TextView) y0.c_2.a(view, R.id.tv_bomb_board_ratio);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_bomb_board_ratio);
                     if (textView != null) {
                         i10 = R.id.tv_bomb_board_ratio_label;
-                        TextView textView2 = (TextView) y0.c_2.a(view, R.id.tv_bomb_board_ratio_label);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_bomb_board_ratio_label);
                         if (textView2 != null) {
                             i10 = R.id.tv_date;
-                            TextView textView3 = (TextView) y0.c_2.a(view, R.id.tv_date);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_date);
                             if (textView3 != null) {
                                 i10 = R.id.tv_drop_count;
-                                TextView textView4 = (TextView) y0.c_2.a(view, R.id.tv_drop_count);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_drop_count);
                                 if (textView4 != null) {
                                     i10 = R.id.tv_drop_limit_count;
-                                    TextView textView5 = (TextView) y0.c_2.a(view, R.id.tv_drop_limit_count);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_drop_limit_count);
                                     if (textView5 != null) {
                                         i10 = R.id.tv_rise_count;
-                                        TextView textView6 = (TextView) y0.c_2.a(view, R.id.tv_rise_count);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_rise_count);
                                         if (textView6 != null) {
                                             i10 = R.id.tv_rise_drop_limit_ratio;
-                                            TextView textView7 = (TextView) y0.c_2.a(view, R.id.tv_rise_drop_limit_ratio);
+                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_rise_drop_limit_ratio);
                                             if (textView7 != null) {
                                                 i10 = R.id.tv_rise_drop_ratio;
-                                                TextView textView8 = (TextView) y0.c_2.a(view, R.id.tv_rise_drop_ratio);
+                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_rise_drop_ratio);
                                                 if (textView8 != null) {
                                                     i10 = R.id.tv_rise_limit_count;
-                                                    TextView textView9 = (TextView) y0.c_2.a(view, R.id.tv_rise_limit_count);
+                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_rise_limit_count);
                                                     if (textView9 != null) {
                                                         i10 = R.id.tv_sort_rate;
-                                                        TextView textView10 = (TextView) y0.c_2.a(view, R.id.tv_sort_rate);
+                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_sort_rate);
                                                         if (textView10 != null) {
                                                             i10 = R.id.tv_sort_time;
-                                                            TextView textView11 = (TextView) y0.c_2.a(view, R.id.tv_sort_time);
+                                                            TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_sort_time);
                                                             if (textView11 != null) {
                                                                 // The root must be a LinearLayout. Any other root
                                                                 // type throws ClassCastException here rather than
@@ -146,7 +146,7 @@ public final class HeaderRiseLimitAnalyzeBinding implements y0.b_2 {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // y0.b_2
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

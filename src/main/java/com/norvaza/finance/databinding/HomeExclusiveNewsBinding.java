@@ -19,7 +19,7 @@ import com.norvaza.finance.R;
  * View binding for fragment_home_exclusive_news. The root is a ConstraintLayout and is reachable
  * only through getRoot.
  */
-public final class HomeExclusiveNewsBinding implements y0.b_2 {
+public final class HomeExclusiveNewsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class HomeExclusiveNewsBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_point;
-      LinearLayout llPoint = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout llPoint = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
       id = R.id.rv_article;
-      RecyclerView rvArticle = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView rvArticle = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvArticle == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) y0.c_2.a(rootView, id);
+      TextView tvMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.vp_attention;
-      ViewPager vpAttention = (ViewPager) y0.c_2.a(rootView, id);
+      ViewPager vpAttention = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vpAttention == null) {
         break missingId;
       }

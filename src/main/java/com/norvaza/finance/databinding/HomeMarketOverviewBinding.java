@@ -19,7 +19,7 @@ import com.norvaza.finance.R;
  * View binding for fragment_home_market_overview. The root must be a ConstraintLayout, and all
  * eight child references are required once bind succeeds.
  */
-public final class HomeMarketOverviewBinding implements y0.b_2 {
+public final class HomeMarketOverviewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -75,30 +75,30 @@ public final class HomeMarketOverviewBinding implements y0.b_2 {
         // Checks run in field order, so a layout missing both tv_more and vpMarket reports
         // tv_more.
         int id = R.id.imgMore;
-        ImageView imgMore = y0.c_2.a(view, R.id.imgMore);
+        ImageView imgMore = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgMore);
         if (imgMore != null) {
             id = R.id.ll_point_group;
-            LinearLayout llPointGroup = y0.c_2.a(view, R.id.ll_point_group);
+            LinearLayout llPointGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_point_group);
             if (llPointGroup != null) {
                 id = R.id.rv_function;
-                RecyclerView rvFunction = y0.c_2.a(view, R.id.rv_function);
+                RecyclerView rvFunction = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_function);
                 if (rvFunction != null) {
                     id = R.id.tv_marketNum;
-                    TextView tvMarketNum = y0.c_2.a(view, R.id.tv_marketNum);
+                    TextView tvMarketNum = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_marketNum);
                     if (tvMarketNum != null) {
                         id = R.id.tv_more;
-                        TextView tvMore = y0.c_2.a(view, R.id.tv_more);
+                        TextView tvMore = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_more);
                         if (tvMore != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = y0.c_2.a(view, R.id.tv_title);
+                            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                                 // The layout ID is R.id.view, while the field is named
                                 // separatorView.
                                 id = R.id.view;
-                                View separatorView = y0.c_2.a(view, R.id.view);
+                                View separatorView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view);
                                 if (separatorView != null) {
                                     id = R.id.vpMarket;
-                                    ViewPager vpMarket = y0.c_2.a(view, R.id.vpMarket);
+                                    ViewPager vpMarket = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vpMarket);
                                     if (vpMarket != null) {
                                         // The root is cast here, so a layout whose root is not a
                                         // ConstraintLayout fails with ClassCastException rather

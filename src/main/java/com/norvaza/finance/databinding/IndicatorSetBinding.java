@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
  * View binding for R.layout.activity_indicator_set. All seven children are required, or bind
  * throws.
  */
-public final class IndicatorSetBinding implements y0.b_2 {
+public final class IndicatorSetBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -58,25 +58,25 @@ public final class IndicatorSetBinding implements y0.b_2 {
         // id is set before each lookup, so the message below names the first absent view. Lookups
         // stop at the first null.
         int id = R.id.rl_top;
-        RelativeLayout relativeLayout = (RelativeLayout) y0.c_2.a(view, R.id.rl_top);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_top);
         if (relativeLayout != null) {
             id = R.id.rv_indicator;
-            RecyclerView recyclerView = (RecyclerView) y0.c_2.a(view, R.id.rv_indicator);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_indicator);
             if (recyclerView != null) {
                 id = R.id.tv_after;
-                TextView textView = (TextView) y0.c_2.a(view, R.id.tv_after);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_after);
                 if (textView != null) {
                     id = R.id.tv_before;
-                    TextView textView2 = (TextView) y0.c_2.a(view, R.id.tv_before);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_before);
                     if (textView2 != null) {
                         id = R.id.tv_finish;
-                        TextView textView3 = (TextView) y0.c_2.a(view, R.id.tv_finish);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_finish);
                         if (textView3 != null) {
                             id = R.id.tv_no;
-                            TextView textView4 = (TextView) y0.c_2.a(view, R.id.tv_no);
+                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_no);
                             if (textView4 != null) {
                                 id = R.id.tv_title;
-                                TextView textView5 = (TextView) y0.c_2.a(view, R.id.tv_title);
+                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                                 if (textView5 != null) {
                                     // The root is cast only after every child was found. A root
                                     // that is not a LinearLayout throws ClassCastException here

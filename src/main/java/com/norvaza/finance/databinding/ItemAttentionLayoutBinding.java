@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * A view Binding class for {@code R.layout.item_attention_layout}.
  */
-public final class ItemAttentionLayoutBinding implements y0.b_2 {
+public final class ItemAttentionLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemAttentionLayoutBinding implements y0.b_2 {
         // a complete set of views reaches the constructor.
         missingId: {
             id = R.id.iv_header;
-            CircleImageView ivHeader = y0.c_2.a(rootView, id);
+            CircleImageView ivHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHeader == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = y0.c_2.a(rootView, id);
+            TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * A view Binding class for {@code R.layout.item_chat_room_quote_link}.
  */
-public final class ItemChatRoomQuoteLinkBinding implements y0.b_2 {
+public final class ItemChatRoomQuoteLinkBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -114,67 +114,67 @@ public final class ItemChatRoomQuoteLinkBinding implements y0.b_2 {
         // the first missing ID even when several are absent, and later views are never looked up.
         missingId: {
             id = R.id.iv_head;
-            CircleImageView ivHead = y0.c_2.a(rootView, id);
+            CircleImageView ivHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_reply_head;
-            ImageView ivReplyHead = y0.c_2.a(rootView, id);
+            ImageView ivReplyHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivReplyHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_teacher_flag;
-            ImageView ivTeacherFlag = y0.c_2.a(rootView, id);
+            ImageView ivTeacherFlag = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTeacherFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_triangle;
-            ImageView ivTriangle = y0.c_2.a(rootView, id);
+            ImageView ivTriangle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTriangle == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = y0.c_2.a(rootView, id);
+            TextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = y0.c_2.a(rootView, id);
+            TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = y0.c_2.a(rootView, id);
+            TextView tvNumber = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_content;
-            TextView tvReplyContent = y0.c_2.a(rootView, id);
+            TextView tvReplyContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_name;
-            TextView tvReplyName = y0.c_2.a(rootView, id);
+            TextView tvReplyName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_time;
-            TextView tvReplyTime = y0.c_2.a(rootView, id);
+            TextView tvReplyTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvReplyTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = y0.c_2.a(rootView, id);
+            TextView tvTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -182,7 +182,7 @@ public final class ItemChatRoomQuoteLinkBinding implements y0.b_2 {
             // The field name contentView differs from the resource name view_content. Renaming
             // either side must keep this pairing.
             id = R.id.view_content;
-            View contentView = y0.c_2.a(rootView, id);
+            View contentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
@@ -190,7 +190,7 @@ public final class ItemChatRoomQuoteLinkBinding implements y0.b_2 {
             // replyView is bound from view_reply and held as a ConstraintLayout, so the layout
             // must provide that type under this ID.
             id = R.id.view_reply;
-            ConstraintLayout replyView = y0.c_2.a(rootView, id);
+            ConstraintLayout replyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (replyView == null) {
                 break missingId;
             }

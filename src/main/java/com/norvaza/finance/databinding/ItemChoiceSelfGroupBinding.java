@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
 /**
  * A view Binding class for {@code R.layout.item_choice_self_group}.
  */
-public final class ItemChoiceSelfGroupBinding implements y0.b_2 {
+public final class ItemChoiceSelfGroupBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,25 +71,25 @@ public final class ItemChoiceSelfGroupBinding implements y0.b_2 {
         // that child's ID and skips the remaining lookups.
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = y0.c_2.a(rootView, id);
+            ImageView ivCheck = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = y0.c_2.a(rootView, id);
+            LinearLayout llContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = y0.c_2.a(rootView, id);
+            TextView tvGroupName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGroupName == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            View viewLine = y0.c_2.a(rootView, id);
+            View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

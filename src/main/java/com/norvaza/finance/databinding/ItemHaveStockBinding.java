@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * A view Binding class for {@code R.layout.item_have_stock}.
  */
-public final class ItemHaveStockBinding implements y0.b_2 {
+public final class ItemHaveStockBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -77,31 +77,31 @@ public final class ItemHaveStockBinding implements y0.b_2 {
             // Fields tvColumn2 to tvColumn4 are bound from tv_2, tv_3 and tv_4. A rename in the
             // layout must update these IDs; the field names stay as they are.
             id = R.id.tv_2;
-            TextView tvColumn2 = y0.c_2.a(rootView, id);
+            TextView tvColumn2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvColumn2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_3;
-            TextView tvColumn3 = y0.c_2.a(rootView, id);
+            TextView tvColumn3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvColumn3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_4;
-            TextView tvColumn4 = y0.c_2.a(rootView, id);
+            TextView tvColumn4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvColumn4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_stock_code;
-            TextView tvStockCode = y0.c_2.a(rootView, id);
+            TextView tvStockCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStockCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_stock_name;
-            TextView tvStockName = y0.c_2.a(rootView, id);
+            TextView tvStockName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvStockName == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * A view Binding class for {@code R.layout.item_hot_video}.
  */
-public final class ItemHotVideoBinding implements y0.b_2 {
+public final class ItemHotVideoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class ItemHotVideoBinding implements y0.b_2 {
         // view ends the block and is the only ID reported.
         missingId: {
             id = R.id.civ_head;
-            CircleImageView civHead = y0.c_2.a(rootView, id);
+            CircleImageView civHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (civHead == null) {
                 break missingId;
             }
@@ -87,25 +87,25 @@ public final class ItemHotVideoBinding implements y0.b_2 {
             id = R.id.img_cover;
             // imgCover is held as a RadiusImageView, so the layout must declare that widget type
             // under img_cover for this binding to match.
-            RadiusImageView imgCover = y0.c_2.a(rootView, id);
+            RadiusImageView imgCover = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgCover == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = y0.c_2.a(rootView, id);
+            ImageView ivPlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = y0.c_2.a(rootView, id);
+            TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = y0.c_2.a(rootView, id);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

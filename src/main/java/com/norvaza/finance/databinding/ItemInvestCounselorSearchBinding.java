@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of item_invest_counselor_search. Only bind creates instances, so every field is
  * non-null once an instance exists.
  */
-public final class ItemInvestCounselorSearchBinding implements y0.b_2 {
+public final class ItemInvestCounselorSearchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ItemInvestCounselorSearchBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.civ_head;
-            CircleImageView head = (CircleImageView) y0.c_2.a(rootView, id);
+            CircleImageView head = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (head == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView icon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tll_text;
-            HomeTextLabelLinearLayoutV2 textLabel = (HomeTextLabelLinearLayoutV2) y0.c_2.a(rootView, id);
+            HomeTextLabelLinearLayoutV2 textLabel = (HomeTextLabelLinearLayoutV2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView desc = (TextView) y0.c_2.a(rootView, id);
+            TextView desc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.tv_teacher_name;
-            TextView teacherName = (TextView) y0.c_2.a(rootView, id);
+            TextView teacherName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * A view Binding class for {@code R.layout.item_news_index}.
  */
-public final class ItemNewsIndexBinding implements y0.b_2 {
+public final class ItemNewsIndexBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ItemNewsIndexBinding implements y0.b_2 {
         // after the block.
         missingId: {
             id = R.id.tv_source;
-            TextView tvSource = y0.c_2.a(rootView, id);
+            TextView tvSource = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSource == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = y0.c_2.a(rootView, id);
+            TextView tvTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = y0.c_2.a(rootView, id);
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

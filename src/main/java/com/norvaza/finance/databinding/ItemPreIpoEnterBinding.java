@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * Holds the views of item_pre_ipo_enter. Field names differ from the ids: image is iv_niu, and
  * text1 to text3 are tv_1 to tv_3.
  */
-public final class ItemPreIpoEnterBinding implements y0.b_2 {
+public final class ItemPreIpoEnterBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class ItemPreIpoEnterBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.iv_niu;
-            ImageView image = (ImageView) y0.c_2.a(rootView, id);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tv_1;
-            TextView text1 = (TextView) y0.c_2.a(rootView, id);
+            TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_2;
-            TextView text2 = (TextView) y0.c_2.a(rootView, id);
+            TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_3;
-            TextView text3 = (TextView) y0.c_2.a(rootView, id);
+            TextView text3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }

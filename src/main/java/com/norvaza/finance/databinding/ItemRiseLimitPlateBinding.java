@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * A view Binding class for {@code R.layout.item_rise_limit_plate}.
  */
-public final class ItemRiseLimitPlateBinding implements y0.b_2 {
+public final class ItemRiseLimitPlateBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -87,43 +87,43 @@ public final class ItemRiseLimitPlateBinding implements y0.b_2 {
             // Field names follow the resource names here. Renaming an ID in the layout means
             // updating the matching constant in this block.
             id = R.id.tv_feng_dan_count;
-            TextView tvFengDanCount = y0.c_2.a(rootView, id);
+            TextView tvFengDanCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFengDanCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_feng_dan_money;
-            TextView tvFengDanMoney = y0.c_2.a(rootView, id);
+            TextView tvFengDanMoney = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFengDanMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_first_rise_limit_time;
-            TextView tvFirstRiseLimitTime = y0.c_2.a(rootView, id);
+            TextView tvFirstRiseLimitTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFirstRiseLimitTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_lian_ban_count;
-            TextView tvLianBanCount = y0.c_2.a(rootView, id);
+            TextView tvLianBanCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLianBanCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_price;
-            TextView tvNewPrice = y0.c_2.a(rootView, id);
+            TextView tvNewPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNewPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_open_time;
-            TextView tvOpenTime = y0.c_2.a(rootView, id);
+            TextView tvOpenTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOpenTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_change_ratio;
-            TextView tvPriceChangeRatio = y0.c_2.a(rootView, id);
+            TextView tvPriceChangeRatio = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPriceChangeRatio == null) {
                 break missingId;
             }

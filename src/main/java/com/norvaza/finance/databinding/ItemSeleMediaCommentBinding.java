@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds item_sele_media_comment. The avatar field maps to cir_head and vipLabel to iv_vip_label.
  * Only bind constructs it, so no field is ever null.
  */
-public final class ItemSeleMediaCommentBinding implements y0.b_2 {
+public final class ItemSeleMediaCommentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemSeleMediaCommentBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.cir_head;
-            CircleImageView avatar = (CircleImageView) y0.c_2.a(rootView, id);
+            CircleImageView avatar = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.comment_content;
-            TextView commentContent = (TextView) y0.c_2.a(rootView, id);
+            TextView commentContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (commentContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_label;
-            ImageView vipLabel = (ImageView) y0.c_2.a(rootView, id);
+            ImageView vipLabel = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vipLabel == null) {
                 break missingId;
             }
 
             id = R.id.publish_time;
-            TextView publishTime = (TextView) y0.c_2.a(rootView, id);
+            TextView publishTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (publishTime == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) y0.c_2.a(rootView, id);
+            TextView userName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

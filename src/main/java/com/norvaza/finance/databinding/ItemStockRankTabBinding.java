@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * Binding for item_stock_rank_tab, with a single required view, tv_title.
  */
-public final class ItemStockRankTabBinding implements y0.b_2 {
+public final class ItemStockRankTabBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemStockRankTabBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.tv_title;
-            TextView title = (TextView) y0.c_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

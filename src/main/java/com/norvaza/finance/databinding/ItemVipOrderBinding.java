@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Binds item_vip_order. Each value TextView has a matching label TextView, and all five are
  * required, so a layout without the labels cannot be bound.
  */
-public final class ItemVipOrderBinding implements y0.b_2 {
+public final class ItemVipOrderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -76,31 +76,31 @@ public final class ItemVipOrderBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.tv_pay_style;
-            TextView payStyle = (TextView) y0.c_2.a(rootView, id);
+            TextView payStyle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (payStyle == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_style_label;
-            TextView payStyleLabel = (TextView) y0.c_2.a(rootView, id);
+            TextView payStyleLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (payStyleLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView price = (TextView) y0.c_2.a(rootView, id);
+            TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_time;
-            TextView serviceTime = (TextView) y0.c_2.a(rootView, id);
+            TextView serviceTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (serviceTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_time_label;
-            TextView serviceTimeLabel = (TextView) y0.c_2.a(rootView, id);
+            TextView serviceTimeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (serviceTimeLabel == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.norvaza.finance.widget.EffectTextView;
  * View binding for R.layout.dialog_jurisdiction: a LinearLayout root with cancel, confirm and
  * message views, all required.
  */
-public final class JurisdictionDialogBinding implements y0.b_2 {
+public final class JurisdictionDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -41,13 +41,13 @@ public final class JurisdictionDialogBinding implements y0.b_2 {
         // id is set before each lookup, so the error names the first missing view, e.g. tv_confirm
         // when only tv_cancel was found.
         int id = R.id.tv_cancel;
-        EffectTextView effectTextView = (EffectTextView) y0.c_2.a(view, R.id.tv_cancel);
+        EffectTextView effectTextView = (EffectTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_cancel);
         if (effectTextView != null) {
             id = R.id.tv_confirm;
-            EffectTextView effectTextView2 = (EffectTextView) y0.c_2.a(view, R.id.tv_confirm);
+            EffectTextView effectTextView2 = (EffectTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_confirm);
             if (effectTextView2 != null) {
                 id = R.id.tv_message;
-                TextView textView = (TextView) y0.c_2.a(view, R.id.tv_message);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_message);
                 if (textView != null) {
                     // The root is cast last. A root that is not a LinearLayout throws
                     // ClassCastException.

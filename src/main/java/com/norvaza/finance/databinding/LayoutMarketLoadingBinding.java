@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
   * Binds layout_market_loading. The root must be a LinearLayout that contains a RelativeLayout
   * with id rl_loading.
   */
- public  final  class LayoutMarketLoadingBinding implements y0.b_2 {
+ public  final  class LayoutMarketLoadingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ import com.norvaza.finance.R;
     int id;
     missingId: {
       id = R.id.rl_loading;
-      RelativeLayout rlLoading = (RelativeLayout) y0.c_2.a(rootView, id);
+      RelativeLayout rlLoading = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }

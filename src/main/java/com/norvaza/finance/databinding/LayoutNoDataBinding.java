@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
 /**
  * container and getRoot() are the same LinearLayout. The layout has no separate id for it.
  */
-public final class LayoutNoDataBinding implements y0.b_2 {
+public final class LayoutNoDataBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class LayoutNoDataBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.iv_no_data;
-            ImageView noDataImage = (ImageView) y0.c_2.a(rootView, id);
+            ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noDataImage == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class LayoutNoDataBinding implements y0.b_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.tv_no_data;
-            TextView noDataText = (TextView) y0.c_2.a(rootView, id);
+            TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noDataText == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
   * Binds linearlayout_topic_head: a FrameLayout root holding cir_head and iv_icon. The field names
   * headImage and iconImage differ from those ids.
   */
- public  final  class LinearlayoutTopicHeadBinding implements y0.b_2 {
+ public  final  class LinearlayoutTopicHeadBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
     // later views are never checked.
     missingId: {
       id = R.id.cir_head;
-      CircleImageView headImage = (CircleImageView) y0.c_2.a(rootView, id);
+      CircleImageView headImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iconImage = (ImageView) y0.c_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.norvaza.finance.R;
  * Binding for fragment_norm_signal_pool. The root must be a LinearLayout holding a view with ID
  * rv_content.
  */
-public final class NormSignalPoolBinding implements y0.b_2 {
+public final class NormSignalPoolBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
@@ -34,7 +34,7 @@ public final class NormSignalPoolBinding implements y0.b_2 {
     public static NormSignalPoolBinding bind(@NonNull View view) {
         // This is the only required child; its ID rv_content maps to the field contentList.
         int id = R.id.rv_content;
-        RecyclerView contentList = y0.c_2.a(view, R.id.rv_content);
+        RecyclerView contentList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_content);
         if (contentList != null) {
             return new NormSignalPoolBinding((LinearLayout) view, contentList);
         }

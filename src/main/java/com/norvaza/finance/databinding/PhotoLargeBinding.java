@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.norvaza.finance.R;
 
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_photo_large. Its root must be a LinearLayout that contains a PhotoView with
  * id photoView.
  */
-public final class PhotoLargeBinding implements y0.ViewBinding {
+public final class PhotoLargeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -20,7 +20,7 @@ import com.norvaza.finance.widget.tablayout.TextVarietyTabLayout;
  * View binding for R.layout.activity_plate_sort: eleven required children plus the LinearLayout
  * root, all non-null once bind returns.
  */
-public final class PlateSortBinding implements y0.b_2 {
+public final class PlateSortBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -77,39 +77,39 @@ public final class PlateSortBinding implements y0.b_2 {
         // Lookups run in constructor-field order. id always holds the current ID, so the error
         // names the first view that failed, and nothing after it is looked up.
         int id = R.id.explain_root;
-        ExplainView explainView = (ExplainView) y0.c_2.a(view, R.id.explain_root);
+        ExplainView explainView = (ExplainView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.explain_root);
         if (explainView != null) {
             id = R.id.iv_back;
-            ImageView imageView = (ImageView) y0.c_2.a(view, R.id.iv_back);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back);
             if (imageView != null) {
                 id = R.id.iv_search;
-                ImageView imageView2 = (ImageView) y0.c_2.a(view, R.id.iv_search);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_search);
                 if (imageView2 != null) {
                     id = R.id.ll_title;
-                    LinearLayout linearLayout = (LinearLayout) y0.c_2.a(view, R.id.ll_title);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_title);
                     if (linearLayout != null) {
                         id = R.id.rl_top;
-                        RelativeLayout relativeLayout = (RelativeLayout) y0.c_2.a(view, R.id.rl_top);
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_top);
                         if (relativeLayout != null) {
                             id = R.id.tl_title;
-                            TextVarietyTabLayout textVarietyTabLayout = (TextVarietyTabLayout) y0.c_2.a(view, R.id.tl_title);
+                            TextVarietyTabLayout textVarietyTabLayout = (TextVarietyTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tl_title);
                             if (textVarietyTabLayout != null) {
                                 id = R.id.tv_ratio;
-                                TextView textView = (TextView) y0.c_2.a(view, R.id.tv_ratio);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_ratio);
                                 if (textView != null) {
                                     id = R.id.tv_speed;
-                                    TextView textView2 = (TextView) y0.c_2.a(view, R.id.tv_speed);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_speed);
                                     if (textView2 != null) {
                                         id = R.id.tv_stream_in;
-                                        TextView textView3 = (TextView) y0.c_2.a(view, R.id.tv_stream_in);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_stream_in);
                                         if (textView3 != null) {
                                             id = R.id.view_divider;
                                             // view_divider is bound as a plain View, so no cast
                                             // can fail for it. A null still aborts binding.
-                                            View divider = y0.c_2.a(view, R.id.view_divider);
+                                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_divider);
                                             if (divider != null) {
                                                 id = R.id.vp_content;
-                                                ViewPager viewPager = (ViewPager) y0.c_2.a(view, R.id.vp_content);
+                                                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vp_content);
                                                 if (viewPager != null) {
                                                     // The root cast comes last. A root that is not a
                                                     // LinearLayout throws ClassCastException even though

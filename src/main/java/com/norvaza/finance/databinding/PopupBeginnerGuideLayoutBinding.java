@@ -18,7 +18,7 @@ import com.norvaza.finance.R;
  * Binds popup_beginner_guide_layout. All fourteen views are required, including three
  * ConstraintLayout Group helpers, so removing any of them from the layout makes bind throw.
  */
-public final class PopupBeginnerGuideLayoutBinding implements y0.b_2 {
+public final class PopupBeginnerGuideLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -128,85 +128,85 @@ public final class PopupBeginnerGuideLayoutBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.group_complete;
-            Group completeGroup = (Group) y0.c_2.a(rootView, id);
+            Group completeGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (completeGroup == null) {
                 break missingId;
             }
 
             id = R.id.group_find;
-            Group findGroup = (Group) y0.c_2.a(rootView, id);
+            Group findGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (findGroup == null) {
                 break missingId;
             }
 
             id = R.id.group_quanzi;
-            Group quanziGroup = (Group) y0.c_2.a(rootView, id);
+            Group quanziGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quanziGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_find;
-            ImageView findIcon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView findIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (findIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_look;
-            ImageView lookIcon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView lookIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lookIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_quanzi;
-            ImageView quanziIcon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView quanziIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quanziIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_find;
-            LinearLayout findLayout = (LinearLayout) y0.c_2.a(rootView, id);
+            LinearLayout findLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (findLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_quanzi;
-            LinearLayout quanziLayout = (LinearLayout) y0.c_2.a(rootView, id);
+            LinearLayout quanziLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quanziLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_text;
-            LinearLayout textLayout = (LinearLayout) y0.c_2.a(rootView, id);
+            LinearLayout textLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_find;
-            TextView findText = (TextView) y0.c_2.a(rootView, id);
+            TextView findText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (findText == null) {
                 break missingId;
             }
 
             id = R.id.tv_know;
-            TextView knowText = (TextView) y0.c_2.a(rootView, id);
+            TextView knowText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (knowText == null) {
                 break missingId;
             }
 
             id = R.id.tv_next;
-            TextView nextText = (TextView) y0.c_2.a(rootView, id);
+            TextView nextText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
 
             id = R.id.tv_quanzi;
-            TextView quanziText = (TextView) y0.c_2.a(rootView, id);
+            TextView quanziText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quanziText == null) {
                 break missingId;
             }
 
             id = R.id.tv_text;
-            TextView text = (TextView) y0.c_2.a(rootView, id);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.norvaza.finance.R;
 
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_home_riqi: a RelativeLayout root with a LinearLayout ll_container and a plain
  * View v_bg.
  */
-public final class PopupHomeRiqiBinding implements y0.ViewBinding {
+public final class PopupHomeRiqiBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -24,7 +24,7 @@ import com.norvaza.finance.widget.CustomKeyboardView;
  * View binding for fragment_simulate_trade_buy_sell. The root is a RelativeLayout, and nineteen
  * child views are required.
  */
-public final class SimulateTradeBuySellBinding implements y0.b_2 {
+public final class SimulateTradeBuySellBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -156,13 +156,13 @@ public final class SimulateTradeBuySellBinding implements y0.b_2 {
     int id;
     missingId: {
       id = R.id.crl_search;
-      CustomRefreshLayout crlSearch = (CustomRefreshLayout) y0.c_2.a(rootView, id);
+      CustomRefreshLayout crlSearch = (CustomRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (crlSearch == null) {
         break missingId;
       }
 
       id = R.id.customKeyboardView;
-      CustomKeyboardView customKeyboardView = (CustomKeyboardView) y0.c_2.a(rootView, id);
+      CustomKeyboardView customKeyboardView = (CustomKeyboardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardView == null) {
         break missingId;
       }
@@ -170,104 +170,104 @@ public final class SimulateTradeBuySellBinding implements y0.b_2 {
       id = R.id.et_count;
       // et_count and et_price must be ContralEditText views. A plain EditText at these ids throws
       // ClassCastException here rather than reaching the missing-ID path.
-      ContralEditText etCount = (ContralEditText) y0.c_2.a(rootView, id);
+      ContralEditText etCount = (ContralEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etCount == null) {
         break missingId;
       }
 
       id = R.id.et_price;
-      ContralEditText etPrice = (ContralEditText) y0.c_2.a(rootView, id);
+      ContralEditText etPrice = (ContralEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.et_stock;
       // et_stock needs only to be an EditText, unlike the count and price fields.
-      EditText etStock = (EditText) y0.c_2.a(rootView, id);
+      EditText etStock = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etStock == null) {
         break missingId;
       }
 
       id = R.id.fl_five_level;
-      FrameLayout flFiveLevel = (FrameLayout) y0.c_2.a(rootView, id);
+      FrameLayout flFiveLevel = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flFiveLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) y0.c_2.a(rootView, id);
+      ImageView ivClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ll_storehouse;
-      LinearLayout llStorehouse = (LinearLayout) y0.c_2.a(rootView, id);
+      LinearLayout llStorehouse = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llStorehouse == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView rvSearch = (RecyclerView) y0.c_2.a(rootView, id);
+      RecyclerView rvSearch = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) y0.c_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = (TextView) y0.c_2.a(rootView, id);
+      TextView tvAll = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_behavior;
-      TextView tvBehavior = (TextView) y0.c_2.a(rootView, id);
+      TextView tvBehavior = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBehavior == null) {
         break missingId;
       }
 
       id = R.id.tv_delegation_money;
-      TextView tvDelegationMoney = (TextView) y0.c_2.a(rootView, id);
+      TextView tvDelegationMoney = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDelegationMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_buy_count;
-      TextView tvEnableBuyCount = (TextView) y0.c_2.a(rootView, id);
+      TextView tvEnableBuyCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvEnableBuyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_four;
-      TextView tvFour = (TextView) y0.c_2.a(rootView, id);
+      TextView tvFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
       id = R.id.tv_half;
-      TextView tvHalf = (TextView) y0.c_2.a(rootView, id);
+      TextView tvHalf = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHalf == null) {
         break missingId;
       }
 
       id = R.id.tv_high;
-      TextView tvHigh = (TextView) y0.c_2.a(rootView, id);
+      TextView tvHigh = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvHigh == null) {
         break missingId;
       }
 
       id = R.id.tv_low;
-      TextView tvLow = (TextView) y0.c_2.a(rootView, id);
+      TextView tvLow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLow == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      TextView tvThree = (TextView) y0.c_2.a(rootView, id);
+      TextView tvThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
   * Binds toolbar_view. Six child views are required; contentLayout is not a child but the root
   * itself.
   */
- public  final  class ToolbarViewBinding implements y0.b_2 {
+ public  final  class ToolbarViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
  private final LinearLayout rootView;
 
@@ -87,13 +87,13 @@ import com.norvaza.finance.R;
     int id;
     missingId: {
       id = R.id.ib_back;
-      ImageButton ibBack = (ImageButton) y0.c_2.a(rootView, id);
+      ImageButton ibBack = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_right;
-      ImageButton ibRight = (ImageButton) y0.c_2.a(rootView, id);
+      ImageButton ibRight = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ibRight == null) {
         break missingId;
       }
@@ -103,26 +103,26 @@ import com.norvaza.finance.R;
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y0.c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) y0.c_2.a(rootView, id);
+      TextView tvRight = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y0.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Typed as a plain View, so any view with id view_line passes; only its presence is checked.
-      View viewLine = y0.c_2.a(rootView, id);
+      View viewLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

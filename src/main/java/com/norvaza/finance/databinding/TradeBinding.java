@@ -18,7 +18,7 @@ import com.norvaza.finance.utils.X5WebView;
  * Binding for fragment_trade. The root must be a ConstraintLayout, and all nine child references,
  * including the web view, are required.
  */
-public final class TradeBinding implements y0.b_2 {
+public final class TradeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -78,34 +78,34 @@ public final class TradeBinding implements y0.b_2 {
         // Lookups run from bg_layout to webview, and id always holds the ID being tried, so the
         // exception names the first null result.
         int id = R.id.bg_layout;
-        ClassicBackgroundLayout bgLayout = y0.c_2.a(view, R.id.bg_layout);
+        ClassicBackgroundLayout bgLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bg_layout);
         if (bgLayout != null) {
             id = R.id.img_title;
-            ImageView imgTitle = y0.c_2.a(view, R.id.img_title);
+            ImageView imgTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_title);
             if (imgTitle != null) {
                 // IDs tv1, tv2 and tv3 map to the fields tvFirst, tvSecond and tvThird.
                 id = R.id.tv1;
-                TextView tvFirst = y0.c_2.a(view, R.id.tv1);
+                TextView tvFirst = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv1);
                 if (tvFirst != null) {
                     id = R.id.tv2;
-                    TextView tvSecond = y0.c_2.a(view, R.id.tv2);
+                    TextView tvSecond = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv2);
                     if (tvSecond != null) {
                         id = R.id.tv3;
-                        TextView tvThird = y0.c_2.a(view, R.id.tv3);
+                        TextView tvThird = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv3);
                         if (tvThird != null) {
                             id = R.id.tv_kaihu;
-                            TextView tvKaihu = y0.c_2.a(view, R.id.tv_kaihu);
+                            TextView tvKaihu = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_kaihu);
                             if (tvKaihu != null) {
                                 id = R.id.tv_login;
-                                TextView tvLogin = y0.c_2.a(view, R.id.tv_login);
+                                TextView tvLogin = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_login);
                                 if (tvLogin != null) {
                                     id = R.id.tv_trade;
-                                    TextView tvTrade = y0.c_2.a(view, R.id.tv_trade);
+                                    TextView tvTrade = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_trade);
                                     if (tvTrade != null) {
                                         // The ID here is R.id.webview, all lowercase, while the
                                         // field is webView.
                                         id = R.id.webview;
-                                        X5WebView webView = y0.c_2.a(view, R.id.webview);
+                                        X5WebView webView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                                         if (webView != null) {
                                             // The root is cast here, so a root of another type
                                             // throws ClassCastException instead of the

@@ -16,7 +16,7 @@ import com.norvaza.finance.R;
  * View binding for R.layout.weapon_item. Every public field is non-null once bind returns, and the
  * root view also fills itemLayout.
  */
-public final class WeaponItemBinding implements y0.b_2 {
+public final class WeaponItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -57,25 +57,25 @@ public final class WeaponItemBinding implements y0.b_2 {
         // id is set before each lookup, so the exception below names the first view that was not
         // found. No later lookup runs after a null.
         int id = R.id.weapon_item_bot_body;
-        TextView textView = (TextView) y0.c_2.a(view, R.id.weapon_item_bot_body);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_bot_body);
         if (textView != null) {
             id = R.id.weapon_item_bot_laba;
-            ImageView imageView = (ImageView) y0.c_2.a(view, R.id.weapon_item_bot_laba);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_bot_laba);
             if (imageView != null) {
                 id = R.id.weapon_item_bot_view;
-                View botView = y0.c_2.a(view, R.id.weapon_item_bot_view);
+                View botView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_bot_view);
                 if (botView != null) {
                     // The root itself is the item layout. A root that is not a ConstraintLayout
                     // fails here with ClassCastException, not with the missing-view error.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = R.id.weapon_item_head_iv;
-                    ImageView imageView2 = (ImageView) y0.c_2.a(view, R.id.weapon_item_head_iv);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_head_iv);
                     if (imageView2 != null) {
                         id = R.id.weapon_item_head_title;
-                        TextView textView2 = (TextView) y0.c_2.a(view, R.id.weapon_item_head_title);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_head_title);
                         if (textView2 != null) {
                             id = R.id.weapon_item_head_tvname;
-                            TextView textView3 = (TextView) y0.c_2.a(view, R.id.weapon_item_head_tvname);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.weapon_item_head_tvname);
                             if (textView3 != null) {
                                 // constraintLayout is passed twice, as root and as itemLayout.
                                 return new WeaponItemBinding(constraintLayout, textView, imageView, botView, constraintLayout, imageView2, textView2, textView3);

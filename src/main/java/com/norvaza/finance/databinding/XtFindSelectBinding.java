@@ -14,7 +14,7 @@ import com.norvaza.finance.R;
 /**
  * Binding for xt_find_select. Its one required view is xt_find_selected_name.
  */
-public final class XtFindSelectBinding implements y0.b_2 {
+public final class XtFindSelectBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class XtFindSelectBinding implements y0.b_2 {
         missingId:
         {
             id = R.id.xt_find_selected_name;
-            TextView selectedName = (TextView) y0.c_2.a(rootView, id);
+            TextView selectedName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (selectedName == null) {
                 break missingId;
             }

@@ -409,19 +409,19 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
                 break;
             case 1:
                 binding.ivImage3.setImageResource(R.mipmap.stock);
-                binding.textView3.setTextColor(ContextCompat.g(this, R.color.color_main_tab_select_color));
+                binding.textView3.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_select_color));
                 break;
             case 2:
                 binding.ivImage4.setImageResource(R.mipmap.ketang);
-                binding.textView4.setTextColor(ContextCompat.g(this, R.color.color_main_tab_select_color));
+                binding.textView4.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_select_color));
                 break;
             case 3:
                 binding.ivImage1.setImageResource(R.mipmap.choice);
-                binding.textView1.setTextColor(ContextCompat.g(this, R.color.color_main_tab_select_color));
+                binding.textView1.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_select_color));
                 break;
             case 4:
                 binding.ivImage5.setImageResource(R.mipmap.shequ);
-                binding.textView5.setTextColor(ContextCompat.g(this, R.color.color_main_tab_select_color));
+                binding.textView5.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_select_color));
                 break;
             default:
                 break;
@@ -433,19 +433,19 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
      */
     private void resetTabColors() {
         binding.ivImage2.setImageResource(R.mipmap.home_nor);
-        binding.textView2.setTextColor(ContextCompat.g(this, R.color.color_main_tab_def_color));
+        binding.textView2.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_def_color));
         binding.ivImage3.setImageResource(R.mipmap.stock_nor);
-        binding.textView3.setTextColor(ContextCompat.g(this, R.color.color_main_tab_def_color));
+        binding.textView3.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_def_color));
         binding.ivImage4.setImageResource(R.mipmap.ketang_nor);
-        binding.textView4.setTextColor(ContextCompat.g(this, R.color.color_main_tab_def_color));
+        binding.textView4.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_def_color));
         binding.ivImage1.setImageResource(R.mipmap.choice_nor);
-        binding.textView1.setTextColor(ContextCompat.g(this, R.color.color_main_tab_def_color));
+        binding.textView1.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_def_color));
         binding.ivImage5.setImageResource(R.mipmap.shequ_nor);
-        binding.textView5.setTextColor(ContextCompat.g(this, R.color.color_main_tab_def_color));
+        binding.textView5.setTextColor(ContextCompat.getColor(this, R.color.color_main_tab_def_color));
     }
 
     private void showFragment(int index, int childPosition, boolean isClick) {
-        FragmentTransaction transaction = this.k4().r();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
         hideFragments(transaction);
 
@@ -453,17 +453,17 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             case 0:
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.newInstance();
-                    transaction.f(R.id.layout_content, homeFragment);
+                    transaction.add(R.id.layout_content, homeFragment);
                 } else {
-                    transaction.T(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
                 if (marketFragment == null) {
                     marketFragment = MarketFragment.newInstance(childPosition);
-                    transaction.f(R.id.layout_content, marketFragment);
+                    transaction.add(R.id.layout_content, marketFragment);
                 } else {
-                    transaction.T(marketFragment);
+                    transaction.show(marketFragment);
                     if (!isClick) {
                         marketFragment.onViewPagerPageSelected(childPosition);
                     }
@@ -472,17 +472,17 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             case 2:
                 if (classroomFragment == null) {
                     classroomFragment = ClassRoomFragment.newInstance();
-                    transaction.f(R.id.layout_content, classroomFragment);
+                    transaction.add(R.id.layout_content, classroomFragment);
                 } else {
-                    transaction.T(classroomFragment);
+                    transaction.show(classroomFragment);
                 }
                 break;
             case 3:
                 if (choiceFragment == null) {
                     choiceFragment = ChoiceModuleFragment.newInstance(0);
-                    transaction.f(R.id.layout_content, choiceFragment);
+                    transaction.add(R.id.layout_content, choiceFragment);
                 } else {
-                    transaction.T(choiceFragment);
+                    transaction.show(choiceFragment);
                     if (!isClick) {
                         choiceFragment.onViewPagerPageSelected(childPosition);
                     }
@@ -491,9 +491,9 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             case 4:
                 if (communityFragment == null) {
                     communityFragment = CommunityFragment.newInstance(childPosition);
-                    transaction.f(R.id.layout_content, communityFragment);
+                    transaction.add(R.id.layout_content, communityFragment);
                 } else {
-                    transaction.T(communityFragment);
+                    transaction.show(communityFragment);
                     if (!isClick) {
                         communityFragment.onViewPagerPageSelected(childPosition);
                     }
@@ -502,15 +502,15 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             default:
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
-        if (homeFragment != null) transaction.y(homeFragment);
-        if (marketFragment != null) transaction.y(marketFragment);
-        if (choiceFragment != null) transaction.y(choiceFragment);
-        if (classroomFragment != null) transaction.y(classroomFragment);
-        if (communityFragment != null) transaction.y(communityFragment);
+        if (homeFragment != null) transaction.hide(homeFragment);
+        if (marketFragment != null) transaction.hide(marketFragment);
+        if (choiceFragment != null) transaction.hide(choiceFragment);
+        if (classroomFragment != null) transaction.hide(classroomFragment);
+        if (communityFragment != null) transaction.hide(communityFragment);
     }
 
     private void handleTlbyOrder(TLBYOrderInfo tlbyOrder) {
@@ -692,20 +692,20 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
     }
 
     private void dispatchVisibility(boolean paused) {
-        if (homeFragment != null && homeFragment.C5()) {
-            homeFragment.U5(paused);
+        if (homeFragment != null && homeFragment.isVisible()) {
+            homeFragment.onHiddenChanged(paused);
         }
-        if (marketFragment != null && marketFragment.C5()) {
-            marketFragment.U5(paused);
+        if (marketFragment != null && marketFragment.isVisible()) {
+            marketFragment.onHiddenChanged(paused);
         }
-        if (choiceFragment != null && choiceFragment.C5()) {
-            choiceFragment.U5(paused);
+        if (choiceFragment != null && choiceFragment.isVisible()) {
+            choiceFragment.onHiddenChanged(paused);
         }
-        if (classroomFragment != null && classroomFragment.C5()) {
-            classroomFragment.U5(paused);
+        if (classroomFragment != null && classroomFragment.isVisible()) {
+            classroomFragment.onHiddenChanged(paused);
         }
-        if (communityFragment != null && communityFragment.C5()) {
-            communityFragment.U5(paused);
+        if (communityFragment != null && communityFragment.isVisible()) {
+            communityFragment.onHiddenChanged(paused);
         }
     }
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends v_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     private final List<String> titles;
     private final List<Fragment> fragments;
     public Fragment currentFragment = null;
@@ -20,13 +20,13 @@ public class TabPagerAdapter extends v_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null fragment list counts as zero pages.
         return fragments != null ? fragments.size() : 0;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles must have at least as many entries as fragments. A position past its end throws.
         if(titles != null) {
             return titles.get(position);
@@ -36,14 +36,14 @@ public class TabPagerAdapter extends v_2 {
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        super.q(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Keeps the last object passed here, which is cast to Fragment.
         currentFragment = (Fragment)object;
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // An empty list gives null, but an out-of-range position on a non-empty list still throws.
         if(fragments == null || fragments.isEmpty()) {
             return null;

@@ -157,8 +157,8 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
             public void run() {
                 final LinearLayoutManager lm = (LinearLayoutManager) dataLeftRecycler.getLayoutManager();
                 if (lm != null) {
-                    final int itemCount = lm.A2() - lm.x2();
-                    // Subtracts half of lm.A2() - lm.x2() from centerPosition and clamps the
+                    final int itemCount = lm.findLastVisibleItemPosition() - lm.findFirstVisibleItemPosition();
+                    // Subtracts half of lm.findLastVisibleItemPosition() - lm.findFirstVisibleItemPosition() from centerPosition and clamps the
                     // result at 0. Example: centerPosition 10 and a difference of 6 give 7.
                     // centerPosition 2 gives 0.
                     int realP = centerPosition - itemCount / 2;

@@ -16,14 +16,14 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norvaza.finance.R;
 
 /**
  * 圆形图片或者圆角的图片
  */
-public class RoundImageView extends q_2 {
+public class RoundImageView extends AppCompatImageView {
 
   /**
    * Values of contentType. The constructor reads the same ints from the layout attribute, and

@@ -136,11 +136,11 @@ public class TimeLineChartView extends View implements GestureDetector.OnGesture
     }
 
     private void initPaints() {
-        riseColor = ContextCompat.g(context, R.color.market_red);
-        fallColor = ContextCompat.g(context, R.color.market_green);
-        axisColor = ContextCompat.g(context, R.color.color_E4E4E4_to_383E4C);
-        labelColor = ContextCompat.g(context, R.color.color_999999_to_6A6A73);
-        textColor = ContextCompat.g(context, R.color.color_333333_to_c9c9d1);
+        riseColor = ContextCompat.getColor(context, R.color.market_red);
+        fallColor = ContextCompat.getColor(context, R.color.market_green);
+        axisColor = ContextCompat.getColor(context, R.color.color_E4E4E4_to_383E4C);
+        labelColor = ContextCompat.getColor(context, R.color.color_999999_to_6A6A73);
+        textColor = ContextCompat.getColor(context, R.color.color_333333_to_c9c9d1);
 
         paint = new Paint();
         paint.setStrokeWidth(DensityUtils.dpToPx(context, 0.5f));

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 
 import com.norvaza.libbase.utils.DensityUtils;
 
@@ -49,11 +49,11 @@ public class UpdateProgressView extends View {
     this.context = context;
   }
 
-  public UpdateProgressView(Context context, @q0_2 AttributeSet attrs) {
+  public UpdateProgressView(Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public UpdateProgressView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+  public UpdateProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
     // 初始化画笔

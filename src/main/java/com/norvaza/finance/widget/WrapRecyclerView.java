@@ -29,7 +29,7 @@ public class WrapRecyclerView extends RecyclerView {
             }
 
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.m();
+                wrapperAdapter.notifyDataSetChanged();
             }
         }
 
@@ -40,7 +40,7 @@ public class WrapRecyclerView extends RecyclerView {
             }
 
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.n(positionStart);
+                wrapperAdapter.notifyItemChanged(positionStart);
             }
         }
 
@@ -50,7 +50,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.o(positionStart, payload);
+                wrapperAdapter.notifyItemChanged(positionStart, payload);
             }
         }
 
@@ -60,7 +60,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.p(positionStart);
+                wrapperAdapter.notifyItemInserted(positionStart);
             }
         }
 
@@ -70,7 +70,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.q(fromPosition, toPosition);
+                wrapperAdapter.notifyItemMoved(fromPosition, toPosition);
             }
         }
 
@@ -80,7 +80,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.v(positionStart);
+                wrapperAdapter.notifyItemRemoved(positionStart);
             }
         }
     };
@@ -130,7 +130,7 @@ public class WrapRecyclerView extends RecyclerView {
         // Detach from the previous adapter first, so its changes are no longer forwarded to the
         // new wrapper.
         if (this.adapter != null) {
-            this.adapter.I(adapterDataObserver);
+            this.adapter.unregisterAdapterDataObserver(adapterDataObserver);
             this.adapter = null;
         }
 
@@ -146,6 +146,6 @@ public class WrapRecyclerView extends RecyclerView {
 
         super.setAdapter(wrapperAdapter);
         // The observer goes on the inner adapter, not on the wrapper that RecyclerView sees.
-        this.adapter.F(adapterDataObserver);
+        this.adapter.registerAdapterDataObserver(adapterDataObserver);
     }
 }

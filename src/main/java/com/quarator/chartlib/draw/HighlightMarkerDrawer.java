@@ -144,11 +144,11 @@ public class HighlightMarkerDrawer extends OverlayRenderer {
     /**
      * Passes the resource id straight to the marker view.
      */
-    public void setMarkerBackground(@androidx.annotation.n_2 int res) {
+    public void setMarkerBackground(@androidx.annotation.ColorRes int res) {
         marker.setBackgroundResource(res);
     }
 
-    public void setMarkerTextColor(@androidx.annotation.n_2 int res) {
+    public void setMarkerTextColor(@androidx.annotation.ColorRes int res) {
         marker.setTextColor(res);
     }
 }

@@ -78,11 +78,11 @@ public class MarkerView extends OverlayRenderer {
 
     }
 
-    public void setMarkerBackground(@androidx.annotation.n_2 int colorId) {
+    public void setMarkerBackground(@androidx.annotation.ColorRes int colorId) {
         markerView.setBackgroundResource(colorId);
     }
 
-    public void setMarkerTextColor(@androidx.annotation.n_2 int textColor) {
+    public void setMarkerTextColor(@androidx.annotation.ColorRes int textColor) {
         markerView.setTextColor(textColor);
     }
 }

@@ -165,11 +165,11 @@ public class ValueMarkerDrawer extends OverlayRenderer {
         marker.bind(new ItemGroup(headerEntryList, refreshAll));
     }
 
-    public void setMarkerBackground(@androidx.annotation.n_2 int res) {
+    public void setMarkerBackground(@androidx.annotation.ColorRes int res) {
         marker.setBackgroundResource(res);
     }
 
-    public void setMarkerTextColor(@androidx.annotation.n_2 int res) {
+    public void setMarkerTextColor(@androidx.annotation.ColorRes int res) {
         marker.setTextColor(res);
     }
 }

@@ -74,19 +74,19 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     public void removeAllFragments() {
-        FragmentManager manager = k4();
-        FragmentTransaction transaction = manager.r();
-        List<Fragment> fragments = manager.G0();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        List<Fragment> fragments = manager.getFragments();
 
         // With no fragments nothing runs; null entries in the list are skipped.
         if (!fragments.isEmpty()) {
             for (Fragment fragment : fragments) {
                 if (fragment != null) {
-                    transaction.B(fragment);
+                    transaction.remove(fragment);
 
                 }
             }
-            transaction.q();
+            transaction.commit();
         }
     }
 

@@ -48,14 +48,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
 
     @Override
-    public void H5(Context context) {
-        super.H5(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void h6() {
-        super.h6();
+    public void onStart() {
+        super.onStart();
         if (isLazyLoad()) {
             // Lazy path: marks the view ready, then lazyLoad loads only if isUserVisible is true
             // and nothing has loaded yet.
@@ -65,7 +65,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public View O5(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (shouldClearSavedState() && savedInstanceState != null) {
             savedInstanceState.clear();
@@ -110,8 +110,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (isEventBusEnabled()) {
             EventBusUtils.unregister(this);
         }
@@ -123,8 +123,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // isUserVisible is set to the opposite of the flag passed in.
         if (isVisibleToUser) isUserVisible = false;
         else isUserVisible = true;

@@ -42,15 +42,15 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
     public Context context;
 
     @Override
-    public void H5(Context context) {
-        super.H5(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // isUserVisible is set to the opposite of the flag passed in.
         if (isVisibleToUser) isUserVisible = false;
         else isUserVisible = true;
@@ -59,7 +59,7 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
 
     @Nullable
     @Override
-    public View O5(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (isEventBusEnabled()) {
             EventBusUtils.register(this);
@@ -69,16 +69,16 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (isEventBusEnabled()) {
             EventBusUtils.unregister(this);
         }
     }
 
     @Override
-    public void R5() {
-        super.R5();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // binding is cleared when the view goes away, so getBinding returns null until the view is
         // created again.
@@ -88,8 +88,8 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
 
 
     @Override
-    public void g6(@NonNull Bundle savedInstanceState) {
-        super.g6(savedInstanceState);
+    public void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
         // readArguments gets the bundle passed to this callback, which may differ from
         // getArguments().
@@ -97,8 +97,8 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
     }
 
     @Override
-    public void j6(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.j6(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         //Init your view
         initView();

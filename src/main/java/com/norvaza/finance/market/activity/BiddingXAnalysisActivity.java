@@ -245,7 +245,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         currentGroupId = groupId;
 
         // 开始Fragment事务
-        FragmentTransaction transaction = getSupportFragmentManager().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // 先隐藏所有已添加的Fragment
         hideFragments(transaction);
@@ -256,11 +256,11 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
             // 如果不存在，创建新的Fragment
             targetFragment = AnalysisChoiceFragment.newInstance(groupId);
             // 添加到容器并缓存
-            transaction.f(R.id.fl_content, targetFragment);
+            transaction.add(R.id.fl_content, targetFragment);
             fragmentMap.put(groupId, targetFragment);
         } else {
             // 如果已存在，直接显示
-            transaction.T(targetFragment);
+            transaction.show(targetFragment);
             // A cached fragment showing another trade date is cleared and reloaded for the current
             // tradeDate. Its stock ids are kept.
             if(!TextUtils.equals(targetFragment.getTradeDate(),tradeDate)){
@@ -272,7 +272,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         }
 
         // 提交事务
-        transaction.q();
+        transaction.commit();
 
     }
 
@@ -358,8 +358,8 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
 
         // 遍历所有缓存的Fragment并隐藏
         for (Fragment fragment : fragmentMap.values()) {
-            if (fragment != null && fragment.q5()) {
-                transaction.y(fragment);
+            if (fragment != null && fragment.isAdded()) {
+                transaction.hide(fragment);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norvaza.finance.market.data;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 
 import com.norvaza.security.bean.vo.FundsLv2Info;
 
@@ -49,7 +49,7 @@ public class FundsCache {
         return fundsLv2Info;
     }
 
-    public void setFundsLv2Info(@q0_2 FundsLv2Info info) {
+    public void setFundsLv2Info(@Nullable FundsLv2Info info) {
         fundsLv2Info = info;
     }
 }

@@ -379,8 +379,8 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
         if (showDateList) {
             dateView = view.findViewById(R.id.tv_date);
             recyclerView = view.findViewById(R.id.recyclerview);
-            listAdapter = new LabelAdapter(x4());
-            recyclerView.setLayoutManager(new LinearLayoutManager(x4()));
+            listAdapter = new LabelAdapter(getContext());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(listAdapter);
             recyclerView.setNestedScrollingEnabled(false);
         }

@@ -236,8 +236,8 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
     }
 
     @Override
-    public void hb(boolean isVisibleToUser) {
-        super.hb(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // The minute subscription follows mUserVisible: subscribe while visible, unsubscribe
         // otherwise.
         if (mUserVisible) {
@@ -297,10 +297,10 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
     }
 
     @Override
-    public void cb() {
+    public void onDestroy() {
         // The layout listener is removed here too, in case it never fired.
         mChartView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
-        super.cb();
+        super.onDestroy();
         QuoteManager.getInstance().unsubscribeMinute(mStockCode,120);
         // After this, getNormInfos returns an empty list and the presenter calls guarded by null
         // checks are skipped.

@@ -75,7 +75,7 @@ public class MinueCenterFragment extends BaseFragment {
     Bundle bundle = new Bundle();
     bundle.putInt(STOCK_CODE_KEY, stockCode);
     bundle.putString(STOCK_NAME_KEY, stockName);
-    fragment.rc(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -86,7 +86,7 @@ public class MinueCenterFragment extends BaseFragment {
 
   @Override
   protected void initView() {
-    chartAdapter = new ChartAdapter(D9());
+    chartAdapter = new ChartAdapter(getActivity());
     bcvMin.setAdapter(chartAdapter);
     setupChartStyle(chartAdapter, 5, 5);
     initChartDefaults(chartAdapter);
@@ -142,12 +142,12 @@ public class MinueCenterFragment extends BaseFragment {
   }
 
   @Override
-  public void Xa(Bundle savedInstanceState) {
-    super.Xa(savedInstanceState);
-    activity = (CapitalDetailedActivity) D9();
-    if (I9() != null) {
-      stockCode = I9().getInt(STOCK_CODE_KEY);
-      stockName = I9().getString(STOCK_NAME_KEY);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    activity = (CapitalDetailedActivity) getActivity();
+    if (getArguments() != null) {
+      stockCode = getArguments().getInt(STOCK_CODE_KEY);
+      stockName = getArguments().getString(STOCK_NAME_KEY);
     }
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBusUtils.register(this);
@@ -162,11 +162,11 @@ public class MinueCenterFragment extends BaseFragment {
   }
 
   @Override
-  public void cb() {
+  public void onDestroy() {
     if (bcvMin != null) {
       bcvMin.release();
     }
-    super.cb();
+    super.onDestroy();
     if (EventBus.getDefault().isRegistered(this)) {
       EventBusUtils.unregister(this);
     }

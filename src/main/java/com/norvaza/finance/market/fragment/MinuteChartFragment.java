@@ -139,11 +139,11 @@ public class MinuteChartFragment extends BaseFragment {
   }
 
   @Override
-  public void K5(Bundle savedInstanceState) {
-    super.K5(savedInstanceState);
-    // The cast throws unless q4() returns a CapitalDetailedActivity. configureChart and
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The cast throws unless getActivity() returns a CapitalDetailedActivity. configureChart and
     // showChartData both need mActivity.
-    mActivity = (CapitalDetailedActivity) q4();
+    mActivity = (CapitalDetailedActivity) getActivity();
     //传参获取代码
     if (getArguments() != null) {
       stockCode = getArguments().getInt(STOCK_CODE_KEY);
@@ -162,7 +162,7 @@ public class MinuteChartFragment extends BaseFragment {
   @Override
   protected void initWidget() {
     // configureChart reads mActivity, so mActivity has to be set before this runs.
-    chartAdapter = new ChartAdapter(q4());
+    chartAdapter = new ChartAdapter(getActivity());
     barChartView.setAdapter(chartAdapter);
     configureChart(chartAdapter, 5, 5);
     initDataSetStyle(chartAdapter);
@@ -174,11 +174,11 @@ public class MinuteChartFragment extends BaseFragment {
   }
 
   @Override
-  public void P5() {
+  public void onDestroy() {
     if (barChartView != null) {
       barChartView.destroy();
     }
-    super.P5();
+    super.onDestroy();
     if (EventBus.getDefault()
         .isRegistered(this)) {
       EventBusUtils.unregister(this);

@@ -168,15 +168,15 @@ public class StockChartFragment2 extends BaseMvpFragment {
     }
 
     @Override
-    public void P5() {
+    public void onDestroy() {
         //退出将初始化
         DataCache.getInstance().clear();
-        super.P5();
+        super.onDestroy();
     }
 
     @Override
-    public void U5(boolean visible) {
-        super.U5(visible);
+    public void onHiddenChanged(boolean visible) {
+        super.onHiddenChanged(visible);
         // When visible is false, the flag is reloaded (only when logged in) and pushed to the
         // time-share chart before the visibility is forwarded.
         if (!visible) {
@@ -198,27 +198,27 @@ public class StockChartFragment2 extends BaseMvpFragment {
             case 0:
                 if (timeShareFragment != null) {
                     timeShareFragment.setShowFsyy(showFsyy);
-                    timeShareFragment.U5(visible);
+                    timeShareFragment.onHiddenChanged(visible);
                 }
                 break;
             case 1:
                 if (fiveDayFragment != null) {
-                    fiveDayFragment.U5(visible);
+                    fiveDayFragment.onHiddenChanged(visible);
                 }
                 break;
             case 2:
                 if (kLineFragment != null) {
-                    kLineFragment.U5(visible);
+                    kLineFragment.onHiddenChanged(visible);
                 }
                 break;
             case 3:
                 if (secondKLineFragment != null) {
-                    secondKLineFragment.U5(visible);
+                    secondKLineFragment.onHiddenChanged(visible);
                 }
                 break;
             case 4:
                 if (moreChartFragment != null) {
-                    moreChartFragment.U5(visible);
+                    moreChartFragment.onHiddenChanged(visible);
                 }
                 break;
             default:
@@ -262,8 +262,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         // Must stay the mirror of the subscribe calls in f6: the same code list with types 100 and
         // 102, and the stock with 100, 132 and 134.
         DataClient.getInstance().unsubscribeCodes(snapShotCodes, 100, 102);
@@ -271,8 +271,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         if (settingDialog != null) {
             settingDialog.refresh();
         }
@@ -318,8 +318,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
     }
 
     @Override
-    public void h6() {
-        super.h6();
+    public void onStart() {
+        super.onStart();
         if (settingDialog != null) {
             settingDialog.refresh();
         }
@@ -573,8 +573,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
                     transaction.show(fiveDayFragment);
                     if (forceReload) {
                         // The five-day chart is not given a reload call; a forced reload goes
-                        // through U5(false) instead.
-                        fiveDayFragment.U5(false);
+                        // through onHiddenChanged(false) instead.
+                        fiveDayFragment.onHiddenChanged(false);
                     }
                 }
                 break;

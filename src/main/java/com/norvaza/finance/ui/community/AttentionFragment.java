@@ -179,13 +179,13 @@ public class AttentionFragment extends BaseFragment {
      * Detaches the observers added in getViewModel before the base class handling runs.
      */
     @Override
-    public void P5() {
+    public void onDestroy() {
         if (viewModel != null) {
             viewModel.typeTwoColumns.removeObservers(this);
             viewModel.errorMessage.removeObservers(this);
             viewModel.exclusiveNews.removeObservers(this);
         }
-        super.P5();
+        super.onDestroy();
     }
 
     @Override

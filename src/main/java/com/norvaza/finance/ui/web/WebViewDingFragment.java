@@ -61,7 +61,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     public static WebViewDingFragment newThemedInstance(String url, int isThemeBlack) {
         final Bundle args = new Bundle();
         WebViewDingFragment fragment = new WebViewDingFragment();
-        fragment.rc(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", JsBridge.class.getName());
         // 是否主题切换
@@ -78,14 +78,14 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
         args.putInt("isThemeBlack", isThemeBlack);
         //是否需要懒加载
         args.putBoolean("isLazyLoad", isLazyLoad);
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static WebViewDingFragment newInstanceForClass(String url, Class<?> clz) {
         final Bundle args = new Bundle();
         WebViewDingFragment fragment = new WebViewDingFragment();
-        fragment.rc(args);
+        fragment.setArguments(args);
         args.putString("url", url);
         args.putString("jsClassName", clz.getName());
         return fragment;
@@ -98,9 +98,9 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
 
     private JsBridge createJsBridge(String jsClassName) {
         try {
-            jsBridge = (JsBridge) Class.forName(jsClassName).getConstructor(Context.class).newInstance(D9());
+            jsBridge = (JsBridge) Class.forName(jsClassName).getConstructor(Context.class).newInstance(getActivity());
         } catch (Exception e) {
-            jsBridge = new JsBridge(D9());
+            jsBridge = new JsBridge(getActivity());
         }
 
         if (jsCreatedListener != null) {
@@ -113,7 +113,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     private void dialPhone(String phoneNum) {
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(phoneNum));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Oc(intent);
+        startActivity(intent);
     }
 
     /**
@@ -129,8 +129,8 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
             View v = videoControls.get(i);
             int[] location = new int[2];
             v.getLocationOnScreen(location);
-            int screenWidth = ScreenUtils.getScreenWidth(K9());
-            int screenHeight = ScreenUtils.getScreenHeight(K9());
+            int screenWidth = ScreenUtils.getScreenWidth(getContext());
+            int screenHeight = ScreenUtils.getScreenHeight(getContext());
             if (location[0] >= (screenWidth / 2) || location[1] >= (screenHeight / 2)) {
                 v.setVisibility(View.GONE);
             }
@@ -139,8 +139,8 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
 
     private void hideViewsWithText(String text) {
         ArrayList<View> viewArrayList = new ArrayList<>();
-        if (D9() != null) {
-            D9().getWindow().getDecorView().findViewsWithText(viewArrayList, text, View.FIND_VIEWS_WITH_TEXT);
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().findViewsWithText(viewArrayList, text, View.FIND_VIEWS_WITH_TEXT);
             if (viewArrayList.size() > 0) {
                 View v = viewArrayList.get(0);
                 v.setVisibility(View.GONE);
@@ -164,15 +164,15 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
 
     @Override
     public boolean isLazyLoadEnabled() {
-        if (I9() != null) {
-            lazyLoad = I9().getBoolean("isLazyLoad", false);
+        if (getArguments() != null) {
+            lazyLoad = getArguments().getBoolean("isLazyLoad", false);
         }
         return lazyLoad;
     }
 
     @Override
-    public void Mc(boolean isVisibleToUser) {
-        super.Mc(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         needsReload = isVisibleToUser;
         if (isVisibleToUser && !firstResume) {
             webView.loadUrl("javascript:appReload()");
@@ -189,16 +189,16 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     public void e6(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.webview);
         EventBus.getDefault().register(this);
-        if (I9().getInt("isThemeBlack", 0) == 1) {
+        if (getArguments().getInt("isThemeBlack", 0) == 1) {
             bgLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_171921));//设置背景颜色
-            webView.setBackgroundColor(ha().getColor(R.color.color_ffffff_to_171921));
+            webView.setBackgroundColor(getResources().getColor(R.color.color_ffffff_to_171921));
         }
     }
 
     public List<View> getVideoControls() {
         List<View> playerImages = new ArrayList<>();
-        if (D9() != null) {
-            playerImages = findPlayerImages(D9().getWindow().getDecorView());
+        if (getActivity() != null) {
+            playerImages = findPlayerImages(getActivity().getWindow().getDecorView());
         }
         return playerImages;
     }
@@ -223,8 +223,8 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
 
 
     @Override
-    public void hb(boolean hidden) {
-        super.hb(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         needsReload = !hidden;
         if (!hidden && !firstResume) {
             webView.loadUrl("javascript:appReload()");
@@ -234,14 +234,14 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
 
     public JsBridge getJsBridge() {
         if (jsBridge == null) {
-            jsBridge = new JsBridge(D9());
+            jsBridge = new JsBridge(getActivity());
         }
         return jsBridge;
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         webView.pauseTimers();
     }
 
@@ -249,7 +249,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     public void onConfigurationChanged(Configuration newConfig) {
         try {
             super.onConfigurationChanged(newConfig);
-            if (ha().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -257,7 +257,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
                         hideCacheAndDownloadViews();
                     }
                 }, 0);
-            } else if (ha().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -282,14 +282,14 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     private boolean firstResume = true;
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
         webView.resumeTimers();
         if (firstResume) {
             firstResume = false;
             return;
         }
-        if (ua()) {
+        if (getUserVisibleHint()) {
             webView.loadUrl("javascript:appReload()");
         }
     }
@@ -311,7 +311,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     public void initData() {
         super.initData();
 
-        Bundle args = I9();
+        Bundle args = getArguments();
         if (args != null) {
             url = args.getString("url");
             if (!TextUtils.isEmpty(url)) {
@@ -327,7 +327,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
         settings.setBlockNetworkImage(true); // 阻止网络加载图片
         settings.setSavePassword(false);// 关闭密码保存
         settings.setAllowFileAccess(false);  // 禁止访问文件
-        D9().getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         webView.getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         webView.setWebViewClient(new WebViewClient() {
@@ -358,21 +358,21 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     dialPhone(url);
                 } else if (UrlUtils2.shouldIntercept(url)) {
-                    UrlUtils2.handleUrl(D9(), UrlUtils.formatUrl(url));
+                    UrlUtils2.handleUrl(getActivity(), UrlUtils.formatUrl(url));
                 } else if (url.contains("wx.tenpay.com")) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", "http://app.merchant.example");
                     view.loadUrl(url, extraHeaders);
                 } else if (url.contains("alipays:") || url.contains("alipay")) {
                     if (url.startsWith("http") || url.startsWith("https")) {
-                        PayTask task = new PayTask(D9());
+                        PayTask task = new PayTask(getActivity());
                         boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                             @Override
                             public void onPayResult(final z2.a_2 result) {
                                 // 支付结果返回
                                 final String mUrl = result.b();
                                 if (!TextUtils.isEmpty(mUrl)) {
-                                    D9().runOnUiThread(new Runnable() {
+                                    getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             view.loadUrl(mUrl);

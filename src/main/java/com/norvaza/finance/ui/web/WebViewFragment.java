@@ -99,7 +99,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             webView.goBack();
             return true;
         } else {
-            D9().finish();
+            getActivity().finish();
         }
         return false;
     }
@@ -162,8 +162,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void Sa(int requestCode, int resultCode, @Nullable Intent data) {
-        super.Sa(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             Uri result = null;
             if (data != null && resultCode == Activity.RESULT_OK) {
@@ -179,9 +179,9 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void Ua(Context context) {
-        super.Ua(context);
-        Bundle bundle = I9();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             isScrollSub = bundle.getBoolean("isScrollSub", false);
         }
@@ -205,8 +205,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             webView.loadUrl("javascript:closeH5Page()");
             webView.clearCache(true);
@@ -229,8 +229,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             webView.setLayoutParams(WREP2);
         }
         webView.setBackgroundColor(0); // 设置背景色
-        if (D9() != null) {
-            KeyboardUtils.setListener(D9(), new KeyboardUtils.KeyboardListener() {
+        if (getActivity() != null) {
+            KeyboardUtils.setListener(getActivity(), new KeyboardUtils.KeyboardListener() {
                 @Override
                 public void onKeyboardHide(int height) {
                     webView.loadUrl("javascript:hideJustPan()");
@@ -246,8 +246,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void eb() {
-        super.eb();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (webView != null) {
             webView.loadUrl("javascript:postBuriedPoint(2)");
         }
@@ -260,8 +260,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void hb(boolean hidden) {
-        super.hb(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         visibleToUser = !hidden;
         if (visibleToUser) {
             if (!firstLoad) {
@@ -274,8 +274,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void Mc(boolean isVisibleToUser) {
-        super.Mc(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         if (visibleToUser) {
             if (!firstLoad) {
@@ -288,13 +288,13 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         webView.pauseTimers();
     }
 
     public List<View> getVisibleViews() {
-        return D9() != null ? findVideoPlayerViews(D9().getWindow().getDecorView())
+        return getActivity() != null ? findVideoPlayerViews(getActivity().getWindow().getDecorView())
                 : new ArrayList<>();
     }
 
@@ -302,7 +302,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public void onConfigurationChanged(Configuration newConfig) {
         try {
             super.onConfigurationChanged(newConfig);
-            if (ha().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 EventBus.getDefault().post(new PlaySwitchEvent(true));
                 //这是横屏
                 new Handler().postDelayed(new Runnable() {
@@ -311,7 +311,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                         hideUnwantedViews();
                     }
                 }, 0);
-            } else if (ha().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 EventBus.getDefault().post(new PlaySwitchEvent(false));
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -353,7 +353,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public static WebViewFragment newInstanceWithTheme(String url, int isThemeBlack) {
         Bundle bundle = new Bundle();
         WebViewFragment fragment = new WebViewFragment();
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         bundle.putString("url", url);
         bundle.putString("jsClassName", JsBridge.class.getName());
         bundle.putInt("isThemeBlack", isThemeBlack);
@@ -363,7 +363,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public static WebViewFragment newInstanceWithJsClass(String url, Class<?> jsClass) {
         Bundle bundle = new Bundle();
         WebViewFragment fragment = new WebViewFragment();
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         bundle.putString("url", url);
         bundle.putString("jsClassName", jsClass.getName());
         return fragment;
@@ -372,7 +372,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public static WebViewFragment newInstanceWithScroll(String url, boolean isScrollSub, Class<?> jsClass) {
         Bundle bundle = new Bundle();
         WebViewFragment fragment = new WebViewFragment();
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         bundle.putBoolean("isScrollSub", isScrollSub);
         bundle.putString("url", url);
         bundle.putString("jsClassName", jsClass.getName());
@@ -383,9 +383,9 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
         try {
             Class jsCls = Class.forName(jsClassName);
             Constructor constructor = jsCls.getConstructor(Context.class);
-            jsBridge = (JsBridge) constructor.newInstance(D9());
+            jsBridge = (JsBridge) constructor.newInstance(getActivity());
         } catch (Exception e) {
-            jsBridge = new JsBridge(D9());
+            jsBridge = new JsBridge(getActivity());
         }
         if (jsCreatedListener != null) {
             jsCreatedListener.onJsCreated(jsBridge);
@@ -396,7 +396,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     @Override
     public void initData() {
         super.initData();
-        Bundle bundle = I9();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");
             if (!TextUtils.isEmpty(url)) {
@@ -425,7 +425,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
         // 设置userAgent
         webSettings.setUserAgent(webSettings.getUserAgentString() + "norvazaAndroid" + AppUtils.getVersionName(mContext, NorvazaApplication.getContext().getPackageName()).replace("-debug", ""));
         //透明底色
-        D9().getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
         webView.getView().setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -436,7 +436,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.setType("*/*");
                 i.addCategory(Intent.CATEGORY_OPENABLE);
-                Qc(i, FILE_CHOOSER_RESULT_CODE);
+                startActivityForResult(i, FILE_CHOOSER_RESULT_CODE);
             }
 
             @Override
@@ -445,7 +445,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("*/*");
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
-                Qc(intent, FILE_CHOOSER_RESULT_CODE);
+                startActivityForResult(intent, FILE_CHOOSER_RESULT_CODE);
                 return true;
             }
 
@@ -493,7 +493,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                     customViewCallback = null;
                     return;
                 }
-                D9().getWindow().setFlags(
+                getActivity().getWindow().setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 ViewGroup parent = (ViewGroup) webView.getParent()
@@ -518,7 +518,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                     customViewCallback.onCustomViewHidden();
                     customViewCallback = null;
                 }
-                D9().getWindow().clearFlags(
+                getActivity().getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 if (customView != null
                         && customView.getParent() != null) {
@@ -565,21 +565,21 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     callPhone(url);
                 } else if (UrlUtils2.canHandle(url)) {
-                    UrlUtils2.handle(D9(), UrlUtils.parse(url));
+                    UrlUtils2.handle(getActivity(), UrlUtils.parse(url));
                 } else if (url.contains("wx.tenpay.com")) {// 判断是微信支付
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://app.merchant.example");
                     view.loadUrl(url, extraHeaders);
                 } else if ((url.contains("alipays:") || url.contains("alipay"))) {
                     if (url.startsWith("http") || url.startsWith("https")) {
-                        PayTask task = new PayTask(D9());
+                        PayTask task = new PayTask(getActivity());
                         boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                             @Override
                             public void onPayResult(final z2.a_2 result) {
                                 final String url = result.b();
                                 // 支付结果返回给 url
                                 if (!TextUtils.isEmpty(url)) {
-                                    D9().runOnUiThread(new Runnable() {
+                                    getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             view.loadUrl(url);
@@ -607,7 +607,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     public JsBridge getJsBridge() {
         if (jsBridge == null) {
-            jsBridge = new JsBridge(D9());
+            jsBridge = new JsBridge(getActivity());
         }
 
         return jsBridge;
@@ -616,7 +616,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     private void callPhone(String url) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Oc(intent);
+        startActivity(intent);
     }
 
     public void loadPageUrl(String url) {
@@ -651,12 +651,12 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
         webView.resumeTimers();
         if (firstLoad) {
             firstLoad = false;
-        } else if (ua()) {
+        } else if (getUserVisibleHint()) {
             webView.loadUrl("javascript:appReload()");
         }
     }
@@ -680,8 +680,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
 
-            int width = ScreenUtils.getScreenWidth(K9());
-            int height = ScreenUtils.getScreenHeight(K9());
+            int width = ScreenUtils.getScreenWidth(getContext());
+            int height = ScreenUtils.getScreenHeight(getContext());
             if (location[0] >= width / 2 || location[1] >= height / 2) {
                 view.setVisibility(View.GONE);
             }
@@ -690,8 +690,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     private void hideViewsWithText(String text) {
         ArrayList<View> viewList = new ArrayList<>();
-        if (D9() != null) {
-            D9().getWindow().getDecorView().findViewsWithText(viewList, text, View.FIND_VIEWS_WITH_TEXT);
+        if (getActivity() != null) {
+            getActivity().getWindow().getDecorView().findViewsWithText(viewList, text, View.FIND_VIEWS_WITH_TEXT);
             if (viewList.size() > 0) {
                 viewList.get(0).setVisibility(View.GONE);
             }

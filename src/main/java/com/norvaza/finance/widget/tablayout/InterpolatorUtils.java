@@ -24,13 +24,13 @@ class InterpolatorUtils {
     static final Interpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
     static final Interpolator FAST_OUT_SLOW_IN =
-            new androidx.interpolator.view.animation.b_2();
+            new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
     static final Interpolator FAST_OUT_LINEAR_IN =
-            new androidx.interpolator.view.animation.a_2();
+            new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
     static final Interpolator LINEAR_OUT_SLOW_IN =
-            new androidx.interpolator.view.animation.c_2();
+            new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
     static final Interpolator DECELERATE = new DecelerateInterpolator();
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.norvaza.finance.R;
 
@@ -25,12 +25,12 @@ public final class TabItem extends View {
     @SuppressLint("RestrictedApi")
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b1_2 a =
-                b1_2.F(context, attrs, R.styleable.e2);
-        text = a.x(2);
-        icon = a.h(0);
+        TintTypedArray a =
+                TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.e2);
+        text = a.getText(2);
+        icon = a.getDrawable(0);
         // 0 means no custom layout was given.
-        customLayout = a.u(1, 0);
-        a.I();
+        customLayout = a.getResourceId(1, 0);
+        a.recycle();
     }
 }

@@ -47,9 +47,9 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize == 0 ? 16 : textSize);
             tvName.setText(titles[i]);
             if (i == selectedPosition) {
-                tvName.setTextColor(androidx.core.content.d_2.g(context, selectedColor == 0 ? R.color.market_red : selectedColor));
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, selectedColor == 0 ? R.color.market_red : selectedColor));
             } else {
-                tvName.setTextColor(androidx.core.content.d_2.g(context, unSelectedColor == 0 ? R.color.color_text_middle : unSelectedColor));
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, unSelectedColor == 0 ? R.color.color_text_middle : unSelectedColor));
             }
         }
         applyTabColors();
@@ -94,9 +94,9 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
             }
             tvName.setLayoutParams(layoutParams);
             if (i == 0) {
-                tvName.setTextColor(androidx.core.content.d_2.g(context, selectedColor == 0 ? R.color.market_red : selectedColor));
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, selectedColor == 0 ? R.color.market_red : selectedColor));
             } else {
-                tvName.setTextColor(androidx.core.content.d_2.g(context, unSelectedColor == 0 ? R.color.color_text_middle : unSelectedColor));
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context, unSelectedColor == 0 ? R.color.color_text_middle : unSelectedColor));
             }
         }
         applyTabColors();
@@ -115,7 +115,7 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
                     return;
                 }
                 TextView tvName = tabView.findViewById(R.id.tv_name);
-                tvName.setTextColor(androidx.core.content.d_2.g(context,
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context,
                         selectedColor == 0 ? R.color.market_red : selectedColor));
             }
 
@@ -126,7 +126,7 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
                     return;
                 }
                 TextView tvName = tabView.findViewById(R.id.tv_name);
-                tvName.setTextColor(androidx.core.content.d_2.g(context,
+                tvName.setTextColor(androidx.core.content.ContextCompat.getColor(context,
                         unSelectedColor == 0 ? R.color.color_text_middle : unSelectedColor));
             }
 

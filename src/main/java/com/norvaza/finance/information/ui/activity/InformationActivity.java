@@ -143,10 +143,10 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         // The top bar is padded by the status bar height so its content sits below the status bar.
         rlTop.setPadding(0, DimenUtil.getDimen(this, "statusBarHeight"), 0, 0);
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
         homeFragment = InformationHomeFragment.i();
-        fragmentTransaction.a(R.id.frame, homeFragment);
-        fragmentTransaction.g();
+        fragmentTransaction.add(R.id.frame, homeFragment);
+        fragmentTransaction.commit();
 
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
@@ -211,9 +211,9 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectedInformationEvent event) {
         isHomeTab = true;
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(R.id.frame, homeFragment);
-        fragmentTransaction.g();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame, homeFragment);
+        fragmentTransaction.commit();
 
         presenter.loadBanner();
         presenter.loadHomeData();

@@ -54,7 +54,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
         InformationArticleListFragment fragment = new InformationArticleListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("configId", configId);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -165,7 +165,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
     @Override
     public void loadData() {
         // configId stays null when no arguments were set, and the first page is still requested.
-        Bundle bundle = I9();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             configId = bundle.getString("configId");
 

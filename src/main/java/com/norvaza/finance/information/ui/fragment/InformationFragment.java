@@ -155,11 +155,11 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
         rlTop.setPadding(0, SpUtils.getInt(context, "statusBarHeight"), 0, 0);
         // The home fragment is added to R.id.frame once, when the view is created. onEvent reuses
         // this same instance.
-        fragmentManager = J9();
-        fragmentTransaction = fragmentManager.r();
+        fragmentManager = getChildFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
         homeFragment = InformationHomeFragment.newInstance();
-        fragmentTransaction.f(R.id.frame, homeFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.frame, homeFragment);
+        fragmentTransaction.commit();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // Both category rows scroll horizontally. Each row gets its own LinearLayoutManager
@@ -181,9 +181,9 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectedInformationEvent event) {
         needRefresh = true;
-        fragmentTransaction = fragmentManager.r();
-        fragmentTransaction.C(R.id.frame, homeFragment);
-        fragmentTransaction.q();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame, homeFragment);
+        fragmentTransaction.commit();
         presenter.getInformationHome();
     }
 

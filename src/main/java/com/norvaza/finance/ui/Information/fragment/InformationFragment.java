@@ -47,7 +47,7 @@ public class InformationFragment extends BaseFragment {
         InformationFragment fragment = new InformationFragment();
         Bundle bndl = new Bundle();
         bndl.putInt("position", position);
-        fragment.rc(bndl);
+        fragment.setArguments(bndl);
         return fragment;
     }
 
@@ -92,13 +92,13 @@ public class InformationFragment extends BaseFragment {
         fragments.add(InformationListFragment.newInstanceAt(3));
         fragments.add(InformationListFragment.newInstanceAt(4));
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(J9(), fragments, titles, K9());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles, getContext());
         vpInformation.setAdapter(tabPagerAdapter);
         // A limit equal to the page count (6) keeps every tab alive, so switching tabs never
         // rebuilds a page.
         vpInformation.setOffscreenPageLimit(fragments.size());
         // The key matches newInstanceAt. Without it the first tab is shown.
-        vpInformation.setCurrentItem(I9().getInt("position", 0));
+        vpInformation.setCurrentItem(getArguments().getInt("position", 0));
 
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);

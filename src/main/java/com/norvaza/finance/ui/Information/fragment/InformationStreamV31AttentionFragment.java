@@ -202,7 +202,7 @@ public class InformationStreamV31AttentionFragment extends
                 }
 
                 recommendAdapter.setDatas(list);
-                recommendWrapperAdapter.m();
+                recommendWrapperAdapter.notifyDataSetChanged();
                 teacherIds = "";
                 // Joins ids with no trailing comma, e.g. ids 11, 12, 13 give "11,12,13".
                 for (int i = 0; i < list.size(); i++) {
@@ -369,7 +369,7 @@ public class InformationStreamV31AttentionFragment extends
         refreshLayout.setVisibility(View.GONE);
         rvRecommend.setVisibility(View.VISIBLE);
         recommendAdapter.setDatas(list);
-        recommendWrapperAdapter.m();
+        recommendWrapperAdapter.notifyDataSetChanged();
         teacherIds = "";
         for (int i = 0; i < list.size(); i++) {
             if (i == list.size() - 1) {
@@ -398,7 +398,7 @@ public class InformationStreamV31AttentionFragment extends
             }
             if (contentAdapter != null) {
                 contentAdapter.addStreamInfos(streamInfoList, type);
-                contentWrapperAdapter.m();
+                contentWrapperAdapter.notifyDataSetChanged();
             }
             refreshLayout.x();
         } else {
@@ -406,7 +406,7 @@ public class InformationStreamV31AttentionFragment extends
             if (streamInfoList.size() != 0) {
                 if (contentAdapter != null) {
                     contentAdapter.setStreamInfos(streamInfoList);
-                    contentWrapperAdapter.m();
+                    contentWrapperAdapter.notifyDataSetChanged();
                 }
 
                 refreshLayout.setVisibility(View.VISIBLE);

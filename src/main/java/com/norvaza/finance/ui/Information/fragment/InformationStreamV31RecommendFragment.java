@@ -67,8 +67,8 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     boolean resumed;
 
     @Override
-    public void Mc(boolean visible) {
-        super.Mc(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         resumed = visible;
     }
 
@@ -93,7 +93,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
                 if (data.contentType == 2) {
                     SelfMediaDetailsActivity.start(mContext,Long.parseLong(data.contentId));
                 } else if (data.contentType == 3) {
-                    HomeViewPointDetailsActivity.launch(K9(), data.contentId);
+                    HomeViewPointDetailsActivity.launch(getContext(), data.contentId);
                 } else {
                     // "?inside=1" is concatenated onto the URL as-is.
                     HomeNewsActivity.start(mContext, data.resourceURL + "?inside=1", data.resourceURL, "", "", 2);
@@ -173,8 +173,8 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public void nb() {
-        super.nb();
+    public void onPause() {
+        super.onPause();
         resumed = false;
     }
 
@@ -186,8 +186,8 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
         resumed = true;
     }
 

@@ -94,8 +94,8 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     }
 
     @Override
-    public void sb() {
-        super.sb();
+    public void onResume() {
+        super.onResume();
         // Every call to sb reloads the first 20 teachers.
         mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
     }
@@ -135,7 +135,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
         }else{
             if(adapter!=null) {
                 adapter.setDatas(teacherList);
-                adapter.m();
+                adapter.notifyDataSetChanged();
             }
             // q gets true only when the reload returned at least one teacher.
             if(teacherList.size()!=0) {

@@ -32,9 +32,9 @@ public class AdvisorListActivity extends DataBindingActivity<ActivityAdvisorList
         binding.titleBar.tvTitle.setTextColor(getResources().getColor(R.color.color_1B1C2C));
         binding.titleBar.tvTitle.setText("VIP课程");
         binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
-        FragmentTransaction transaction = k4().r();
-        transaction.C(R.id.frame_content, AdvisorMainFragment.newInstance(tag));
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_content, AdvisorMainFragment.newInstance(tag));
+        transaction.commit();
 
     }
 

@@ -32,9 +32,9 @@ public class InternalListActivity extends DataBindingActivity<ActivityInternalLi
         binding.titleBar.tvTitle.setText("内参");
         binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
 
-        FragmentTransaction transaction = k4().r();
-        transaction.C(R.id.frame_content, ArticleListFragment.newInstance(testTag));
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_content, ArticleListFragment.newInstance(testTag));
+        transaction.commit();
     }
 
     private void onBackClick(View v) {

@@ -85,14 +85,14 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
         ArticleListFragment fragment = new ArticleListFragment();
         Bundle args = new Bundle();
         args.putInt("testTag", testTag);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle args = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             // Category defaults to 0 when the argument is missing.
             categoryId = args.getInt("testTag", 0);

@@ -130,13 +130,13 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
         Bundle args = new Bundle();
         args.putInt("testTag", testTag);
         args.putBoolean("isAttention", isAttention);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initViews() {
-        Bundle args = v4();
+        Bundle args = getArguments();
         if (args != null) {
             // Defaults are 0 and false when the argument is missing.
             categoryId = args.getInt("testTag", 0);

@@ -53,18 +53,18 @@ public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerB
         LiveListFragment fragment = new LiveListFragment();
         Bundle args = new Bundle();
         args.putInt("dataIndex", dataIndex);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle args = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             dataIndex = args.getInt("dataIndex");
         }
-        androidx.fragment.app.d_2 activity = q4();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             // The ViewModel is scoped to the hosting activity, so every page reads the same live
             // group map.

@@ -73,8 +73,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
      * come from the host. initView reads them only if it was obtained here.
      */
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             sharedViewModel = new ViewModelProvider(activity).get(TGSharedViewModel.class);
@@ -128,20 +128,20 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     }
 
     @Override
-    public void R5() {
-        super.R5();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This pairs with addListener in initData. IMManager is a singleton, and the anonymous
         // listener holds a reference to this fragment.
         IMManager.getInstance().removeListener(chatRoomListener);
     }
 
     @Override
-    public void U5(boolean hidden) {
-        super.U5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             // When shown with an empty adapter, loading is retried: messages if the group was
             // joined, otherwise the room-info chain.
-            if (messageAdapter != null && messageAdapter.g() < 1) {
+            if (messageAdapter != null && messageAdapter.getItemCount() < 1) {
                 if (ChatRoomDataInfo.getInstance().isJoinGroupSuccess()) {
                     ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
                     if (chatRoomInfo != null) {
@@ -317,7 +317,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
             IMMessageInfo message = messages.get(i);
             if (TextUtils.equals(localId, String.valueOf(message.getId()))) {
                 messages.remove(message);
-                messageAdapter.v(i);
+                messageAdapter.notifyItemRemoved(i);
                 i--;
             }
         }

@@ -128,7 +128,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         changeRecommendText = (TextView) headerView.findViewById(R.id.tv_change_recommend);
         changeRecommendLayout = (LinearLayout) headerView.findViewById(R.id.ll_change);
         //推荐列表
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K9(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recommendRecyclerView.setLayoutManager(layoutManager);
         recommendAdapter = new StockRecommendAdapter(context, new ArrayList<>());
         itemAnimator = new SlideItemAnimator();
@@ -190,7 +190,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
             @Override
             public void onClick(Object object) {
                 ChooseAdviserActivity.start(AskStockListFragment.this.context);
-                D9().overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
+                getActivity().overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
             }
         });
 
@@ -215,7 +215,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(K9(), message);
+        ToastUtils.show(getContext(), message);
         // If either list already has content it is kept and the refresh or load is simply ended.
         // Only when both are empty does the background get a retry that reloads.
         if ((recommendAdapter.getData() != null && recommendAdapter.getData().size() > 0)
@@ -267,7 +267,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         // here.
         initRecommendView();
         wrapperAdapter.addHeaderView(headerView);
-        emptyView = LayoutInflater.from(D9()).inflate(R.layout.empty_stock, rvLatestQA, false);
+        emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_stock, rvLatestQA, false);
         headerAdapter.setEmptyView(emptyView);
 
         // Waits for the first layout so the measured heights are real. The listener removes itself
@@ -327,6 +327,6 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
 
     @Subscribe
     public void onEvent(AksStockSuccessEvent event) {
-        Toast.makeText(D9(), "提问成功,先去直播间看看吧~", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "提问成功,先去直播间看看吧~", Toast.LENGTH_SHORT).show();
     }
 }

@@ -73,7 +73,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
         RxView.clicks(tvSearchCancle).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                D9().finish();
+                getActivity().finish();
             }
         });
 
@@ -124,7 +124,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
                 EventBusUtils.post(remarkEvent);
                 // The event is posted before the activity finishes, so subscribers receive it
                 // first.
-                D9().finish();
+                getActivity().finish();
             }
         });
 
@@ -134,8 +134,8 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // One ListView is reused for every search; each result set only replaces its adapter.
-        resultListView = new ListView(K9());
-        Activity activity = D9();
+        resultListView = new ListView(getContext());
+        Activity activity = getActivity();
         Intent intent = activity.getIntent();
         // Falls back to 3 when the intent carries no such extra.
         activityFlag = intent.getIntExtra("activityFlag", 3);
@@ -149,7 +149,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
 
     @Override
     public int addSectionTitle(ListView listView, String title, int index) {
-        View view = View.inflate(K9(), R.layout.search_textview, null);
+        View view = View.inflate(getContext(), R.layout.search_textview, null);
         TextView tv = (TextView) view.findViewById(R.id.textview);
         tv.setText(title);
         searchScrollView.addContentView(view, index);
@@ -159,14 +159,14 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
 
     @Override
     public void showError(String message) {
-        ToastUtils.show(D9(), message);
+        ToastUtils.show(getActivity(), message);
     }
 
     @Override
     public void showSearchResults(List<AppStockInfo> joinCourseBeen) {
 
         // Nothing here removes earlier sections; resetScroll clears the content.
-        StockSearchAdapter adapter = new StockSearchAdapter(joinCourseBeen, K9());
+        StockSearchAdapter adapter = new StockSearchAdapter(joinCourseBeen, getContext());
         resultListView.setAdapter(adapter);
         int index = 0;
         addSectionTitle(resultListView, "股票", index);

@@ -56,7 +56,7 @@ public class DaDanFragment extends BaseFragment {
         DaDanFragment fragment = new DaDanFragment();
         Bundle bundle= new Bundle();
         bundle.putInt("stockId",stockId);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -114,7 +114,7 @@ public class DaDanFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        stockId=I9().getInt("stockId");
+        stockId=getArguments().getInt("stockId");
         rvBuy.setLayoutManager(new LinearLayoutManager(mContext));
         buyAdapter=new TradeRecordAdapter(mContext,buyRecords,1);
         rvBuy.setAdapter(buyAdapter);
@@ -180,8 +180,8 @@ public class DaDanFragment extends BaseFragment {
             Collections.reverse(buyAdapter.getData());
             Collections.reverse(sellAdapter.getData());
         }
-        buyAdapter.m();
-        sellAdapter.m();
+        buyAdapter.notifyDataSetChanged();
+        sellAdapter.notifyDataSetChanged();
     }
 
     //取消订阅逐笔

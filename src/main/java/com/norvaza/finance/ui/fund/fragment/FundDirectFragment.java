@@ -148,17 +148,17 @@ public class FundDirectFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle bundle = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             securityId = bundle.getInt("stockCode");
         }
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // The handler is set to null after teardown. Every later path checks for null first, so
         // nothing can post the refresh loop again.
         if (handler != null) {
@@ -175,8 +175,8 @@ public class FundDirectFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // After teardown the handler is null, so a late visibility change must not restart the
         // loop.
         if (handler == null) {
@@ -197,7 +197,7 @@ public class FundDirectFragment extends BaseMvpFragment {
         FundDirectFragment fragment = new FundDirectFragment();
         Bundle args = new Bundle();
         args.putInt("stockCode", stockCode);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -320,21 +320,21 @@ public class FundDirectFragment extends BaseMvpFragment {
         float small = Math.abs(fundDirectResult.getSmallBuyValue()) - Math.abs(fundDirectResult.getSmallSellValue());
 
         // Only a strictly positive net takes the inflow color. Zero falls into the outflow color.
-        if (huge > 0) listFundIn.add(new FundChartBean(U4().getColor(R.color.color_d32536), huge, "超大单", true));
-        else listFundIn.add(new FundChartBean(U4().getColor(R.color.color_2e9091), huge, "超大单", true));
+        if (huge > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_d32536), huge, "超大单", true));
+        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_2e9091), huge, "超大单", true));
 
-        if (big > 0) listFundIn.add(new FundChartBean(U4().getColor(R.color.color_EF3E46), big, "大单", true));
-        else listFundIn.add(new FundChartBean(U4().getColor(R.color.color_20B285), big, "大单", true));
+        if (big > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_EF3E46), big, "大单", true));
+        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_20B285), big, "大单", true));
 
-        if (middle > 0) listFundIn.add(new FundChartBean(U4().getColor(R.color.color_ee6457), middle, "中单", true));
-        else listFundIn.add(new FundChartBean(U4().getColor(R.color.color_00A200), middle, "中单", true));
+        if (middle > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_ee6457), middle, "中单", true));
+        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_00A200), middle, "中单", true));
 
-        if (small > 0) listFundIn.add(new FundChartBean(U4().getColor(R.color.color_f78b73), small, "小单", true));
-        else listFundIn.add(new FundChartBean(U4().getColor(R.color.color_47bc47), small, "小单", true));
+        if (small > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_f78b73), small, "小单", true));
+        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_47bc47), small, "小单", true));
 
         fundDirectResult.setMainListFund(listFundIn);
 
-        Activity activity = q4();
+        Activity activity = getActivity();
         // If the fragment is no longer attached, the result is discarded without drawing.
         if (activity != null) {
             activity.runOnUiThread(() -> {
@@ -345,7 +345,7 @@ public class FundDirectFragment extends BaseMvpFragment {
 
     private void resetViews() {
         trendText.setText("无动向");
-        trendText.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+        trendText.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
         trendText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         netValueText.setText("---");
         hugeSellAmountText.setText("---");
@@ -389,21 +389,21 @@ public class FundDirectFragment extends BaseMvpFragment {
             if (fundDirectResult.getNetTurnover() == 0) {
                 netValueText.setText("---");
                 trendText.setText("无动向");
-                trendText.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                trendText.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 trendText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else if (fundDirectResult.getNetTurnover() > 0) {
                 mainNetLabel.setText("今日主力净流入");
                 trendText.setText("净流入");
-                trendText.setTextColor(U4().getColor(R.color.market_red));
-                mainNetText.setTextColor(U4().getColor(R.color.market_red));
-                Drawable drawable = U4().getDrawable(R.mipmap.red_up);
+                trendText.setTextColor(getResources().getColor(R.color.market_red));
+                mainNetText.setTextColor(getResources().getColor(R.color.market_red));
+                Drawable drawable = getResources().getDrawable(R.mipmap.red_up);
                 trendText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             } else {
                 mainNetLabel.setText("今日主力净流出");
                 trendText.setText("净流出");
-                trendText.setTextColor(U4().getColor(R.color.market_green));
-                mainNetText.setTextColor(U4().getColor(R.color.market_green));
-                Drawable drawable = U4().getDrawable(R.mipmap.green_down);
+                trendText.setTextColor(getResources().getColor(R.color.market_green));
+                mainNetText.setTextColor(getResources().getColor(R.color.market_green));
+                Drawable drawable = getResources().getDrawable(R.mipmap.green_down);
                 trendText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
 
@@ -434,13 +434,13 @@ public class FundDirectFragment extends BaseMvpFragment {
 
             // 设置主力流入/流出
             if (fundDirectResult.getMainInValue() > 0) {
-                mainInText.setTextColor(U4().getColor(R.color.market_red));
+                mainInText.setTextColor(getResources().getColor(R.color.market_red));
             } else {
-                mainInText.setTextColor(U4().getColor(R.color.market_green));
+                mainInText.setTextColor(getResources().getColor(R.color.market_green));
             }
             mainInText.setText(NumberFormatter.formatOneDecimalUnit(fundDirectResult.getMainInValue()));
             // Outflow is always drawn in the market-green color, whatever its sign.
-            mainOutText.setTextColor(U4().getColor(R.color.market_green));
+            mainOutText.setTextColor(getResources().getColor(R.color.market_green));
             mainOutText.setText(NumberFormatter.formatOneDecimalUnit(fundDirectResult.getMainOutValue()));
             mainNetText.setText(NumberFormatter.formatOneDecimalUnit(fundDirectResult.getMainNetValue()));
 

@@ -188,8 +188,8 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             //资源清理
             webView.loadUrl("javascript:closeH5Page()");
@@ -357,7 +357,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
             firstLoad = false;
             return;
         }
-        if (h5())
+        if (getUserVisibleHint())
             //如果重复打开，则自动再次加载
             webView.loadUrl("javascript:appReload()");
     }

@@ -106,15 +106,15 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // Quotes are unsubscribed here as well as when the page loses visibility.
         unsubscribeQuotes();
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (visibleToUser) {
             subscribeQuotes();
         } else {
@@ -162,7 +162,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     public void getTapeInfo(SnapShotEvent event) {
         // Only snapshots for the shown stocks update the adapter.
         if (subscribedIds.contains(event.mSnapShot.mSecurityID)) {
-            fundFlowAdapter.n(fundFlowAdapter.updateSnapshot(event.mSnapShot));
+            fundFlowAdapter.notifyItemChanged(fundFlowAdapter.updateSnapshot(event.mSnapShot));
         }
     }
 
@@ -207,7 +207,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
                 // The refresh is scheduled only when the last entry resolves; if that entry has no
                 // name, the lists fill without a redraw.
                 if (i == list.size() - 1) {
-                    q4().runOnUiThread(this::refreshCurrentList);
+                    getActivity().runOnUiThread(this::refreshCurrentList);
                 }
             }
         }
@@ -244,7 +244,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
                 subscribedIds.add(springFestivalBeans.get(i).mSecurityID);
             }
         }
-        fundFlowAdapter.m();
+        fundFlowAdapter.notifyDataSetChanged();
         // Subscriptions now follow the newly shown IDs.
         subscribeQuotes();
     }

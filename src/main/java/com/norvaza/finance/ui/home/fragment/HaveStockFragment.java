@@ -60,8 +60,8 @@ public class HaveStockFragment extends BaseFragment {
     }
 
     @Override
-    public void Xa(@Nullable Bundle savedInstanceState) {
-        super.Xa(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (null != bundle) {
             // The keys must match newInstance. A missing key leaves 0: the first market and

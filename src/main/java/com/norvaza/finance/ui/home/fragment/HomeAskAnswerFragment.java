@@ -157,7 +157,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     @Override
     public void showError(String errorMsg) {
         // The toast is always shown, even when the adapter does not exist yet.
-        ToastUtils.show(K9(), errorMsg);
+        ToastUtils.show(getContext(), errorMsg);
         if (null == adapter) {
             return;
         }
@@ -189,6 +189,6 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
         // 跳转到选择专家的界面
         ChooseAdviserActivity.start(mContext);
         // This call comes after start so the bottom-slide animations apply to that launch.
-        D9().overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
+        getActivity().overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
     }
 }

@@ -61,7 +61,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
         Bundle args = new Bundle();
 
         HomeIndexSelctStockFragment fragment = new HomeIndexSelctStockFragment();
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,7 +88,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(UserManager2.getInstance().getToken())) {  //未登录
-                            WebViewActivity.start(K9(), AppConstants.DXXL_UNLOCK_URL, "1",
+                            WebViewActivity.start(getContext(), AppConstants.DXXL_UNLOCK_URL, "1",
                                     "1", "", "1", 1);
                         } else {
                             // The viceDxxlCount tested here is whatever showIndicatorCount last
@@ -97,7 +97,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
                                 if (viceDxxlCount > 0) {
                                     MarketRankingActivity.start(mContext);
                                 } else {
-                                    WebViewActivity.start(K9(), AppConstants.DXXL_UNLOCK_URL, "1",
+                                    WebViewActivity.start(getContext(), AppConstants.DXXL_UNLOCK_URL, "1",
                                             "1", "", "1", 1);
                                 }
                             } else {
@@ -112,7 +112,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
                     @Override
                     public void call(Void aVoid) {
                         if (TextUtils.isEmpty(UserManager2.getInstance().getToken())) {  //未登录
-                            WebViewActivity.start(K9(), AppConstants.JGNL_UNLOCK_URL, "1",
+                            WebViewActivity.start(getContext(), AppConstants.JGNL_UNLOCK_URL, "1",
                                     "1", "", "1", 1);
                         } else {
                             // Same rule as the first button, but gated on viceJgnlCount.
@@ -120,7 +120,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
                                 if (viceJgnlCount > 0) {
                                     MarketRankingActivity.start(mContext);
                                 } else {
-                                    WebViewActivity.start(K9(), AppConstants.JGNL_UNLOCK_URL, "1",
+                                    WebViewActivity.start(getContext(), AppConstants.JGNL_UNLOCK_URL, "1",
                                             "1", "", "1", 1);
                                 }
                             } else {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -104,8 +104,8 @@ public class HomeLimitFragment extends BaseFragment {
         riseLimitAdapter = new RiseLimitAdapter(mContext, date);
         rvRiseLimitHome.setAdapter(riseLimitAdapter);
         rvRiseLimitHome.p(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 4f)));
-        b0_2 snapHelper = new b0_2();
-        snapHelper.b(rvRiseLimitHome);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(rvRiseLimitHome);
         addIndicatorDots(date.size());
 
         // Grid of 3 columns.
@@ -246,7 +246,7 @@ public class HomeLimitFragment extends BaseFragment {
                 }
                 // Adapter changes are posted to the UI thread instead of running inside the
                 // callback.
-                D9().runOnUiThread(() -> applyUpDownInfo(info));
+                getActivity().runOnUiThread(() -> applyUpDownInfo(info));
             }
 
             private void applyUpDownInfo(UpDownInfo info) {
@@ -275,7 +275,7 @@ public class HomeLimitFragment extends BaseFragment {
                 LinearLayoutManager manager = (LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager());
                 // Each scroll clears every dot, then selects the dot at firstItemPosition. This
                 // needs one dot per carousel item.
-                int firstItemPosition = manager.A2();
+                int firstItemPosition = manager.findLastVisibleItemPosition();
 
                 for (int i = 0; i < llPointGroup.getChildCount(); i++) {
                     llPointGroup.getChildAt(i).setSelected(false);
@@ -383,7 +383,7 @@ public class HomeLimitFragment extends BaseFragment {
                         super.onSuccess(info);
                         // The result is applied on the UI thread, replacing the grid's whole list
                         // with mStockInfo.
-                        D9().runOnUiThread(() -> applySortInfo(info));
+                        getActivity().runOnUiThread(() -> applySortInfo(info));
                     }
 
                     private void applySortInfo(SortInfo info) {

@@ -71,7 +71,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     public static HomeSelfSelectedDeminingFragment newInstance() {
         Bundle args = new Bundle();
         HomeSelfSelectedDeminingFragment fragment = new HomeSelfSelectedDeminingFragment();
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -150,7 +150,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
         svgaImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.start(K9(), AppConstants.DEMINING_URL, "0", "1", "", "0", 1);
+                WebViewActivity.start(getContext(), AppConstants.DEMINING_URL, "0", "1", "", "0", 1);
             }
         });
     }
@@ -212,7 +212,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
             clList.setVisibility(View.GONE);
 
             // A new helper is created on every load that reaches this branch.
-            SvgaPlayerHelper svgaPlayerHelper = new SvgaPlayerHelper(K9(), svgaImage);
+            SvgaPlayerHelper svgaPlayerHelper = new SvgaPlayerHelper(getContext(), svgaImage);
             svgaPlayerHelper.prepare();
             svgaPlayerHelper.startAnimation("self_selected_demining");
         }

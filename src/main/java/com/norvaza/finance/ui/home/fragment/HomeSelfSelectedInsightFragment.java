@@ -39,7 +39,7 @@ public class HomeSelfSelectedInsightFragment extends BaseFragment {
     public static HomeSelfSelectedInsightFragment newInstance() {
         Bundle args = new Bundle();
         HomeSelfSelectedInsightFragment fragment = new HomeSelfSelectedInsightFragment();
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,7 +103,7 @@ public class HomeSelfSelectedInsightFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         fragments = new ArrayList<>();
-        viewpager.setAdapter(new HomeLimitPagerAdapter(J9(), fragments, context));
+        viewpager.setAdapter(new HomeLimitPagerAdapter(getChildFragmentManager(), fragments, context));
         // The offscreen limit is tied to the page count, so the limit grows with the pages.
         viewpager.setOffscreenPageLimit(fragments.size());
         viewpager.setCurrentItem(0);

@@ -110,7 +110,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     public static HomeZhiBoFragment newInstance() {
         Bundle args = new Bundle();
         HomeZhiBoFragment fragment = new HomeZhiBoFragment();
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -180,14 +180,14 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void K5(@Nullable Bundle bundle) {
-        super.K5(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         new HomeLivePresenter(this);
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         stopAutoScroll(); // 停止自动轮播
         // Any later touch or refresh callback can no longer post the task.
         handler = null; // 清除 Handler
@@ -201,7 +201,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     @Override
     public void showLiveArticles(List<InformationArticleBean> liveArticles) {
         articleAdapter.replaceAll(liveArticles);
-        articleAdapter.m();
+        articleAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -229,8 +229,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         // Scrolling stops here; f6 starts it again.
         stopAutoScroll();
     }
@@ -238,7 +238,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     @Override
     public void showClassHome(ClassHomeInfo classHomeInfo) {
         videoAdapter.replaceAll(classHomeInfo.getFeatureVideos());
-        videoAdapter.m();
+        videoAdapter.notifyDataSetChanged();
 
         // 处理课表数据
         if (classHomeInfo.getTimetableList() != null && !classHomeInfo.getTimetableList().isEmpty()) {
@@ -277,8 +277,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         // Removing first keeps at most one task queued; posting twice would double the scroll
         // rate.
         stopAutoScroll();

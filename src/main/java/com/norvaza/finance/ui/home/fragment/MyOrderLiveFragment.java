@@ -84,20 +84,20 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
     @Override
     public void showError(String errorMsg, int code) {
         refreshLayout.m();
-        ToastUtils.showToast(K9(), errorMsg);
+        ToastUtils.showToast(getContext(), errorMsg);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        adapter = new VideoLiveAdapter2(K9(), videoList);
-        rvContent.setLayoutManager(new LinearLayoutManager(K9()));
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.g(mContext, R.color.color_background)));
+        adapter = new VideoLiveAdapter2(getContext(), videoList);
+        rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
 
         rvContent.setAdapter(adapter);
 
         // refreshLayout is passed only for layout params. The view is not attached here; it is
         // handed to the background layout below.
-        View noDataView = LayoutInflater.from(K9()).inflate(R.layout.layout_no_data_view, refreshLayout, false);
+        View noDataView = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_view, refreshLayout, false);
         ImageView ivNoData = noDataView.findViewById(R.id.iv_no_data);
         ivNoData.setImageResource(R.mipmap.no_book);
         // The cast assumes the background view is a ClassicBackgroundLayout. Any other type throws
@@ -133,7 +133,7 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
             this.videoList.addAll(videoList);
             refreshLayout.x();
         }
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -75,14 +75,14 @@ public class NewStockFragment extends BaseFragment {
             llSubscribe.setVisibility(View.VISIBLE);
             llListed.setVisibility(View.GONE);
             // Both adapters start on empty lists.
-            subscribeAdapter = new SubscribeAdapter(K9(), new ArrayList<>());
-            rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+            subscribeAdapter = new SubscribeAdapter(getContext(), new ArrayList<>());
+            rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
             rvContent.setAdapter(subscribeAdapter);
         } else if (type == 1) {
             llListed.setVisibility(View.VISIBLE);
             llSubscribe.setVisibility(View.GONE);
-            listedAdapter = new ListedAdapter(K9(), new ArrayList<>());
-            rvContent.setLayoutManager(new LinearLayoutManager(K9()));
+            listedAdapter = new ListedAdapter(getContext(), new ArrayList<>());
+            rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
             rvContent.setAdapter(listedAdapter);
 
         }

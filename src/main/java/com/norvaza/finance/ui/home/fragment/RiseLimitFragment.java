@@ -105,7 +105,7 @@ public class RiseLimitFragment extends BaseFragment {
     @Override
     public void initData(View rootView, Bundle savedInstanceState) {
         // A type outside 0 to 3 leaves the layout's default title texts in place.
-        type = v4().getInt("type");
+        type = getArguments().getInt("type");
         switch (type) {
             case 0://涨停
                 leftTitleText.setText("连板数");
@@ -172,7 +172,7 @@ public class RiseLimitFragment extends BaseFragment {
             public void onSuccess(final SortInfo info) {
                 super.onSuccess(info);
                 // Result handling changes views, so it is posted to the UI thread.
-                q4().runOnUiThread(() -> updateList(info));
+                getActivity().runOnUiThread(() -> updateList(info));
             }
 
             @Override

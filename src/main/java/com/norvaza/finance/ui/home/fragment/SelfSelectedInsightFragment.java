@@ -33,7 +33,7 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
     public static SelfSelectedInsightFragment newInstance(){
         SelfSelectedInsightFragment fragment = new SelfSelectedInsightFragment();
         Bundle bundle = new Bundle();
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -84,12 +84,12 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
                 }
                 switch (position) {
                     case 0:
-                        tvZxfx.setBackground(ContextCompat.l(mContext, R.drawable.shape_r4_fffff4f4_ff37272e));
-                        tvZxfx.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827));
+                        tvZxfx.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_r4_fffff4f4_ff37272e));
+                        tvZxfx.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827));
                         break;
                     case 1:
-                        tvZxpl.setBackground(ContextCompat.l(mContext, R.drawable.shape_r4_fffff4f4_ff37272e));
-                        tvZxpl.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827));
+                        tvZxpl.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_r4_fffff4f4_ff37272e));
+                        tvZxpl.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827));
                         break;
                     default:
                         break;
@@ -103,10 +103,10 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
      * be set on every change.
      */
     private void resetTabStyles() {
-        tvZxfx.setBackground(ContextCompat.l(mContext, R.drawable.shape_r4_fff8f8f8_ff252933));
-        tvZxfx.setTextColor(ContextCompat.g(mContext, R.color.color_666666_to_9898A6));
-        tvZxpl.setBackground(ContextCompat.l(mContext, R.drawable.shape_r4_fff8f8f8_ff252933));
-        tvZxpl.setTextColor(ContextCompat.g(mContext, R.color.color_666666_to_9898A6));
+        tvZxfx.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_r4_fff8f8f8_ff252933));
+        tvZxfx.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666_to_9898A6));
+        tvZxpl.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_r4_fff8f8f8_ff252933));
+        tvZxpl.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666_to_9898A6));
     }
 
 
@@ -116,7 +116,7 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
 
         // The offscreen limit and the dot count both follow the fragments list size. A page added
         // to the list gets its dot automatically.
-        viewPager.setAdapter(new FragmentListPagerAdapter2(w4(), fragments, mContext));
+        viewPager.setAdapter(new FragmentListPagerAdapter2(getChildFragmentManager(), fragments, mContext));
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setCurrentItem(0);
         for (int i = 0; i < fragments.size(); i++) {
@@ -124,7 +124,7 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
             pointView.setImageResource(R.drawable.shape_home_message_point_selector);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(30, 8);
             if (i > 0) {
-                params.leftMargin = U4().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
+                params.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_4);//设置点点点view的左边距
                 pointView.setSelected(false);
             } else {
                 pointView.setSelected(true);

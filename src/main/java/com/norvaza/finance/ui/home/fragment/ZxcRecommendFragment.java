@@ -116,7 +116,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
         HomeZXCRecommendInfo item = recommendAdapter.getData().get(position);
         // Marked before the adapter is told, so the tapped item renders as added.
         item.hasAdd = true;
-        recommendAdapter.m();
+        recommendAdapter.notifyDataSetChanged();
         // Hides the empty layout and shows the list header at once, without waiting for the stock
         // list to reload.
         emptyLayout.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
         Bundle bundle = new Bundle();
         // The "type" key must match the one read back in K5.
         bundle.putString("type", type);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -155,7 +155,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
             emptyLayout.setVisibility(View.VISIBLE);
         }
         recommendAdapter.replaceAll(items);
-        recommendAdapter.m();
+        recommendAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -199,9 +199,9 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle arguments = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (null != arguments){
             // sourceType stays null when no arguments were supplied; it is passed to
             // HomeStockAdapter in setListeners.
@@ -246,7 +246,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
 
     public void refreshStockAdapter() {
         if (stockAdapter != null) {
-            stockAdapter.m();
+            stockAdapter.notifyDataSetChanged();
         }
     }
 
@@ -263,7 +263,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
         }
 
         stockAdapter.replaceAll(stocks);
-        stockAdapter.m();
+        stockAdapter.notifyDataSetChanged();
         // Counts after padding, so once dataLoaded is true this branch is always taken.
         if (stocks.size() > 0) {
             emptyLayout.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
                 item.mPxChgRatio = snapshot.mPxChgRatio;
             }
         }
-        stockAdapter.m();
+        stockAdapter.notifyDataSetChanged();
     }
 
     public void refreshRecommendVisibility() {
@@ -348,7 +348,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
                         super.onSuccess(result);
                         // Applied via runOnUiThread because loadRecommendList updates views and
                         // adapters.
-                        q4().runOnUiThread(() -> applySortInfo(result));
+                        getActivity().runOnUiThread(() -> applySortInfo(result));
                     }
                     private void applySortInfo(SortInfo<SortStockInfo> sortInfo) {
                         loadRecommendList(sortInfo.mStockInfo);

@@ -180,7 +180,7 @@ public class BombBoardActivity extends StatusBarActivity {
 
     // Reloads starting 20 rows before the layout manager's reported position
     private void refreshFromPosition() {
-        int firstVisibleItem = ((LinearLayoutManager) contentList.getLayoutManager()).x2();
+        int firstVisibleItem = ((LinearLayoutManager) contentList.getLayoutManager()).findFirstVisibleItemPosition();
         // Example: reported position 50 gives startPosition 30, and 12 gives 0. The 40-row page
         // then also covers rows above the visible ones.
         firstVisibleItem -= 20;

@@ -107,7 +107,7 @@ public class IndicatorSetActivity extends StatusBarActivity {
                     }
                 }
 
-                adapter.q(fromPosition, toPosition);
+                adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
         });

@@ -175,7 +175,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
         LinearLayoutManager layoutManager = (LinearLayoutManager) rvStockName.getLayoutManager();
           // The window starts 20 rows before the value x2() returns. For example, 150 gives 130,
           // and anything at or below 20 clamps to 0.
-          startIndex = layoutManager.x2() - 20;
+          startIndex = layoutManager.findFirstVisibleItemPosition() - 20;
         if (startIndex <= 0) {
             startIndex = 0;
         }

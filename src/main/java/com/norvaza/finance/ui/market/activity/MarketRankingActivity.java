@@ -68,7 +68,7 @@ public class MarketRankingActivity extends StatusBarActivity {
 
     // Hides every page, then shows the cached page of the tab or adds a new one.
     private void selectTab(int index) {
-        FragmentTransaction transaction = k4().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         // The cache is looked up by name, but a new page is built from the index. The index must
         // fall within tabs, 0 to 4 here.
@@ -77,11 +77,11 @@ public class MarketRankingActivity extends StatusBarActivity {
         if (fragment == null) {
             fragment = StockRankFragment.newInstance(index);
             pageFragments.put(tabName, fragment);
-            transaction.f(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment);
         } else {
-            transaction.T(fragment);
+            transaction.show(fragment);
         }
-        transaction.q();
+        transaction.commit();
     }
 
 
@@ -123,7 +123,7 @@ public class MarketRankingActivity extends StatusBarActivity {
         }
 
         for (Map.Entry<String, StockRankFragment> entry : pageFragments.entrySet()) {
-            transaction.y(entry.getValue());
+            transaction.hide(entry.getValue());
         }
     }
 

@@ -45,7 +45,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
         AnnounceFragment announceFragment = new AnnounceFragment();
         Bundle bundle = new Bundle();
         bundle.putString("stockCode", stockCode);
-        announceFragment.e7(bundle);
+        announceFragment.setArguments(bundle);
         return announceFragment;
     }
 
@@ -111,8 +111,8 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Reloads the first page on every call once isPrepared, whatever isVisibleToUser is.
         if (isPrepared) {
             initData();
@@ -148,7 +148,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        stockCode = v4().getString("stockCode");
+        stockCode = getArguments().getString("stockCode");
         refreshLayout.p0(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new AnnounceMarketAdapter(context, new ArrayList<>());

@@ -63,11 +63,11 @@ public class AnnounceListFragment extends BaseMvpFragment {
     };
 
     /**
-     * Adapter updates must run on the UI thread. The result is dropped when q4() is null.
+     * Adapter updates must run on the UI thread. The result is dropped when getActivity() is null.
      */
     private void postStockInfo(final SortInfo<StockRankInfo> stockInfo) {
-        if (q4() != null)
-            q4().runOnUiThread(() -> showStockInfo(stockInfo));
+        if (getActivity() != null)
+            getActivity().runOnUiThread(() -> showStockInfo(stockInfo));
     }
 
     /**
@@ -77,13 +77,13 @@ public class AnnounceListFragment extends BaseMvpFragment {
         AnnounceListFragment fragment = new AnnounceListFragment();
         Bundle argument = new Bundle();
         argument.putInt("type", type);
-        fragment.e7(argument);
+        fragment.setArguments(argument);
         return fragment;
     }
 
     private void showStockInfo(SortInfo<StockRankInfo> info) {
         adapter.replaceAll(info.mStockInfo);
-        footerAdapter.m();
+        footerAdapter.notifyDataSetChanged();
 
     }
 
@@ -144,8 +144,8 @@ public class AnnounceListFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         // A response that arrives after this finds handler null and does not reschedule.
         if (handler != null) {
             handler.removeCallbacks(refreshTask);
@@ -154,8 +154,8 @@ public class AnnounceListFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (handler != null) {
             // Removing first leaves at most one pending refresh from this path. Becoming hidden
             // cancels it.
@@ -212,7 +212,7 @@ public class AnnounceListFragment extends BaseMvpFragment {
     @Override
     public void initData(View mContainer, Bundle mSavedInstanceState) {
 
-        type = v4().getInt("type");
+        type = getArguments().getInt("type");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
 

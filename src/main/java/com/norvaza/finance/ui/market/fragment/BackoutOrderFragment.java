@@ -151,8 +151,8 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     }
 
     @Override
-    public void z7(final boolean isVisibleToUser) {
-        super.z7(isVisibleToUser);
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getActivity() != null) {
             // 可见，请求一次数据
             mPresenter.submitOrder(new SimulateStockRequest(

@@ -52,7 +52,7 @@ public class BalanceSheetFragment extends BaseMvpFragment<ui.contract.MainIndexC
         recyclerView.setAdapter(adapter);
         // The same request shape as the profit table, but with type 3. A missing stock code is
         // passed on as is.
-        mPresenter.loadMainIndex(new MainIndexRequest(v4().getString("stockCode"), 3));
+        mPresenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
     }
 
     public static BalanceSheetFragment newInstance(String name, String code) {
@@ -60,7 +60,7 @@ public class BalanceSheetFragment extends BaseMvpFragment<ui.contract.MainIndexC
         Bundle bundle = new Bundle();
         bundle.putString("stockCode", code);
         bundle.putString("stockName", name);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

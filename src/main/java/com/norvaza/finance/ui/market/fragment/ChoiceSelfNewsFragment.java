@@ -102,7 +102,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
         ChoiceSelfNewsFragment fragment = new ChoiceSelfNewsFragment();
         Bundle argument = new Bundle();
         argument.putInt("type", type);
-        fragment.e7(argument);
+        fragment.setArguments(argument);
         return fragment;
     }
 
@@ -113,7 +113,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
         if ("down".equals(lastNewsId)) {
             if (adapter != null) {
                 adapter.replaceAll(newsInfos);
-                adapter.m();
+                adapter.notifyDataSetChanged();
                 com.norvaza.finance.R();
                 //记录最新一条的 NewsId
                 if (!adapter.getData().isEmpty()) {
@@ -175,7 +175,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
                 // request is made.
                 if (adapter != null && adapter.getData().size() > 0) {
 
-                    NewsInfo info = adapter.getData().get(adapter.g() - 1);
+                    NewsInfo info = adapter.getData().get(adapter.getItemCount() - 1);
                     loadNews(String.valueOf(info.getObjectId()), "up");
                 } else {
                     refreshLayout.c0();
@@ -244,9 +244,9 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
 
     @Override
     public void hideLoading() {
-        // Nothing is called when q4() is null or already finishing.
-        if (q4() != null && !q4().isFinishing()) {
-            q4().finish();
+        // Nothing is called when getActivity() is null or already finishing.
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().finish();
         }
     }
 
@@ -254,7 +254,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     public void initData(View mContainer, Bundle mSavedInstanceState) {
         // The 0 / 1 / other split here must stay in step with the click handling and the saved-id
         // keys.
-        type = v4().getInt("type");
+        type = getArguments().getInt("type");
         refreshLayout.e();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         if (type == 0) {

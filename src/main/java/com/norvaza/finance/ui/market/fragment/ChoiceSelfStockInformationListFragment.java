@@ -61,7 +61,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         ChoiceSelfStockInformationListFragment fragment = new ChoiceSelfStockInformationListFragment();
         Bundle args = new Bundle();
         args.putInt("type", type);
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
                 // With no items there is nothing to page from, so no request goes out and only x()
                 // is called.
                 if (adapter != null && adapter.getData().size() > 0) {
-                    NewsInfo newsInfo = adapter.getData().get(adapter.g() - 1);
+                    NewsInfo newsInfo = adapter.getData().get(adapter.getItemCount() - 1);
                     requestNews(String.valueOf(newsInfo.getObjectId()), "up");
                 } else {
                     refreshLayout.x();
@@ -135,7 +135,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // type must be read before the adapter is chosen. bindEvents uses the adapter without a
         // null check, and requestNews and the click handler depend on type.
-        type = I9().getInt("type");
+        type = getArguments().getInt("type");
         refreshLayout.e();
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         if (type == 0) {
@@ -161,7 +161,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         if ("down".equals(dir)) {
             if (adapter != null) {
                 adapter.setData(data);
-                adapter.m();
+                adapter.notifyDataSetChanged();
                 refreshLayout.m();
                 // 列表分id标保存
                 if (type == 0) {
@@ -206,8 +206,8 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
 
     @Override
     public void closeActivity() {
-        if (D9() != null && !D9().isFinishing())
-            D9().finish();
+        if (getActivity() != null && !getActivity().isFinishing())
+            getActivity().finish();
     }
 
     private void requestNews(String id, String direction) {

@@ -38,8 +38,8 @@ public class DoPlateFragment extends BaseFragment {
      * handled. A child that is still null has never been created and is skipped.
      */
     private void hideFragments(FragmentTransaction transaction) {
-        if (zhangTingFragment != null) transaction.y(zhangTingFragment);
-        if (dieTingFragment != null) transaction.y(dieTingFragment);
+        if (zhangTingFragment != null) transaction.hide(zhangTingFragment);
+        if (dieTingFragment != null) transaction.hide(dieTingFragment);
     }
 
     /**
@@ -48,7 +48,7 @@ public class DoPlateFragment extends BaseFragment {
      */
     private void showTab(int tab) {
         currentTab = tab;
-        FragmentTransaction transaction = J9().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (tab) {
             case 0:
@@ -60,9 +60,9 @@ public class DoPlateFragment extends BaseFragment {
                 // reuses the same instance.
                 if (zhangTingFragment == null) {
                     zhangTingFragment = LimitPlateFragment.newInstance(0);
-                    transaction.f(R.id.layout_content, zhangTingFragment);
+                    transaction.add(R.id.layout_content, zhangTingFragment);
                 } else {
-                    transaction.T(zhangTingFragment);
+                    transaction.show(zhangTingFragment);
                 }
                 break;
             case 1:
@@ -72,13 +72,13 @@ public class DoPlateFragment extends BaseFragment {
                 tvZhangTing.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
                 if (dieTingFragment == null) {
                     dieTingFragment = LimitPlateFragment.newInstance(1);
-                    transaction.f(R.id.layout_content, dieTingFragment);
+                    transaction.add(R.id.layout_content, dieTingFragment);
                 } else {
-                    transaction.T(dieTingFragment);
+                    transaction.show(dieTingFragment);
                 }
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     /**

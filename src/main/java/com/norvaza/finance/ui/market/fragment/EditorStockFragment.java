@@ -53,7 +53,7 @@ public class EditorStockFragment extends BaseMvpFragment {
         EditorStockFragment fragment = new EditorStockFragment();
         Bundle bundle = new Bundle();
         bundle.putString(EDITOR_GROUP_ID_KEY, groupID);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -69,10 +69,10 @@ public class EditorStockFragment extends BaseMvpFragment {
         Drawable drawable;
         if (allChecked) {
             drawable = ContextCompat.getDrawable(context, R.mipmap.selected_icon);
-            chooseAllView.setTextColor(ContextCompat.g(context, R.color.market_red));
+            chooseAllView.setTextColor(ContextCompat.getColor(context, R.color.market_red));
         } else {
             drawable = ContextCompat.getDrawable(context, R.mipmap.ellipse_default);
-            chooseAllView.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+            chooseAllView.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         chooseAllView.setCompoundDrawables(drawable, null, null, null);
@@ -88,11 +88,11 @@ public class EditorStockFragment extends BaseMvpFragment {
         if (checkedCount == 0) {
             deleteView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_gray_stroke_delete_nor));
             drawable = ContextCompat.getDrawable(context, R.mipmap.icon_delete_gray);
-            deleteView.setTextColor(ContextCompat.g(context, R.color.color_text_deep));
+            deleteView.setTextColor(ContextCompat.getColor(context, R.color.color_text_deep));
         } else {
             deleteView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_gray_stroke_delete_pre));
             drawable = ContextCompat.getDrawable(context, R.mipmap.icon_delete_red);
-            deleteView.setTextColor(ContextCompat.g(context, R.color.market_red));
+            deleteView.setTextColor(ContextCompat.getColor(context, R.color.market_red));
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         deleteView.setCompoundDrawables(drawable, null, null, null);
@@ -109,12 +109,12 @@ public class EditorStockFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a bundle, groupId stays null and showStocks does nothing. A bundle without the
         // key gives "".
-        if(v4() != null){
-            groupId = v4().getString(EDITOR_GROUP_ID_KEY, "");
+        if(getArguments() != null){
+            groupId = getArguments().getString(EDITOR_GROUP_ID_KEY, "");
         }
     }
 
@@ -159,7 +159,7 @@ public class EditorStockFragment extends BaseMvpFragment {
         deleteView.setText("删除（" + checkedCount + "）");
         deleteView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_gray_stroke_delete_nor));
         Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_delete_gray);
-        deleteView.setTextColor(ContextCompat.g(context, R.color.color_text_deep));
+        deleteView.setTextColor(ContextCompat.getColor(context, R.color.color_text_deep));
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         deleteView.setCompoundDrawables(drawable, null, null, null);
         // Publishes what remains of this group's list to the activity.
@@ -221,7 +221,7 @@ public class EditorStockFragment extends BaseMvpFragment {
                         Collections.swap(adapter.getData(), i, i - 1);
                     }
                 }
-                adapter.q(fromIndex, toIndex);
+                adapter.notifyItemMoved(fromIndex, toIndex);
                 activity.stockMap.put(groupId, adapter.getData());
                 return true;
             }
@@ -292,7 +292,7 @@ public class EditorStockFragment extends BaseMvpFragment {
     @Override
     public int getLayoutId() {
         // Every edit handler writes stockMap through activity, which is assigned only here.
-        activity = (EditorStockActivity) q4();
+        activity = (EditorStockActivity) getActivity();
         return R.layout.fragment_editor_stock;
     }
 

@@ -93,7 +93,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
     public static EntrepreneurshipFragment newInstance() {
         EntrepreneurshipFragment fragment = new EntrepreneurshipFragment();
         Bundle bundle = new Bundle();
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -144,7 +144,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
         // manager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) contentRecycler.getLayoutManager();
         if (layoutManager != null) {
-            int offset = layoutManager.x2();
+            int offset = layoutManager.findFirstVisibleItemPosition();
             requestRank(offset, sortId);
         }
     }

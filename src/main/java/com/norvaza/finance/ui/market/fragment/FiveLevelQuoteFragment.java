@@ -138,16 +138,16 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
         sell3Volume.setText("--");
         sell4Volume.setText("--");
         sell5Volume.setText("--");
-        buy1Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        buy2Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        buy3Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        buy4Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        buy5Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        sell1Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        sell2Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        sell3Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        sell4Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
-        sell5Price.setTextColor(ContextCompat.g(mContext, R.color.market_gray));
+        buy1Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        buy2Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        buy3Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        buy4Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        buy5Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        sell1Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        sell2Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        sell3Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        sell4Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
+        sell5Price.setTextColor(ContextCompat.getColor(mContext, R.color.market_gray));
     }
 
     /**
@@ -241,87 +241,87 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
     public void updateQuote(FiveLevelQuote quote, float preClose) {
 
         if (preClose == quote.sell1Price || quote.sell1Price == 0) {
-            this.sell1Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.sell1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.sell1Price) {
-                this.sell1Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.sell1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             } else {
-                this.sell1Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.sell1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
             }
         }
         if (preClose == quote.sell2Price || quote.sell2Price == 0) {
-            this.sell2Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.sell2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.sell2Price)
-                this.sell2Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.sell2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.sell2Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.sell2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.sell3Price || quote.sell3Price == 0) {
-            this.sell3Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.sell3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.sell3Price)
-                this.sell3Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.sell3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.sell3Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.sell3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.sell4Price || quote.sell4Price == 0) {
-            this.sell4Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.sell4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.sell4Price)
-                this.sell4Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.sell4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.sell4Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.sell4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.sell5Price || quote.sell5Price == 0) {
-            this.sell5Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.sell5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.sell5Price)
-                this.sell5Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.sell5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.sell5Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.sell5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
 
         if (preClose == quote.buy1Price || quote.buy1Price == 0) {
-            this.buy1Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.buy1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.buy1Price) {
-                this.buy1Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.buy1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             } else {
-                this.buy1Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.buy1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
             }
         }
         if (preClose == quote.buy2Price || quote.buy2Price == 0) {
-            this.buy2Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.buy2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.buy2Price)
-                this.buy2Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.buy2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.buy2Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.buy2Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.buy3Price || quote.buy3Price == 0) {
-            this.buy3Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.buy3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.buy3Price)
-                this.buy3Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.buy3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.buy3Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.buy3Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.buy4Price || quote.buy4Price == 0) {
-            this.buy4Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.buy4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.buy4Price)
-                this.buy4Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.buy4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.buy4Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.buy4Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
         if (preClose == quote.buy5Price || quote.buy5Price == 0) {
-            this.buy5Price.setTextColor(ContextCompat.g(x4(), R.color.market_gray));
+            this.buy5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {
             if (preClose > quote.buy5Price)
-                this.buy5Price.setTextColor(ContextCompat.g(x4(), R.color.market_green));
+                this.buy5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_green));
             else
-                this.buy5Price.setTextColor(ContextCompat.g(x4(), R.color.market_red));
+                this.buy5Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_red));
         }
 
         // The volume is formatted even when the price is 0, so an empty level can show "--" next
@@ -514,7 +514,7 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         // Restores the type stored by newInstance.
-        Bundle bundle = v4();
+        Bundle bundle = getArguments();
         type = bundle.getInt("type");
     }
 

@@ -30,7 +30,7 @@ public class JsWebFragment extends WebFragment3 {
     bundle.putString("jsClassName", WebAppJsInterface.class.getName());
     bundle.putInt("isThemeBlack", isThemeBlack);
     bundle.putBoolean("isLazyLoad",lazyLoad);
-    f.e7(bundle);
+    f.setArguments(bundle);
     return f;
   }
 
@@ -50,8 +50,8 @@ public class JsWebFragment extends WebFragment3 {
   public boolean isLazyLoad() {
     // The argument wins when arguments exist. A missing key, or no arguments at all, keeps lazy
     // loading on.
-    if (v4()!=null) {
-      lazyLoad=v4().getBoolean("isLazyLoad",true);
+    if (getArguments()!=null) {
+      lazyLoad=getArguments().getBoolean("isLazyLoad",true);
     }
      return lazyLoad;
   }

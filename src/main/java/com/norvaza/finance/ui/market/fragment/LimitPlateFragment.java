@@ -78,14 +78,14 @@ public class LimitPlateFragment extends CommonBaseFragment {
     private int fragmentType;
 
     /**
-     * The "type" key must match the one read in Xa(); 0 shows limit-up data, 1 shows limit-down
+     * The "type" key must match the one read in onCreate(); 0 shows limit-up data, 1 shows limit-down
      * data.
      */
     public static LimitPlateFragment newInstance(int type) {
         LimitPlateFragment fragment = new LimitPlateFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -189,11 +189,11 @@ public class LimitPlateFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void Xa(@Nullable Bundle bundle) {
-        super.Xa(bundle);
-        // If I9() is null or has no "type" entry, fragmentType stays 0 and the fragment shows
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // If getArguments() is null or has no "type" entry, fragmentType stays 0 and the fragment shows
         // limit-up data.
-        Bundle bundle1 = I9();
+        Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             fragmentType = bundle1.getInt("type");
         }
@@ -254,7 +254,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
             pagerAdapter.release();
             pagerAdapter = null;
         }
-        pagerAdapter = new TabPagerAdapter(J9(), tabFragments, tabTitles);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabFragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // With the limit equal to the tab count, every page stays alive and switching tabs does
         // not recreate a child's view.
@@ -287,9 +287,9 @@ public class LimitPlateFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void eb() {
+    public void onDestroyView() {
         // The pager drops the adapter before it is released. The child list is emptied next, and
-        // super.eb() runs last.
+        // super.onDestroyView() runs last.
         if(viewPager!=null)
             viewPager.setAdapter(null);
         if (pagerAdapter != null) {
@@ -298,15 +298,15 @@ public class LimitPlateFragment extends CommonBaseFragment {
         }
         if(tabFragments != null)
             tabFragments.clear();
-        super.eb();
+        super.onDestroyView();
     }
 
     @Override
-    public void hb(boolean z) {
-        super.hb(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         // Forwards z only to the child of the current page; the pager index and the tabFragments
         // index match.
-        tabFragments.get(viewPager.getCurrentItem()).hb(z);
+        tabFragments.get(viewPager.getCurrentItem()).onHiddenChanged(z);
     }
 
     @OnClick(R.id.iv_rise_limit_analyze)
@@ -348,9 +348,9 @@ public class LimitPlateFragment extends CommonBaseFragment {
             @Override
             public void onSuccess(UpDownInfo upDownInfo) {
                 super.onSuccess(upDownInfo);
-                // The result is posted to the UI thread, and it is dropped when D9() returns null.
-                if (upDownInfo != null && D9() != null) {
-                    D9().runOnUiThread(() -> updateYesterdayViews(upDownInfo));
+                // The result is posted to the UI thread, and it is dropped when getActivity() returns null.
+                if (upDownInfo != null && getActivity() != null) {
+                    getActivity().runOnUiThread(() -> updateYesterdayViews(upDownInfo));
                 }
             }
 

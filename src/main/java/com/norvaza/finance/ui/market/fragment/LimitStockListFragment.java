@@ -90,8 +90,8 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void K5(@androidx.annotation.q0_2 Bundle args) {
-        super.K5(args);
+    public void onCreate(@androidx.annotation.Nullable Bundle args) {
+        super.onCreate(args);
         // With no arguments, limitType stays 0 and the up-limit layout is used.
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -100,7 +100,7 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void R5() {
+    public void onDestroyView() {
         // Detaches the adapter before its fragments are cleared, so the pager holds no adapter
         // whose pages are gone.
         if (viewPager != null) {
@@ -114,7 +114,7 @@ public class LimitStockListFragment extends BaseFragment {
             pageFragments.clear();
         }
 
-        super.R5();
+        super.onDestroyView();
     }
 
     @Override
@@ -123,11 +123,11 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void U5(boolean isVisible) {
-        super.U5(isVisible);
+    public void onHiddenChanged(boolean isVisible) {
+        super.onHiddenChanged(isVisible);
         // Forwards visibility only to the page now shown. This needs setupViews to have filled
         // pageFragments and set the adapter first.
-        pageFragments.get(viewPager.getCurrentItem()).U5(isVisible);
+        pageFragments.get(viewPager.getCurrentItem()).onHiddenChanged(isVisible);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LimitStockListFragment extends BaseFragment {
             tabAdapter.clearFragments();
             tabAdapter = null;
         }
-        tabAdapter = new TabFragmentAdapter(w4(), pageFragments, tabTitles);
+        tabAdapter = new TabFragmentAdapter(getChildFragmentManager(), pageFragments, tabTitles);
         viewPager.setAdapter(tabAdapter);
         // Keeps all three pages alive, so every entry in pageFragments stays a created page while
         // the user swipes.

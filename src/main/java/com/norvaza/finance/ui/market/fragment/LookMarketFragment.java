@@ -233,8 +233,8 @@ public class LookMarketFragment extends CommonBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MonitorEvent monitorEvent) {
-        // The event reloads only when aa().ua() is true; otherwise the lists keep their last data.
-        if (aa().ua()) {
+        // The event reloads only when getParentFragment().getUserVisibleHint() is true; otherwise the lists keep their last data.
+        if (getParentFragment().getUserVisibleHint()) {
             loadData();
         }
     }

@@ -84,66 +84,66 @@ public class MarketPlateFragment extends BaseFragment {
     private void selectTab(int pos) {
         currentTab = pos;
         resetTabStyles();
-        FragmentTransaction transaction = J9().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideAllFragments(transaction);
 
         switch (pos) {
             case 0: {
                 plateType = 132;
                 gainian_line.setVisibility(View.VISIBLE);
-                tvGaiNian.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827_to_EF3E46));
+                tvGaiNian.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827_to_EF3E46));
                 tvGaiNian.clearFocus();
                 if (conceptListFragment == null) {
                     conceptListFragment = PlateListFragment.newInstance(132, sortStyle);
-                    transaction.f(R.id.layout_content, conceptListFragment);
+                    transaction.add(R.id.layout_content, conceptListFragment);
                 } else {
-                    transaction.T(conceptListFragment);
+                    transaction.show(conceptListFragment);
                 }
                 break;
             }
             case 1: {
                 plateType = 131;
                 hangye_line.setVisibility(View.VISIBLE);
-                tvHangYe.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827_to_EF3E46));
+                tvHangYe.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827_to_EF3E46));
                 tvHangYe.clearFocus();
                 if (industryListFragment == null) {
                     industryListFragment = PlateListFragment.newInstance(131, sortStyle);
-                    transaction.f(R.id.layout_content, industryListFragment);
+                    transaction.add(R.id.layout_content, industryListFragment);
                 } else {
-                    transaction.T(industryListFragment);
+                    transaction.show(industryListFragment);
                 }
                 break;
             }
             case 2: {
                 plateType = 134;
                 diyu_line.setVisibility(View.VISIBLE);
-                tvDiYu.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827_to_EF3E46));
+                tvDiYu.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827_to_EF3E46));
                 tvDiYu.clearFocus();
                 if (regionListFragment == null) {
                     regionListFragment = PlateListFragment.newInstance(134, sortStyle);
-                    transaction.f(R.id.layout_content, regionListFragment);
+                    transaction.add(R.id.layout_content, regionListFragment);
                 } else {
-                    transaction.T(regionListFragment);
+                    transaction.show(regionListFragment);
                 }
                 break;
             }
         }
-        transaction.q();
+        transaction.commit();
     }
 
     private void resetSortColors() {
-        tvPlateSortMoney.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
-        tvPlateSortRatio.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
-        tvPlateSortSpeed.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+        tvPlateSortMoney.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
+        tvPlateSortRatio.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
+        tvPlateSortSpeed.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
     }
 
     private void resetTabStyles() {
         tvGaiNian.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvGaiNian.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+        tvGaiNian.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
         tvHangYe.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvHangYe.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+        tvHangYe.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
         tvDiYu.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tvDiYu.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+        tvDiYu.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
         gainian_line.setVisibility(View.GONE);
         hangye_line.setVisibility(View.GONE);
         diyu_line.setVisibility(View.GONE);
@@ -157,17 +157,17 @@ public class MarketPlateFragment extends BaseFragment {
         switch (pos) {
             case 0:
                 if (conceptListFragment != null) {
-                    conceptListFragment.hb(hidden);
+                    conceptListFragment.onHiddenChanged(hidden);
                 }
                 break;
             case 1:
                 if (industryListFragment != null) {
-                    industryListFragment.hb(hidden);
+                    industryListFragment.onHiddenChanged(hidden);
                 }
                 break;
             case 2:
                 if (regionListFragment != null) {
-                    regionListFragment.hb(hidden);
+                    regionListFragment.onHiddenChanged(hidden);
                 }
                 break;
         }
@@ -188,13 +188,13 @@ public class MarketPlateFragment extends BaseFragment {
 
     public void hideAllFragments(FragmentTransaction transaction) {
         if (conceptListFragment != null) {
-            transaction.y(conceptListFragment);
+            transaction.hide(conceptListFragment);
         }
         if (industryListFragment != null) {
-            transaction.y(industryListFragment);
+            transaction.hide(industryListFragment);
         }
         if (regionListFragment != null) {
-            transaction.y(regionListFragment);
+            transaction.hide(regionListFragment);
         }
     }
 
@@ -212,8 +212,8 @@ public class MarketPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void hb(boolean hidden) {
-        super.hb(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         dispatchUserVisible(currentTab, hidden);
     }
 
@@ -222,7 +222,7 @@ public class MarketPlateFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (aa() != null && aa().ua()) {
+        if (getParentFragment() != null && getParentFragment().getUserVisibleHint()) {
             // Running selectTab again on the current tab resets its styles and shows the existing
             // child again.
             selectTab(currentTab);
@@ -257,7 +257,7 @@ public class MarketPlateFragment extends BaseFragment {
             return;
         }
         resetSortColors();
-        tvPlateSortMoney.setTextColor(ContextCompat.g(mContext, R.color.market_red));
+        tvPlateSortMoney.setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
         sortStyle = 2026;
         EventBusUtils.post(new PlateSortStyleChangeEvent(2026));
     }
@@ -268,7 +268,7 @@ public class MarketPlateFragment extends BaseFragment {
             return;
         }
         resetSortColors();
-        tvPlateSortRatio.setTextColor(ContextCompat.g(mContext, R.color.market_red));
+        tvPlateSortRatio.setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
         sortStyle = 2007;
         // This one is posted sticky, so a subscriber that registers later still receives 2007.
         EventBusUtils.postSticky(new PlateSortStyleChangeEvent(2007));
@@ -280,7 +280,7 @@ public class MarketPlateFragment extends BaseFragment {
             return;
         }
         resetSortColors();
-        tvPlateSortSpeed.setTextColor(ContextCompat.g(mContext, R.color.market_red));
+        tvPlateSortSpeed.setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
         sortStyle = 2017;
         EventBusUtils.post(new PlateSortStyleChangeEvent(2017));
     }

@@ -95,7 +95,7 @@ public class MarketRankFragment
     private void removeTabFragments(FragmentTransaction transaction) {
         if (tabFragments.isEmpty()) return;
         for (Map.Entry<String, AnnounceListFragment> item : tabFragments.entrySet()) {
-            transaction.y(item.getValue());
+            transaction.hide(item.getValue());
         }
     }
 
@@ -160,23 +160,23 @@ public class MarketRankFragment
      */
     private void showTab(int position) {
         this.currentTab = position;
-        final FragmentTransaction transaction = w4().r();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         removeTabFragments(transaction);
         String tabKey = tabList.get(position).getName();
         AnnounceListFragment f = tabFragments.get(tabKey);
         if (f == null) {
             f = AnnounceListFragment.newInstance(position);
             tabFragments.put(tabKey, f);
-            transaction.f(R.id.fl_content, f);
+            transaction.add(R.id.fl_content, f);
         } else {
-            transaction.T(f);
+            transaction.show(f);
         }
-        transaction.q();
+        transaction.commit();
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (userVisible) {
             stopQuotePush();
         } else {
@@ -209,11 +209,11 @@ public class MarketRankFragment
                 // on the first layout pass.
                 appBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 indexFragment = MarketChangeFragment.newInstance(0);
-                FragmentUtils.addFragment(w4(), indexFragment, R.id.fl_change);
+                FragmentUtils.addFragment(getChildFragmentManager(), indexFragment, R.id.fl_change);
                 conceptFragment = PlateListFragment2.newInstance(132);
-                FragmentUtils.addFragment(w4(), conceptFragment, R.id.fl_concept_plate);
+                FragmentUtils.addFragment(getChildFragmentManager(), conceptFragment, R.id.fl_concept_plate);
                 industryFragment = PlateListFragment2.newInstance(131);
-                FragmentUtils.addFragment(w4(), industryFragment, R.id.fl_industry_plate);
+                FragmentUtils.addFragment(getChildFragmentManager(), industryFragment, R.id.fl_industry_plate);
             }
         });
         this.moreImage.setOnClickListener(this);
@@ -245,16 +245,16 @@ public class MarketRankFragment
         String tabKey = tabList.get(position).getName();
         AnnounceListFragment f = tabFragments.get(tabKey);
         if ( f != null) {
-            f.U5(visible);
+            f.onHiddenChanged(visible);
         }
         if (indexFragment != null) {
-            indexFragment.U5(visible);
+            indexFragment.onHiddenChanged(visible);
         }
         if (industryFragment != null) {
-            industryFragment.U5(visible);
+            industryFragment.onHiddenChanged(visible);
         }
         if (conceptFragment != null) {
-            conceptFragment.U5(visible);
+            conceptFragment.onHiddenChanged(visible);
         }
     }
 
@@ -263,7 +263,7 @@ public class MarketRankFragment
         switch (view.getId()) {
             case R.id.iv_slip:
                 LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) indexRecycler.getLayoutManager());
-                int currentPage = linearLayoutManager.A2() + 1;
+                int currentPage = linearLayoutManager.findLastVisibleItemPosition() + 1;
                 indexRecycler.X1(currentPage);
                 break;
             case R.id.tv_more:
@@ -292,7 +292,7 @@ public class MarketRankFragment
         // Ignores snapshots for securities outside the six indices shown in the row.
         if (stockIds.contains(event.mSnapShot.mSecurityID)) {
             IndicatorUtils.updateSnapShotList(snapShotAdapter.getData(), event.mSnapShot);
-            snapShotAdapter.m();
+            snapShotAdapter.notifyDataSetChanged();
         }
     }
 
@@ -334,7 +334,7 @@ public class MarketRankFragment
             add(200399005);
             add(100000016);
         }};
-        indexRecycler.setLayoutManager(new LinearLayoutManager(x4(), RecyclerView.HORIZONTAL, false));
+        indexRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         List<AppSnapShotInfo> infoList = new ArrayList<>();
         // Each row starts with only an id and a name; prices fill in as SnapShotEvents arrive.
         for (int i = 0; i < stockIds.size(); i++) {

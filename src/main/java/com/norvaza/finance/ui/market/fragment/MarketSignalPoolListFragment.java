@@ -165,7 +165,7 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
         refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The divider is 0.5dp, converted to pixels for this device.
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.g(context, R.color
+        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color
                 .color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         adapter = new SignalPoolAdapter(context, new ArrayList<SignalPoolStockInfo>());
         rvContent.setAdapter(adapter);

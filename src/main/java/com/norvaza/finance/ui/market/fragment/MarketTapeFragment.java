@@ -147,7 +147,7 @@ public class MarketTapeFragment extends BaseFragment {
         MarketTapeFragment fragment = new MarketTapeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("stockCode", stockCode);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -336,7 +336,7 @@ public class MarketTapeFragment extends BaseFragment {
         flContainer.setBackground(null);
 
         // The key has to match the one newInstance writes.
-        stockCode = I9().getInt("stockCode");
+        stockCode = getArguments().getInt("stockCode");
         isDingPan = SpUtils.getBoolean(mContext, "isDingPan", true);
         refreshTypeIcons();
     }

@@ -46,7 +46,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
         MoneyLikeDetailFragment fragment = new MoneyLikeDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,7 +55,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
      * finishing.
      */
     private void updateSortInfo(SortInfo<SortStockInfo> mSortInfo) {
-        Activity activity = q4();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(() -> {
                 fillStockList(mSortInfo);
@@ -84,7 +84,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     private void loadData() {
         // No request is made unless the host activity is on top. This is also the only stop for
         // the retry loop in onFailure.
-        if(!ActivityTopChecker.isCurrentActivityOnTop(q4())){
+        if(!ActivityTopChecker.isCurrentActivityOnTop(getActivity())){
             return;
         }
         // Fetches 50 entries starting at pageOffset. onFailure calls loadData again straight away,
@@ -107,7 +107,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     private void reloadFromOffset() {
         // Starts 10 rows before the position returned by x2(), with a floor of 0. So 35 gives 25,
         // and 4 gives 0.
-        int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).x2() - 10;
+        int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() - 10;
         pageOffset = firstVisiblePosition > 0 ? firstVisiblePosition : 0;
         loadData();
     }
@@ -156,7 +156,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        Bundle bundle = v4();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             sortType = bundle.getInt("type");
         }

@@ -48,7 +48,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         NewsListFragment fragment = new NewsListFragment();
         Bundle args = new Bundle();
         args.putString("stockCode", stockCode);
-        fragment.e7(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,7 +75,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         } else {
             if (newsAdapter != null) {
                 newsAdapter.replaceAll(newsInfos);
-                newsAdapter.m();
+                newsAdapter.notifyDataSetChanged();
             }
             com.norvaza.finance.R();
         }
@@ -112,7 +112,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         if (newsAdapter != null && newsAdapter.getData() != null && !newsAdapter.getData().isEmpty()) {
             // The cursor is the object id of the item at g() - 1, turned into a string; for
             // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
-            String minId = "" + newsAdapter.getData().get(newsAdapter.g() - 1).getObjectId();
+            String minId = "" + newsAdapter.getData().get(newsAdapter.getItemCount() - 1).getObjectId();
             presenter.loadNews(new MarketNewListRequest(stockCode, 20, minId), "up");
         }
     }
@@ -125,9 +125,9 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle bundle = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             stockCode = bundle.getString("stockCode");
         }
@@ -139,14 +139,14 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
             // Existing items are cleared before the new code's first page is requested, so stale
             // news is not shown under the new stock.
             newsAdapter.getData().clear();
-            newsAdapter.m();
+            newsAdapter.notifyDataSetChanged();
         }
         presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Loads only once views are prepared and the list is still empty, so switching visibility
         // back and forth does not refetch loaded news.
         if (isPrepared && newsAdapter != null && newsAdapter.getData() != null && newsAdapter.getData().isEmpty()) {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,8 +175,8 @@ public class PlateListFragment extends BaseFragment {
     }
 
     @Override
-    public void K5(@q0_2 Bundle bundle) {
-        super.K5(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing keys fall back to the same values as the field defaults.
@@ -186,15 +186,15 @@ public class PlateListFragment extends BaseFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         DataClient.getInstance().removeListener(descListener);
         DataClient.getInstance().removeListener(ascListener);
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // Both lists reload whenever mVisible is true after the base class has handled the change.
         if (mVisible) {
             refresh();

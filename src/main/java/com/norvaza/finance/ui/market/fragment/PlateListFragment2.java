@@ -165,13 +165,13 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
         // Reloads only on an actual change, because of the early return above.
         loadPlates();
 
-        sortMoneyText.setTextColor(ContextCompat.g(context, R.color.white));
+        sortMoneyText.setTextColor(ContextCompat.getColor(context, R.color.white));
         sortMoneyText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back_select));
 
-        sortRatioText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortRatioText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortRatioText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
 
-        sortSpeedText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortSpeedText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortSpeedText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
     }
 
@@ -183,13 +183,13 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
         sortType = 2007;
         loadPlates();
 
-        sortMoneyText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortMoneyText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortMoneyText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
 
-        sortRatioText.setTextColor(ContextCompat.g(context, R.color.white));
+        sortRatioText.setTextColor(ContextCompat.getColor(context, R.color.white));
         sortRatioText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back_select));
 
-        sortSpeedText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortSpeedText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortSpeedText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
     }
 
@@ -201,13 +201,13 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
         sortType = 2017;
         loadPlates();
 
-        sortMoneyText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortMoneyText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortMoneyText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
 
-        sortRatioText.setTextColor(ContextCompat.g(context, R.color.color_text_middle));
+        sortRatioText.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
         sortRatioText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back));
 
-        sortSpeedText.setTextColor(ContextCompat.g(context, R.color.white));
+        sortSpeedText.setTextColor(ContextCompat.getColor(context, R.color.white));
         sortSpeedText.setBackground(ContextCompat.getDrawable(context, R.drawable.hushen_plate_back_select));
     }
 

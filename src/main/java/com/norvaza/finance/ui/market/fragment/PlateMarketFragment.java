@@ -60,7 +60,7 @@ public class PlateMarketFragment extends BaseMvpFragment {
 
         resetTabs();
 
-        final FragmentTransaction transaction = w4().r();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         switch (id) {
             case 0:
@@ -70,9 +70,9 @@ public class PlateMarketFragment extends BaseMvpFragment {
                 gainianView.clearFocus();
                 if (gainianFragment == null) {
                     gainianFragment = PlateListFragment.newInstance(132, sortStyle);
-                    transaction.f(R.id.layout_content, gainianFragment);
+                    transaction.add(R.id.layout_content, gainianFragment);
                 } else {
-                    transaction.T(gainianFragment);
+                    transaction.show(gainianFragment);
                 }
                 break;
             case 1:
@@ -82,9 +82,9 @@ public class PlateMarketFragment extends BaseMvpFragment {
                 hangyeView.clearFocus();
                 if (hangyeFragment == null) {
                     hangyeFragment = PlateListFragment.newInstance(131, sortStyle);
-                    transaction.f(R.id.layout_content, hangyeFragment);
+                    transaction.add(R.id.layout_content, hangyeFragment);
                 } else {
-                    transaction.T(hangyeFragment);
+                    transaction.show(hangyeFragment);
                 }
                 break;
             case 2:
@@ -94,14 +94,14 @@ public class PlateMarketFragment extends BaseMvpFragment {
                 diyuView.clearFocus();
                 if (diyuFragment == null) {
                     diyuFragment = PlateListFragment.newInstance(134, sortStyle);
-                    transaction.f(R.id.layout_content, diyuFragment);
+                    transaction.add(R.id.layout_content, diyuFragment);
                 } else {
-                    transaction.T(diyuFragment);
+                    transaction.show(diyuFragment);
                 }
                 break;
         }
 
-        transaction.q();
+        transaction.commit();
     }
 
     private void resetSortColors() {
@@ -187,13 +187,13 @@ public class PlateMarketFragment extends BaseMvpFragment {
 
     public void hideAllFragments(FragmentTransaction transaction) {
         if (gainianFragment != null) {
-            transaction.y(gainianFragment);
+            transaction.hide(gainianFragment);
         }
         if (hangyeFragment != null) {
-            transaction.y(hangyeFragment);
+            transaction.hide(hangyeFragment);
         }
         if (diyuFragment != null) {
-            transaction.y(diyuFragment);
+            transaction.hide(diyuFragment);
         }
     }
 

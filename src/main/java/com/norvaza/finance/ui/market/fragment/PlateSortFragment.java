@@ -67,7 +67,7 @@ public class PlateSortFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        Bundle bundle = v4();
+        Bundle bundle = getArguments();
         plateType = bundle.getInt("plateType", 0);
         sortType = bundle.getInt("sortType", 0);
         sortStyle = bundle.getInt("sortStyle", 0);
@@ -82,7 +82,7 @@ public class PlateSortFragment extends BaseFragment {
         bundle.putInt("plateType", plateType);
         bundle.putInt("sortType", sortType);
         bundle.putInt("sortStyle", sortStyle);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -131,8 +131,8 @@ public class PlateSortFragment extends BaseFragment {
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         DataClient.getInstance().removeCallback(dataListener);
     }
 
@@ -143,7 +143,7 @@ public class PlateSortFragment extends BaseFragment {
     private void refreshVisibleRange() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Request starting 20 rows above the first visible position
-        int first = layoutManager.x2();
+        int first = layoutManager.findFirstVisibleItemPosition();
         // Go back 20 rows and clamp at 0: a position of 35 gives a start of 15, and with a page
         // size of 40 that fetches rows 15–54. A position of 12 gives 0.
         first = first - 20;
@@ -198,12 +198,12 @@ public class PlateSortFragment extends BaseFragment {
     private void dispatchUpdate(SortInfo info) {
         // Updates that arrive while another activity is on top are discarded, not queued. The next
         // idle scroll or visibility change fetches again.
-        if (!ActivityTopChecker.isCurrentActivityOnTop(q4())) {
+        if (!ActivityTopChecker.isCurrentActivityOnTop(getActivity())) {
             return;
         }
         // fillList replaces adapter data, so it is run through runOnUiThread and not on the thread
         // that delivered the callback.
-        q4().runOnUiThread(() -> fillList(info));
+        getActivity().runOnUiThread(() -> fillList(info));
     }
 
     /**
@@ -225,17 +225,17 @@ public class PlateSortFragment extends BaseFragment {
     @Subscribe
     public void onEvent(RefreshPlateSortEvent event) {
         // A new sort order invalidates the rows already shown. They are cleared and paging
-        // restarts from 0 before the reload. An event with the same order only reloads when h5()
+        // restarts from 0 before the reload. An event with the same order only reloads when getUserVisibleHint()
         // is true.
         if (sortStyle != event.mSortStyle || sortType != event.mSortType) {
             sortType = event.mSortType;
             sortStyle = event.mSortStyle;
             startIndex = 0;
             adapter.getData().clear();
-            adapter.m();
+            adapter.notifyDataSetChanged();
             loadData();
         } else {
-            if (h5()) {
+            if (getUserVisibleHint()) {
                 loadData();
             }
         }

@@ -51,7 +51,7 @@ public class ProfitTableFragment extends BaseMvpFragment<ui.contract.MainIndexCo
         recyclerView.setAdapter(adapter);
         // The request carries the stock code from newInstance with type 2. A missing code is
         // passed on as is.
-        mPresenter.loadMainIndex(new MainIndexRequest(v4().getString("stockCode"), 2));
+        mPresenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 2));
     }
 
     public static ProfitTableFragment newInstance(String name, String code) {
@@ -59,7 +59,7 @@ public class ProfitTableFragment extends BaseMvpFragment<ui.contract.MainIndexCo
         Bundle bundle = new Bundle();
         bundle.putString("stockCode", code);
         bundle.putString("stockName", name);
-        fragment.e7(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

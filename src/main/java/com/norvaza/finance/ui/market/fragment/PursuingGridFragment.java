@@ -131,7 +131,7 @@ public class PursuingGridFragment extends BaseFragment {
         // Must run before the highlight below. It resets all three tabs, so running it afterwards
         // would wipe the selection.
         resetTabs();
-        todayText.setTextColor(ContextCompat.g(context, R.color.market_red));
+        todayText.setTextColor(ContextCompat.getColor(context, R.color.market_red));
 
         todayIndicator.setVisibility(View.VISIBLE);
         todayText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -147,7 +147,7 @@ public class PursuingGridFragment extends BaseFragment {
         period = 2031;
 
         resetTabs();
-        threeDayText.setTextColor(ContextCompat.g(context, R.color.market_red));
+        threeDayText.setTextColor(ContextCompat.getColor(context, R.color.market_red));
 
         threeDayIndicator.setVisibility(View.VISIBLE);
         threeDayText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -163,7 +163,7 @@ public class PursuingGridFragment extends BaseFragment {
         period = 2032;
 
         resetTabs();
-        fiveDayText.setTextColor(ContextCompat.g(context, R.color.market_red));
+        fiveDayText.setTextColor(ContextCompat.getColor(context, R.color.market_red));
 
         fiveDayIndicator.setVisibility(View.VISIBLE);
         fiveDayText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -174,7 +174,7 @@ public class PursuingGridFragment extends BaseFragment {
     public void showFragment(int position) {
         // Every child that already exists goes through hideFragments first. Then only the one for
         // this position is handled.
-        FragmentTransaction transaction = w4().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (position) {
             case 0:
@@ -182,35 +182,35 @@ public class PursuingGridFragment extends BaseFragment {
                 // the same instance.
                 if (todayFragment == null) {
                     todayFragment = MoneyLikeDetailFragment.newInstance(2030);
-                    transaction.f(R.id.fl_container, todayFragment);
+                    transaction.add(R.id.fl_container, todayFragment);
                 } else {
-                    transaction.T(todayFragment);
+                    transaction.show(todayFragment);
                 }
                 break;
             case 1:
                 if (threeDayFragment == null) {
                     threeDayFragment = MoneyLikeDetailFragment.newInstance(2031);
-                    transaction.f(R.id.fl_container, threeDayFragment);
+                    transaction.add(R.id.fl_container, threeDayFragment);
                 } else {
-                    transaction.T(threeDayFragment);
+                    transaction.show(threeDayFragment);
                 }
                 break;
             case 2:
                 if (fiveDayFragment == null) {
                     fiveDayFragment = MoneyLikeDetailFragment.newInstance(2032);
-                    transaction.f(R.id.fl_container, fiveDayFragment);
+                    transaction.add(R.id.fl_container, fiveDayFragment);
                 } else {
-                    transaction.T(fiveDayFragment);
+                    transaction.show(fiveDayFragment);
                 }
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     // Selects the tab passed in the "tag" argument
     @Override
-    public void h6() {
-        super.h6();
+    public void onStart() {
+        super.onStart();
         // Values other than 0, 1 and 2 leave the selection unchanged.
         switch (tabIndex) {
             case 1:
@@ -254,20 +254,20 @@ public class PursuingGridFragment extends BaseFragment {
 
     private void hideFragments(FragmentTransaction transaction) {
         if (todayFragment != null) {
-            transaction.y(todayFragment);
+            transaction.hide(todayFragment);
         }
         if (threeDayFragment != null) {
-            transaction.y(threeDayFragment);
+            transaction.hide(threeDayFragment);
         }
         if (fiveDayFragment != null) {
-            transaction.y(fiveDayFragment);
+            transaction.hide(fiveDayFragment);
         }
     }
 
     private void resetTabs() {
-        todayText.setTextColor(ContextCompat.g(context, R.color.color_text_light));
-        fiveDayText.setTextColor(ContextCompat.g(context, R.color.color_text_light));
-        threeDayText.setTextColor(ContextCompat.g(context, R.color.color_text_light));
+        todayText.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
+        fiveDayText.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
+        threeDayText.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
 
         todayText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         threeDayText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -158,7 +158,7 @@ public class PursuingGrideFragment extends CommonBaseFragment {
         fragments.add(MoneyLikeDetailFragment.newInstance(2026));
         fragments.add(MoneyLikeDetailFragment.newInstance(2027));
         fragments.add(MoneyLikeDetailFragment.newInstance(2028));
-        TabPagerAdapter adapter = new TabPagerAdapter(J9(), fragments, null, mContext);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, null, mContext);
         viewPager.setAdapter(adapter);
         // Keeps all three pages loaded, so switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());

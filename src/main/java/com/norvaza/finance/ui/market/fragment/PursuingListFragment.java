@@ -93,7 +93,7 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
         Bundle bundle = new Bundle();
         bundle.putInt("tag", tag);
         portfolioFragment.setScrollListener(scrollListener);
-        portfolioFragment.e7(bundle);
+        portfolioFragment.setArguments(bundle);
         return portfolioFragment;
     }
 
@@ -211,8 +211,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
         // once so the switch doesn't wait for the next tick.
         switch (v.getId()) {
             case R.id.tv_day_in:
-                tvDayIn.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvDayOut.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvDayIn.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvDayOut.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvDayIn.setTypeface(Typeface.DEFAULT_BOLD);
                 tvDayOut.setTypeface(Typeface.DEFAULT);
                 vDayInLine.setVisibility(View.VISIBLE);
@@ -224,8 +224,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_day_out:
-                tvDayOut.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvDayIn.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvDayOut.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvDayIn.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvDayOut.setTypeface(Typeface.DEFAULT_BOLD);
                 tvDayIn.setTypeface(Typeface.DEFAULT);
                 vDayOutLine.setVisibility(View.VISIBLE);
@@ -235,8 +235,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_3day_in:
-                tvThreeDayIn.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvThreeDayOut.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvThreeDayIn.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvThreeDayOut.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvThreeDayIn.setTypeface(Typeface.DEFAULT_BOLD);
                 tvThreeDayOut.setTypeface(Typeface.DEFAULT);
                 vThreeDayInLine.setVisibility(View.VISIBLE);
@@ -246,8 +246,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_3day_out:
-                tvThreeDayOut.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvThreeDayIn.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvThreeDayOut.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvThreeDayIn.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvThreeDayOut.setTypeface(Typeface.DEFAULT_BOLD);
                 tvThreeDayIn.setTypeface(Typeface.DEFAULT);
                 vThreeDayOutLine.setVisibility(View.VISIBLE);
@@ -257,8 +257,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_5day_in:
-                tvFiveDayIn.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvFiveDayOut.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvFiveDayIn.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvFiveDayOut.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvFiveDayIn.setTypeface(Typeface.DEFAULT_BOLD);
                 tvFiveDayOut.setTypeface(Typeface.DEFAULT);
                 vFiveDayInLine.setVisibility(View.VISIBLE);
@@ -268,8 +268,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_5day_out:
-                tvFiveDayOut.setTextColor(U4().getColor(R.color.color_EA2827_to_EF3E46));
-                tvFiveDayIn.setTextColor(U4().getColor(R.color.color_666666_to_9898A6));
+                tvFiveDayOut.setTextColor(getResources().getColor(R.color.color_EA2827_to_EF3E46));
+                tvFiveDayIn.setTextColor(getResources().getColor(R.color.color_666666_to_9898A6));
                 tvFiveDayOut.setTypeface(Typeface.DEFAULT_BOLD);
                 tvFiveDayIn.setTypeface(Typeface.DEFAULT);
                 vFiveDayOutLine.setVisibility(View.VISIBLE);
@@ -359,9 +359,9 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(SortInfo<StockPursuing3DayInfo> sortInfo) {
                 super.onSuccess(sortInfo);
-                // When q4() returns null the response is dropped and the rows already shown
+                // When getActivity() returns null the response is dropped and the rows already shown
                 // remain.
-                Activity activity = q4();
+                Activity activity = getActivity();
                 if (activity != null) {
                     // The adapters are updated through runOnUiThread because they back views and
                     // must only change on the UI thread.
@@ -389,8 +389,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(SortInfo<StockPursuing5DayInfo> sortInfo) {
                 super.onSuccess(sortInfo);
-                // A null result from q4() drops this response, leaving the previous rows in place.
-                Activity activity = q4();
+                // A null result from getActivity() drops this response, leaving the previous rows in place.
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateAdapters(sortInfo));
                 }
@@ -416,8 +416,8 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(SortInfo<StockPursuingDayInfo> sortInfo) {
                 super.onSuccess(sortInfo);
-                // A null result from q4() drops this response, leaving the previous rows in place.
-                Activity activity = q4();
+                // A null result from getActivity() drops this response, leaving the previous rows in place.
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateAdapters(sortInfo));
                 }

@@ -124,8 +124,8 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
 
 
     @Override
-    public void U5(boolean state) {
-        super.U5(state);
+    public void onHiddenChanged(boolean state) {
+        super.onHiddenChanged(state);
         // A fetch happens only when visible and nothing is loaded yet, so coming back to this
         // fragment does not duplicate rows already shown.
         if (visible && adapter != null) {
@@ -139,7 +139,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        stockCode = v4().getString("stockCode");
+        stockCode = getArguments().getString("stockCode");
         refreshLayout.p0(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The adapter starts empty. onLoadMore and U5 read an empty list as "nothing loaded yet".

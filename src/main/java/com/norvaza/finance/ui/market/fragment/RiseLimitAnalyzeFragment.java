@@ -68,7 +68,7 @@ public class RiseLimitAnalyzeFragment extends
         RiseLimitAnalyzeFragment fragment = new RiseLimitAnalyzeFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromHome", fromHome);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -90,7 +90,7 @@ public class RiseLimitAnalyzeFragment extends
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        fromHome = I9().getBoolean("fromHome");
+        fromHome = getArguments().getBoolean("fromHome");
         // When fromHome is true the layout's own look is kept. Otherwise the picture, more icon,
         // divider, backgrounds and text colours are all swapped for a second set.
         if (!fromHome) {
@@ -170,7 +170,7 @@ public class RiseLimitAnalyzeFragment extends
                         super.onSuccess(info);
                         // The quote reply is handled through runOnUiThread before any view is
                         // touched.
-                        D9().runOnUiThread(new Runnable() {
+                        getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // unbind sets tvLianBanCount to null, so a reply that arrives

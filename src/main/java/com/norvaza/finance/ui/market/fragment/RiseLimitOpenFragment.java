@@ -56,7 +56,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
         RiseLimitOpenFragment riseLimitOpenFragment = new RiseLimitOpenFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        riseLimitOpenFragment.rc(bundle);
+        riseLimitOpenFragment.setArguments(bundle);
         return riseLimitOpenFragment;
     }
 
@@ -72,7 +72,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        type = I9().getInt("type");
+        type = getArguments().getInt("type");
 
         // Type 6 relabels the two column headers. Other types keep the layout's own titles.
         if (type == 6) {
@@ -149,8 +149,8 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
 
     private void showStockList(final SortInfo sortInfo) {
         // A reply may come after the fragment has lost its activity; in that case it is dropped.
-        if (D9() != null) {
-            D9().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // A null llTitle means the views have been unbound, so the reply is ignored.
@@ -176,15 +176,15 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
 
     @Subscribe
     public void event(HuShenStockRefreshEvent stockRefreshEvent) {
-        // Refreshes only when aa().aa().ua() returns true.
-        if (aa().aa().ua()) {
+        // Refreshes only when getParentFragment().getParentFragment().getUserVisibleHint() returns true.
+        if (getParentFragment().getParentFragment().getUserVisibleHint()) {
             requestData();
         }
     }
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         // All QuoteManager requests are cancelled, and then this fragment's listener is removed.
         QuoteManager.cancelAll();
         QuoteManager.removeCallback(

@@ -82,7 +82,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
 
     private void computeOffset() {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) stockInfoList.getLayoutManager();
-        int first = linearLayoutManager.x2();
+        int first = linearLayoutManager.findFirstVisibleItemPosition();
         // Requests start 20 rows before the index read here, so rows just above the view are
         // filled too. For example, 35 gives offset 15, and anything up to 20 clamps to 0.
         offset = first - 20;

@@ -63,12 +63,12 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     private SortInfoCallback<SortInfo<SortUpDownLimitInfo>> sortListener;
 
     /**
-     * The result may arrive off the UI thread, so view changes are posted to it; when D9() is null
+     * The result may arrive off the UI thread, so view changes are posted to it; when getActivity() is null
      * the update is dropped.
      */
     private void refreshStockList(SortInfo sortInfo) {
-        if (D9() != null)
-            D9().runOnUiThread(new Runnable() {
+        if (getActivity() != null)
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Bound views are nulled on unbind, so a response arriving after that returns
@@ -101,7 +101,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         Bundle args = new Bundle();
         // This key must match the one read back in e6.
         args.putInt("type", type);
-        fragment.rc(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -165,7 +165,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         });
         stockInfoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, RecyclerView.f0_2 vh, int position) {
+            public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
                 // Info rows are read as SortUpDownLimitInfo because this adapter was built from
                 // that list type.
                 SortUpDownLimitInfo stockInfo = (SortUpDownLimitInfo) stockInfoAdapter.getData().get(position);
@@ -177,13 +177,13 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View itemView, RecyclerView.f0_2 vh, int position) {
+            public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder vh, int position) {
                 return false;
             }
         });
         stockNameAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, RecyclerView.f0_2 vh, int position) {
+            public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
                 BasicStockInfo stockInfo = (BasicStockInfo) stockNameAdapter.getData().get(position);
                 int securityID = stockInfo.mSecurityID;
                 if (securityID != 0)
@@ -192,7 +192,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
             }
 
             @Override
-            public boolean onItemLongClick(View itemView, RecyclerView.f0_2 vh, int position) {
+            public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder vh, int position) {
                 return false;
             }
         });
@@ -227,8 +227,8 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void cb() {
-        super.cb();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the same listener instance that requestData registered, so late results are not
         // delivered to this fragment.
         QuoteManager.unsubscribe();
@@ -242,7 +242,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
 
     @Override
     public void e6(View view, Bundle savedInstanceState) {
-        type = I9().getInt("type");
+        type = getArguments().getInt("type");
         // 隐藏最后封板时间，首次涨停时间改为最后涨停时间
         if (type == 3) {
             tvLastFengBan.setVisibility(View.GONE);
@@ -260,13 +260,13 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockNameAdapter = new StockNameAdapter(context, list, false);
         rvStockName.setAdapter(stockNameAdapter);
-        RecyclerView.ItemDecoration decoration = new ColorDividerDecoration(ContextCompat.g(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
+        RecyclerView.ItemDecoration decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
         rvStockName.p(decoration);
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new StockInfoAdapter(context, list, type);
         rvInfo.setAdapter(stockInfoAdapter);
         // Each RecyclerView gets its own decoration instance.
-        decoration = new ColorDividerDecoration(ContextCompat.g(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
+        decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
         rvInfo.p(decoration);
 
         rvStockName.setNestedScrollingEnabled(false);
@@ -277,7 +277,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
 
     @Subscribe
     public void event(HuShenStockRefreshEvent event) {
-        if (aa().aa().ua()) {
+        if (getParentFragment().getParentFragment().getUserVisibleHint()) {
             requestData();
         }
     }

@@ -82,7 +82,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
         if (layoutManager == null) {
             return;
         }
-        int lastVisible = layoutManager.x2();
+        int lastVisible = layoutManager.findFirstVisibleItemPosition();
         listOffset = Math.max(lastVisible - 20, 0);
         requestData();
     }
@@ -103,7 +103,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     private void postResult(SortInfo<SciencePlateInfo> data) {
-        Activity activity = q4();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -124,8 +124,8 @@ public class SciencePlateFragment extends BaseMvpFragment {
                 plateAdapter.getData().addAll(replacement.subList(0, data.mTotalNum));
                 stockAdapter.getData().addAll(replacement.subList(0, data.mTotalNum));
             }
-            plateAdapter.m();
-            stockAdapter.m();
+            plateAdapter.notifyDataSetChanged();
+            stockAdapter.notifyDataSetChanged();
         });
 
     }

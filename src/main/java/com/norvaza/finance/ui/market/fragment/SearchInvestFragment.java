@@ -134,7 +134,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
       refreshLayout.q(false);
       llSearchResult.setVisibility(View.GONE);
       // History is re-read each time, so keywords saved since the view was built appear.
-      historyList = SearchHistoryUtils.getHistory(K9(), historyKey);
+      historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
       if (historyList != null && historyList.size() > 0) {
         llHistory.setVisibility(View.VISIBLE);
         showHistory(historyList);
@@ -153,7 +153,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
 
   @OnClick(R.id.tv_clear)
   public void clearHistoryRecord() {
-    SearchHistoryUtils.clearHistory(K9(), historyKey);
+    SearchHistoryUtils.clearHistory(getContext(), historyKey);
     llHistory.setVisibility(View.GONE);
   }
 
@@ -166,11 +166,11 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     refreshLayout.Q(false);
     refreshLayout.q(false);
-    type = I9().getInt("type");
+    type = getArguments().getInt("type");
     rvStock.setVisibility(View.GONE);
     vLine.setVisibility(View.VISIBLE);
     flexboxLayout.setVisibility(View.VISIBLE);
-    historyList = SearchHistoryUtils.getHistory(K9(), historyKey);
+    historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
     if (historyList != null && historyList.size() > 0) {
       llHistory.setVisibility(View.VISIBLE);
     } else {
@@ -199,8 +199,8 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   private void saveSearchKeyword() {
     // The keyword comes from the host activity rather than keyWord. The cast throws
     // ClassCastException under any other host.
-    String keyword = ((SearchActivity) D9()).getKeyword();
-    SearchHistoryUtils.saveHistory(K9(), historyKey, 10, keyword);
+    String keyword = ((SearchActivity) getActivity()).getKeyword();
+    SearchHistoryUtils.saveHistory(getContext(), historyKey, 10, keyword);
   }
 
   @Override
@@ -274,25 +274,25 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
       FlexboxLayout.LayoutParams layoutParams =
           new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
               ViewGroup.LayoutParams.WRAP_CONTENT);
-      TextView textView = new TextView(K9());
+      TextView textView = new TextView(getContext());
       String text = list.get(i);
       textView.setText(text);
       textView.setTextSize(17);
       textView.setGravity(Gravity.CENTER);
-      textView.setTextColor(ContextCompat.getColor(K9(), R.color.color_333333));
-      textView.setPadding(0, DensityUtils.dpToPx(K9(), 6), DensityUtils.dpToPx(K9(), 20),
-          DensityUtils.dpToPx(K9(), 6));
-      layoutParams.setMargins(0, DensityUtils.dpToPx(K9(), 15), DensityUtils.dpToPx(K9(), 15),
-          DensityUtils.dpToPx(K9(), 15));
+      textView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
+      textView.setPadding(0, DensityUtils.dpToPx(getContext(), 6), DensityUtils.dpToPx(getContext(), 20),
+          DensityUtils.dpToPx(getContext(), 6));
+      layoutParams.setMargins(0, DensityUtils.dpToPx(getContext(), 15), DensityUtils.dpToPx(getContext(), 15),
+          DensityUtils.dpToPx(getContext(), 15));
       textView.setLayoutParams(layoutParams);
 
       // Each tag captures its own text, so a tap searches that tag's keyword.
       RxView.clicks(textView)
           .subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
-              ((SearchActivity) D9()).search(text);
+              ((SearchActivity) getActivity()).search(text);
               // This passes 4 as the limit, whereas saveSearchKeyword passes 10.
-              SearchHistoryUtils.saveHistory(K9(), historyKey, 4, text);
+              SearchHistoryUtils.saveHistory(getContext(), historyKey, 4, text);
             }
           });
       flexboxLayout.addView(textView);

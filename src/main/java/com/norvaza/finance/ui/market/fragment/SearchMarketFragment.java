@@ -103,7 +103,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     List<AppStockInfo> appStockInfoList = appStockAdapter.getData();
     selectedStock.setOptional(!selectedStock.isOptional());
     appStockInfoList.set(selectedPosition, selectedStock);
-    appStockAdapter.n(selectedPosition);
+    appStockAdapter.notifyItemChanged(selectedPosition);
   }
 
   /**
@@ -179,7 +179,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     SearchMarketFragment searchMarketFragment = new SearchMarketFragment();
     Bundle bundle = new Bundle();
     bundle.putInt("type", type);
-    searchMarketFragment.e7(bundle);
+    searchMarketFragment.setArguments(bundle);
     return searchMarketFragment;
   }
 
@@ -263,7 +263,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     if (!TextUtils.isEmpty(keyWord)) {
       llHistory.setVisibility(View.GONE);
       appStockAdapter.getData().clear();
-      appStockAdapter.m();
+      appStockAdapter.notifyDataSetChanged();
       ((ChoiceStockPresenter) presenter).cancelSearch();
       // "down" marks a first load, which showStocks treats as a replace rather than an append.
       presenter.searchMarket(new SearchMarketRequest(type, 100, keyWord), "down");
@@ -446,8 +446,8 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
   }
 
   @Override
-  public void f6() {
-    super.f6();
+  public void onResume() {
+    super.onResume();
     // Only updates an adapter that already exists, then runs the last search again.
     List<SimpleStockInfo> histories = loadSearchHistory();
     if (histories != null && histories.size() > 0) {
@@ -609,7 +609,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     refreshLayout.p0(false);
     refreshLayout.V(false);
     // Needs the "type" argument set by newInstance. It is sent with every search request.
-    type = v4().getInt("type");
+    type = getArguments().getInt("type");
 
     historyStocks = loadSearchHistory();
     if (historyStocks != null && historyStocks.size() > 0) {

@@ -125,7 +125,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
       refreshLayout.q(false);
       llSearchResult.setVisibility(View.GONE);
       // History is re-read so keywords saved meanwhile are listed.
-      historyList = SearchHistoryUtils.getHistory(K9(), historyKey);
+      historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
       if (historyList != null && historyList.size() > 0) {
         llHistory.setVisibility(View.VISIBLE);
         showHistory(historyList);
@@ -197,7 +197,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
 
   @OnClick(R.id.tv_clear)
   public void clearHistoryRecord() {
-    SearchHistoryUtils.clearHistory(K9(), historyKey);
+    SearchHistoryUtils.clearHistory(getContext(), historyKey);
     llHistory.setVisibility(View.GONE);
   }
 
@@ -230,8 +230,8 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
   @Override public void onViewCreated(final View view, Bundle savedInstanceState) {
     refreshLayout.Q(false);
     refreshLayout.q(false);
-    type = I9().getInt("type");
-    historyList = SearchHistoryUtils.getHistory(K9(), historyKey);
+    type = getArguments().getInt("type");
+    historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
     if (historyList != null && historyList.size() > 0) {
       llHistory.setVisibility(View.VISIBLE);
     } else {
@@ -242,7 +242,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
     newsAdapter = new NewsAdapter2(mContext, new ArrayList<NewsInfo>());
     // Only the left edge gets 10 dp of padding; the other sides are set to 0.
-    rvContent.setPadding(DensityUtils.dpToPx(K9(), 10), 0, 0, 0);
+    rvContent.setPadding(DensityUtils.dpToPx(getContext(), 10), 0, 0, 0);
     rvContent.setAdapter(newsAdapter);
     // Each addItemDecoration call adds another divider, so it is done once per view here.
     rvContent.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -262,8 +262,8 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
   }
 
   private void saveSearchKeyword() {
-    String keyword = ((SearchActivity) D9()).getKeyword();
-    SearchHistoryUtils.saveHistory(K9(), historyKey, 10, keyword);
+    String keyword = ((SearchActivity) getActivity()).getKeyword();
+    SearchHistoryUtils.saveHistory(getContext(), historyKey, 10, keyword);
   }
 
   private void showHistory(List<String> testList) {
@@ -284,9 +284,9 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
         new BaseRecyclerAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View v, RecyclerView.ViewHolder viewHolder, int position) {
-            ((SearchActivity) D9()).search(historyAdapter.getData().get(position));
+            ((SearchActivity) getActivity()).search(historyAdapter.getData().get(position));
             // This passes 5 as the limit, whereas saveSearchKeyword passes 10.
-            SearchHistoryUtils.saveHistory(K9(), historyKey, 5, historyAdapter.getData().get(position));
+            SearchHistoryUtils.saveHistory(getContext(), historyKey, 5, historyAdapter.getData().get(position));
           }
 
           @Override public boolean onItemLongClick(View v, RecyclerView.ViewHolder viewHolder, int position) {

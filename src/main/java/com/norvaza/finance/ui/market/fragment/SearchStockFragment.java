@@ -107,7 +107,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
     SearchStockFragment stockFragment = new SearchStockFragment();
     Bundle bundle = new Bundle();
     bundle.putInt("type", type);
-    stockFragment.rc(bundle);
+    stockFragment.setArguments(bundle);
     return stockFragment;
   }
 
@@ -126,7 +126,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
     }
     list.set(selectedIndex, selectedStock);
 
-    resultAdapter.n(selectedIndex);
+    resultAdapter.notifyItemChanged(selectedIndex);
   }
 
   /**
@@ -135,7 +135,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
    * stored [A,B,C,D,E] and C selected gives [C,A,B,D,E]. New F gives [F,A,B,C,D], so E is lost.
    */
   private List<SimpleStockInfo> saveHistory(SimpleStockInfo stockInfo) {
-    String history = SpUtils.getString(K9(), historyKey, "");
+    String history = SpUtils.getString(getContext(), historyKey, "");
     List<SimpleStockInfo> histories = JsonUtils.fromJsonList(history, SimpleStockInfo.class);
     if (histories == null || histories.isEmpty()) {
       histories = new ArrayList<>();
@@ -152,7 +152,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
       histories = histories.subList(0, 5);
     }
     String list = JsonUtils.toJson(histories);
-    SpUtils.putString(K9(), historyKey, list);
+    SpUtils.putString(getContext(), historyKey, list);
 
     return histories;
   }
@@ -197,7 +197,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
    */
   private List<SimpleStockInfo> loadHistory() {
     List<SimpleStockInfo> histories;
-    String history = SpUtils.getString(K9(), historyKey, "");
+    String history = SpUtils.getString(getContext(), historyKey, "");
     histories = JsonUtils.fromJsonList(history, SimpleStockInfo.class);
     if (histories == null) {
       histories = new ArrayList<>();
@@ -286,7 +286,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
       llHistory.setVisibility(View.GONE);
       // clear result list
       resultAdapter.getData().clear();
-      resultAdapter.m();
+      resultAdapter.notifyDataSetChanged();
       ((SearchMarketPresenter) mPresenter).resetPage();
       mPresenter.searchMarket(
           new SearchMarketRequest(marketType, 100, keyWord),
@@ -383,7 +383,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
     refreshLayout.Q(false);
     refreshLayout.q(false);
 
-    marketType = I9().getInt("type");
+    marketType = getArguments().getInt("type");
     historyList = loadHistory();
     if (historyList != null && historyList.size() > 0) {
       llHistory.setVisibility(View.VISIBLE);

@@ -187,8 +187,8 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
      * later.
      */
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -259,8 +259,8 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
      * request is built without one. When logged out, placeholder values are shown instead.
      */
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         if (LoginManager.getInstance().isLoggedIn()) {
             handler.removeCallbacksAndMessages(null);
             if (TextUtils.isEmpty(PreferenceUtil.getString4(context, "simulateSign", ""))) {
@@ -277,8 +277,8 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
      * Polls are cancelled but the handler is kept, so f6 can start them again.
      */
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -515,11 +515,11 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     }
 
     public void openTradeRule() {
-        WebViewActivity.startWebViewFromSource("21_1", q4(), AppConstants.SIMULATE_TRADE_RULE);
+        WebViewActivity.startWebViewFromSource("21_1", getActivity(), AppConstants.SIMULATE_TRADE_RULE);
     }
 
     public void finishActivity() {
-        q4().finish();
+        getActivity().finish();
     }
 
     /**

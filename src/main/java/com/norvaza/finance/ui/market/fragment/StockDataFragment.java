@@ -18,7 +18,7 @@ public class StockDataFragment extends WebFragment3 {
 
         bundle.putString("url", url);
 
-        stockDataFragment.e7(bundle);
+        stockDataFragment.setArguments(bundle);
 
         return stockDataFragment;
     }
@@ -32,7 +32,7 @@ public class StockDataFragment extends WebFragment3 {
 
         bundle.putBoolean("isLazyLoad", isLazyLoad);
 
-        stockDataFragment.e7(bundle);
+        stockDataFragment.setArguments(bundle);
 
         return stockDataFragment;
     }
@@ -54,8 +54,8 @@ public class StockDataFragment extends WebFragment3 {
     public void setupViews(View view, Bundle savedInstanceState) {
 
 
-        if (v4() != null) {
-            isLazyLoad = v4().getBoolean("isLazyLoad", true);
+        if (getArguments() != null) {
+            isLazyLoad = getArguments().getBoolean("isLazyLoad", true);
         }
 
         super.setupViews(view, savedInstanceState);

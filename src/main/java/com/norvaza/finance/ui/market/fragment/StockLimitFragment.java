@@ -33,49 +33,49 @@ public class StockLimitFragment extends BaseMvpFragment {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (null != zhangTingFragment) {
-            transaction.y(zhangTingFragment);
+            transaction.hide(zhangTingFragment);
         }
         if (null != dieTingFragment) {
-            transaction.y(dieTingFragment);
+            transaction.hide(dieTingFragment);
         }
     }
 
     private void selectTab(int currentIndex) {
         // Stored first so later visibility changes reach the tab now selected.
         currentTab = currentIndex;
-        FragmentTransaction transaction = w4().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragments(transaction);
         // Indexes other than 0 and 1 change no styling and add no child.
         switch (currentIndex) {
             case 0:
                 zhangTingLine.setVisibility(View.VISIBLE);
-                zhangTingTab.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827_to_EF3E46));
+                zhangTingTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827_to_EF3E46));
                 dieTingLine.setVisibility(View.GONE);
-                dieTingTab.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+                dieTingTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
 
                 if (null == zhangTingFragment) {
                     zhangTingFragment = LimitPlateFragment.newInstance(0);
-                    transaction.f(R.id.layout_content, zhangTingFragment);
+                    transaction.add(R.id.layout_content, zhangTingFragment);
                 } else {
-                    transaction.T(zhangTingFragment);
+                    transaction.show(zhangTingFragment);
                 }
                 break;
             case 1:
                 dieTingLine.setVisibility(View.VISIBLE);
-                dieTingTab.setTextColor(ContextCompat.g(mContext, R.color.color_EA2827_to_EF3E46));
+                dieTingTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_EA2827_to_EF3E46));
                 zhangTingLine.setVisibility(View.GONE);
-                zhangTingTab.setTextColor(ContextCompat.g(mContext, R.color.color_text_middle));
+                zhangTingTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
                 if (null == dieTingFragment) {
                     dieTingFragment = LimitPlateFragment.newInstance(1);
-                    transaction.f(R.id.layout_content, dieTingFragment);
+                    transaction.add(R.id.layout_content, dieTingFragment);
                 } else {
-                    transaction.T(dieTingFragment);
+                    transaction.show(dieTingFragment);
                 }
                 break;
             default:
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     /**

@@ -75,11 +75,11 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     private boolean scrolling = false;
 
     /**
-     * The request callback may run off the UI thread. When q4() is null, the update is dropped.
+     * The request callback may run off the UI thread. When getActivity() is null, the update is dropped.
      */
     private void showSortInfoOnUi(int start, SortInfo<StockRankInfo> sortInfo) {
-        if (q4() != null) {
-            q4().runOnUiThread(() -> applyRankData(start, sortInfo));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> applyRankData(start, sortInfo));
         }
     }
 
@@ -88,7 +88,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
         Bundle bundle = new Bundle();
         // Stored under "blockType", the same key K5 reads back. Both must change together.
         bundle.putInt("blockType", blockType);
-        stockRankFragment.e7(bundle);
+        stockRankFragment.setArguments(bundle);
         return stockRankFragment;
     }
 
@@ -262,7 +262,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
         if (linearLayoutManager == null) {
             return;
         }
-        int visibleItemPosition = linearLayoutManager.x2();
+        int visibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         requestRankData(visibleItemPosition, blockType);
 
     }
@@ -293,17 +293,17 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     }
 
     @Override
-    public void K5(@Nullable Bundle savedInstanceState) {
-        super.K5(savedInstanceState);
-        Bundle bundle = v4();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             blockType = bundle.getInt("blockType");
         }
     }
 
     @Override
-    public void U5(boolean isVisibleToUser) {
-        super.U5(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
 
         autoRefresh = !isVisibleToUser;
         if (autoRefresh) {
@@ -328,16 +328,16 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     }
 
     @Override
-    public void a6() {
-        super.a6();
+    public void onPause() {
+        super.onPause();
         if (handler != null) {
             handler.removeCallbacks(refreshTask);
         }
     }
 
     @Override
-    public void f6() {
-        super.f6();
+    public void onResume() {
+        super.onResume();
         if (autoRefresh) {
             if (handler != null) {
                 handler.removeCallbacks(refreshTask);
@@ -347,8 +347,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacks(refreshTask);
             handler = null;

@@ -139,10 +139,10 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     }
 
     @Override
-    public void z7(boolean isVisibleToUser) {
-        super.z7(isVisibleToUser);
-        // Reloads only when called with true while q4() is non-null.
-        if (isVisibleToUser && q4() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Reloads only when called with true while getActivity() is non-null.
+        if (isVisibleToUser && getActivity() != null) {
             presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
         }
     }

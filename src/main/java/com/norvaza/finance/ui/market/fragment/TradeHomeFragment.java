@@ -47,7 +47,7 @@ public class TradeHomeFragment extends ChildIndexFragment {
         Bundle buddle = new Bundle();
         buddle.putInt("childIndex", index);
         TradeHomeFragment tradeHomeFragment = new TradeHomeFragment();
-        tradeHomeFragment.e7(buddle);
+        tradeHomeFragment.setArguments(buddle);
         return tradeHomeFragment;
     }
 
@@ -82,7 +82,7 @@ public class TradeHomeFragment extends ChildIndexFragment {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 }
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                textView.setTextColor(ContextCompat.g(mContext, R.color.color_ffffff_to_c9c9d1));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_c9c9d1));
             }
 
             @Override
@@ -91,7 +91,7 @@ public class TradeHomeFragment extends ChildIndexFragment {
                 // Tabs that are not current start at 18sp from u2, but after the first selection
                 // change they use 15sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-                textView.setTextColor(ContextCompat.g(mContext, R.color.color_ffffff_to_c9c9d1));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_c9c9d1));
                 textView.setTypeface(null);
             }
         });
@@ -160,7 +160,7 @@ public class TradeHomeFragment extends ChildIndexFragment {
         }
 
 
-        TabFragmentAdapter adapter = new TabFragmentAdapter(w4(), fragments, Arrays.asList(titles));
+        TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), fragments, Arrays.asList(titles));
         viewPager.setAdapter(adapter);
         // The limit equals the page count, so every page stays alive while switching.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -181,10 +181,10 @@ public class TradeHomeFragment extends ChildIndexFragment {
             if (i == viewPager.getCurrentItem()) {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                textView.setTextColor(ContextCompat.g(mContext, R.color.color_ffffff_to_c9c9d1));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_c9c9d1));
             } else {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                textView.setTextColor(ContextCompat.g(mContext, R.color.color_ffffff_to_c9c9d1));
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_c9c9d1));
             }
             textView.setText(titles[i]);
         }

@@ -32,7 +32,7 @@ public class PkSearchActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PkSearchFragment searchFragment = PkSearchFragment.newInstance();
-        FragmentUtils.addFragment(p9(), searchFragment, R.id.contentFrame);
+        FragmentUtils.addFragment(getSupportFragmentManager(), searchFragment, R.id.contentFrame);
     }
 
     @Override

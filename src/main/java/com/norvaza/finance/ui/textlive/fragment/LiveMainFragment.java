@@ -127,7 +127,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        videoLiveAdapter = new VideoLiveAdapter(K9(), new ArrayList<VideoLiveMainInfo>());
+        videoLiveAdapter = new VideoLiveAdapter(getContext(), new ArrayList<VideoLiveMainInfo>());
 
         // The footer wrapper goes around the video adapter and the header wrapper outermost, so
         // the header sits above the videos and the empty view below them.
@@ -139,11 +139,11 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
         wrapperAdapter.addHeaderView(headerView);
         emptyView = createEmptyView();
         headerAdapter.addFooterView(emptyView);
-        NoDataView noDataView = new NoDataView(D9());
+        NoDataView noDataView = new NoDataView(getActivity());
         noDataView.setNoDataImageView(R.mipmap.wu_ce_lue);
         noDataView.setNoDataTextView("暂无视频数据");
-        noDataView.setNoDataTextColor(ContextCompat.getColor(D9(), R.color.color_666666));
-        noDataView.setContentMargins(0, DensityUtils.dp2px(D9(), 15.0F), 0, 0);
+        noDataView.setNoDataTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
+        noDataView.setContentMargins(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
         customRefreshLayout.setBackGroundView(noDataView);
 
         // Runs once: the listener is removed first because setLayoutParams triggers another
@@ -202,13 +202,13 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     private View createEmptyView() {
         // Inflated against rvLiveMain without attaching, so the root gets RecyclerView layout
         // params.
-        View emptyView = LayoutInflater.from(D9()).inflate(R.layout.empty_stock, rvLiveMain, false);
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_stock, rvLiveMain, false);
         ImageView ivEmpty = (ImageView) emptyView.findViewById(R.id.iv_empty_data);
         TextView tvEmpty = (TextView) emptyView.findViewById(R.id.tv_empty);
         ivEmpty.setImageResource(R.mipmap.live_main_no_video);
         tvEmpty.setGravity(Gravity.CENTER_HORIZONTAL);
         tvEmpty.setText("还没有内容发布哦，\n您可以到其他投顾直播室看看～");
-        tvEmpty.setTextColor(ContextCompat.getColor(K9(), R.color.color_666666));
+        tvEmpty.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
         tvEmpty.setTextSize(15);
         return emptyView;
     }
@@ -232,8 +232,8 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
         // The adapter and the horizontal layout manager are created once; later calls only replace
         // the data.
         if (liveInfoAdapter == null) {
-            liveInfoAdapter = new LiveInfoAdapter(K9(), data);
-            textLiveList.setLayoutManager(new LinearLayoutManager(K9(), LinearLayoutManager.HORIZONTAL, false));
+            liveInfoAdapter = new LiveInfoAdapter(getContext(), data);
+            textLiveList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             textLiveList.setAdapter(liveInfoAdapter);
         } else {
             liveInfoAdapter.setData(data);
@@ -272,12 +272,12 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
      */
     private void setupBanner(List<TeacherLiveLivingInfo> data) {
         if (bannerAdapter == null) {
-            bannerAdapter = new TeacherBannerAdapter(K9(), data);
+            bannerAdapter = new TeacherBannerAdapter(getContext(), data);
             advancePager.setAdapter(bannerAdapter);
             // ViewPager2's first child is its internal RecyclerView. 75 dp of right padding
             // without clipping lets the next page show at the edge.
             RecyclerView recyclerView = (RecyclerView) advancePager.getChildAt(0);
-            recyclerView.setPadding(0, 0, DensityUtils.dp2px(K9(), 75.0F), 0);
+            recyclerView.setPadding(0, 0, DensityUtils.dp2px(getContext(), 75.0F), 0);
             recyclerView.setClipToPadding(false);
             recyclerView.setFocusable(false);
             recyclerView.setFocusableInTouchMode(false);
@@ -359,7 +359,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onSubscribeSuccess(long liveId, int roomId) {
-        ToastUtils.show(K9(), "预约成功！开播将提前通知您！");
+        ToastUtils.show(getContext(), "预约成功！开播将提前通知您！");
         // Requires bannerAdapter and a non-empty list. Every banner with this liveId gets order
         // status 1.
         List<TeacherLiveLivingInfo> bannerInfos = bannerAdapter.getList();
@@ -397,10 +397,10 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     private void buildIndicators(int count) {
         circleIndicator.removeAllViews();
         for (int i = 0; i < count; i++) {
-            View indicator = new View(D9());
+            View indicator = new View(getActivity());
             indicator.setSelected(false);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(D9(), 5.0F), DensityUtils.dp2px(D9(), 5.0F));
-            params.setMargins(DensityUtils.dp2px(D9(), 4.0F), 0, 0, 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getActivity(), 5.0F), DensityUtils.dp2px(getActivity(), 5.0F));
+            params.setMargins(DensityUtils.dp2px(getActivity(), 4.0F), 0, 0, 0);
             indicator.setLayoutParams(params);
             indicator.setBackgroundResource(R.drawable.selector_home_banner_indicator);
             circleIndicator.addView(indicator);
@@ -423,7 +423,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     @Override
     public void onNoMoreData() {
         customRefreshLayout.x();
-        ToastUtils.show(D9(), "没有更多数据了");
+        ToastUtils.show(getActivity(), "没有更多数据了");
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LiveWrapFragment extends BaseFragment {
 
     @OnClick(R.id.iv_back)
     public void back() {
-        D9().finish();
+        getActivity().finish();
     }
     /**
      * -1 selects the first tab. Calls before the view is bound are ignored.
@@ -76,7 +76,7 @@ public class LiveWrapFragment extends BaseFragment {
         titles.add("活跃");
         titles.add("人气");
         titles.add("新晋");
-        TabPagerAdapter adapter = new TabPagerAdapter(J9(), fragments, titles, K9());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles, getContext());
         vpLive.setAdapter(adapter);
         vpLive.setCurrentItem(0);
         // The limit equals the page count, so all three pages stay alive.

@@ -59,13 +59,13 @@ public class TeacherIntroduceFragment extends BaseFragment<TeacherContract.Prese
 
     @Override
     public void onError(String message) {
-        ToastUtils.showError(K9(), message);
+        ToastUtils.showError(getContext(), message);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Falls back to teacher id 1 when the intent has no "teacherId" extra.
-        teacherId = D9().getIntent().getLongExtra("teacherId", 1L);
+        teacherId = getActivity().getIntent().getLongExtra("teacherId", 1L);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class GuideFragment extends BaseMvpFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // 定义引导页resid
 
-    float realwidth = ScreenUtils.getRealScreenWidth(q4());
-    float realheight = ScreenUtils.getRealScreenHeight(q4());
+    float realwidth = ScreenUtils.getRealScreenWidth(getActivity());
+    float realheight = ScreenUtils.getRealScreenHeight(getActivity());
     float ratio = realheight / realwidth;
 
     // Tall screens, with height at least twice the width, get the "_p" image set. For example,
@@ -85,7 +85,7 @@ public class GuideFragment extends BaseMvpFragment {
     // A limit equal to the page count keeps all eight pages alive once they are built.
     viewPager.setOffscreenPageLimit(guideImages.size());
     // 填充适配器
-    GuidePagerAdapter adapter = new GuidePagerAdapter(guideImages, q4(),
+    GuidePagerAdapter adapter = new GuidePagerAdapter(guideImages, getActivity(),
         new GuidePagerAdapter.OnPageClickListener() {
           @Override
           public void onPageClick(int position) {
@@ -115,13 +115,13 @@ public class GuideFragment extends BaseMvpFragment {
   private void enterMainAndFinish() {
     String packageName;
     int versionCode = 0;
-    packageName = AppUtils.getPackageName(q4());
-    versionCode = AppUtils.getVersionCode(q4(), packageName);
+    packageName = AppUtils.getPackageName(getActivity());
+    versionCode = AppUtils.getVersionCode(getActivity(), packageName);
     // The version code is stored under "versioncode" before switching screens, on both exit paths.
-    PreferenceUtil.putInt(q4(), "versioncode", versionCode);
-    MainActivity.start(q4());
+    PreferenceUtil.putInt(getActivity(), "versioncode", versionCode);
+    MainActivity.start(getActivity());
 
-    q4().finish();
+    getActivity().finish();
   }
 
 }

@@ -37,10 +37,10 @@ public class GuidePageFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        float screenWidth = ScreenUtils.getScreenWidth(D9());
+        float screenWidth = ScreenUtils.getScreenWidth(getActivity());
         // Height divided by width. For example, 2160/1080 = 2.0 picks the tall "_p" image set,
         // while 1920/1080 ≈ 1.78 picks the regular set.
-        float aspectRatio = ScreenUtils.getScreenHeight(D9()) / screenWidth;
+        float aspectRatio = ScreenUtils.getScreenHeight(getActivity()) / screenWidth;
         // Both sets hold eight pages in the same order; the click handler depends only on the list
         // size.
         if (aspectRatio >= 2.0f) {
@@ -65,7 +65,7 @@ public class GuidePageFragment extends BaseFragment {
 
         // Keeps every guide page alive offscreen, so swiping back does not rebuild pages.
         vpGuide.setOffscreenPageLimit(tradeType.size());
-        vpGuide.setAdapter(new GuideAdapter(tradeType, D9(), new GuideAdapter.OnItemClickListener() {
+        vpGuide.setAdapter(new GuideAdapter(tradeType, getActivity(), new GuideAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int clickPosition) {
                 // A click on page N moves to N+1; a click on the last page (index size-1) reaches
@@ -98,9 +98,9 @@ public class GuidePageFragment extends BaseFragment {
      * finishing the host activity.
      */
     private void enterMain() {
-        int versionCode = AppUtils.getVersionCode(D9(), AppUtils.getPackageName(D9()));
-        SpUtils.putInt(D9(), "versioncode", versionCode);
-        MainActivity.launch(D9());
-        D9().finish();
+        int versionCode = AppUtils.getVersionCode(getActivity(), AppUtils.getPackageName(getActivity()));
+        SpUtils.putInt(getActivity(), "versioncode", versionCode);
+        MainActivity.launch(getActivity());
+        getActivity().finish();
     }
 }

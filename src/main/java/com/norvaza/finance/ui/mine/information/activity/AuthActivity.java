@@ -27,7 +27,7 @@ public class AuthActivity extends BaseFragmentActivity {
         Fragment fragment  = AuthFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("showButton", showBUtton);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -39,7 +39,7 @@ public class AuthSuccessActivity extends BaseFragmentActivity {
         Fragment fragment  = AuthSuccessFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("showButton", showBUtton);
-        fragment.rc(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

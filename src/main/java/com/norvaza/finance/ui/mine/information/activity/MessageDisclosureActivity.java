@@ -72,7 +72,7 @@ public class MessageDisclosureActivity extends BaseActivity<MessageDisclosureCon
         titles.add("公告");
         titles.add("投资者保护");
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(p9(), fragments, titles, this);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles, this);
         vpMessageDisclosure.setAdapter(tabPagerAdapter);
 
         // A limit equal to the page count keeps both tabs alive while switching between them.

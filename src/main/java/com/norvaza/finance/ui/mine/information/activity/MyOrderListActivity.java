@@ -97,7 +97,7 @@ public class MyOrderListActivity extends BaseActivity2 {
         List<String> titles = new ArrayList<>();
         titles.add("会员");
         titles.add("锦囊");
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(p9(), fragments, titles, this);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles, this);
         viewpager.setAdapter(tabPagerAdapter);
 
         viewpager.setOffscreenPageLimit(fragments.size());

@@ -40,7 +40,7 @@ public class RiskResultFragment extends BaseFragment {
         RxView.clicks(tvFinfish).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                D9().finish();
+                getActivity().finish();
             }
         });
 
@@ -48,10 +48,10 @@ public class RiskResultFragment extends BaseFragment {
             @Override
             public void call(Void aVoid) {
                 //跳转风险测评
-                Intent intent = new Intent(K9(), RiskActivity.class);
+                Intent intent = new Intent(getContext(), RiskActivity.class);
                 // Request code 1000 is the value a result handler has to match to recognise the
                 // return from RiskActivity.
-                D9().startActivityForResult(intent, 1000);
+                getActivity().startActivityForResult(intent, 1000);
             }
         });
     }
@@ -60,7 +60,7 @@ public class RiskResultFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Opening the result page is what records the assessment as done under "isrisk"; the key
         // string must match wherever it is read.
-        SpUtils.putBoolean(K9(), "isrisk", true);
+        SpUtils.putBoolean(getContext(), "isrisk", true);
 //        下划线
         tvRepeat.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvRepeat.getPaint().setAntiAlias(true);//抗锯齿
@@ -70,7 +70,7 @@ public class RiskResultFragment extends BaseFragment {
     public void initData() {
         // Shows the stored "risk_style" as it is. If nothing was saved, the text is whatever
         // SpUtils returns for a missing key.
-        String riskStyle = SpUtils.getString(K9(), "risk_style");
+        String riskStyle = SpUtils.getString(getContext(), "risk_style");
         tvStyle.setText(riskStyle);
     }
 

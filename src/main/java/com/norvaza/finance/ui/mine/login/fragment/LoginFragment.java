@@ -24,34 +24,34 @@ public class LoginFragment extends BaseMvpFragment implements View.OnClickListen
 
     private void hideFragments(FragmentTransaction transaction) {
         if (phoneFragment != null)
-            transaction.y(phoneFragment);
+            transaction.hide(phoneFragment);
         if (accountFragment != null)
-            transaction.y(accountFragment);
+            transaction.hide(accountFragment);
     }
 
     private void switchTab(int tab) {
-        FragmentTransaction transaction = w4().r();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragments(transaction);
         if  (tab == 0) {
             phoneIndicator.setVisibility(View.VISIBLE);
             accountIndicator.setVisibility(View.INVISIBLE);
             if (phoneFragment == null) {
                 phoneFragment = PhoneLoginFragment.newInstance();
-                transaction.f(R.id.contentFrame, phoneFragment);
+                transaction.add(R.id.contentFrame, phoneFragment);
             } else {
-                transaction.T(phoneFragment);
+                transaction.show(phoneFragment);
             }
         } else {
             phoneIndicator.setVisibility(View.INVISIBLE);
             accountIndicator.setVisibility(View.VISIBLE);
             if (accountFragment == null) {
                 accountFragment = AccountLoginFragment.newInstance();
-                transaction.f(R.id.contentFrame, accountFragment);
+                transaction.add(R.id.contentFrame, accountFragment);
             } else {
-                transaction.T(accountFragment);
+                transaction.show(accountFragment);
             }
         }
-        transaction.q();
+        transaction.commit();
     }
     @Override
     public void bindViews(View view) {
