@@ -18,4 +18,30 @@ public class UrlUtils {
         }
         return encoded;
     }
+
+    // Other names the screens call for urlDecode.
+
+    public static String decode(String str) {
+        return urlDecode(str);
+    }
+
+    public static String parse(String str) {
+        return urlDecode(str);
+    }
+
+    public static String parseUrl(String str) {
+        return urlDecode(str);
+    }
+
+    public static String resolve(String str) {
+        return urlDecode(str);
+    }
+
+    public static String formatUrl(String str) {
+        return urlDecode(str);
+    }
+
+    public static String toIntentUrl(String str) {
+        return urlDecode(str);
+    }
 }

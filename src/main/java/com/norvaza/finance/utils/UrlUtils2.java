@@ -1,5 +1,6 @@
 package com.norvaza.finance.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -133,5 +134,100 @@ public class UrlUtils2 {
             type = 5;
         }
         return type;
+    }
+
+    // Other names the screens call for SchemeUtils: whether an in-app link is supported, opening
+    // it, and picking the app or mini-program link of a banner or ad.
+
+    public static boolean isAppLink(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isInnerLink(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isNativeLink(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean canHandle(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isAppUrl(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isInternalLink(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isInternalUrl(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean isAppScheme(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static boolean shouldIntercept(String url) {
+        return SchemeUtils.isSupportedScheme(url);
+    }
+
+    public static void openAppLink(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openInnerLink(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openLink(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openAppUrl(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openInternalLink(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openInternalUrl(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openAppScheme(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void handle(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void handleUrl(Context context, String url) {
+        SchemeUtils.openScheme(context, url);
+    }
+
+    public static void openUrl(Context context, String url) {
+        SchemeUtils.open(context, url);
+    }
+
+    public static String getAdLink(Integer type, String appLink, String miniProgramLink) {
+        return SchemeUtils.pickIfTypeTwo(type, appLink, miniProgramLink);
+    }
+
+    public static String getBannerLink(Integer jumpType, String link, String programJumpUrl) {
+        return SchemeUtils.pickIfTypeOne(jumpType, link, programJumpUrl);
+    }
+
+    public static String buildJumpUrl(Integer jumpType, String link, String programJumpUrl) {
+        return SchemeUtils.pickIfTypeOne(jumpType, link, programJumpUrl);
+    }
+
+    public static String buildLink(Integer jumpType, String link, String programJumpUrl) {
+        return SchemeUtils.pickIfTypeOne(jumpType, link, programJumpUrl);
     }
 }

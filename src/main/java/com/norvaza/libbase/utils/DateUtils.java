@@ -36,8 +36,18 @@ public class DateUtils {
     public static String PATTERN_DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     public static String PATTERN_DATE_TIME_MILLIS = "yyyy-MM-dd HH:mm:ss.S";
     public static Calendar cal;
-    private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
+    public static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
     public static final String COMPACT_DATE_TIME_PATTERN = "yyyyMMdd-HH:mm:ss";
+    /**
+     * Other names the screens use for the patterns above.
+     */
+    public static String DATE_PATTERN = PATTERN_YMD;
+    public static String DATE_FORMAT = PATTERN_YMD;
+    public static String DATE_TIME_FORMAT = PATTERN_DATE_TIME;
+    public static String DATE = PATTERN_DATE;
+    public static String TIME = PATTERN_TIME;
+    public static String PATTERN_DAY = PATTERN_DATE;
+    public static String PATTERN_DISPLAY = PATTERN_DATE_SLASH;
 
     public static long getTodayEndMillis() {
         // Floors now to a UTC day boundary, shifts by the raw offset (no daylight saving) and adds
@@ -784,5 +794,74 @@ public class DateUtils {
      */
     public static String getTodayString() {
         return formatDateWithPattern(new Date(), "yyyyMMdd");
+    }
+
+    // Other names the screens call for the methods above.
+
+    public static String formatDate(Date date, String pattern) {
+        return formatDateWithPattern(date, pattern);
+    }
+
+    public static String formatDate(String dateStr, String fromFormat, String toFormat) {
+        return convertDateFormat(dateStr, fromFormat, toFormat);
+    }
+
+    /**
+     * 20171116 gives 2017-11-16, as {@link #insertDateDashes(String)}.
+     */
+    public static String formatDate(String dateStr) {
+        return insertDateDashes(dateStr);
+    }
+
+    public static String formatMillis(long millis, String pattern) {
+        return formatMillisWithPattern(millis, pattern);
+    }
+
+    public static String formatDateTime(long millis) {
+        return formatMillisWithPattern(millis, PATTERN_DATE_TIME);
+    }
+
+    public static Date stringToDate(String dateStr, String format) {
+        return parseDate(dateStr, format);
+    }
+
+    public static long stringToMillis(String time, String format) {
+        return parseTimeMillis(time, format);
+    }
+
+    public static long getCurrentTime() {
+        return getCurrentMillis();
+    }
+
+    /**
+     * The month of the time as yyyyMM, e.g. 20180223 with yyyyMMdd gives 201802; "" when it does
+     * not parse.
+     */
+    public static String getMonthKey(String time, String formatPattern) {
+        Date date = parseDateSafe(time, formatPattern);
+        return date == null ? "" : formatDateWithPattern(date, "yyyyMM");
+    }
+
+    /**
+     * The first day of the time's month and the time itself as integers: 20180223 with yyyyMMdd
+     * gives [20180201, 20180223]. Null when it does not parse; time must be all digits.
+     */
+    public static List<Integer> getDateRange(String time, String formatPattern) {
+        Date date = parseDateSafe(time, formatPattern);
+        if (date == null) {
+            return null;
+        }
+        List<Integer> range = new ArrayList<>();
+        range.add(Integer.parseInt(formatDateWithPattern(date, "yyyyMM") + "01"));
+        range.add(Integer.parseInt(time));
+        return range;
+    }
+
+    /**
+     * {@link #getRelativeDayIndex(String)} of a time given to the minute or to the second.
+     */
+    public static int getTimeType(String dateTime) {
+        Date date = parseDateSafe(dateTime, PATTERN_DATE_MINUTE);
+        return getRelativeDayIndex(date == null ? dateTime : formatDateWithPattern(date, PATTERN_DATE_TIME));
     }
 }
