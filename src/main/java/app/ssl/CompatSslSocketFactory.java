@@ -2,7 +2,7 @@ package app.ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.f_2;
+import com.huawei.secure.android.common.ssl.SSLUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,8 +58,8 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
      */
     private void applySecurity (Socket socket) {
         final SSLSocket sslSocket = (SSLSocket) socket;
-        f_2.g(sslSocket);
-        f_2.f(sslSocket);
+        SSLUtil.setEnabledProtocols(sslSocket);
+        SSLUtil.setEnableSafeCipherSuites(sslSocket);
     }
 
     @Deprecated
@@ -113,7 +113,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
                                   InputStream cerInputStream, String pwd) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException, CertificateException, IOException {
         // The public constructors build standalone instances outside the singleton.
         super(truststore);
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         LegacyCertManager legacyInstance = new LegacyCertManager(cerInputStream, pwd);
         // No key managers are passed, so no client certificate is offered. A null SecureRandom
         // lets the context use its default source.
@@ -123,7 +123,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
     public CompatSslSocketFactory(KeyStore truststore,
                                   InputStream cerInputStream, String pwd, SecureRandom secureRandom) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException, CertificateException, IOException {
         super(truststore);
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         LegacyCertManager legacyInstance = new LegacyCertManager(cerInputStream, pwd);
         sslContext.init(null, new X509TrustManager[]{legacyInstance}, secureRandom);
     }
@@ -133,7 +133,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
         super(truststore);
         // context is kept only to build the ContextCertManager below.
         this.context = context;
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         ContextCertManager legacyInstance = new ContextCertManager(this.context);
         sslContext.init(null, new X509TrustManager[]{legacyInstance}, secureRandom);
     }

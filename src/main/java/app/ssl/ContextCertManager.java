@@ -2,7 +2,7 @@ package app.ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.k_2;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 
 import java.io.IOException;
 import java.security.KeyStoreException;
@@ -10,9 +10,9 @@ import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 
 @Deprecated
-public class ContextCertManager extends k_2 {
+public class ContextCertManager extends SecureX509TrustManager {
     /**
-     * This passes the Context unchanged to the k_2 constructor and adds nothing else.
+     * This passes the Context unchanged to the SecureX509TrustManager constructor and adds nothing else.
      */
     @Deprecated
     public ContextCertManager(Context pContext) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, IllegalAccessException {

@@ -1,6 +1,6 @@
 package app.ssl;
 
-import com.huawei.secure.android.common.ssl.k_2;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,10 +12,10 @@ import java.security.cert.CertificateException;
  * 证书管理器
  */
 @Deprecated
-public class LegacyCertManager extends k_2 {
+public class LegacyCertManager extends SecureX509TrustManager {
 
     /**
-     * This passes the certificate stream and password unchanged to the k_2 constructor and adds
+     * This passes the certificate stream and password unchanged to the SecureX509TrustManager constructor and adds
      * nothing else.
      */
     @Deprecated

@@ -2,7 +2,7 @@ package app.ssl;
 
 import android.content.Context;
 
-import com.huawei.secure.android.common.ssl.f_2;
+import com.huawei.secure.android.common.ssl.SSLUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,7 +46,7 @@ public class LegacySslSocketFactory extends SSLSocketFactory {
      */
     private LegacySslSocketFactory(Context context, SecureRandom secureRandom) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException, IllegalAccessException {
         this.context = context;
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         ContextCertManager contextInstance = new ContextCertManager(this.context);
         sslContext.init(null, new X509TrustManager[]{contextInstance}, secureRandom);
     }
@@ -56,8 +56,8 @@ public class LegacySslSocketFactory extends SSLSocketFactory {
      */
     private void applySecurity(Socket socket) {
         final SSLSocket sslSocket = (SSLSocket) socket;
-        f_2.g(sslSocket);
-        f_2.f(sslSocket);
+        SSLUtil.setEnabledProtocols(sslSocket);
+        SSLUtil.setEnableSafeCipherSuites(sslSocket);
     }
 
     @Deprecated
@@ -155,7 +155,7 @@ public class LegacySslSocketFactory extends SSLSocketFactory {
             throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException {
         // The public constructors create standalone instances outside the singleton, built from
         // the given certificate stream and password.
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         LegacyCertManager legacyInstance = new LegacyCertManager(cerInputStream, pwd);
         // No key managers are passed, so no client certificate is offered. A null SecureRandom
         // uses the context's default source.
@@ -164,7 +164,7 @@ public class LegacySslSocketFactory extends SSLSocketFactory {
 
     @Deprecated
     public LegacySslSocketFactory(InputStream cerInputStream, String pwd, SecureRandom secureRandom) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException {
-        sslContext = f_2.i();
+        sslContext = SSLUtil.setSSLContext();
         LegacyCertManager legacyInstance = new LegacyCertManager(cerInputStream, pwd);
         sslContext.init(null, new X509TrustManager[]{legacyInstance}, secureRandom);
     }

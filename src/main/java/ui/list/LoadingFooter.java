@@ -47,7 +47,7 @@ public class LoadingFooter extends LinearLayout
         loadingView = findViewById(R.id.loading_view);
         messageView = findViewById(R.id.tv_load_message);
 
-        loadingView.a(
+        loadingView.setCircleColors(
                 ContextCompat.getColor(getContext(), R.color.loading_circle_start),
                 ContextCompat.getColor(getContext(), R.color.loading_circle_middle),
                 ContextCompat.getColor(getContext(), R.color.loading_circle_end)

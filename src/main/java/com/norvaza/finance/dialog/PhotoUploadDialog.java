@@ -15,7 +15,7 @@ import com.norvaza.libbase.utils.PermissionUtils2;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
-import app.support.compat.b_2;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Photo source dialog with camera, album and cancel buttons. The whole view is built in the
@@ -77,10 +77,10 @@ public class PhotoUploadDialog extends BaseAnimDialog {
             public void onClick(View v) {
                 // The camera button requests the permissions listed by PermissionUtils2
                 // cameraPermissions().
-                b_2
-                    .c((FragmentActivity)activity)
-                    .a(PermissionUtils2.Companion.cameraPermissions())
-                    .r((allGranted, grantedList, deniedList) -> {
+                PermissionX
+                    .init((FragmentActivity)activity)
+                    .permissions(PermissionUtils2.Companion.cameraPermissions())
+                    .request((allGranted, grantedList, deniedList) -> {
                     });
             }
         });

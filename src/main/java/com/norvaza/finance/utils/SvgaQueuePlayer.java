@@ -3,9 +3,9 @@ package com.norvaza.finance.utils;
 import android.content.Context;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.g_2;
-import com.opensource.svgaplayer.j_2;
-import com.opensource.svgaplayer.n_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class SvgaQueuePlayer {
 
     private final Context context;
 
-    private j_2 parser;
+    private SVGAParser parser;
 
     private final SVGAImageView imageView;
 
@@ -26,7 +26,7 @@ public class SvgaQueuePlayer {
     public SvgaQueuePlayer(Context context, SVGAImageView imageView) {
         this.context = context;
         this.imageView = imageView;
-        this.parser = new j_2(context);
+        this.parser = new SVGAParser(context);
         this.pendingFiles = new ArrayList<>();
     }
 
@@ -38,14 +38,14 @@ public class SvgaQueuePlayer {
         // Exceptions thrown while starting the parse are swallowed, and the head file stays in the
         // queue.
         try {
-            parser.J(
+            parser.decodeFromAssets(
                 pendingFiles.get(0),
-                new j_2.d_2() {
+                new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(n_2 videoItem) {
-                        g_2 drawable = new g_2(videoItem);
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         imageView.setImageDrawable(drawable);
-                        imageView.z();
+                        imageView.startAnimation();
                     }
 
                     @Override
@@ -66,9 +66,9 @@ public class SvgaQueuePlayer {
     }
 
     private void finishIfIdle() {
-        // This acts only when the queue is empty and imageView.q() is true.
-        if (imageView.q() && pendingFiles.isEmpty()) {
-            imageView.F();
+        // This acts only when the queue is empty and imageView.isAnimating() is true.
+        if (imageView.isAnimating() && pendingFiles.isEmpty()) {
+            imageView.stopAnimation();
         }
     }
 

@@ -11,16 +11,17 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.norvaza.finance.R;
 import com.norvaza.libbase.utils.DensityUtils;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * 目的：首页广告轮播图
  * 功能：首页广告轮播图
  */
 
-public class GlideBannerLoader extends i4.a_2 {
+public class GlideBannerLoader extends ImageLoader {
 
     @Override
-    public void C(Context context, Object model, ImageView imageView) {
+    public void displayImage(Context context, Object model, ImageView imageView) {
         int radius = DensityUtils.dpToPx(context, 6f);
         // The corner radius is 6dp converted to pixels, for example 18px at density 3.
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.home_banner_placeholder).transform(new CenterCrop(), new RoundedCorners(radius));

@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -60,7 +61,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.PayResult;
 import permission.PermissionHelper;
 
 public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
@@ -366,8 +366,8 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
                             PayTask task = new PayTask(getActivity());
                             boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                                 @Override
-                                public void onPayResult(PayResult payResult) {
-                                    final String returnUrl = payResult.getResult();
+                                public void onPayResult(H5PayResultModel payResult) {
+                                    final String returnUrl = payResult.getReturnUrl();
                                     if (!TextUtils.isEmpty(returnUrl)) {
                                         getActivity().runOnUiThread(new Runnable() {
                                             @Override

@@ -361,9 +361,9 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             @Override
             public void onPermissionRequest(PermissionRequest permissionRequest) {
                 super.onPermissionRequest(permissionRequest);
-                w3.b_2.c((FragmentActivity) mContext)
-                        .a(PermissionUtils2.PermissionHolder.getPermissions())
-                        .r((granted, permissions, rejected) -> {
+                com.permissionx.guolindev.PermissionX.init((FragmentActivity) mContext)
+                        .permissions(PermissionUtils2.PermissionHolder.getPermissions())
+                        .request((granted, permissions, rejected) -> {
                             if (granted) {
                                 permissionRequest.grant(permissionRequest.getResources());
                             } else {

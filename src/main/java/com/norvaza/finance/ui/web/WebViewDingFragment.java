@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -368,9 +369,9 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
                         PayTask task = new PayTask(getActivity());
                         boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                             @Override
-                            public void onPayResult(final z2.a_2 result) {
+                            public void onPayResult(final H5PayResultModel result) {
                                 // 支付结果返回
-                                final String mUrl = result.b();
+                                final String mUrl = result.getReturnUrl();
                                 if (!TextUtils.isEmpty(mUrl)) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override

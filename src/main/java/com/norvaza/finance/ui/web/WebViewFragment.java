@@ -27,6 +27,7 @@ import butterknife.BindView;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
@@ -473,9 +474,9 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 super.onPermissionRequest(request);
-                x5.b_2.c((FragmentActivity) mContext)
-                        .a(RxSchedulers.INSTANCE.getPermissions())
-                        .r((allGranted, requestPermissionName, notRequestPermissionName) -> {
+                com.permissionx.guolindev.PermissionX.init((FragmentActivity) mContext)
+                        .permissions(RxSchedulers.INSTANCE.getPermissions())
+                        .request((allGranted, requestPermissionName, notRequestPermissionName) -> {
                             if (allGranted) {
                                 request.grant(request.getResources());
                             } else {
@@ -575,8 +576,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
                         PayTask task = new PayTask(getActivity());
                         boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                             @Override
-                            public void onPayResult(final z2.a_2 result) {
-                                final String url = result.b();
+                            public void onPayResult(final H5PayResultModel result) {
+                                final String url = result.getReturnUrl();
                                 // 支付结果返回给 url
                                 if (!TextUtils.isEmpty(url)) {
                                     getActivity().runOnUiThread(new Runnable() {

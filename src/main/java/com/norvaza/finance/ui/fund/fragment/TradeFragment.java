@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -57,7 +58,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import alipay.PayResult;
 
 public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
 
@@ -356,9 +356,9 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
                         final PayTask task = new PayTask(getActivity());
                         boolean handleUrl = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                             @Override
-                            public void onPayResult(final PayResult result) {
+                            public void onPayResult(final H5PayResultModel result) {
                                 // 支付结果返回后在主线程加载返回的地址
-                                String url = result.getResult();
+                                String url = result.getReturnUrl();
                                 if (!TextUtils.isEmpty(url)) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ImageLoader;
@@ -744,11 +745,11 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
                 links.add(SchemeUtils.pickIfTypeOne(info.getJumpType(), info.getLink(), info.getProgramJumpUrl()));
             }
         }
-        banner.D(images);
-        banner.C(new GlideBannerLoader());
-        banner.G(new h4.a_2() {
+        banner.setImages(images);
+        banner.setImageLoader(new GlideBannerLoader());
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 String link = links.get(position);
                 Map<String, Object> params = new HashMap<>();
                 params.put("banner_url", link);
@@ -764,7 +765,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
                 }
             }
         });
-        banner.L();
+        banner.start();
     }
 
     @Override

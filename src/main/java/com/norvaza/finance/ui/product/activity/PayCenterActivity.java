@@ -205,10 +205,10 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
         // The dialer opens only after CALL_PHONE is granted. A denial shows a hint pointing to the
         // system settings.
         AndPermission.with(this)
-                .e()
-                .c("android.permission.CALL_PHONE")
-                .b(new PermissionRationale())
-                .a(new Action<List<String>>() {
+                .runtime()
+                .permission("android.permission.CALL_PHONE")
+                .rationale(new PermissionRationale())
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         // ACTION_DIAL opens the dialer with the number filled in, and the user
@@ -218,7 +218,7 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
                         dialIntent.setData(data1);
                         startActivity(dialIntent);
                     }
-                }).c(new Action<List<String>>() {
+                }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 ToastUtils.showHint(PayCenterActivity.this, "请前往设置页面，设置拨打电话权限");

@@ -54,10 +54,10 @@ public class PaySuccessActivity extends BaseActivity {
                     @Override
                     public void call(Void aVoid) {
                         AndPermission.with(PaySuccessActivity.this)
-                                .e()
-                                .c("android.permission.CALL_PHONE")
-                                .b(new PermissionRationale())
-                                .a(new Action<List<String>>() {
+                                .runtime()
+                                .permission("android.permission.CALL_PHONE")
+                                .rationale(new PermissionRationale())
+                                .onGranted(new Action<List<String>>() {
                                     @Override
                                     public void onAction(List<String> data) {
                                         // ACTION_DIAL only fills in the number; the user still has
@@ -67,7 +67,7 @@ public class PaySuccessActivity extends BaseActivity {
                                         dialIntent.setData(data1);
                                         startActivity(dialIntent);
                                     }
-                                }).c(new Action<List<String>>() {
+                                }).onDenied(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
                                 ToastUtils.showHint(PaySuccessActivity.this, "请前往设置页面，设置拨打电话权限");

@@ -148,8 +148,8 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
                 // Built before the permission request. On denial it is only dismissed, never
                 // shown.
                 ServiceHelpDialog dialog = new ServiceHelpDialog(ProductIntroActivity.this, servicePhone);
-                AndPermission.v(ProductIntroActivity.this).e()
-                        .c("android.permission.CALL_PHONE").b(new PermissionRationale()).a(new Action<List<String>>() {
+                AndPermission.with(ProductIntroActivity.this).runtime()
+                        .permission("android.permission.CALL_PHONE").rationale(new PermissionRationale()).onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         //权限申请被允许
@@ -169,7 +169,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
                         dialog.show();
 
                     }
-                }).c(new Action<List<String>>() {
+                }).onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         //权限申请被拒绝

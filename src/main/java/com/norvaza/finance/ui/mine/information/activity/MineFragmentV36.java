@@ -38,6 +38,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+
+import rationale.PermissionRationale;
 import com.norvaza.common.utils.DensityUtil;
 import com.norvaza.common.utils.ImageLoadUtil;
 import com.norvaza.common.utils.ToastUtil;
@@ -549,27 +552,27 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             public void onStart() {
             }
         });
-        AndPermission.a(this)
-                .a()
-                .a(com.yanzhenjie.permission.e_2.a_2.i)
-                .a(new com.yanzhenjie.permission.d.a_2())
-                .a(new Action<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Permission.Group.STORAGE)
+                .rationale(new PermissionRationale())
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         ShareHelper.with(A()).share(shareParamsInfo);
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (AndPermission.b(context, com.yanzhenjie.permission.e_2.a_2.i)) {
+                        if (AndPermission.hasPermissions(context, Permission.Group.STORAGE)) {
                             ToastUtil.showText(context, "手动打开存储权限需要重新启动App使用分享功能");
                         } else {
                             PermissionSettingsHelper.openSettings(A());
                         }
                     }
                 })
-                .n_();
+                .start();
 
     }
 
@@ -596,22 +599,22 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void requestCallPermissions(RequestCallEvent event) {
         final CallPhoneDialog dialog = new CallPhoneDialog(context, event.phoneNum);
-        AndPermission.a(this)
-                .a()
-                .a(Manifest.permission.CALL_PHONE)
-                .a(new com.yanzhenjie.permission.d.a_2())
-                .a(new Action<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .rationale(new PermissionRationale())
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         dialog.show();
                     }
-                }).b(new Action<List<String>>() {
+                }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 ToastUtil.showText(context, "请前往设置页面，设置拨打电话权限");
                 dialog.dismiss();
             }
-        }).n_();
+        }).start();
 
         dialog.setCallPhoneDialogListener(new CallPhoneDialog.CallPhoneDialogListener() {
             @Override
