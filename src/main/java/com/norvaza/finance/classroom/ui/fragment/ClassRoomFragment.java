@@ -124,9 +124,9 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position == 1) {
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
-                    refreshLayout.q(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -166,7 +166,7 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
         // The top bar gets 40dp of top padding and 3dp of bottom padding.
         if (rlTop!=null){
             rlTop.setPadding(0,DensityUtils.dp2px(NorvazaApplication.getContext(),40f),0,DensityUtils.dp2px(NorvazaApplication.getContext(),3f));

@@ -2,6 +2,8 @@ package com.norvaza.finance.classroom.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +41,7 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
 
     ConstraintLayout noDataLayout;
 
-    a4.j_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     ReplayChildAdapter replayAdapter;
 
@@ -62,7 +64,7 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
         super.initViews(rootView);
         replayRecycler = (RecyclerView) rootView.findViewById(R.id.wqRv);
         noDataLayout = (ConstraintLayout) rootView.findViewById(R.id.line_no_data);
-        refreshLayout = (a4.j_2) rootView.findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refresh_layout);
     }
 
     @Override
@@ -71,17 +73,17 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
         replayAdapter = new ReplayChildAdapter(context, new ArrayList<>());
         replayRecycler.setAdapter(replayAdapter);
 
-        refreshLayout.p0(false);
+        refreshLayout.setEnableRefresh(false);
         // Only the first callback does work; it pages back through loadMore. The second is left
         // empty.
-        refreshLayout.U0(new c4.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -106,7 +108,7 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
     @Override
     public void showRecentLives(List<VideoListInfo> models) {
         // Called on every result, including null or empty ones, before the list is touched.
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
         // A null or empty page leaves the adapter unchanged. The visibility below follows what the
         // adapter already holds, so earlier entries stay visible.
         if (models != null && !models.isEmpty()) {

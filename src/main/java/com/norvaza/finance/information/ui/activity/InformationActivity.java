@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvaza.banner.Banner;
 import com.norvaza.banner.BannerImageLoader;
 import com.norvaza.common.utils.DimenUtil;
@@ -148,7 +148,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         fragmentTransaction.add(R.id.frame, homeFragment);
         fragmentTransaction.commit();
 
-        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -166,7 +166,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
             }
 
             @Override
-            public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshing = false;
                 if (!isHomeTab) {
                     // Video tabs page from the last video's record start time and article tabs
@@ -177,7 +177,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
                             loadTabPage(currentTab, String.valueOf(
                                 videoInfos.get(videoInfos.size() - 1).getRecordStartTime()));
                         } else {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMore();
                         }
 
                     } else {
@@ -185,12 +185,12 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
                             loadTabPage(currentTab, String.valueOf(
                                 articleBeans.get(articleBeans.size() - 1).getPublishTime()));
                         } else {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                 } else {
-                    refreshLayout.d();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -313,7 +313,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         // With no tab waiting, the ids are only stored. Otherwise the waiting tab opens straight
         // away. pendingTabLoad is cleared in both cases.
         if (!pendingTabLoad) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             videoArticleIds = video_articles;
         } else {
             videoArticleIds = video_articles;
@@ -364,15 +364,15 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
     @Override
     public void onLoadFinished() {
         // This runs after either a refresh or a load-more, so both refreshLayout calls are made.
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onLoadFailed(String msg) {
         // Stops the same indicators as onLoadFinished, then shows the server message.
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.show(this, msg);
     }
 

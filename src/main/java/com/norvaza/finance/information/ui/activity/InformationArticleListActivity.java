@@ -28,8 +28,8 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.utils.ThemeUtils;
 
-import refreshlistener.OnRefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import contract.InformationArticleContract;
 
@@ -83,8 +83,8 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
 
     @Override
     public void finishRefreshing() {
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -104,7 +104,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
                 textRecyclerView.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 // On an empty first page only noData changes. The list and refresh layout keep
                 // their current visibility.
@@ -115,14 +115,14 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
 
             // An empty load-more page shows 没有更多了 and appends nothing.
             if (informationArticleBeans.size() == 0) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");
                 return;
             }
             if (adapter != null) {
                 adapter.appendData(informationArticleBeans, type);
             }
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
 
         }
 
@@ -181,7 +181,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
             }
         });
 
-        refreshLayout.a0(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is the publishTime of the last loaded item. It stays "" when the list

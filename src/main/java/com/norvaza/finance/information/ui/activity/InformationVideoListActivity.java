@@ -32,8 +32,8 @@ import com.norvaza.finance.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import d6.e_2;
-import b6.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import contract.VideoListContract;
 
 /**
@@ -79,8 +79,8 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
 
     @Override
     public void finishRefreshing() {
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -132,14 +132,14 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
                 return false;
             }
         });
-        refreshLayout.a0(new e_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.getVideoList(configId, 10, "", "down");
             }
 
             @Override
-            public void f(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //视频列表
                 String timeStamp = videoAdapter.getData().size() > 0 ? videoAdapter.getData().get(videoAdapter.getData().size() - 1).getRecordStartTime() : "";
                 // The next-page cursor is the last item's record start time, parsed with
@@ -166,7 +166,7 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
                 videoRecyclerView.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 noData.setVisibility(View.VISIBLE);
             }
@@ -175,13 +175,13 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
             // toast instead.
             videoRecyclerView.b2();
             if (videoList.size() == 0) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");
             } else {
                 if (videoAdapter != null) {
                     ((BaseListAdapter<VideoListInfo>) videoAdapter).addData(videoList, direction);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -23,8 +23,8 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseFragment;
 import com.norvaza.finance.utils.ThemeUtils;
 
-import d6.e_2;
-import b6.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,15 +97,15 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
                 return false;
             }
         });
-        refreshLayout.a0(new e_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //资讯列表 默认下拉刷新
                 presenter.getArticleList(configId, 10, "", "down");
             }
 
             @Override
-            public void f(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //资讯列表
                 String timeStamp = articleAdapter.getData().size() > 0 ? articleAdapter.getData().get(articleAdapter.getData().size() - 1).getPublishTime() : "";
                 // Unlike the video list, the publish time is passed as-is with no date parsing. An
@@ -117,8 +117,8 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
 
     @Override
     public void finishRefreshing() {
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
                 textRecyclerView.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 noData.setVisibility(View.VISIBLE);
             }
@@ -151,13 +151,13 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
             // Append path: an empty page adds nothing and shows a "no more" toast.
             textRecyclerView.b2();
             if (articleBeans.size() == 0) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");
             } else {
                 if (articleAdapter != null) {
                     ((BaseListAdapter<InformationArticleBean>) articleAdapter).addData(articleBeans, direction);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -38,8 +38,8 @@ import com.norvaza.finance.ui.base.BaseFragment;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.BannerImageLoader;
 
-import d6.e_2;
-import b6.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,9 +114,9 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
                 return false;
             }
         });
-        refreshLayout.a0(new e_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh runs the same refresh and getInformationHome pair that loadData
                 // runs.
                 presenter.refresh();
@@ -124,7 +124,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
             }
 
             @Override
-            public void f(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -189,7 +189,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
 
     @Override
     public void finishRefreshing() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
 
     @Override
     public void showInformationHome(InformationHomeInfo informationHome) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         videoAdapter.setData(informationHome.getVideoConfigs());
         articleAdapter.setData(informationHome.getArticleTypes());
         showBanners(informationHome.getBannerList());

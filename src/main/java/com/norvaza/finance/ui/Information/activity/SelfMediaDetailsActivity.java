@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import butterknife.BindView;
 
@@ -185,12 +185,12 @@ public class SelfMediaDetailsActivity
                 finish();
             }
         }
-        refreshLayout.e();
-        refreshLayout.Q(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(false);
         commentAdapter = new CommentAdapter(this, new ArrayList<>());
         rvComment.setLayoutManager(new NoScrollLinearLayoutManager(this));
         rvComment.setAdapter(commentAdapter);
-        refreshLayout.B(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -377,7 +377,7 @@ public class SelfMediaDetailsActivity
 
             @Override
             public void onPageFinished(String url) {
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
                 // 刷新布局高度
                 if (null == webViewFragment) {
                     return;
@@ -411,18 +411,18 @@ public class SelfMediaDetailsActivity
         // "down" is a fresh first page that replaces the list; any other type is a further page
         // that gets appended.
         if (type.equals("down")) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
             if (null != commentList && !commentList.isEmpty()) {
                 linMessageNocommentView.setVisibility(View.GONE);
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
                 commentAdapter.setData(commentList);
             } else {
                 // An empty or null first page shows the no-comment view.
                 linMessageNocommentView.setVisibility(View.VISIBLE);
-                refreshLayout.q(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             commentAdapter.addData(commentList, type);
         }
     }

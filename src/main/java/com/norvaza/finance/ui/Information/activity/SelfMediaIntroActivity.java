@@ -46,8 +46,8 @@ import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.Information.presenter.SelfMediaIntroPresenter;
 import com.norvaza.finance.ui.base.BaseActivity2;
 
-import refresh.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import rx.functions.Action1;
 import contract.SelfMediaIntroContract;
 
@@ -401,7 +401,7 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
     public void onLoadFailed(String msg) {
         ToastUtils.show(this, msg);
         customRefreshLayout.setEnableLoadMore(false);
-        customRefreshLayout.f();
+        customRefreshLayout.showNoDataBackground();
         ClassicBackgroundLayout backgroundLayout = (ClassicBackgroundLayout) customRefreshLayout.getBackGroundView();
         backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override

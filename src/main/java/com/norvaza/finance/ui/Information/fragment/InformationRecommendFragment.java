@@ -228,10 +228,10 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         // Once data exists, both refresh directions are finished. Without data, the background
         // view is shown with a retry button that reloads page 0.
         if (newsListInfo != null) {
-            refreshLayout.m();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.f();
+            refreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View v) {
@@ -248,20 +248,20 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         // through.
         if ("down".equals(type)) {
             if (newsList == null || newsList.isEmpty()) {
-                refreshLayout.M0();
+                refreshLayout.showEmptyBackground();
             }
             if (newsAdapter != null) {
                 newsAdapter.setData(newsList);
             }
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
             if (newsList != null && newsList.isEmpty()) {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 if (newsAdapter != null) {
                     newsAdapter.addData(newsList, type);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }
         // The header adapter is notified in every branch so the wrapped list redraws.
@@ -287,7 +287,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
 
         headerAdapter.addHeaderView(headerView);
 
-        refreshLayout.z(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (newsAdapter != null) {
@@ -308,7 +308,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
     public void onTokenExpired() {
         ToastUtils.show(getContext(), "登录失效，请重新登录");
         reloadNews();
-        refreshLayout.x();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         if (newsListInfo != null) {
             this.newsListInfo = newsListInfo;
         }
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         showNewsData(newsListInfo);
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,11 +258,11 @@ public class InformationStreamV31AttentionFragment extends
         // With nothing loaded there is no offset to page from, so no request is made. Otherwise
         // the current item count is the offset, e.g. 40 loaded asks for items from 40, 20 at a
         // time.
-        refreshLayout.B(new d6.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(b6.j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (contentAdapter == null || contentAdapter.getDatas().size() == 0) {
-                    refreshlayout.x();
+                    refreshlayout.finishLoadMore();
                 } else {
                     presenter.getStreamInfo(new InformationStreamRequest(contentAdapter.getDatas().size(), 20), "up");
                 }
@@ -309,7 +311,7 @@ public class InformationStreamV31AttentionFragment extends
     @Override
     public void onReload() {
         if (refreshLayout != null) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
             rvRecommend.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                 llNoLogin.setVisibility(View.GONE);
@@ -392,7 +394,7 @@ public class InformationStreamV31AttentionFragment extends
         if ("up".equals(type)) {
             rvContent.b2();
             if (streamInfoList.size() == 0) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");
                 return;
             }
@@ -400,7 +402,7 @@ public class InformationStreamV31AttentionFragment extends
                 contentAdapter.addStreamInfos(streamInfoList, type);
                 contentWrapperAdapter.notifyDataSetChanged();
             }
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         } else {
 
             if (streamInfoList.size() != 0) {
@@ -410,27 +412,27 @@ public class InformationStreamV31AttentionFragment extends
                 }
 
                 refreshLayout.setVisibility(View.VISIBLE);
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
                 rvRecommend.setVisibility(View.GONE);
 
             } else {
                 if (!hasAttentionTeachers) {
-                    refreshLayout.q(false);
+                    refreshLayout.setEnableLoadMore(false);
                     refreshLayout.setVisibility(View.GONE);
                     rvRecommend.setVisibility(View.VISIBLE);
                     presenter.getRecommendTeachers(new InformationStreamTeacherRequest(100));
                 }
             }
 
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showError(String msg) {
         toast(msg);
-        refreshLayout.x();
-        refreshLayout.m();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**

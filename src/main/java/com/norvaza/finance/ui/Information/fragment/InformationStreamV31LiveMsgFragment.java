@@ -3,6 +3,8 @@ package com.norvaza.finance.ui.Information.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,19 +83,19 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
         tagSet.add("10019");
         // Runs on every initViews call, so the tag is re-added whenever views are rebuilt.
         PushManager.getInstance().addTags(getHostContext(), tagSet);
-        refreshLayout.Q(false);
-        refreshLayout.q(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         liveMsgAdapter = new LiveMsgAdapter(context, new ArrayList<>());
         rvContent.setAdapter(liveMsgAdapter);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void bindListeners() {
-        refreshLayout.B(new d6.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(b6.j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Pages from the id of the last message shown, e.g. last id 512 sends "512" with a
                 // page size of 20. With an empty list, nothing is requested.
                 if (liveMsgAdapter.getDatas().size() > 0) {
@@ -125,38 +127,38 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
         rvContent.b2();
         if ("up".equals(type)) {
             if (liveMsgs.size() == 0) {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "数据加载完成,去看看别的内容吧!");
                 return;
             }
             if (liveMsgAdapter != null) {
                 liveMsgAdapter.appendDatas(liveMsgs, type);
             }
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         } else {
             // A "down" load replaces the list and scrolls to the top. An empty result keeps the
             // old items on screen.
             tvNewMsg.setVisibility(View.GONE);
             if (liveMsgAdapter != null) {
                 if (liveMsgs.size() == 0) {
-                    refreshLayout.q(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
 
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                     liveMsgAdapter.refreshDatas(liveMsgs);
                     rvContent.X1(0);
                 }
             }
 
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
     public void showError(String msg) {
         toast(msg);
-        refreshLayout.x();
-        refreshLayout.m();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     private void toast(String msg) {

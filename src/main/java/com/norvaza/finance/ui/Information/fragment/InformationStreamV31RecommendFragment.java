@@ -34,8 +34,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import b6.j_2;
-import d6.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import contract.InformationStreamContract;
 
 /**
@@ -74,9 +74,9 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
 
     @Override
     public void bindListeners() {
-        refreshLayout.B(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // The offset is the count already loaded, with pages of 20. With 40 items shown,
                 // the request starts at 40. "up" marks the result for appending.
                 mPresenter.getInformationStream(new InformationStreamRequest(adapter.getDataList().size(),20),"up");
@@ -127,7 +127,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
 
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
-        refreshLayout.Q(false);
+        refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         adapter = new InformationStreamAdapter(mContext,new ArrayList<>());
         rvContent.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     public void showError(String msg) {
         // The null check covers errors that arrive after unbind has cleared the view fields.
         if(refreshLayout!=null) {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         toast(msg);
     }
@@ -149,26 +149,26 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
         // state is treated as a full reload.
         if("up".equals(state)){
             if(informationStreamInfoList.size()==0){
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(mContext,"没有更多了");
             }else{
                 if(adapter!=null) {
                     adapter.appendData(informationStreamInfoList,state);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }else {
             if(adapter!=null){
                 // An empty reload leaves the previous list on screen and passes false to q. A
                 // non-empty one replaces the list and passes true.
                 if(informationStreamInfoList.size()==0){
-                    refreshLayout.q(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
-                    refreshLayout.q(true);
+                    refreshLayout.setEnableLoadMore(true);
                     adapter.replaceData(informationStreamInfoList);
                 }
             }
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
     }
 

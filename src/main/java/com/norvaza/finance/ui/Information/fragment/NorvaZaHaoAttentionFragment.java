@@ -20,8 +20,8 @@ import com.norvaza.finance.bean.response.TeacherInfo;
 import com.norvaza.finance.ui.Information.activity.SelfMediaIntroActivity;
 import com.norvaza.finance.ui.Information.presenter.TeacherAttentionPresenter;
 
-import b6.j_2;
-import d6.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     @Override
     public void bindListeners() {
         // f requests the next page and s reloads the first page, both with a page size of 20.
-        refreshLayout.z(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Page onward from the last loaded teacher
                 if (adapter.getDatas().size() > 0) {
                     // The last item's id is the paging cursor. With an empty list no request is
@@ -64,7 +64,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
             }
 
             @Override
-            public void s(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
             }
         });
@@ -90,7 +90,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
         rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         adapter = new TeacherAttentionAdapter(mContext,new ArrayList<>(),1);
         rvContent.setAdapter(adapter);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -113,8 +113,8 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     @Override
     public void showError(String msg) {
         // Both m and x are called because the failed request may have been a reload or a page.
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils.show(mContext,msg);
     }
 
@@ -124,13 +124,13 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
         // list is replaced, even with an empty result.
         if("up".equals(state)){
             if(teacherList.size()==0){
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 ToastUtils.show(mContext,"没有更多了");
             } else {
                 if (adapter != null) {
                     adapter.addDatas(teacherList,state);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }else{
             if(adapter!=null) {
@@ -139,11 +139,11 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
             }
             // q gets true only when the reload returned at least one teacher.
             if(teacherList.size()!=0) {
-                refreshLayout.q(true);
+                refreshLayout.setEnableLoadMore(true);
             }else{
-                refreshLayout.q(false);
+                refreshLayout.setEnableLoadMore(false);
             }
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
     }
 

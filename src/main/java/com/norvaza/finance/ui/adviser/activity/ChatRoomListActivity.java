@@ -1,6 +1,8 @@
 package com.norvaza.finance.ui.adviser.activity;
 
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,9 +79,9 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
         binding.recyclerView.setAdapter(chatAdapter);
         chatAdapter.setOnItemClickListener(this::onItemClick);
 
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshType = 1;
                 page++;
                 if (attentionOnly) {
@@ -90,7 +92,7 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshType = 0;
                 page = 1;
                 if (attentionOnly) {
@@ -104,8 +106,8 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
     }
 
     private void showRoomList(List<ChatRoomInfoBean> chatRoomInfoBeans) {
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Null or empty results skip this whole block.
         if (chatRoomInfoBeans != null && !chatRoomInfoBeans.isEmpty()) {
             // A non-empty list under 20 entries is treated as the last page. A ChatRoomInfoBean(1)
@@ -114,9 +116,9 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
             if (chatRoomInfoBeans.size() < 20) {
                 chatAdapter.removeLoadingItem();
                 chatRoomInfoBeans.add(new ChatRoomInfoBean(1));
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.V(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         }
 
@@ -137,8 +139,8 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
 
     private void showError(String errorMsg) {
         ToastUtils.showMessage(this, errorMsg);
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onBackClick(View v) {

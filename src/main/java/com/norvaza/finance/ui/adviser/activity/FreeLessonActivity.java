@@ -1,6 +1,8 @@
 package com.norvaza.finance.ui.adviser.activity;
 
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,9 +64,9 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(lessonAdapter);
         lessonAdapter.setClickListener(this::onItemClick);
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page moves forward before the request, and showError moves it back if that
                 // request fails.
                 page++;
@@ -72,7 +74,7 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 viewModel.loadFreeLessons(page, pageSize);
             }
@@ -80,8 +82,8 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
     }
 
     private void showLessons(List<FreeLessonBean> freeLessonBeans) {
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Page 1 replaces the list. An empty result shows the empty view, and fewer than pageSize
         // items (for example 13 of 20) marks it as the last page. The second setItems argument is
         // true only on this branch.
@@ -89,15 +91,15 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
             if (freeLessonBeans == null || freeLessonBeans.isEmpty()) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyView.setVisibility(View.VISIBLE);
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.emptyView.setVisibility(View.GONE);
                 if (freeLessonBeans.size() < pageSize) {
-                    binding.refreshLayout.V(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     lessonAdapter.setItems(freeLessonBeans, true, true, -1);
                 } else {
-                    binding.refreshLayout.V(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     lessonAdapter.setItems(freeLessonBeans, true, false, -1);
                 }
             }
@@ -106,7 +108,7 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
             // argument is true in exactly those cases.
             if (freeLessonBeans == null || freeLessonBeans.isEmpty() || freeLessonBeans.size() < pageSize) {
                 lessonAdapter.setItems(freeLessonBeans, false, true, -1);
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 lessonAdapter.setItems(freeLessonBeans, false, false, -1);
             }
@@ -116,8 +118,8 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
 
     private void showError(String errorMsg) {
         ToastUtils.showMessage(this, errorMsg);
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Undo the increment made before the failed request, so the next page callback asks for
         // the same page. For example, if page 3 fails, page returns to 2 and the next call
         // requests 3 again. Page 1 is never lowered.

@@ -1,6 +1,8 @@
 package com.norvaza.finance.ui.adviser.activity;
 
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -85,15 +87,15 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(videoAdapter);
         videoAdapter.setClickListener(this::onItemClick);
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 viewModel.loadHotVideos(page, pageSize);
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 // Cleared before the reload so the last item returns to a single span while more
                 // pages may still follow.
@@ -105,13 +107,13 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
     }
 
     private void showVideos(List<HotVideoBean> hotVideoBeans) {
-        binding.refreshLayout.c0();
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (page == 1) {
             if (hotVideoBeans == null || hotVideoBeans.isEmpty()) {
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.emptyView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -119,10 +121,10 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
                     // Set before setItems so the span lookup already sees it when the new items
                     // are laid out.
                     noMoreData = true;
-                    binding.refreshLayout.V(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     videoAdapter.setItems(hotVideoBeans, true, true, -1);
                 } else {
-                    binding.refreshLayout.V(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     videoAdapter.setItems(hotVideoBeans, true, false, -1);
                 }
             }
@@ -132,7 +134,7 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
             if (hotVideoBeans == null || hotVideoBeans.isEmpty() || hotVideoBeans.size() < pageSize) {
                 noMoreData = true;
                 videoAdapter.setItems(hotVideoBeans, false, true, -1);
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 videoAdapter.setItems(hotVideoBeans, false, false, -1);
             }
@@ -140,8 +142,8 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
     }
 
     private void showError(String errorMsg) {
-        binding.refreshLayout.c0();
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         ToastUtils.showMessage(this, errorMsg);
         // Roll back the increment from the failed request so the next load retries the same page.
         // Page 1 stays at 1.

@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.adviser.activity;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;

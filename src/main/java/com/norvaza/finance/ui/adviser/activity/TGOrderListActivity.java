@@ -2,6 +2,7 @@ package com.norvaza.finance.ui.adviser.activity;
 
 import android.text.TextUtils;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,8 +68,8 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
         orderAdapter = new OrderListAdapter(this);
         binding.recyclerView.setAdapter(orderAdapter);
 
-        binding.refreshLayout.V(false);
-        binding.refreshLayout.G0(refreshLayout -> TGOrderListActivity.this.onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> TGOrderListActivity.this.onRefresh(refreshLayout));
 
         orderAdapter.setOrderActionListener(new OrderListAdapter.OrderActionListener() {
             @Override
@@ -101,7 +102,7 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
     }
 
     private void showOrders(List<OrderListBean> orders) {
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishRefresh();
 
         // A null or empty list shows the empty view and hides the list.
         if (orders == null || orders.isEmpty()) {
@@ -136,8 +137,8 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
 
     private void showLoadError(String message) {
         ToastUtils.showMessage(this, message);
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onBackClick(View view) {
@@ -148,7 +149,7 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
      * A pull to refresh reloads the whole list, and the result arrives through the same showOrders
      * path.
      */
-    private void onRefresh(a4.j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         orderViewModel.loadOrderList();
     }
 

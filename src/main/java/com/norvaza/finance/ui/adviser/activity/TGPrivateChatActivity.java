@@ -164,7 +164,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 return false;
             }
         });
-        binding.refreshLayout.G0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 以当前最早一条消息为起点继续拉取更早的历史
@@ -476,7 +476,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 if (binding == null) {
                     return;
                 }
-                com.norvaza.finance.R();
+                binding.refreshLayout.finishRefresh();
                 if (messages.isEmpty()) {
                     if (messageAdapter.getMessages().isEmpty()) {
                         binding.ivLogo.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 if (binding == null) {
                     return;
                 }
-                com.norvaza.finance.R();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

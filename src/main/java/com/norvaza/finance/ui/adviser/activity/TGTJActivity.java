@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.adviser.activity;
 
-import a4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public class TGTJActivity extends DataBindingActivity<ActivityTgtjBinding> {
      * A null or empty list hides the grid and shows the info text.
      */
     private void showList(List<ChatRoomInfoBean> rooms) {
-        com.norvaza.finance.R();
+        binding.smartRefreshLayout.finishRefresh();
         if (rooms != null && !rooms.isEmpty()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.infoText.setVisibility(View.GONE);
@@ -88,8 +88,8 @@ public class TGTJActivity extends DataBindingActivity<ActivityTgtjBinding> {
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(this::onItemClick);
-        binding.smartRefreshLayout.V(false);
-        binding.smartRefreshLayout.G0(this::onRefresh);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TGTJActivity extends DataBindingActivity<ActivityTgtjBinding> {
         finish();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh reloads with the same testTag.
         viewModel.loadChatRoomList(testTag);
     }

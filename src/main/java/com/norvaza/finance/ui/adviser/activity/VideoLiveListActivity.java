@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.adviser.activity;
 
-import a4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.listener.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.AppConstants;
@@ -50,8 +50,8 @@ public class VideoLiveListActivity extends DataBindingActivity<ActivityVideoLive
      */
     private void showError(String s) {
         ToastUtils.showMessage(this, s);
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (pageIndex > 1) {
             pageIndex--;
         }
@@ -63,18 +63,18 @@ public class VideoLiveListActivity extends DataBindingActivity<ActivityVideoLive
      * untouched. An empty later page also sets noMoreData.
      */
     private void showLiveList(List<LiveBean> list) {
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         //显示直播间列表信息
         if (pageIndex == 1) { //第一页
             if (list != null && !list.isEmpty()) {
                 binding.constraintLayout.setVisibility(View.GONE);
                 if (list.size() < pageSize) {  //已加载完毕
                     noMoreData = true;
-                    binding.refreshLayout.V(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     adapter.setData(list, true, true, -1);
                 } else { //愿加载更多
-                    binding.refreshLayout.V(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     adapter.setData(list, true, false, -1);
                 }
             } else {  //空
@@ -84,14 +84,14 @@ public class VideoLiveListActivity extends DataBindingActivity<ActivityVideoLive
             if (list != null && !list.isEmpty()) {
                 if (list.size() < pageSize) { //已加载完毕
                     noMoreData = true;
-                    binding.refreshLayout.V(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     adapter.setData(list, false, true, -1);
                 } else {
                     adapter.setData(list, false, false, -1);
                 }
             } else {
                 noMoreData = true;
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 adapter.setData(list, false, true, -1);
             }
         }
@@ -115,9 +115,9 @@ public class VideoLiveListActivity extends DataBindingActivity<ActivityVideoLive
         viewModel.errorMessage.observe(this, this::showError);
         viewModel.liveList.observe(this, this::showLiveList);
         //刷新
-        binding.refreshLayout.U0(new e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex is advanced before the request and is rolled back in showError if the
                 // request fails.
                 pageIndex++;
@@ -125,7 +125,7 @@ public class VideoLiveListActivity extends DataBindingActivity<ActivityVideoLive
             }
 
             @Override
-            public void s(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 also clears noMoreData, so the last item stops spanning the
                 // full row.
                 pageIndex = 1;

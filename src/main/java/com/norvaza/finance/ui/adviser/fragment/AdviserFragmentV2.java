@@ -46,9 +46,9 @@ import com.norvaza.finance.utils.RouterUtils;
 import com.norvaza.finance.widget.BannerPageTransformer;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 
-import h5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import contract.AdviserContract;
-import j5.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import banner.OnBannerClickListener;
 
 import rx.functions.Action1;
@@ -342,17 +342,17 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        customRefreshLayout.h(false);
+        customRefreshLayout.setEnableLoadMore(false);
         initColumns();
         // the first callback requests the adviser home data again, the second does nothing
-        customRefreshLayout.i(new e_2() {
+        customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void p(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.getAdviserHome(new AdviserHomeRequest());
             }
 
             @Override
-            public void r(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -360,8 +360,8 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
 
     @Override
     public void showAdviserModule(AdviserModuleInfo moduleInfo) {
-        customRefreshLayout.n();
-        customRefreshLayout.h(true);
+        customRefreshLayout.finishRefresh();
+        customRefreshLayout.setEnableLoadMore(true);
         showModuleInfo(moduleInfo);
     }
 

@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.adviser.fragment;
 
 import android.os.Bundle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -54,7 +55,7 @@ public class AdvisorMainFragment extends BaseFragment2<FragmentAdvisorMainBindin
         adapter = new ProductListAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.V(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         adapter.setItemClickListener(this::openAdvisorDetail);
     }
 
@@ -68,20 +69,20 @@ public class AdvisorMainFragment extends BaseFragment2<FragmentAdvisorMainBindin
 
     @Override
     protected void initListener() {
-        binding.smartRefreshLayout.G0(this::onRefreshRequested);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefreshRequested);
     }
 
     private void onAdvisorsLoaded(List<TGServerResponse>tgServerResponses) {
-        com.norvaza.finance.R();
+        binding.smartRefreshLayout.finishRefresh();
         adapter.setProducts(tgServerResponses);
     }
 
     private void onLoadError(String s) {
-        com.norvaza.finance.R();
+        binding.smartRefreshLayout.finishRefresh();
         ToastUtils.showMessage(context, s);
     }
 
-    private void onRefreshRequested(a4.j_2 r) {
+    private void onRefreshRequested(RefreshLayout r) {
         viewModel.loadServers(testTag);
     }
 

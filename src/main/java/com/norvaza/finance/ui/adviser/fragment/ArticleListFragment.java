@@ -1,6 +1,8 @@
 package com.norvaza.finance.ui.adviser.fragment;
 
 import android.os.Bundle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,8 +39,8 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
      */
     private void onArticlesLoaded(ArticleListBean article) {
         // Runs for both first pages and appended pages, depending on page.
-        binding.smartRefreshLayout.c0();
-        com.norvaza.finance.R();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         // A null result leaves the adapter and its loading item untouched.
         if (article != null) {
             // Without a next page the loading item is removed and an ArticleBean(1) entry is
@@ -46,9 +48,9 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
             if (!article.isHasNextPage()) {
                 articleAdapter.removeLoadingItem();
                 article.getList().add(new ArticleListBean.ArticleBean(1));
-                binding.smartRefreshLayout.V(false);
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
-                binding.smartRefreshLayout.V(true);
+                binding.smartRefreshLayout.setEnableLoadMore(true);
             }
             // page 0 replaces the articles and page 1 appends them.
             articleAdapter.setArticles(article.getList(), page);
@@ -60,8 +62,8 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
      * @param msg 错误提示文字
      */
     private void onLoadError(String msg) {
-        binding.smartRefreshLayout.c0();
-        com.norvaza.finance.R();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         ToastUtils.showMessage(context, msg);
     }
 
@@ -128,9 +130,9 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
      * */
     @Override
     protected void setListeners() {
-        binding.smartRefreshLayout.U0(new c4.e_2() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more: pageNo advances first, for example 1 to 2, and page 1 makes the
                 // result append.
                 pageNo++;
@@ -139,7 +141,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh: request page 1 again, and page 0 replaces the list.
                 pageNo = 1;
                 page = 0;

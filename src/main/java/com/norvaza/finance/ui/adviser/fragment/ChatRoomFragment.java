@@ -234,7 +234,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             }
         });
         binding.constraintLayout.setOnClickListener(this::openLiveRoom);
-        binding.refreshLayout.U0(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 lastMsgId = 1;
@@ -607,7 +607,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     private void onMessagesLoaded(List<IMMessageInfo> messages) {
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishRefresh();
         if (messages != null && !messages.isEmpty()) {
             // The cursor is taken before type 4 entries are dropped, so paging still moves past a
             // page whose oldest entry is removed.

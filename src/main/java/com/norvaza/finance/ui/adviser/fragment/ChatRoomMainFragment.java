@@ -3,6 +3,8 @@ package com.norvaza.finance.ui.adviser.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -74,18 +76,18 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
      * @param bean 列表数据
      */
     private void onRoomsLoaded(List<ChatRoomInfoBean> bean) {
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // A non-empty batch of fewer than 20 rooms counts as the last page, and an extra
         // ChatRoomInfoBean(1) entry is appended to it. For example, 7 rooms arrive and 8 entries
         // reach the adapter.
         if (bean != null && !bean.isEmpty()) {
             int size = bean.size();
             if (size < 20) {
-                binding.refreshLayout.V(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 bean.add(new ChatRoomInfoBean(1));
             } else {
-                binding.refreshLayout.V(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         }
         // Only in attention mode does an empty or null result switch to clRoot and skip the
@@ -118,8 +120,8 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
      */
     private void onLoadError(String msg) {
         ToastUtils.showMessage(context, msg);
-        com.norvaza.finance.R();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -176,9 +178,9 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
      */
     @Override
     protected void setListeners() {
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more: page 1 makes the result append, and pageNo advances before the
                 // request, for example from 1 to 2.
                 page = 1;
@@ -191,7 +193,7 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh: back to page 1 of the server list, and page 0 rebuilds the adapter.
                 page = 0;
                 pageNo = 1;

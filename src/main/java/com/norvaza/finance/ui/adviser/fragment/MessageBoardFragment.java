@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,14 +98,14 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
         messageAdapter = new ChatMessageAdapter(context, roomCallback, itemClickListener);
         binding.recyclerView.setAdapter(messageAdapter);
 
-        binding.refreshLayout.U0(new c4.e_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void k(@NonNull a4.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 lastMessageId = 1;
             }
 
             @Override
-            public void s(@NonNull a4.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isFirstLoad = false;
                 if (messageAdapter.getMessages().isEmpty()) {
                     lastMessageId = -1;
@@ -324,7 +326,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     }
 
     private void onMessagesLoaded(List<IMMessageInfo> messages) {
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishRefresh();
         if (messages != null && !messages.isEmpty()) {
             binding.linearLayout.setVisibility(View.GONE);
             // msgType 4 entries are removed in place, with i-- so the next element isn't skipped.
@@ -351,7 +353,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     }
 
     private void onMessageLoadError(String s) {
-        com.norvaza.finance.R();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

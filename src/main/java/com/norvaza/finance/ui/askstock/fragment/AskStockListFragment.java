@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import b8.AskAnswerContract;
 
@@ -40,7 +40,7 @@ import com.norvaza.finance.ui.askstock.activity.ChooseAdviserActivity;
 import com.norvaza.finance.ui.askstock.presenter.AskAnswerPresenter;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 
-import d6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,10 +144,10 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         // "down" replaces the list; any other type is appended through addData.
         if ("down".equals(type)) {
             qaAdapter.setData(qaList);
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
             qaAdapter.addData(qaList, type);
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         // Notifies the outermost wrapper so the header and empty-view positions are recalculated
         // too.
@@ -166,12 +166,12 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
 
     @Override
     public void finishRefresh() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void setNoMoreData() {
-        refreshLayout.Y();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
 
     @Override
     public void showEmptyState() {
-        refreshLayout.f();
+        refreshLayout.showNoDataBackground();
         ((ClassicBackgroundLayout)refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
             public void onBackButtonClick(View view) {
@@ -220,10 +220,10 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         // Only when both are empty does the background get a retry that reloads.
         if ((recommendAdapter.getData() != null && recommendAdapter.getData().size() > 0)
                 || (qaAdapter.getData() != null && qaAdapter.getData().size() > 0)) {
-            refreshLayout.m();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.f();
+            refreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View view) {
@@ -254,7 +254,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         qaAdapter = new QAMessageAdapter(context, qaList);
         // Nesting order: the header wrapper is outermost, then the footer wrapper that holds the
         // empty view, then the Q&A items. The header therefore sits above the empty view.
@@ -280,16 +280,16 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
             }
         });
 
-        refreshLayout.z(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // Pull-to-refresh asks for the first page: no offset, 20 items, type "down".
                 presenter.requestAnswerList(new GetAnswerListInfoRequest(null, "20", "down"), "down");
             }
 
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (qaAdapter != null) {
                     // Load-more only runs when items exist. The offset is the current count, so 40
                     // loaded items request offset "40" with page size "20". With an empty list

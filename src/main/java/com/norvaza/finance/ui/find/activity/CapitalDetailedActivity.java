@@ -60,7 +60,7 @@ import com.norvaza.security.event.UpDownEvent;
 import com.norvaza.security.listener.RequestCallback;
 
 import contract.StockDetailContract;
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         @Override
         public void onSuccess(SortInfo<ElementStockInfo> info) {
             super.onSuccess(info);
-            com.norvaza.finance.R();
+            refreshLayout.finishRefresh();
             CapitalDetailedActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -170,9 +170,9 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         });
 
         // The listener below runs requestSortList again to reload the constituent list.
-        refreshLayout.V(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.G0(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             onRefresh(layout);
         });
         backButton.setOnClickListener(this);
@@ -729,7 +729,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         PlateActivity.start(this, stockName, stockCode);
     }
 
-    private void onRefresh(RefreshHost layout) {
+    private void onRefresh(RefreshLayout layout) {
         requestSortList();
     }
 

@@ -72,8 +72,8 @@ import contract.FindContract;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Fragment for the find screen. It loads the index, pattern, sweep, plate-fund and limit-up
@@ -404,8 +404,8 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         RxView.clicks(ivSearch).throttleFirst(2, TimeUnit.SECONDS).subscribe(params -> {
             onSearchClick(params);
         });
-        customRefreshLayout.h(false);
-        customRefreshLayout.r(new OnRefreshListener() {
+        customRefreshLayout.setEnableLoadMore(false);
+        customRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads every section and the embedded child fragments.
@@ -719,7 +719,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             fragmentTransaction.commit();
 
         }
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -734,7 +734,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         } else {
             optionsFragment.setSweepInfo(citySweepInfo, 1);
         }
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -779,7 +779,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                 xtDotsAdded = true;
             }
         }
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
     List<ArrayList<AggIndexInfo>> xtGroups = new ArrayList<>();
@@ -820,7 +820,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             zb_ban.setOffscreenPageLimit(zbGroups.size());
             zb_ban.setCurrentItem(0);
         }
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
 
@@ -1078,7 +1078,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             riseDataLoaded = false;
             loadRiseStocks(list);
         }
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override

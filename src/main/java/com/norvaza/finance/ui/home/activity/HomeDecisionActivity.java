@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,14 +97,14 @@ public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.
     private void initRefresh() {
         // Pull to refresh sends the same request as requestData, each time with a new
         // TokenRequest.
-        refreshLayout.r(new j5.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p(h5.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.requestProducts(new TokenRequest());
             }
         });
-        refreshLayout.h(false);
-        refreshLayout.J();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
     public static void start(Context context) {
@@ -111,7 +113,7 @@ public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.
 
     @Override
     public void showProducts(List<BProductInfo> products) {
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
         // The adapter and layout manager are created only on the first result. Later results only
         // replace the adapter's data.
         if (productAdapter == null) {
@@ -153,7 +155,7 @@ public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.
     @Override
     public void showError(String msg) {
         ToastUtils.show(this, msg);
-        refreshLayout.U();
+        refreshLayout.showNoDataBackground();
     }
 
     @Override

@@ -89,9 +89,9 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
     }
 
     private void initRefresh() {
-        customRefreshLayout.e();
+        customRefreshLayout.autoRefresh();
         tvTitle.setText("圆桌");
-        customRefreshLayout.z(new OnRefreshLoadMoreListener() {
+        customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -124,8 +124,8 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
 
     @Override
     public void showTopics(List<TopicInfoV2> topicInfoV2s, String flag) {
-        customRefreshLayout.m();
-        customRefreshLayout.x();
+        customRefreshLayout.finishRefresh();
+        customRefreshLayout.finishLoadMore();
         // The first response builds the adapter whatever the flag says. Later "down" results
         // replace the list and all other flags append to it.
         if (adapter == null) {
@@ -148,8 +148,8 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
     @Override
     public void showLoginExpired() {
         ToastUtils.show(this, "登录失效，请重新登录");
-        customRefreshLayout.m();
-        customRefreshLayout.x();
+        customRefreshLayout.finishRefresh();
+        customRefreshLayout.finishLoadMore();
         // Stops both refresh indicators and reloads the first page.
         loadFirstPage();
     }
@@ -160,11 +160,11 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
         // Once items are shown they stay, and the indicators only stop. With nothing shown, the
         // background view takes over and its back button retries.
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
-            customRefreshLayout.m();
-            customRefreshLayout.x();
+            customRefreshLayout.finishRefresh();
+            customRefreshLayout.finishLoadMore();
         } else {
-            customRefreshLayout.q(false);
-            customRefreshLayout.f();
+            customRefreshLayout.setEnableLoadMore(false);
+            customRefreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) customRefreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View view) {

@@ -48,9 +48,9 @@ import com.norvaza.finance.widget.anim.SlideItemAnimator;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import rx.functions.Action1;
 
@@ -196,7 +196,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
       customRefreshLayout.finishLoadMore();
     } else {
       customRefreshLayout.setEnableLoadMore(false);
-      customRefreshLayout.finishRefreshWithError();
+      customRefreshLayout.showNoDataBackground();
       // The cast requires the refresh layout's background view to be a ClassicBackgroundLayout.
       ClassicBackgroundLayout backgroundLayout = (ClassicBackgroundLayout) customRefreshLayout.getBackGroundView();
       backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {

@@ -14,9 +14,9 @@ import com.norvaza.finance.adapter.EventCalendarAdapter;
 import com.norvaza.finance.adapter.CalendarAdapter;
 import com.norvaza.finance.base.BaseFragment;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 

@@ -33,8 +33,8 @@ import com.norvaza.finance.utils.DateUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import api.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
         if (response != null) {
             liveResponse = response;
         }
-        customRefreshLayout.h(true);
+        customRefreshLayout.setEnableLoadMore(true);
         if ("down".equals(type)) {
             if(null!=response.getCurrenTLivetables()&&response.getCurrenTLivetables().size()>0){
                 // Checked first so the header is never added twice.
@@ -117,10 +117,10 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
             // Clear then addAll, rather than a new list, keeps the adapter's list reference valid.
             videoList.clear();
             videoList.addAll(response.getVideos());
-            customRefreshLayout.n();
+            customRefreshLayout.finishRefresh();
         } else {
             videoList.addAll(response.getVideos());
-            customRefreshLayout.p();
+            customRefreshLayout.finishLoadMore();
         }
         wrapAdapter.notifyDataSetChanged();
 
@@ -152,7 +152,7 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
         // The header is attached before any data arrives and is removed by the first "down" result
         // that has no current live tables.
         wrapAdapter.addHeaderView(headerView);
-        customRefreshLayout.i(new OnRefreshLoadMoreListener() {
+        customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With no loaded items there is no cursor, so load-more sends no request.
@@ -182,11 +182,11 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
         // Content has already been shown once, so only the refresh state is touched and the list
         // stays.
         if (null != liveResponse) {
-            customRefreshLayout.n();
-            customRefreshLayout.p();
+            customRefreshLayout.finishRefresh();
+            customRefreshLayout.finishLoadMore();
         } else {
-            customRefreshLayout.h(false);
-            customRefreshLayout.U();
+            customRefreshLayout.setEnableLoadMore(false);
+            customRefreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) customRefreshLayout.getBackGroundView()).setOnBackButtonClickListener(
                     new ClassicBackgroundLayout.OnBackButtonClickListener() {
                         @Override

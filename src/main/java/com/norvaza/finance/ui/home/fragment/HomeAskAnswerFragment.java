@@ -3,6 +3,8 @@ package com.norvaza.finance.ui.home.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,24 +87,24 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
         // keeps existing rows if there are any.
         if (null != qaMessageInfos && qaMessageInfos.size() > 0) {
             if ("down".equals(type)) {
-                refreshLayout.m();
-                refreshLayout.V(false);
-                refreshLayout.q(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 adapter.setData(qaMessageInfos);
             } else {
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
                 adapter.addData(qaMessageInfos, type);
             }
         } else {
             if ("down".equals(type)) {
                 if (null != adapter.getData() && !adapter.getData().isEmpty()) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.d();
-                    refreshLayout.q(false);
+                    refreshLayout.finishRefreshImmediately();
+                    refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -114,19 +116,19 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
 
     @Override
     public void finishRefresh() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        refreshLayout.Y();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void setupRefresh() {
-        refreshLayout.B(new d6.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void f(b6.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (null != adapter) {
                     List<QAMessageInfo> qaMessageInfos = adapter.getData();
                     if (null != qaMessageInfos && qaMessageInfos.size() > 0) {
@@ -149,8 +151,8 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
 
         rvContent.setAdapter(adapter);
 
-        refreshLayout.Q(false);
-        refreshLayout.e();
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.autoRefresh();
 
     }
 
@@ -165,8 +167,8 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
         // With no rows, the background view offers a retry through loadLatest. The cast requires
         // that view to be a ClassicBackgroundLayout.
         if (null == adapter.getData() || adapter.getData().size() <= 0) {
-            refreshLayout.q(false);
-            refreshLayout.f();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View v) {
@@ -174,8 +176,8 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
                 }
             });
         } else {
-            refreshLayout.m();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -272,7 +273,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
             FragmentUtils.show(getChildFragmentManager(),messageFragment,R.id.messageFrame);
         }
 
-        refreshLayout.V(false);
+        refreshLayout.setEnableLoadMore(false);
 
         applicationRecycler.setLayoutManager(new GridLayoutManager(mContext, 5, RecyclerView.VERTICAL, false));
         navigateList = new ArrayList<>();
@@ -337,7 +338,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
 
     @Override
     public void bindListeners() {
-        refreshLayout.G0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         RxView.clicks(loginImage).subscribe(this::onMineClick);
         RxView.clicks(searchText).subscribe(this::onSearchClick);
         appBarLayout.b((appBarLayout, verticalOffset) -> updateTopBackground(appBarLayout, verticalOffset));
@@ -585,7 +586,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
      * HomeRefreshEvent is posted before the reloads so other subscribers refresh along with this
      * screen. Child fragments are then asked to reload directly.
      */
-    private void onRefresh(a4.j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         EventBusUtils.post(new HomeRefreshEvent());
         // refresh data
         northboundFragment.refreshHotTopic();
@@ -686,8 +687,8 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
      */
     @Override
     public void showHomeError(String description) {
-        refreshLayout.c0();
-        com.norvaza.finance.R();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.showCustomShort(mContext, description);
     }
 
@@ -859,7 +860,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
 
     @Override
     public void onReset() {
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
     }
 
     public void refreshPage() {

@@ -584,20 +584,20 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     } else {
       if ("down".equals(mode)) {
         if (newses.isEmpty()) {
-          refreshLayout.M0();
+          refreshLayout.showEmptyBackground();
         }
         if (newsAdapter != null) {
           newsAdapter.setData(newses);
         }
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
       } else {
         if (newses.isEmpty()) {
-          refreshLayout.O();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
           if (newsAdapter != null) {
             newsAdapter.addData(newses, mode);
           }
-          refreshLayout.p();
+          refreshLayout.finishLoadMore();
         }
       }
     }
@@ -648,7 +648,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     handler.sendEmptyMessageDelayed(1, 2000);
     //首先判断版本更新
     mPresenter.checkVersion(new VersionRequest());
-    refreshLayout.h(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
   @Override
@@ -707,8 +707,8 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void onHomeDataLoaded(HomeDatasInfo data) {
-    refreshLayout.n();
-    refreshLayout.h(true);
+    refreshLayout.finishRefresh();
+    refreshLayout.setEnableLoadMore(true);
     if (data != null) {
       homeData = data;
       bindHomeData(data);
@@ -718,7 +718,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   @Override
   public void onLoginExpired() {
     ToastUtils.show(getContext(), "登录失效，请重新登录");
-    refreshLayout.p();
+    refreshLayout.finishLoadMore();
     mPresenter.getHomeData(new HomeRequest("down", 0, 10));
   }
 
@@ -821,11 +821,11 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   public void onError(String message) {
     ToastUtils.show(getContext(), message);
     if (homeData != null) {
-      refreshLayout.n();
-      refreshLayout.p();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     } else {
-      refreshLayout.h(false);
-      refreshLayout.U();
+      refreshLayout.setEnableLoadMore(false);
+      refreshLayout.showNoDataBackground();
       ClassicBackgroundLayout backgroundView = (ClassicBackgroundLayout) refreshLayout
           .getBackGroundView();
       backgroundView.setOnBackButtonClickListener(

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -368,7 +369,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             FragmentUtils.showFragment(getChildFragmentManager(), messageFragment, R.id.messageFrame);
         }
 
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // The grid is seeded with one blank entry so it has a cell before showHomeApplication
         // replaces the data.
@@ -399,7 +400,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
     @Override
     public void initListeners() {
-        refreshLayout.a0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         RxView.clicks(ivLogin).subscribe(this::openMine);
 
@@ -460,7 +461,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
      * Posts HomeRefreshEvent for other listeners, then reloads every section. The refresh
      * indicator is ended by onRefreshFinished or showError.
      */
-    private void onRefresh(b6.j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         EventBusUtils.post(new HomeRefreshEvent());
 
         marketOverViewFragment.refreshSsrd();
@@ -713,8 +714,8 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
      */
     @Override
     public void showError(String msg) {
-        refreshLayout.x();
-        refreshLayout.m();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         ToastUtils.showError(context, msg);
     }
 
@@ -976,7 +977,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
     @Override
     public void onRefreshFinished() {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -62,7 +62,7 @@ public class HomeNewsFragment extends BaseFragment {
             public void onPageFinished(WebView view, String url) {
                 // UI changes are skipped once the activity is gone or finishing.
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                     webSettings.setBlockNetworkImage(false);
                     if (!webSettings.getLoadsImagesAutomatically()) {
                         webSettings.setLoadsImagesAutomatically(true);
@@ -87,9 +87,9 @@ public class HomeNewsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        refreshLayout.e();
-        refreshLayout.Q(false);
-        refreshLayout.q(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // Without arguments newsUrl stays null; nothing loads here, because loading happens in
         // onRetry.

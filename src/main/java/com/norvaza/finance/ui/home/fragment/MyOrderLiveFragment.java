@@ -23,8 +23,8 @@ import com.norvaza.finance.bean.FlushRequest;
 import com.norvaza.finance.bean.response.VideoLiveInfo;
 import com.norvaza.finance.ui.home.presenter.OrderLivePresenter;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import contract.OrderLiveContract;
 
 import java.util.ArrayList;
@@ -78,12 +78,12 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
     @Override
     public void showEmptyState() {
         llHeaderView.setVisibility(View.GONE);
-        refreshLayout.d();
+        refreshLayout.finishRefreshImmediately();
     }
 
     @Override
     public void showError(String errorMsg, int code) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         ToastUtils.showToast(getContext(), errorMsg);
     }
 
@@ -106,7 +106,7 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
         backgroundLayout.setNodataView(noDataView);
         refreshLayout.setBackGroundView(backgroundLayout);
 
-        refreshLayout.a0(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 
             @Override
@@ -114,8 +114,8 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
                 mPresenter.requestLiveList(new FlushRequest(20,null,"down"));
             }
         });
-        refreshLayout.e();
-        refreshLayout.q(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -128,10 +128,10 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
         if("down".equals(type)){
             this.videoList.clear();
             this.videoList.addAll(videoList);
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
             this.videoList.addAll(videoList);
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         adapter.notifyDataSetChanged();
     }

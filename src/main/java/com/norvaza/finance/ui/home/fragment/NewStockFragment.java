@@ -15,8 +15,8 @@ import com.norvaza.finance.adapter.ListedAdapter;
 import com.norvaza.finance.adapter.SubscribeAdapter;
 import com.norvaza.finance.base.BaseFragment;
 
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class NewStockFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        customRefreshLayout.e();
+        customRefreshLayout.autoRefresh();
         // Any other type leaves rvContent without an adapter and both headers at their
         // layout-defined visibility.
         if (type == 0) {
@@ -86,7 +86,7 @@ public class NewStockFragment extends BaseFragment {
             rvContent.setAdapter(listedAdapter);
 
         }
-        customRefreshLayout.z(new OnRefreshLoadMoreListener() {
+        customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import b6.j_2;
-import d6.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
@@ -119,10 +119,10 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
         ToastUtils.showMessage(getContext(), error);
         // Once data has loaded, an error keeps the current list on screen instead of replacing it.
         if (mainInfo != null) {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         } else {
             // Nothing loaded yet: show the background view with a retry action
-            refreshLayout.f();
+            refreshLayout.showNoDataBackground();
             ((ClassicBackgroundLayout) refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View view) {
@@ -134,7 +134,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         adapter = new InnerModelAdapter(mContext, referenceList, pendingReferenceList);
         wrapperAdapter = new HeaderWrapperAdapter(adapter);
 
@@ -147,14 +147,14 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
         // The header is added to the wrapper, not to InnerModelAdapter, after the wrapper exists.
         initHeaderView();
         wrapperAdapter.addHeaderView(headerView);
-        refreshLayout.a0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 mPresenter.requestMainInfo(new InnerMainRequest(20, "down", "0"));
             }
         });
 
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
 
     @Override
     public void showMainInfo(InnerModelMainInfo info) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         // A null result keeps the last mainInfo, so showError still treats data as loaded. The
         // adapter still receives the null.
         if (info != null) {

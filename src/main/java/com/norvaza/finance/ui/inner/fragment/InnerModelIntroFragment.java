@@ -210,9 +210,9 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
         tvRight.setVisibility(View.GONE);
         tvTitle.setText("内参简介");
         backgroundLayout = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
-        refreshLayout.Q(false);
-        refreshLayout.q(false);
-        refreshLayout.e();
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -273,7 +273,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
     @Override
     public void showReferenceInfo(InnerReferenceInfo referenceinfo) {//数据获取
 
-        refreshLayout.x();
+        refreshLayout.finishLoadMore();
         // Must be assigned before setOrderState, because updateButtonState reads the product
         // status from this field.
         referenceInfo = referenceinfo;
@@ -475,7 +475,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
     @Override
     public void showError(String error) {
         ToastUtils.show(getContext(), error);
-        refreshLayout.f();
+        refreshLayout.showNoDataBackground();
         backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
             public void onBackButtonClick(View view) {
@@ -498,7 +498,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
             } else if (referenceInfo.getProductStatus() == InnermodelTypeActivity.TYPE_PRESALE) {//如果为即将运行的内参页面，再次调用简介页面刷新
                 // A presale product has no info page yet, so the intro and comments are reloaded
                 // instead.
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
                 showCommentSection();
                 loadIntroduce();
             }
@@ -518,7 +518,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
      */
     @Override
     public void onRefreshDone() {
-        refreshLayout.f();
+        refreshLayout.showNoDataBackground();
         backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
             public void onBackButtonClick(View view) {

@@ -35,9 +35,9 @@ import com.norvaza.finance.ui.inner.activity.InnerInfoActivity;
 import com.norvaza.finance.ui.inner.activity.InnermodelTypeActivity;
 import com.norvaza.finance.ui.inner.presenter.InnerModelDetailPresenter;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -133,7 +133,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
 
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         //接收参数
         referenceInfo= (InnerReferenceInfo) getArguments().getSerializable("innerReferenceInfo");
 
@@ -185,15 +185,15 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
             }
         });
 
-        refreshLayout.z(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void s(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Page size 10; "down" with a null cursor reloads from the start.
                 presenter.loadDetail(new InnerModelDetailRequest(referenceInfo.getReference_id(), 10, "down", null), "down");
             }
 
             @Override
-            public void f(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if(adapter!=null){
                     List<InnerDetailInfo> list=adapter.getData();
                     if(list!=null&&list.size()>0){
@@ -248,7 +248,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
     @Override
     public void showError(String msg) {
         ToastUtils.showToast(getContext(),msg);
-        refreshLayout.f();
+        refreshLayout.showNoDataBackground();
         ((ClassicBackgroundLayout) refreshLayout.getBackGroundView())
                 .setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
@@ -268,13 +268,13 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
      * "down" 为下拉刷新，其余为上拉加载更多
      */
     public void renderDetails(List list, String status){
-        refreshLayout.q(true);
+        refreshLayout.setEnableLoadMore(true);
 
         adjustNoDataHeight();
 
         if ("down".equals(status)) {
             if (list == null || list.isEmpty()) {
-                refreshLayout.M0();
+                refreshLayout.showEmptyBackground();
             } else {
                 if (adapter != null) {
                     adapter.setData(list);
@@ -282,17 +282,17 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
                     // the items.
                     headerWrapper.notifyDataChanged();
                 }
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (list != null && list.isEmpty()) {
-                refreshLayout.Y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 if (adapter != null) {
                     adapter.addData(list, status);
                     headerWrapper.notifyDataChanged();
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -300,14 +300,14 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
 
     @Override
     public void onLoadFinished() {
-        refreshLayout.q(false);
-        refreshLayout.m();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
 
     }
 
     @Override
     public void onLoadEnd() {
-        refreshLayout.Y();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

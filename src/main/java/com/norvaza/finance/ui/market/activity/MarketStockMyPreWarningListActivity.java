@@ -22,8 +22,8 @@ import com.norvaza.finance.ui.market.presenter.PreWarningListPresenter;
 import com.norvaza.finance.utils.UiUtils;
 
 import ui.contract.PreWarningContract;
-import app.listener.ChartScrollListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
         RxView.clicks(backIcon).subscribe(this::onBackClicked);
         // This listener reloads from page 1, the same as onResume, rather than fetching the next
         // page.
-        refreshLayout.G0(new ChartScrollListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onChartScrolled(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPreWarnings();
             }
         });
@@ -63,7 +63,7 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
         preWarningAdapter = new MyPreWarningAdapter(this, new ArrayList<MyPreWarningInfo>());
         contentList.setLayoutManager(new LinearLayoutManager(this));
         contentList.setAdapter(preWarningAdapter);
-        refreshLayout.V(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -95,9 +95,9 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
         // "down" is the mode loadPreWarnings sends; any other value takes the second branch. mode
         // must not be null, since equals is called on it.
         if (mode.equals("down")) {
-            com.norvaza.finance.R();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.t0();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -137,10 +137,10 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
         // "down" replaces the adapter's data. Other modes append and pass the mode on to the
         // adapter.
         if (mode.equals("down")) {
-            com.norvaza.finance.R();
+            refreshLayout.finishRefresh();
             preWarningAdapter.setData(list);
         } else {
-            refreshLayout.c0();
+            refreshLayout.finishLoadMore();
             preWarningAdapter.appendData(list, mode);
         }
     }

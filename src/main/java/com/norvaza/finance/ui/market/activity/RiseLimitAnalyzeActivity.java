@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import com.norvaza.security.business.model.SortInfoModel;
 import com.norvaza.security.event.UpDownEvent;
 import com.norvaza.security.listener.SortInfoCallback;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import contract.RiseLimitAnalyzeContract;
 
@@ -133,7 +133,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         tvTitle.setText("涨停分析");
         tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_text_light));
         vTopDevider.setVisibility(View.GONE);
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         stockAdapter = new RiseLimitStockAdapter(this, new ArrayList<>());
         headerAdapter = new HeaderWrapperAdapter<>(stockAdapter);
@@ -148,7 +148,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         if (upDownInfo != null) {
             bindUpDownInfo(upDownInfo);
         }
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         setListeners();
     }
 
@@ -232,7 +232,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
             noDataView.setVisibility(View.VISIBLE);
             stockAdapter.setItems(new ArrayList<>());
             headerAdapter.notifyDataSetChanged();
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
             return;
         }
         // Rows are not shown yet; they appear only once sort info for these codes comes back.
@@ -294,11 +294,11 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         stockAdapter.setOptionalInfos(sortInfos);
         stockAdapter.setItems(stockInfoList);
         headerAdapter.notifyDataSetChanged();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     private void setListeners() {
-        refreshLayout.a0(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadStocks(new RiseLimitAnalyzeRequest(0, 1000, System.currentTimeMillis()));

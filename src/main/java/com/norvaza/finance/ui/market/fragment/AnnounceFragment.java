@@ -3,6 +3,8 @@ package com.norvaza.finance.ui.market.fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,9 +65,9 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
         // c0() and shows the no-more toast.
         if (newsInfos.size() == 0) {
             if (adapter.getData().size() == 0) {
-                refreshLayout.d();
+                refreshLayout.showNoDataBackground();
             } else {
-                refreshLayout.c0();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showCustomShort(context, "没有更多了");
             }
         } else {
@@ -74,7 +76,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
                 // branch, since the size check above already reads adapter.
                 adapter.appendOrPrepend(newsInfos, "up");
             }
-            refreshLayout.c0();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -122,9 +124,9 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     @Override
     public void setListeners() {
         super.setListeners();
-        refreshLayout.I0(new c4.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(a4.j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Load-more does nothing on an empty list, because there is no last objectId to
                 // page from.
                 if (adapter.getData().size() > 0) {
@@ -149,7 +151,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         stockCode = getArguments().getString("stockCode");
-        refreshLayout.p0(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         adapter = new AnnounceMarketAdapter(context, new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -158,7 +160,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
         ClassicBackgroundLayout backGroundView = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
         backGroundView.setNodataView(noDataView);
         refreshLayout.setBackGroundView(backGroundView);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override

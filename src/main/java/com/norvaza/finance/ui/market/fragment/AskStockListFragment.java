@@ -2,6 +2,8 @@ package com.norvaza.finance.ui.market.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +61,10 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
                 // If an appended page comes back empty, a "no more" toast is shown only when rows
                 // already exist.
                 if (adapter.getData().size() == 0) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefreshImmediately();
                 } else {
                     //无更多 提示
-                    refreshLayout.x();
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showToast(mContext, "没有更多了");
                 }
 
@@ -70,7 +72,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
                 if (adapter != null) {
                     adapter.addData(objects, type);
                 }
-                refreshLayout.x();
+                refreshLayout.finishLoadMore();
 
             }
         } else {
@@ -78,7 +80,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
                 adapter.setData(objects);
                 adapter.notifyDataSetChanged();
             }
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -90,17 +92,17 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        refreshLayout.Q(false);
+        refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         adapter = new QAMessageListAdapter(mContext, new ArrayList<>());
         rvContent.setAdapter(adapter);
         // The initial request sends a null offset, sends the page size as the string "20", and is
         // tagged "down", so its result replaces the list.
         mPresenter.getAnswerList(new GetAnswerListInfoRequest(null,"20","down"),"down");
-        refreshLayout.B(new d6.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void f(b6.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                // The offset is the current row count, so 40 rows sends "40".
                mPresenter.getAnswerList(new GetAnswerListInfoRequest(adapter.getData().size()+"","20","up"),"up");
             }

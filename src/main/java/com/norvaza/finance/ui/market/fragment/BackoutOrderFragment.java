@@ -3,11 +3,12 @@ package com.norvaza.finance.ui.market.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.PreferenceUtils;
@@ -66,9 +67,9 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     @Override
     public void bindListeners() {
         super.bindListeners();
-        refreshLayout.G0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(a4.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the delegation list with the stored simulateSign, or an
                 // empty string when none is stored.
                 mPresenter.submitOrder(new SimulateStockRequest(
@@ -109,7 +110,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
 
     @Override
     public void showError(String s) {
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
         showToast(s);
     }
 
@@ -139,7 +140,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     @Override
     public void reloadData() {
         super.reloadData();
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         mPresenter.submitOrder(new SimulateStockRequest(
                 PreferenceUtils.getString2(mContext, "simulateSign", "")
         ));
@@ -169,7 +170,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     @Override
     public void showDelegations(final List<SimulateDelegationInfo> delegations) {
         adapter.replaceAll(delegations);
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
 
         // The empty view is updated 500 ms after the list. It shows only when the new list has
         // zero items and is hidden otherwise.

@@ -185,7 +185,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         stockListFragment = ChoiceIndexFragment.newInstance();
         getChildFragmentManager().beginTransaction().add(R.id.frame_index, stockListFragment).commit();
 
-        refreshLayout.V(false);
+        refreshLayout.setEnableLoadMore(false);
         inputDialog = new GroupEditDialog(context, R.style.inputDialog);
         analysisText.setOnClickListener(v -> {
             Intent i = new Intent(getActivity(), BiddingXAnalysisActivity.class);
@@ -236,7 +236,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
                 AppConstants.selectedGroupName = groupNames.get(position);
             }
         });
-        refreshLayout.G0(layout -> onRefresh());
+        refreshLayout.setOnRefreshListener(layout -> onRefresh());
         // Both casts assume the app bar sits in a CoordinatorLayout with an AppBarLayout.Behavior.
         // canDrag returning true keeps the bar draggable even when the content does not scroll.
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
@@ -372,7 +372,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         if (LoginManager.getInstance().isLoggedIn()) {
             presenter.loadGroups();
         } else {
-            com.norvaza.finance.R();
+            refreshLayout.finishRefresh();
             groupNames.clear();
             groupFragments.clear();
             stockMap.clear();
@@ -452,7 +452,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
      */
     private void loadLocalStocks() {
         List<AppStockInfo> localStocks = IndicatorUtils.getLocalChoiceStocks(context);
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
 
         List<WrapStockInfo> wrapStocks = new ArrayList<>();
         List<Integer> codes = new ArrayList<>();
@@ -622,7 +622,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     @Override
     public void showGroups(List<ChoiceSelfGroupInfo> groups) {
         int currentIndex = viewPager.getCurrentItem();
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
 
         groupNames.clear();
         groupFragments.clear();
@@ -679,7 +679,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
 
     @Override
     public void showError(String errorMsg) {
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
         ToastUtils.showMessage(BaseApplication.getAppContext(), errorMsg);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.j_2;
-import app.listener.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.prefs.AppPrefs;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
@@ -114,7 +114,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
             if (adapter != null) {
                 adapter.replaceAll(newsInfos);
                 adapter.notifyDataSetChanged();
-                com.norvaza.finance.R();
+                refreshLayout.finishRefresh();
                 //记录最新一条的 NewsId
                 if (!adapter.getData().isEmpty()) {
                     if (type == 0) {
@@ -137,7 +137,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
                 adapter.appendOrPrepend(newsInfos, lastNewsId);
             }
 
-            refreshLayout.c0();
+            refreshLayout.finishLoadMore();
         }
 
     }
@@ -165,11 +165,11 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.U0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
             @Override
-            public void k(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // Paging continues from the objectId of the item at g() - 1. With no data, no
                 // request is made.
@@ -178,14 +178,14 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
                     NewsInfo info = adapter.getData().get(adapter.getItemCount() - 1);
                     loadNews(String.valueOf(info.getObjectId()), "up");
                 } else {
-                    refreshLayout.c0();
+                    refreshLayout.finishLoadMore();
                 }
 
 
             }
 
             @Override
-            public void s(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads from the top.
                 loadNews("", "down");
             }
@@ -225,8 +225,8 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showCustomShort(mContext, errorMsg);
-        com.norvaza.finance.R();
-        refreshLayout.c0();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -236,9 +236,9 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
         View view = View.inflate(mContext, R.layout.layout_no_choiceself_stock, null);
         emptyLayout.setNodataView(view);
         refreshLayout.setBackGroundView(emptyLayout);
-        refreshLayout.d();
-        refreshLayout.V(false);
-        refreshLayout.p0(false);
+        refreshLayout.showNoDataBackground();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
 
     }
 
@@ -255,7 +255,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
         // The 0 / 1 / other split here must stay in step with the click handling and the saved-id
         // keys.
         type = getArguments().getInt("type");
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         if (type == 0) {
             adapter = new NewsAdapter(mContext, new ArrayList<>());

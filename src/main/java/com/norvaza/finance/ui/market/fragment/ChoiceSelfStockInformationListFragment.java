@@ -28,9 +28,9 @@ import com.norvaza.finance.ui.market.activity.MarketWebViewActivity;
 import com.norvaza.finance.ui.market.presenter.ChoiceSelfStockInformationPresenter;
 import com.norvaza.finance.utils.StockUtils;
 
-import d6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import contract.NewsListContract;
 
@@ -90,9 +90,9 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     @Override
     public void bindEvents() {
         super.bindEvents();
-        refreshLayout.z(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loading more sends "up" with the objectId of the item at g() - 1 as the cursor.
                 // With no items there is nothing to page from, so no request goes out and only x()
                 // is called.
@@ -100,12 +100,12 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
                     NewsInfo newsInfo = adapter.getData().get(adapter.getItemCount() - 1);
                     requestNews(String.valueOf(newsInfo.getObjectId()), "up");
                 } else {
-                    refreshLayout.x();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void s(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestNews("", "down");
             }
         });
@@ -136,7 +136,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         // type must be read before the adapter is chosen. bindEvents uses the adapter without a
         // null check, and requestNews and the click handler depend on type.
         type = getArguments().getInt("type");
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         if (type == 0) {
             adapter = new NewsInfoAdapter(context, new ArrayList<>());
@@ -162,7 +162,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
             if (adapter != null) {
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
                 // 列表分id标保存
                 if (type == 0) {
                     SpUtils.putString(context, "choiceSelfNewId", String.valueOf(adapter.getData().get(0).getObjectId()));
@@ -180,7 +180,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
             if (adapter != null) {
                 adapter.addData(data, dir);
             }
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -189,8 +189,8 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         ToastUtils.show(context, msg);
         // The failed request may have been a refresh or a load-more, so both m() and x() are
         // called, matching the one each success path calls.
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -199,9 +199,9 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         View view = View.inflate(context, R.layout.layout_no_choiceself_stock, null);
         backgroundLayout.setNodataView(view);
         refreshLayout.setBackGroundView(backgroundLayout);
-        refreshLayout.d();
-        refreshLayout.q(false);
-        refreshLayout.Q(false);
+        refreshLayout.finishRefreshImmediately();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.norvaza.finance.ui.market.activity.MarketWebViewActivity;
 import com.norvaza.finance.ui.market.presenter.NewsPresenter;
 import com.norvaza.finance.utils.StockUtils;
 
-import listener.OnLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import contract.NewsContract;
 
 import java.util.ArrayList;

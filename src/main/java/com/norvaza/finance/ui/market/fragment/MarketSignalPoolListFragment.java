@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -106,10 +107,10 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
     public void onBindListeners() {
         super.onBindListeners();
         // pages in the items that follow the ones already shown
-        refreshLayout.B(new d6.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (adapter != null && adapter.getData() != null) {
                     // The offset is the current row count and the page size is 30. Origin "up"
                     // makes showSignalPoolList append rather than replace.

@@ -20,7 +20,7 @@ import com.norvaza.finance.ui.market.presenter.NewsListPresenter;
 import com.norvaza.finance.utils.IndicatorUtils;
 
 import ui.contract.MarketNewsContract;
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +60,16 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         if ("up".equals(dir)) {
             if (newsInfos.isEmpty()) {
                 if (newsAdapter.getData().isEmpty()) {
-                    com.norvaza.finance.R();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.c0();
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showCustomShort(context, "没有更多了");
                 }
             } else {
                 if (newsAdapter != null) {
                     newsAdapter.appendOrPrepend(newsInfos, dir);
                 }
-                refreshLayout.c0();
+                refreshLayout.finishLoadMore();
             }
 
         } else {
@@ -77,7 +77,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
                 newsAdapter.replaceAll(newsInfos);
                 newsAdapter.notifyDataSetChanged();
             }
-            com.norvaza.finance.R();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -90,14 +90,14 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     public void loadData() {
         super.loadData();
         presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(String errorMessage) {
 
-        refreshLayout.c0();
-        com.norvaza.finance.R();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     /**
      * 加载更多
      */
-    private void onLoadMore(RefreshHost layout) {
+    private void onLoadMore(RefreshLayout layout) {
         if (newsAdapter != null && newsAdapter.getData() != null && !newsAdapter.getData().isEmpty()) {
             // The cursor is the object id of the item at g() - 1, turned into a string; for
             // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
@@ -157,7 +157,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.I0(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // newsAdapter is dereferenced without a check, so it must already exist here. Position
         // indexes getData() directly.
         newsAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
@@ -177,7 +177,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        refreshLayout.p0(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         newsAdapter = new NewsAdapter(context, new ArrayList<NewsInfo>());
         recyclerView.setAdapter(newsAdapter);

@@ -21,7 +21,7 @@ import com.norvaza.finance.ui.market.presenter.MarketNewsPresenter2;
 import com.norvaza.finance.utils.IndicatorUtils;
 
 import ui.contract.NewsListContract;
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
      * Cursor paging: the last loaded item's objectId is the cursor for the next page of 20. With
      * nothing loaded there is no cursor, so nothing is requested.
      */
-    private void onLoadMore(RefreshHost refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (adapter == null || adapter.getData() == null || adapter.getData().isEmpty()) {
             return;
         }
@@ -140,7 +140,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         stockCode = getArguments().getString("stockCode");
-        refreshLayout.p0(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The adapter starts empty. onLoadMore and U5 read an empty list as "nothing loaded yet".
         adapter = new NewsListAdapter(context, new ArrayList<>());
@@ -151,7 +151,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
         ClassicBackgroundLayout backGroundView = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
         backGroundView.setNodataView(noDataView);
         refreshLayout.setBackGroundView(backGroundView);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -182,9 +182,9 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
         recyclerView.b2();
         if (newsInfoList.isEmpty()) {
             if (adapter.getData().isEmpty()) {
-                refreshLayout.d();
+                refreshLayout.showNoDataBackground();
             } else {
-                refreshLayout.c0();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showCustomShort(context, "没有更多了");
             }
             return;
@@ -193,6 +193,6 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
             // Every non-empty page is appended in "up" mode.
             adapter.appendOrPrepend(newsInfoList, "up");
         }
-        refreshLayout.c0();
+        refreshLayout.finishLoadMore();
     }
 }

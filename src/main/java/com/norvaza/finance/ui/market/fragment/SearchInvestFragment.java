@@ -36,8 +36,8 @@ import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.SearchHistoryUtils;
 
 import contract.SearchMarketContract;
-import refreshapi.RefreshView;
-import refreshlistener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
     // A null or empty keyword counts as cleared input and brings back the history.
     if (!TextUtils.isEmpty(keyWord)) {
       llHistory.setVisibility(View.GONE);
-      refreshLayout.q(true);
+      refreshLayout.setEnableLoadMore(true);
       // Old rows are cleared before the first-page request, so an empty reply leaves the list
       // empty.
       adapter.getData().clear();
@@ -131,7 +131,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
       // "up".
       mPresenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
     } else {
-      refreshLayout.q(false);
+      refreshLayout.setEnableLoadMore(false);
       llSearchResult.setVisibility(View.GONE);
       // History is re-read each time, so keywords saved since the view was built appear.
       historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
@@ -164,8 +164,8 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    refreshLayout.Q(false);
-    refreshLayout.q(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
     type = getArguments().getInt("type");
     rvStock.setVisibility(View.GONE);
     vLine.setVisibility(View.VISIBLE);
@@ -181,9 +181,9 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
     rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
     adapter = new InvestCounselorAdapter(mContext, new ArrayList<InvestInfoCounselorInfo>());
     rvContent.setAdapter(adapter);
-    refreshLayout.B(new LoadMoreListener() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void onLoadMore(RefreshView refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         // The next page is keyed by the last row's teacher id. For example, with 20 rows the 20th
         // row's id is sent.
         List<InvestInfoCounselorInfo> teacherList = adapter.getData();
@@ -229,16 +229,16 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
     // "up" appends a further page; an empty page leaves the list unchanged.
     if ("up".equals(direction)) {
       if (infoList != null && infoList.size() > 0) {
-        refreshLayout.x();
+        refreshLayout.finishLoadMore();
         adapter.addData(infoList, "up");
       } else {
-        refreshLayout.Y();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
     } else {
       // Any other direction is a fresh search that replaces the whole list.
       if (infoList != null && infoList.size() > 0) {
-        refreshLayout.q(true);
-        refreshLayout.m();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.finishRefresh();
         adapter.setData(infoList);
         vSearchResultLine.setVisibility(View.VISIBLE);
         tvSearchResultLebal.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
         vSearchResultLine.setVisibility(View.GONE);
         tvSearchResultLebal.setVisibility(View.GONE);
         tvNoSearchResult.setVisibility(View.VISIBLE);
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
       }
     }
   }

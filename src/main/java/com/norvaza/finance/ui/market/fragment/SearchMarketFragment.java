@@ -515,14 +515,14 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
       // "up" appends a further page. An empty page goes to t0 instead of appending.
       if ("up".equals(up)) {//加载更多
         if (stocks != null && !stocks.isEmpty()) {
-          refreshLayout.c0();
+          refreshLayout.finishLoadMore();
           appStockAdapter.appendOrPrepend(stocks, "up");
         } else {
-          refreshLayout.t0();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         }
       } else {//首次加载
         if (stocks != null && !stocks.isEmpty()) {
-          com.norvaza.finance.R();
+          refreshLayout.finishRefresh();
           appStockAdapter.replaceAll(stocks);
           searchResultLine.setVisibility(View.VISIBLE);
           tvSearchResultLabel.setVisibility(View.VISIBLE);
@@ -606,8 +606,8 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    refreshLayout.p0(false);
-    refreshLayout.V(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
     // Needs the "type" argument set by newInstance. It is sent with every search request.
     type = getArguments().getInt("type");
 

@@ -34,8 +34,8 @@ import com.norvaza.finance.ui.market.presenter.SearchMarketPresenter;
 import com.norvaza.finance.utils.SearchHistoryUtils;
 
 import contract.SearchMarketContract;
-import refreshapi.RefreshView;
-import refreshlistener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     tvNoSearchResult.setVisibility(View.GONE);
     if (!TextUtils.isEmpty(keyWord)) {
       llHistory.setVisibility(View.GONE);
-      refreshLayout.q(true);
+      refreshLayout.setEnableLoadMore(true);
       // Old rows are cleared before the first-page request, so an empty reply leaves the list
       // empty.
       newsAdapter.getData().clear();
@@ -122,7 +122,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
       // "down" marks a first page. showNewsResult replaces the list for anything other than "up".
       mPresenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
     } else {
-      refreshLayout.q(false);
+      refreshLayout.setEnableLoadMore(false);
       llSearchResult.setVisibility(View.GONE);
       // History is re-read so keywords saved meanwhile are listed.
       historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
@@ -161,16 +161,16 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     // "up" appends a further page; an empty page leaves the list unchanged.
     if ("up".equals(direction)) {
       if (infoList != null && infoList.size() > 0) {
-        refreshLayout.x();
+        refreshLayout.finishLoadMore();
         newsAdapter.addData(infoList, "up");
       } else {
-        refreshLayout.Y();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
     } else {
       // Any other direction replaces the list with a fresh first page.
       if (infoList != null && infoList.size() > 0) {
-        refreshLayout.q(true);
-        refreshLayout.m();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.finishRefresh();
         newsAdapter.setData(infoList);
         vSearchResultLine.setVisibility(View.VISIBLE);
         tvSearchResultLebal.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
         vSearchResultLine.setVisibility(View.GONE);
         tvSearchResultLebal.setVisibility(View.GONE);
         tvNoSearchResult.setVisibility(View.VISIBLE);
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
       }
     }
   }
@@ -228,8 +228,8 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
   }
 
   @Override public void onViewCreated(final View view, Bundle savedInstanceState) {
-    refreshLayout.Q(false);
-    refreshLayout.q(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
     type = getArguments().getInt("type");
     historyList = SearchHistoryUtils.getHistory(getContext(), historyKey);
     if (historyList != null && historyList.size() > 0) {
@@ -246,9 +246,9 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     rvContent.setAdapter(newsAdapter);
     // Each addItemDecoration call adds another divider, so it is done once per view here.
     rvContent.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
-    refreshLayout.B(new LoadMoreListener() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void onLoadMore(RefreshView refreshlayout) {
+      public void onLoadMore(RefreshLayout refreshlayout) {
         List<NewsInfo> newsInfoList = newsAdapter.getData();
         // With no rows there is no cursor, so no request is made.
         if (newsInfoList != null && newsInfoList.size() > 0) {

@@ -380,8 +380,8 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
 
   @Override
   public void onViewCreated(View v, Bundle savedInstanceState) {
-    refreshLayout.Q(false);
-    refreshLayout.q(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
 
     marketType = getArguments().getInt("type");
     historyList = loadHistory();
@@ -487,15 +487,15 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
       // An empty fresh result shows the no-result text and hides the label and the line.
       if ("up".equals(action)) {
         if (list != null && list.size() > 0) {
-          refreshLayout.x();
+          refreshLayout.finishLoadMore();
           resultAdapter.addData(list, "up");
         } else {
-          refreshLayout.Y();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         }
       } else {
         //初始匹配结果显示
         if (list != null && list.size() > 0) {
-          refreshLayout.m();
+          refreshLayout.finishRefresh();
           resultAdapter.setData(list);
           vSearchResultLine.setVisibility(View.VISIBLE);
           tvSearchResultLebal.setVisibility(View.VISIBLE);

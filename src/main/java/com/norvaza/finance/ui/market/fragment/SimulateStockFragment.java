@@ -43,7 +43,7 @@ import com.norvaza.libbase.utils.TextHelper;
 import ui.contract.SimulateHomeContract;
 import listener.BannerClickListener;
 import app.prefs.PreferenceUtil;
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
         setStatusBarTopPadding(topLayout);
 
         if (LoginManager.getInstance().isLoggedIn()) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
 
         // Banners load whether or not the user is logged in.
@@ -348,7 +348,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
      * Pull-to-refresh follows the same path as f6, but when logged out it only stops the
      * indicator.
      */
-    private void refreshStocks(RefreshHost refreshLayout) {
+    private void refreshStocks(RefreshLayout refreshLayout) {
         if (LoginManager.getInstance().isLoggedIn()) {
             handler.removeCallbacksAndMessages(null);
             if (TextUtils.isEmpty(PreferenceUtil.getString4(context, "simulateSign", ""))) {

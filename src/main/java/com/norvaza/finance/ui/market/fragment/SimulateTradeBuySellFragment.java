@@ -63,14 +63,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ChartSelectListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.prefs.PreferenceUtil;
 
-import refresh.RefreshController;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeContract.Presenter> implements SimulateTradeContract.View {
 
@@ -332,9 +332,9 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                 return false;
             }
         });
-        searchRefreshLayout.setOnLoadMoreListener(new ChartSelectListener() {
+        searchRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onChartChanged(RefreshController refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
                 List<AppStockInfo> stocks = stockAdapter.getData();
                 if (stocks != null && stocks.size() > 0) {

@@ -28,7 +28,7 @@ import com.norvaza.security.bean.vo.StockRankInfo;
 import com.norvaza.security.business.model.SortDataFetcher;
 import com.norvaza.security.listener.RequestCallback;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         if (refreshLayout != null) {
-            refreshLayout.V(false);
-            refreshLayout.G0(refreshLayout -> onRefreshRequested(refreshLayout));
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         }
 
         rankTabs.add(new RankTabBean(zxjView, R.id.tv_zxj, 2004));
@@ -211,7 +211,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
 
     }
 
-    private void onRefreshRequested(RefreshHost layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         userSorting = false;
         requestRankData(0, blockType);
 
@@ -408,7 +408,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                 // When the refresh layout exists, the same step runs after both failure and
                 // success.
                 if (refreshLayout != null) {
-                    com.norvaza.finance.R();
+                    refreshLayout.finishRefresh();
                 }
 
                 if (autoRefresh) {
@@ -421,7 +421,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                 super.onSuccess(s);
 
                 if (refreshLayout != null) {
-                    com.norvaza.finance.R();
+                    refreshLayout.finishRefresh();
                 }
                 if (s != null) {
                     stockList = s.mStockInfo;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +58,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     public void showOrders(final List<SimulateOrderInfo> orders, String page) {
         // The whole list is replaced. The "page" argument is not used here.
         adapter.replaceAll(orders);
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
         // Empty-state visibility is decided 500 ms later on emptyLayout's own queue. An empty list
         // shows emptyLayout, and any other list hides it.
         emptyLayout.postDelayed(new Runnable() {
@@ -76,9 +78,9 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     @Override
     public void setListeners() {
         super.setListeners();
-        refreshLayout.G0(new c4.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(a4.j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Every load sends the stored "simulateSign" preference ("" if missing) with
                 // "down". initData, onEvent and z7 repeat the same request.
                 presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
@@ -112,7 +114,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
 
     @Override
     public void showError(String msg) {
-        com.norvaza.finance.R();
+        refreshLayout.finishRefresh();
         showToast(msg);
     }
 
@@ -134,7 +136,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     @Override
     public void initData() {
         super.initData();
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
     }
 

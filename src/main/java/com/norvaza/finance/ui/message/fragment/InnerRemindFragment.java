@@ -36,9 +36,9 @@ import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 
 import contract.InnerRemindContract;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

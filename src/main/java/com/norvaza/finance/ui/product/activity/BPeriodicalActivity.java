@@ -30,9 +30,9 @@ import com.norvaza.finance.ui.base.BasePresenterActivity;
 import com.norvaza.finance.ui.product.presenter.BPNewsListPresenter;
 import com.norvaza.finance.widget.SpaceItemDecoration2;
 
-import h5.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j5.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import v7.BPNewsContract.BPNewsPresenter;
 import v7.BPNewsContract.BPNewsView;
@@ -184,9 +184,9 @@ public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> 
       if ("up".equals(refresh)) {
         if (list.size() == 0) {
           if (listAdapter.getDatas().size() == 0) {
-            refreshLayout.v();
+            refreshLayout.showLoadMoreBackground();
           } else {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
             ToastUtils.show(this, "没有更多了");
           }
           return;
@@ -194,21 +194,21 @@ public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> 
         if (listAdapter != null) {
           listAdapter.addData(list, refresh);
         }
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
       } else {
         if (listAdapter != null) {
           listAdapter.setData(list);
           listAdapter.notifyDataSetChanged();
         }
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
       }
     }else if(type==2){
       if ("up".equals(refresh)) {
         if (list.size() == 0) {
           if (gridAdapter.getDatas().size() == 0) {
-            refreshLayout.v();
+            refreshLayout.showLoadMoreBackground();
           } else {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
             ToastUtils.show(this, "没有更多了");
           }
           return;
@@ -216,13 +216,13 @@ public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> 
         if (gridAdapter != null) {
           gridAdapter.addData(list, refresh);
         }
-        refreshLayout.p();
+        refreshLayout.finishLoadMore();
       } else {
         if (gridAdapter != null) {
           gridAdapter.setData(list);
           gridAdapter.notifyDataSetChanged();
         }
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
       }
     }
   }

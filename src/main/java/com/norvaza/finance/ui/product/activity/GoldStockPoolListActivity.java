@@ -60,8 +60,8 @@ public class GoldStockPoolListActivity extends BasePresenterActivity<GoldStockCo
 
         tvTitle.setText(getIntent().getStringExtra("title"));
 
-        refreshLayout.F(false);
-        refreshLayout.h(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // A missing extra falls back to 0 for both type and productId, so opening this screen

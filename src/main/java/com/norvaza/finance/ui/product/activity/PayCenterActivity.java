@@ -163,9 +163,9 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
         rvServicePeriod.setLayoutManager(new NoScrollLinearLayoutManager(this));
         rvServicePeriod.p(new RecyclerDivider(ContextCompat.getColor(this, R.color.divider_gray)));
         rvServicePeriod.setAdapter(servicePeriodAdapter);
-        customRefreshLayout.J();
-        customRefreshLayout.h(false);
-        customRefreshLayout.F(false);
+        customRefreshLayout.autoRefresh();
+        customRefreshLayout.setEnableLoadMore(false);
+        customRefreshLayout.setEnableRefresh(false);
         presenter.loadProductMenu(new ProductMenuRequest(productId));
 
         String string = "提示：支付过程中遇到问题，请致电：400-123-4567";
@@ -239,7 +239,7 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
         priceList.clear();
         priceList.addAll(datas);
         servicePeriodAdapter.notifyDataSetChanged();
-        customRefreshLayout.n();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override

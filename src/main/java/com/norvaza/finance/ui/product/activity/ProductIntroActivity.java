@@ -206,8 +206,8 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
             productId = getIntent().getIntExtra("productId", -1);
         }
         tvTitle.setText(productName);
-        refreshLayout.F(false);
-        refreshLayout.h(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         presenter.requestServicePhone(new BaseRequest());
     }
 
@@ -268,7 +268,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
 
     private void loadWebPage() {
-        refreshLayout.J();
+        refreshLayout.autoRefresh();
         String url = ApiUrls.PRODUCT_INTRO_URL + productId;
         webView.loadUrl(url);
         final WebSettings settings = webView.getSettings();
@@ -288,7 +288,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                refreshLayout.n();
+                refreshLayout.finishRefresh();
                 //在加载完网页后显示图片
                 settings.setBlockNetworkImage(false);
 

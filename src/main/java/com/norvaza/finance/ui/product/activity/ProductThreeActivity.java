@@ -34,8 +34,8 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.product.presenter.GoldStockPoolPresenter;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 
-import h5.RefreshLayout;
-import j5.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import v7.GoldStockPoolContract;
 
 import java.text.SimpleDateFormat;
@@ -150,7 +150,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
 
 
     private void initViews() {
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
         // Defaults to 0 when the key is missing. The keys must match those written in start.
         productId = getIntent().getIntExtra("productId", 0);
         title = getIntent().getStringExtra("title");
@@ -178,9 +178,9 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
                 return false;
             }
         });
-        refreshLayout.r(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 D.requestProductInfo(new BProductRequest(productId));
             }
         });
@@ -301,7 +301,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
 
     @Override
     public void showProductInfo(BProductInfo productInfo) {
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
         // endTime must be a numeric string of epoch milliseconds; Long.parseLong throws on null or
         // non-digit text. It is formatted with the default locale and time zone.
         tvEndServiceDate.setText("到期时间: "+new SimpleDateFormat("yyyy年MM月dd日").format(new Date(Long.parseLong(productInfo.getProductColumnInfo().getEndTime()))));
@@ -355,7 +355,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
 
     @Override
     public void finishRefresh() {
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
     }
 
     @OnClick({R.id.iv_back})

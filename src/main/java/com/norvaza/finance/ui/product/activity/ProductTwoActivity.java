@@ -175,7 +175,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
             }
         }, 3000);
 
-        refreshLayout.h(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // A missing extra falls back to product id 0.
         productId = getIntent().getIntExtra("productId", 0);
@@ -238,7 +238,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     @Override
     public void showProductInfo(final BProductInfo info) {
-        refreshLayout.n();
+        refreshLayout.finishRefresh();
 
         productColumns = info.getProductColumnInfo().getProductColumn();
 

@@ -78,8 +78,8 @@ public class BPriceStockFragment extends BaseFragment {
     @Override
     public void setupRecyclerView() {
         super.setupRecyclerView();
-        refreshLayout.q(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvContent.setLayoutManager(manager);
         poolInfo = (BPStockPoolInfo) getArguments().getSerializable("data");

@@ -103,9 +103,9 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
                 finish();
             }
         }
-        customRefreshLayout.e();
-        customRefreshLayout.Q(false);
-        customRefreshLayout.q(false);
+        customRefreshLayout.autoRefresh();
+        customRefreshLayout.setEnableRefresh(false);
+        customRefreshLayout.setEnableLoadMore(false);
     }
 
     private void requestTeacherInfo() {
@@ -141,7 +141,7 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
 
     @Override
     public void showTeacherInfo(TeacherInfo info) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         tvName.setText(info.getNickname());
         tvActiveCount.setText("人气:" + info.getPopularity());
         tvOrgan.setText(info.getType_name());

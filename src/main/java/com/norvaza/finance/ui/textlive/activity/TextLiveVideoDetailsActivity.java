@@ -378,8 +378,8 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         }
         livingFragment = TextLiveLivingFragment.createVideoFragment(playId, type, videoId,false);
         FragmentUtils.add(getSupportFragmentManager(), livingFragment, R.id.fl_video);
-        customRefreshLayout.Q(false);
-        customRefreshLayout.q(false);
+        customRefreshLayout.setEnableRefresh(false);
+        customRefreshLayout.setEnableLoadMore(false);
         // Guards against starting a second heartbeat timer when onNewIntent calls this again.
         if (firstLoad) {
             initHeartbeat();
@@ -389,7 +389,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         ivIntroFold.setVisibility(View.GONE);
         ivToLive.setVisibility(View.VISIBLE);
         tvRenqi.setText("直播主页");
-        customRefreshLayout.e();
+        customRefreshLayout.autoRefresh();
     }
 
     private void updateAttentionButton(boolean value) {
@@ -571,7 +571,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
 
     @Override
     public void onTeacherInfo(TeacherInfo teacherInfo) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         if (livingFragment != null) {
             if (type == 0) {
                 livingFragment.updateSubject(title);

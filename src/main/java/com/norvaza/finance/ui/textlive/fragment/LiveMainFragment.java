@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -165,7 +167,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
             }
         });
 
-        customRefreshLayout.e();
+        customRefreshLayout.autoRefresh();
     }
 
     public static LiveMainFragment newInstance() {
@@ -174,9 +176,9 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void bindListeners() {
-        customRefreshLayout.z(new d6.e_2() {
+        customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull b6.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The last loaded item's record start time is the paging key, with 10 per request
                 // and mode "up". Nothing is requested while the list is empty.
                 List<VideoLiveMainInfo> videoLiveMainInfos = videoLiveAdapter.getData();
@@ -186,7 +188,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
             }
 
             @Override
-            public void s(@NonNull b6.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -227,7 +229,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void showLiveInfo(List<LiveInfo> data) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         textLiveList.setVisibility(View.VISIBLE);
         // The adapter and the horizontal layout manager are created once; later calls only replace
         // the data.
@@ -249,7 +251,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onBannerLoaded(List<TeacherLiveLivingInfo> data) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         advanceLayout.setVisibility(View.VISIBLE);
         // data must not be empty, since bannerCount is the divisor in setupBanner and in the page
         // callback. It is set before setupBanner, and indicators are built first so
@@ -422,22 +424,22 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onNoMoreData() {
-        customRefreshLayout.x();
+        customRefreshLayout.finishLoadMore();
         ToastUtils.show(getActivity(), "没有更多数据了");
     }
 
     @Override
     public void onRefreshComplete() {
-        customRefreshLayout.m();
-        customRefreshLayout.q(false);
+        customRefreshLayout.finishRefresh();
+        customRefreshLayout.setEnableLoadMore(false);
 
     }
 
     @Override
     public void onVideoListLoaded(List<VideoLiveMainInfo> data, String mode) {
-        customRefreshLayout.m();
-        customRefreshLayout.x();
-        customRefreshLayout.q(true);
+        customRefreshLayout.finishRefresh();
+        customRefreshLayout.finishLoadMore();
+        customRefreshLayout.setEnableLoadMore(true);
 
         // "down" replaces the list; any other mode is passed to addData. The outermost wrapper is
         // notified so header and footer positions shift too.
@@ -456,7 +458,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onRefreshError(String error) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -472,7 +474,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
     @Override
     public void onRequestError(String error) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -225,7 +227,7 @@ public class TeacherLivingMsgFragmentV2
             pidIndex = pidIndex + 1;
             loadOlderMessages();
         }else {
-            refreshLayout.m();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -256,7 +258,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void onMessagesLoaded(List<TextLiveInfo> items) {
-        refreshLayout.q(true);
+        refreshLayout.setEnableLoadMore(true);
         // Read before inserting, so it reflects where the user was before the new items changed
         // the list height.
         atBottom = !rvContent.canScrollVertically(1);
@@ -286,11 +288,11 @@ public class TeacherLivingMsgFragmentV2
         // With messages on screen only the refresh state is reset. An empty list instead turns the
         // background's back button into a retry.
         if (getData() != null && getData().size() > 0){
-            refreshLayout.m();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }else {
-            refreshLayout.q(false);
-            refreshLayout.f();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.showNoDataBackground();
             backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View v) {
@@ -307,8 +309,8 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void onRefreshFinished() {
-        refreshLayout.d();
-        refreshLayout.q(false);
+        refreshLayout.finishRefreshImmediately();
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -316,7 +318,7 @@ public class TeacherLivingMsgFragmentV2
         loadingMore = true;
         // An empty list starts an older-message load. Existing data only ends the refresh.
         if (getData() != null && getData().size() > 0){
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }else {
             loadOlderMessages();
         }
@@ -324,8 +326,8 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void onRefreshComplete() {
-        refreshLayout.m();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The hint appears only if a message arrived while the user was scrolled away from the
         // bottom. The flag is cleared either way, so one arrival shows it at most once.
         if (newMessagePending && !atBottom) {
@@ -367,8 +369,8 @@ public class TeacherLivingMsgFragmentV2
             teacherId = getArguments().getLong("teacherId",-1);
             pidList = getArguments().getIntegerArrayList("pidList");
         }
-        refreshLayout.e();
-        refreshLayout.q(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated against refreshLayout without attaching, so it gets layout params suited to
         // that parent.
@@ -381,14 +383,14 @@ public class TeacherLivingMsgFragmentV2
         backgroundLayout.setNodataView(view1);
         refreshLayout.setBackGroundView(backgroundLayout);
         // The two callbacks lead to the newer-message and older-message loads.
-        refreshLayout.z(new d6.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(b6.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNewerMessages();
             }
 
             @Override
-            public void s(b6.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadOlderMessages();
             }
         });
@@ -396,7 +398,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void onMoreLoaded(List<TextLiveInfo> items, String direction) {
-        refreshLayout.q(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter3.insertMessages(items, direction);
         // Always scrolls with "down", whatever direction the items were inserted in.
         scrollAfterLoad(items, "down");

@@ -476,8 +476,8 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             // -1.
             pageIndex = bundle.getInt("flag", 0);
         }
-        refreshLayout.Q(false);
-        refreshLayout.q(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         initZanView();
         startLivingAnim();
@@ -1355,7 +1355,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @Override
     public void onTeacherInfo(TeacherInfo teacherInfo) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
 
         // The live web view is created only once; later teacher info answers reuse it.
         initLivingFragment();
@@ -1561,7 +1561,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @Override
     public void onRefresh() {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
         // refresh content not immediate.
         new Handler().postDelayed(
                 () -> presenter.requestTeacherMessage(new GetTeacherMessageRequest(teacherId)),
@@ -1576,7 +1576,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void onRefreshError(String msg, int code) {
         showToast(msg);
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.showNoDataBackground();
             ClassicBackgroundLayout backgroundLayout = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
             backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override

@@ -52,8 +52,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import b6.j_2;
-import d6.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import contract.TextLiveVideoContract;
 
 /**
@@ -184,21 +184,21 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
 
     rvContent.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
 
-    customRefreshLayout.e();
+    customRefreshLayout.autoRefresh();
 
   }
 
   @Override
   public void bindRefreshListeners() {
 
-    customRefreshLayout.z(new e_2() {
+    customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void s(@NonNull j_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadVideoList();
       }
 
       @Override
-      public void f(@NonNull j_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Paging uses the last loaded item's backCreateTime as a timestamp cursor, 20 items per
         // page. With no items loaded, no request is sent.
         List<TeacherLiveVideoInfo> infos = adapter.getData();
@@ -243,32 +243,32 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
 
   @Override
   public void autoRefresh() {
-    customRefreshLayout.Y();
+    customRefreshLayout.finishLoadMoreWithNoMoreData();
   }
 
   @Override
   public void onLoadError(String message) {
-    customRefreshLayout.d();
-    customRefreshLayout.q(false);
+    customRefreshLayout.finishRefreshImmediately();
+    customRefreshLayout.setEnableLoadMore(false);
     showToast(message);
   }
 
   @Override
   public void onLoadFailed(){
-    customRefreshLayout.d();
-    customRefreshLayout.q(false);
+    customRefreshLayout.finishRefreshImmediately();
+    customRefreshLayout.setEnableLoadMore(false);
   }
 
   @Override
   public void onLoadEnd() {
-    customRefreshLayout.m();
-    customRefreshLayout.q(false);
+    customRefreshLayout.finishRefresh();
+    customRefreshLayout.setEnableLoadMore(false);
     dividerView.setVisibility(View.GONE);
   }
 
   @Override
   public void finishRefresh() {
-    customRefreshLayout.m();
+    customRefreshLayout.finishRefresh();
   }
 
   /**
@@ -278,14 +278,14 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
   public void onVideoListLoaded(List<TeacherLiveVideoInfo> infos, String type) {
     if ("down".equals(type)) {
       adapter.setData(infos);
-      customRefreshLayout.m();
+      customRefreshLayout.finishRefresh();
     } else {
       adapter.addData(infos, type);
-      customRefreshLayout.x();
+      customRefreshLayout.finishLoadMore();
     }
     footerWrapper.m();
-    customRefreshLayout.q(true);
-    customRefreshLayout.V(false);
+    customRefreshLayout.setEnableLoadMore(true);
+    customRefreshLayout.setNoMoreData(false);
     dividerView.setVisibility(View.VISIBLE);
   }
 

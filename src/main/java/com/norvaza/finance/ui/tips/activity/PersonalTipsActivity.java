@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contract.PersonalTipsContract;
-import d6.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import rx.functions.Action1;
 
 /**
@@ -84,9 +84,9 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
             }
         });
         // The callback registered here re-issues the full list request through requestTips.
-        customrefresnlayout.a0(new d_2() {
+        customrefresnlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void s(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestTips();
             }
         });
@@ -114,9 +114,9 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
         emptyBackground = (ClassicBackgroundLayout) customrefresnlayout.getBackGroundView();
         emptyBackground.setNodataView(noDataView);
         customrefresnlayout.setBackGroundView(emptyBackground);
-        customrefresnlayout.q(false);
+        customrefresnlayout.setEnableLoadMore(false);
         customrefresnlayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_background));
-        customrefresnlayout.e();
+        customrefresnlayout.autoRefresh();
     }
 
 
@@ -137,7 +137,7 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
     @Override
     public void onLoadMoreSuccess(List<PersonalTipsInfo> tipsList) {
         adapter.appendItems(tipsList);
-        customrefresnlayout.m();
+        customrefresnlayout.finishRefresh();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
         // Null items count the same as an empty list, so this branches only on whether any row
         // exists.
         if (adapter.getItems() != null && adapter.getItems().size() > 0) {
-            customrefresnlayout.m();
+            customrefresnlayout.finishRefresh();
         } else {
-            customrefresnlayout.d();
+            customrefresnlayout.finishRefreshImmediately();
         }
     }
 

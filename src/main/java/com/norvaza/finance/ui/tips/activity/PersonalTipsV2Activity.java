@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -111,7 +111,7 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
         RxView.clicks(ivBack)
                 .subscribe(this::onBackClick);
 
-        customrefresnlayout.a0(this::onRefresh);
+        customrefresnlayout.setOnRefreshListener(this::onRefresh);
 
         adapter.setOnTipClickListener(new PersonalTipsAdapter2.OnTipClickListener() {
             @Override
@@ -148,9 +148,9 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
             rvPersonalTips.setAdapter(adapter);
 
             showEmptyView();
-            customrefresnlayout.e();
+            customrefresnlayout.autoRefresh();
 
-            customrefresnlayout.q(false);
+            customrefresnlayout.setEnableLoadMore(false);
 
         }
     }
@@ -160,10 +160,10 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
     public void onTipsLoaded(List<PersonalTipsInfoV2> list) {
         // A null or empty reply leaves the list already shown untouched.
         if (list == null || list.isEmpty()) {
-            customrefresnlayout.d();
+            customrefresnlayout.finishRefreshImmediately();
             return;
         }
-        customrefresnlayout.m();
+        customrefresnlayout.finishRefresh();
         // Pull-to-refresh also arrives here through requestTips.
         adapter.setTips(list); // 初始化或刷新第一页
     }
@@ -185,14 +185,14 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
 
     @Override
     public void onLoadError(String error) {
-        customrefresnlayout.d();
+        customrefresnlayout.finishRefreshImmediately();
         showToast(error);
     }
 
     @Override
     public void onLoadComplete() {
-        customrefresnlayout.m();
-        customrefresnlayout.d();
+        customrefresnlayout.finishRefresh();
+        customrefresnlayout.finishRefreshImmediately();
     }
 
     /* 请求中位置的更多内容已返回 */
@@ -208,7 +208,7 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
     }
 
     /* 刷新加载 */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestTips();
     }
 
@@ -231,7 +231,7 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
         ClassicBackgroundLayout bgView = (ClassicBackgroundLayout) customrefresnlayout.getBackGroundView();
         bgView.setNodataView(noDataView);
         customrefresnlayout.setBackGroundView(bgView);
-        customrefresnlayout.q(false);
+        customrefresnlayout.setEnableLoadMore(false);
         customrefresnlayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_background));
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.BindView;
 
@@ -36,7 +36,7 @@ import com.norvaza.finance.utils.MiniProgramUtils;
 
 import contract.TipsContentContract;
 
-import d6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +129,9 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
         RxView.clicks(ivToPersonal)
                 .subscribe(this::onToPersonalClick);
 
-        customrefresnlayout.z(new e_2() {
+        customrefresnlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Further items are requested after the id of the last item shown. With an empty
                 // list, no request is made.
                 List<PersonalTipsContentInfo> datas = adapter.getData();
@@ -141,7 +141,7 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
             }
 
             @Override
-            public void s(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestLatestTips();
             }
         });
@@ -168,7 +168,7 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
         rvContent.setAdapter(adapter);
 
         setNoDataVisible(false);
-        customrefresnlayout.e();
+        customrefresnlayout.autoRefresh();
     }
 
     @Override
@@ -177,12 +177,12 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
             // With one item or none, the list is swapped for the no-data view. Otherwise the
             // loaded list stays visible.
             if (adapter.getData().size() > 1) {
-                customrefresnlayout.m();
+                customrefresnlayout.finishRefresh();
             } else {
                 setNoDataVisible(true);
             }
         } else {
-            customrefresnlayout.x();
+            customrefresnlayout.finishLoadMore();
         }
     }
 
@@ -233,10 +233,10 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
             // "down" replaces all items. Every other type is appended through addData, with the
             // type passed on.
             adapter.setData(tipsContents);
-            customrefresnlayout.m();
+            customrefresnlayout.finishRefresh();
         } else {
             adapter.addData(tipsContents, type);
-            customrefresnlayout.x();
+            customrefresnlayout.finishLoadMore();
         }
     }
 

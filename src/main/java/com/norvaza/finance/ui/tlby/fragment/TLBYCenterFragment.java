@@ -153,7 +153,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
         // Starts on the empty list; setupProductList later replaces it through setData.
         productAdapter = new ProductAdapter(context, productList);
         rvApplication.setAdapter(productAdapter);
-        refreshLayout.q(false);
+        refreshLayout.setEnableLoadMore(false);
 
         vpZhiBo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -265,7 +265,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             }
         });
 
-        refreshLayout.a0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh sends the same request type 3 as onResume.
@@ -299,7 +299,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
 
     @Override
     public void showClassHomeInfo(ClassHomeInfo classHomeInfo) {
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
         // Must be stored before the setup calls, which read the field rather than a parameter.
         this.classHomeInfo = classHomeInfo;
         setupProductList();
@@ -313,7 +313,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
     public void onDataError(String error) {
         // Every failure shows the same toast; the pages keep whatever they showed before.
         ToastUtils.showToast(context, "数据请求失败");
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

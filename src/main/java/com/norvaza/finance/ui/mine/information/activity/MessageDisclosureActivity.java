@@ -60,8 +60,8 @@ public class MessageDisclosureActivity extends BaseActivity<MessageDisclosureCon
     }
 
     private void initTabs() {
-        customRefreshLayout.q(false);
-        customRefreshLayout.Q(false);
+        customRefreshLayout.setEnableLoadMore(false);
+        customRefreshLayout.setEnableRefresh(false);
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         // Fragments and titles are paired by index, so both lists must be built in the same order.
@@ -91,7 +91,7 @@ public class MessageDisclosureActivity extends BaseActivity<MessageDisclosureCon
 
     @Override
     public void showDisclosureInfo(InfoDisInfo infoDisInfo, String more) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         String imgUrlApp = infoDisInfo.getDisInfo().getImgUrlApp();
 
         // A null or empty URL falls back to default_image.
@@ -105,7 +105,7 @@ public class MessageDisclosureActivity extends BaseActivity<MessageDisclosureCon
 
     @Override
     public void showError(String msg) {
-        customRefreshLayout.m();
+        customRefreshLayout.finishRefresh();
         ToastUtils.showToast(this, msg);
     }
 

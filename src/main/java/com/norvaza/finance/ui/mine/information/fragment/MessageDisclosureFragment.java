@@ -22,8 +22,8 @@ import com.norvaza.finance.bean.response.InfoDisInfo;
 import com.norvaza.finance.bean.response.InvestorProInfo;
 import com.norvaza.finance.ui.mine.information.presenter.MessageDisclosurePresenter;
 
-import api.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import contract.DisclosureContract.DisclosurePresenter;
 import contract.DisclosureContract.DisclosureView;
 

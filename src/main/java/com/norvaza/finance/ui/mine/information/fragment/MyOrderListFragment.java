@@ -28,8 +28,8 @@ import com.norvaza.finance.bean.request.MyTipOrderListRequest;
 import com.norvaza.finance.bean.response.TipOrderInfo;
 import com.norvaza.finance.ui.mine.information.presenter.MyOrderListPresenterImpl;
 
-import api.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import contract.TipOrderContract.TipOrderPresenter;
 import contract.TipOrderContract.TipOrderView;
 
@@ -180,7 +180,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
         // A successful response turns load-more back on after showNoMoreData, showError or
         // stopLoadMore disabled it.
         customRefreshLayout.setEnableLoadMore(true);
-        customRefreshLayout.V(false);
+        customRefreshLayout.setNoMoreData(false);
         footerTextView.setVisibility(View.GONE);
         // "down" replaces the list and ends a refresh; any other type appends and ends a
         // load-more.
@@ -213,7 +213,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
             customRefreshLayout.finishLoadMore();
         } else {
             customRefreshLayout.setEnableLoadMore(false);
-            customRefreshLayout.f();
+            customRefreshLayout.showNoDataBackground();
             backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View v) {
@@ -231,7 +231,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
             customRefreshLayout.finishRefresh();
         } else {
             customRefreshLayout.setEnableLoadMore(false);
-            customRefreshLayout.d();
+            customRefreshLayout.finishRefreshImmediately();
         }
     }
 }
