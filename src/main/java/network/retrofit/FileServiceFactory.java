@@ -20,10 +20,10 @@ public class FileServiceFactory {
 
         if (retrofit == null) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.g(HttpLoggingInterceptor.Level.BASIC);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             OkHttpClient okHttpClient =
-                    new OkHttpClient.Builder().c(loggingInterceptor).build();
+                    new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
             // No converter is added because FileService returns only ResponseBody and
             // Response<Void>, which Retrofit handles itself. A relative @Url path resolves against
             // this base URL.

@@ -50,10 +50,10 @@ public class RetrofitClient {
         // Every instance builds its own OkHttpClient, so instances share no connection pool.
         // DEFAULT_TIMEOUT is 30, in seconds.
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-                .k(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .j0(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .R0(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .l0(true);
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
         return httpClientBuilder.build();
     }
 

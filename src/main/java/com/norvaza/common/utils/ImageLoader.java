@@ -95,7 +95,7 @@ public class ImageLoader {
                 .override(width, height)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.LOW)// 设置优先级
-                .p1(imageView);
+                .into(imageView);
     }
 
     /**

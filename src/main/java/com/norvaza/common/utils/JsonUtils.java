@@ -35,7 +35,7 @@ public class JsonUtils {
     public static String toJson(Object object) {
         String jsonString = null;
         if (gson != null) {
-            jsonString = gson.D(object);
+            jsonString = gson.toJson(object);
         }
         return jsonString;
     }
@@ -50,7 +50,7 @@ public class JsonUtils {
         // jsonString must be non-null. Only text wrapped in braces is parsed; anything else, such
         // as "[1]", returns null.
         if (gson != null && jsonString.startsWith("{") && jsonString.endsWith("}")) {
-            t = gson.r(jsonString, cls);
+            t = gson.fromJson(jsonString, cls);
 
         }
         return t;
@@ -64,8 +64,8 @@ public class JsonUtils {
     public static <T> List<T> fromJsonList(String jsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.s(jsonString, new TypeToken<List<T>>() {
-            }.g());
+            list = gson.fromJson(jsonString, new TypeToken<List<T>>() {
+            }.getType());
         }
         return list;
     }
@@ -78,8 +78,8 @@ public class JsonUtils {
     public static <T> List<Map<String, T>> fromJsonListMap(String jsonString) {
         List<Map<String, T>> list = null;
         if (gson != null) {
-            list = gson.s(jsonString, new TypeToken<List<Map<String, T>>>() {
-            }.g());
+            list = gson.fromJson(jsonString, new TypeToken<List<Map<String, T>>>() {
+            }.getType());
         }
         return list;
     }
@@ -90,8 +90,8 @@ public class JsonUtils {
     public static <T> Map<String, T> fromJsonMap(String jsonString) {
         Map<String, T> map = null;
         if (gson != null) {
-            map = gson.s(jsonString, new TypeToken<Map<String, T>>() {
-            }.g());
+            map = gson.fromJson(jsonString, new TypeToken<Map<String, T>>() {
+            }.getType());
         }
         return map;
     }
@@ -135,9 +135,9 @@ public class JsonUtils {
             return list;
         }
         JsonParser parser = new JsonParser();
-        JsonElement array = parser.c(json);
-        for (JsonElement element : array.k()) {
-            list.add(gson.j(element, clz));
+        JsonElement array = parser.parse(json);
+        for (JsonElement element : array.getAsJsonArray()) {
+            list.add(gson.fromJson(element, clz));
         }
         return list;
     }

@@ -27,11 +27,11 @@ public class FileUploader {
     public FileUploader() {
         // 初始化OkHttpClient
         client = new OkHttpClient.Builder()
-            .c(new LogInterceptor())
-            .j0(10, TimeUnit.SECONDS)
-            .R0(10, TimeUnit.SECONDS)
-            .k(10, TimeUnit.SECONDS)
-            .f();
+            .addInterceptor(new LogInterceptor())
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .build();
     }
 
     private String getMimeType(File file) {
@@ -66,24 +66,24 @@ public class FileUploader {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // Every entry, including "name", is sent as a form field; a null param map throws.
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         // The "name" entry also names the file part; without it the part has a null file name.
         String fileName = param.get("name");
         MultipartBody requestBody = builder
-            .g(MultipartBody.k)
-            .b("file", fileName, RequestBody.create(
-                MediaType.j(getMimeType(file)), file))
-            .f();
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("file", fileName, RequestBody.create(
+                MediaType.parse(getMimeType(file)), file))
+            .build();
 
         // 构建请求
         Request request = new Request.Builder()
-            .B(url)
-            .r(requestBody)
-            .b();
+            .url(url)
+            .post(requestBody)
+            .build();
 
         // 执行异步请求
-        client.a(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // e.getMessage() may be null.
@@ -94,13 +94,13 @@ public class FileUploader {
             public void onResponse(Call call, Response response)
                 throws IOException {
                 // A non-success status goes to onError, not onSuccess.
-                if (response.b0()) {
+                if (response.isSuccessful()) {
                     // Callbacks run on OkHttp's worker thread, so UI work in UploadCallback must
                     // switch threads itself.
-                    String res = response.v().string();
+                    String res = response.body().string();
                     callback.onSuccess(res);
                 } else {
-                    callback.onError("文件上传失败 " + response.A());
+                    callback.onError("文件上传失败 " + response.code());
                 }
             }
         });

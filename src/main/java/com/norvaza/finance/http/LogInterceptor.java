@@ -36,13 +36,13 @@ public class LogInterceptor implements Interceptor {
     static boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.x0() < 64 ? buffer.x0() : 64;
-            buffer.o(prefix, 0, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.F()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.Z();
+                int codePoint = prefix.readUtf8CodePoint();
                 // Tabs, newlines and other whitespace still count as text; any other control
                 // character marks the body as binary.
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -59,23 +59,23 @@ public class LogInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         Request request2 = chain.request();
-        Request.Builder builder2 = request2.n();
+        Request.Builder builder2 = request2.newBuilder();
         // centralToken is attached only while logged in, so anonymous calls go out without it.
         if (LoginManager.getInstance().isLoggedIn()) {
-            builder2.a("centralToken", LoginManager.getInstance().getCentralToken());
+            builder2.addHeader("centralToken", LoginManager.getInstance().getCentralToken());
         }  //登录
         // "-debug" is stripped from the version name, so "1.2.3-debug" is sent as "1.2.3".
-        builder2.a("accessSource", "0")
-            .a("productVersion", AppUtils.getVersionName(NorvazaApplication.getAppContext(), NorvazaApplication.getAppContext().getPackageName()).replace("-debug",""))
-            .a("productCode", AppUtils.getVersionCode(NorvazaApplication.getAppContext(), NorvazaApplication.getAppContext().getPackageName()) + "")
-            .a("osVersion", Build.VERSION.RELEASE)
-            .a("osType", "0" );
+        builder2.addHeader("accessSource", "0")
+            .addHeader("productVersion", AppUtils.getVersionName(NorvazaApplication.getAppContext(), NorvazaApplication.getAppContext().getPackageName()).replace("-debug",""))
+            .addHeader("productCode", AppUtils.getVersionCode(NorvazaApplication.getAppContext(), NorvazaApplication.getAppContext().getPackageName()) + "")
+            .addHeader("osVersion", Build.VERSION.RELEASE)
+            .addHeader("osType", "0" );
         // Everything below, logging and proceeding alike, uses this rebuilt request rather than
         // the one from the chain.
-        Request request = builder2.b();
-        String requestUrl = request.q().toString();
-        String method = request.m();
-        RequestBody requestBody = request.f();
+        Request request = builder2.build();
+        String requestUrl = request.url().toString();
+        String method = request.method();
+        RequestBody requestBody = request.body();
 
         StringBuilder requestStartMessage = new StringBuilder();
         // With no request body, requestStartMessage stays empty and the log shows an empty
@@ -89,13 +89,13 @@ public class LogInterceptor implements Interceptor {
             Charset charset = StandardCharsets.UTF_8;
             MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.f(StandardCharsets.UTF_8);
+                charset = contentType.charset(StandardCharsets.UTF_8);
             }
 
             // Binary bodies log only the content type and length; contentLength() can be -1 when
             // the size is unknown.
             if (isPlaintext(buffer)) {
-                requestStartMessage.append(buffer.X(charset));
+                requestStartMessage.append(buffer.readString(charset));
                 requestStartMessage
                     .append(" (Content-Type = ")
                     .append(contentType)
@@ -113,17 +113,17 @@ public class LogInterceptor implements Interceptor {
         }
         Log.w(TAG, "request start . url: " + requestUrl);
         Response response = chain.proceed(request);
-        ResponseBody responseBody = response.v();
+        ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
         source.request(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source.h();
+        Buffer buffer = source.buffer();
         Charset charset = Charset.defaultCharset();
         MediaType contentType = responseBody.contentType();
         if (contentType != null) {
-            charset = contentType.f(charset);
+            charset = contentType.charset(charset);
         }
         // Works on a clone, leaving the buffered body for whoever reads the returned response.
-        String responseBodyBodyString = buffer.clone().X(charset);
+        String responseBodyBodyString = buffer.clone().readString(charset);
 
         // 分段打印，每段最多 1000 个字符
         final int sLogMaxLength = 1000;

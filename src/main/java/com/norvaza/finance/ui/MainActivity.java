@@ -358,13 +358,13 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
                     showDownloadDialog(versionInfo);
                 } else {
                     new MaterialDialog.Builder(MainActivity.this)
-                            .f1("提示")
-                            .y("当前为非wifi环境,下载可能会产生过多流量,是否继续？")
-                            .V0("确认")
-                            .F0("取消")
-                            .P0((dialog, which) -> confirmMobileDownload(versionInfo, dialog, which))
-                            .N0((dia, which) -> dismissMaterialDialog(dia, which))
-                            .b1();
+                            .title("提示")
+                            .content("当前为非wifi环境,下载可能会产生过多流量,是否继续？")
+                            .positiveText("确认")
+                            .negativeText("取消")
+                            .onPositive((dialog, which) -> confirmMobileDownload(versionInfo, dialog, which))
+                            .onNegative((dia, which) -> dismissMaterialDialog(dia, which))
+                            .show();
                 }
             }
 

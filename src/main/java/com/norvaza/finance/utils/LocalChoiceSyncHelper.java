@@ -68,7 +68,7 @@ public class LocalChoiceSyncHelper {
      */
     private void showSyncConfirmDialog(final Context context, final String groupId) {
         new MaterialDialog.Builder(context)
-            .cancelable(false)
+            .canceledOnTouchOutside(false)
             .title("提示")
             .content("是否同步本地自选股列表")
             .contentColor(Color.BLACK)

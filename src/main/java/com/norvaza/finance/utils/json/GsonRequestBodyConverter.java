@@ -21,7 +21,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Declares UTF-8 to match the OutputStreamWriter below; change both together.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.j("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = StandardCharsets.UTF_8;
     private final Gson gson;
     private final TypeAdapter<T> adapter;
@@ -42,6 +42,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // buffer must not be read before this.
         jsonWriter.close();
 
-        return RequestBody.create(MEDIA_TYPE, buffer.e0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -265,8 +265,8 @@ public class HomePresenter implements HomeContract.HomeView {
      * the main thread.
      */
     public void fetchVolumeStats(final String url) {
-        Request request = new Request.Builder().B(url).b();
-        Call call = HttpClientHolder.getInstance().client.a(request);
+        Request request = new Request.Builder().url(url).build();
+        Call call = HttpClientHolder.getInstance().client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -285,7 +285,7 @@ public class HomePresenter implements HomeContract.HomeView {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String infos = response.v().string();
+                String infos = response.body().string();
                 try {
                     long SHDaySeAmount = 0;
                     long SZDaySeAmount = 0;

@@ -48,8 +48,8 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
 
     @Override
     public void loadTwoMarketVolume(final String url) {
-        Request request = new Request.Builder().B(url).b();
-        Call call = HttpClientHolder.getInstance().client.a(request);
+        Request request = new Request.Builder().url(url).build();
+        Call call = HttpClientHolder.getInstance().client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -67,7 +67,7 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String infos = response.v().string();
+                String infos = response.body().string();
                 LogFileHelper.logDebug("Log_Tag", "市场能量 onResponse success  infos  :" + infos + " url: " + url +
                         " ip:" + DataClient.resolvedHost);
 

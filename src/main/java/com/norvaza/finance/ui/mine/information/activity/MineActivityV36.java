@@ -392,26 +392,26 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
             } else {
                 // Warn before downloading over a non-wifi connection
                 new MaterialDialog.Builder(activity.context)
-                        .f1("\u63d0\u793a")
-                        .z(Color.BLACK)
-                        .f(Color.WHITE)
-                        .y("\u5f53\u524d\u4e3a\u975ewifi\u73af\u5883,\u4e0b\u8f7d\u53ef\u80fd\u4f1a\u4ea7\u751f\u8fc7\u591a\u6d41\u91cf,\u662f\u5426\u7ee7\u7eed\uff1f")
-                        .V0("\u786e\u8ba4")
-                        .F0("\u53d6\u6d88")
-                        .P0(new MaterialDialog.SingleButtonCallback() {
+                        .title("\u63d0\u793a")
+                        .contentColor(Color.BLACK)
+                        .backgroundColor(Color.WHITE)
+                        .content("\u5f53\u524d\u4e3a\u975ewifi\u73af\u5883,\u4e0b\u8f7d\u53ef\u80fd\u4f1a\u4ea7\u751f\u8fc7\u591a\u6d41\u91cf,\u662f\u5426\u7ee7\u7eed\uff1f")
+                        .positiveText("\u786e\u8ba4")
+                        .negativeText("\u53d6\u6d88")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 activity.downloadApk(info);
                                 dialog.dismiss();
                             }
                         })
-                        .N0(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b1();
+                        .show();
             }
             dialog.dismiss();
         }

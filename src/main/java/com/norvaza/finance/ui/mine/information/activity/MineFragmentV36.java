@@ -297,27 +297,27 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                         // 开始下载
                         startDownload(versionInfo);
                     } else {
-                        new MaterialDialog.Builder(context).a((CharSequence) "提示")
-                                .k(
+                        new MaterialDialog.Builder(context).title((CharSequence) "提示")
+                                .titleColor(
                                         Color.BLACK)
-                                .T(Color.WHITE)
-                                .b("当前为非wifi环境,下载可能会产生过多流量,是否继续？")
-                                .c("确认")
-                                .e("取消")
-                                .a(new MaterialDialog.SingleButtonCallback() {
+                                .backgroundColor(Color.WHITE)
+                                .content("当前为非wifi环境,下载可能会产生过多流量,是否继续？")
+                                .positiveText("确认")
+                                .negativeText("取消")
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction action) {
                                         startDownload(versionInfo);
                                         materialDialog.dismiss();
                                     }
                                 })
-                                .b(new MaterialDialog.SingleButtonCallback() {
+                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction action) {
                                         materialDialog.dismiss();
                                     }
                                 })
-                                .i();
+                                .show();
                     }
                     updateDialog.dismiss();
                 }

@@ -153,12 +153,12 @@ public class AuthFragment extends BaseFragment<AuthContract.Presenter>
     if (loadingDialog == null) {
       loadingDialog =
               new MaterialDialog.Builder(context)
-                      .t(false)
-                      .z(Color.BLACK)
-                      .f(Color.WHITE)
-                      .y(message)
+                      .cancelable(false)
+                      .contentColor(Color.BLACK)
+                      .backgroundColor(Color.WHITE)
+                      .content(message)
                       .progress(true, 0)
-                      .b1();
+                      .show();
     }
     loadingDialog.show();
   }

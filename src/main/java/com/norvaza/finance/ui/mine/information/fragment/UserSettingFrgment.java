@@ -194,12 +194,12 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
      */
     private void showLogoutDialog() {
         logoutDialog = new MaterialDialog.Builder(mContext)
-                .t(false)
-                .f(Color.WHITE)
-                .z(Color.BLACK)
-                .y("退出...")
+                .cancelable(false)
+                .backgroundColor(Color.WHITE)
+                .contentColor(Color.BLACK)
+                .content("退出...")
                 .progress(true, 0)
-                .b1();
+                .show();
     }
 
 
@@ -312,15 +312,15 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
                 // Only the confirm button starts logout. Cancel just dismisses the dialog and
                 // nothing is sent.
                 new MaterialDialog.Builder(getActivity())
-                        .f1("提示")
-                        .y("您确认要退出吗？")
-                        .z(Color.BLACK)
-                        .f(Color.WHITE)
-                        .V0("确认")
-                        .F0("取消")
-                        .P0((MaterialDialog dialog, DialogAction which) -> onConfirmLogout(dialog, which))
-                        .N0((MaterialDialog dialog, DialogAction which) -> onCancelLogout(dialog, which))
-                        .b1();
+                        .title("提示")
+                        .content("您确认要退出吗？")
+                        .contentColor(Color.BLACK)
+                        .backgroundColor(Color.WHITE)
+                        .positiveText("确认")
+                        .negativeText("取消")
+                        .onPositive((MaterialDialog dialog, DialogAction which) -> onConfirmLogout(dialog, which))
+                        .onNegative((MaterialDialog dialog, DialogAction which) -> onCancelLogout(dialog, which))
+                        .show();
             }
 
             private void onCancelLogout(MaterialDialog dialog, DialogAction which) {

@@ -524,9 +524,9 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
     // 询问是否把本地自选股同步到账号
     private void showSyncLocalStockDialog() {
-        new MaterialDialog.Builder(getActivity()).f1("提示").g1(-16777216).u(false)
-                .y("是否同步本地自选股列表").z(-16777216).f(-1)
-                .V0("确认").F0("取消").P0(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getActivity()).title("提示").titleColor(-16777216).canceledOnTouchOutside(false)
+                .content("是否同步本地自选股列表").contentColor(-16777216).backgroundColor(-1)
+                .positiveText("确认").negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 List stocks = IndicatorUtils.getLocalStocks(mContext);
@@ -540,12 +540,12 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                 }
                 mPresenter.getStockDetail(new StockDetailRequest(stockCodes));
             }
-        }).N0(new MaterialDialog.SingleButtonCallback() {
+        }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 getActivity().finish();
             }
-        }).b1();
+        }).show();
     }
 
     Handler countdownHandler = new Handler(){

@@ -182,15 +182,15 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
     private void showSyncOptionDialog() {
         new MaterialDialog.Builder(getActivity())
-                .f1("提示")
-                .g1(Color.BLACK)
-                .u(false)
-                .y("是否同步本地自选股列表")
-                .z(Color.BLACK)
-                .f(Color.WHITE)
-                .V0("确认")
-                .F0("取消")
-                .P0(new MaterialDialog.SingleButtonCallback() {
+                .title("提示")
+                .titleColor(Color.BLACK)
+                .canceledOnTouchOutside(false)
+                .content("是否同步本地自选股列表")
+                .contentColor(Color.BLACK)
+                .backgroundColor(Color.WHITE)
+                .positiveText("确认")
+                .negativeText("取消")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Stock codes are joined with commas and no trailing comma, e.g. codes
@@ -209,12 +209,12 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                         mPresenter.requestStockDetail(stockDetailRequest);
                     }
                 })
-                .N0(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         getActivity().finish();
                     }
-                }).b1();
+                }).show();
     }
 
 
