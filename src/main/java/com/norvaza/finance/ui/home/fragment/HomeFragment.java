@@ -341,7 +341,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         refreshLayout.setOnRefreshListener(this::onRefresh);
         RxView.clicks(loginImage).subscribe(this::onMineClick);
         RxView.clicks(searchText).subscribe(this::onSearchClick);
-        appBarLayout.b((appBarLayout, verticalOffset) -> updateTopBackground(appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateTopBackground(appBarLayout, verticalOffset));
         RxView.clicks(advertiseImage).subscribe(this::onAdvertiseClick);
         RxView.clicks(loginAdImage).subscribe(this::onLoginAdClick);
         refreshLayout.setOnDownUpListener(new UpDownCustomRefreshLayout.OnDownUpListener() {

@@ -406,7 +406,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
         RxView.clicks(tvSearch).subscribe(this::openSearch);
 
-        appBarLayout.b(this::updateTopBackground);
+        appBarLayout.addOnOffsetChangedListener(this::updateTopBackground);
 
         RxView.clicks(ivAdvertise).subscribe(this::onAdvertiseClick);
         RxView.clicks(imgLogin).subscribe(this::onImgLoginClick);

@@ -88,7 +88,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
         // because the tab and page listeners below read tv_item from each tab's custom view.
         for (int i = 0; i < 2; i++) {
             TabLayout.Tab tab = tlChoice.getTabAt(i);
-            tab.s(R.layout.layout_menu_market);
+            tab.setCustomView(R.layout.layout_menu_market);
             TextView textView = tab.getCustomView().findViewById(R.id.tv_item);
             // Tab 0 starts in the selected style to match setCurrentItem(0). Unit 2 is
             // TypedValue.COMPLEX_UNIT_SP, so 24f means 24sp.
@@ -109,14 +109,14 @@ public class ChoiceModelActivity extends BaseActivity2 {
     private void initListener() {
         RxView.clicks(ivSearch).subscribe(this::onSearchClicked);
 
-        tlChoice.c(new TabLayout.f_2() {
+        tlChoice.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The size is set only when the label does not already measure 24sp in pixels. A
                 // tab that onPageScrolled has already grown is left as it is.
                 TextView tab1 = tab.getCustomView().findViewById(R.id.tv_item);
@@ -128,7 +128,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Restores the unselected style. setTypeface(null) switches the label back to the
                 // default, non-bold face.
                 TextView tab1 = tab.getCustomView().findViewById(R.id.tv_item);

@@ -1105,7 +1105,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         setIntent(intent);
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            ((AppBarLayout.Behavior) behavior).N(0);
+            ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
         }
         // The page index is reset to match the freshly built adapter, which starts from the
         // childIndex extra or 0.
@@ -1234,9 +1234,9 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
             }
         });
 
-        appBarLayout.b(new AppBarLayout.e_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // At offset 0 the bar is fully expanded and the stock code is shown. Once it
                 // scrolls, the code gives way to the compact price change views.
                 if (verticalOffset == 0) {

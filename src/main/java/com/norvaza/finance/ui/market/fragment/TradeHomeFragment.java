@@ -67,14 +67,14 @@ public class TradeHomeFragment extends ChildIndexFragment {
     @Override
     public void initListener() {
         super.initListener();
-        tabLayout.c(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_item);
                 // getTextSize returns pixels, so it is compared with 24sp converted to pixels. The
                 // size is reset only when a swipe left it elsewhere, for example at 19.5sp.
@@ -86,7 +86,7 @@ public class TradeHomeFragment extends ChildIndexFragment {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_item);
                 // Tabs that are not current start at 18sp from u2, but after the first selection
                 // change they use 15sp.
