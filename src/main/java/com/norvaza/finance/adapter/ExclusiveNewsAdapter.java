@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemPositionClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Lists ExclusiveNewsInfo rows, each showing a column name and an avatar. Clicks are passed to the
@@ -29,7 +29,7 @@ public class ExclusiveNewsAdapter extends RecyclerView.Adapter<ExclusiveNewsAdap
 
     private final Context context;
     private final LayoutInflater inflater;
-    private OnItemPositionClickListener listener;
+    private OnItemClickListener listener;
     private List<ExclusiveNewsInfo> items;
     @Override
     public void onBindViewHolder(@NonNull ExclusiveNewsHolder holder, @SuppressLint("RecyclerView") final int position) {
@@ -90,7 +90,7 @@ public class ExclusiveNewsAdapter extends RecyclerView.Adapter<ExclusiveNewsAdap
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemPositionClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
     @Override

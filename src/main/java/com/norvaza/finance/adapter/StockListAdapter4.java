@@ -17,7 +17,7 @@ import com.norvaza.security.bean.entity.StockLbInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemPositionClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Stock list padded with placeholder rows up to a total and filled in batches. A row with an empty
@@ -29,7 +29,7 @@ public class StockListAdapter4 extends RecyclerView.Adapter<StockListAdapter4.St
     private final List<StockLbInfo> stocks;
     private final List<StockLbInfo> cachedStocks;
 
-    private OnItemPositionClickListener listener;
+    private OnItemClickListener listener;
 
 
     public StockListAdapter4(Context context) {
@@ -194,7 +194,7 @@ public class StockListAdapter4 extends RecyclerView.Adapter<StockListAdapter4.St
         public TextView stockCode;
         public TextView stockName;
 
-        public StockListHolder(@NonNull View itemView, final OnItemPositionClickListener listener) {
+        public StockListHolder(@NonNull View itemView, final OnItemClickListener listener) {
             super(itemView);
 
             this.stockName = (TextView) itemView.findViewById(R.id.tv_stock_name);
@@ -211,7 +211,7 @@ public class StockListAdapter4 extends RecyclerView.Adapter<StockListAdapter4.St
             });
         }
 
-        private void onItemClick(final OnItemPositionClickListener listener, View view) {
+        private void onItemClick(final OnItemClickListener listener, View view) {
             if (listener != null) {
                 listener.onItemClick(m());
             }
@@ -237,7 +237,7 @@ public class StockListAdapter4 extends RecyclerView.Adapter<StockListAdapter4.St
         return stocks;
     }
 
-    public void setOnItemClickListener(OnItemPositionClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }

@@ -20,7 +20,7 @@ import com.norvaza.security.utils.BinaryFileUtils;
 
 import app.prefs.AppPrefs;
 
-import status.DownloadStatus;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import listener.DataCallback;
+import callback.DownloadListenerAdapter;
 import executor.FragmentCache;
 
 /**
@@ -113,12 +113,12 @@ public class KLineDataLoader {
         String fileName = "_" + horType;
         String filePath = FileUtils.getKLineDir(securityID, fileName + "/" + DataClient.getInstance().getUserKey() + "_" + securityID + ".dat");
 
-        DataCallback cb = new DataCallback() {
+        DownloadListenerAdapter cb = new DownloadListenerAdapter() {
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadStatus status, @Nullable Exception e) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause status, @Nullable Exception e) {
                 super.taskEnd(task, status, e);
                 String info = AppPrefs.getString(BaseApplication.getAppContext(), "STOCK_LOG_INFO", "");
-                if (status == DownloadStatus.COMPLETED) {
+                if (status == EndCause.COMPLETED) {
                     List list = BinaryFileUtils.readStructList(clazz, filePath);
                     if (list != null && !list.isEmpty()) {
                         // The last element is cast to FillKlineEntity, so clazz must yield
@@ -193,11 +193,11 @@ public class KLineDataLoader {
         } else
             filePath = FileUtils.getFundFlowDir(builderName, group);
 
-        DataCallback cb = new DataCallback() {
+        DownloadListenerAdapter cb = new DownloadListenerAdapter() {
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadStatus status, @Nullable Exception e) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause status, @Nullable Exception e) {
                 super.taskEnd(task, status, e);
-                if (status == DownloadStatus.COMPLETED) {
+                if (status == EndCause.COMPLETED) {
                     // The .gz file is kept after unzipping. Its presence is what the cache check
                     // below tests.
                     String unzippedFilePath = filePath.replace(".gz", "");
@@ -275,15 +275,15 @@ public class KLineDataLoader {
 
         // A final copy of the versioned path is kept for the anonymous callback and the lambdas.
         final String finalFilePath = filePath;
-        DataCallback cb = new DataCallback() {
+        DownloadListenerAdapter cb = new DownloadListenerAdapter() {
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadStatus status, @Nullable Exception e) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause status, @Nullable Exception e) {
                 super.taskEnd(task, status, e);
                 LogFileHelper.logDebug("Log_Tag", "  download taskEnd success" + "    request norm data  :" + type
                         + "  mSecurityID:  " + securityID + "   url: " + url);
                 // SAME_TASK_BUSY is handled like COMPLETED, although another task may still be
                 // writing the file. That is why the unzipped file is checked and retried below.
-                if (status == DownloadStatus.COMPLETED || status == DownloadStatus.SAME_TASK_BUSY) {
+                if (status == EndCause.COMPLETED || status == EndCause.SAME_TASK_BUSY) {
                     BinaryFileUtils.gunzipFile(finalFilePath, finalFilePath.replace(".gz", ""));
                     // If the unzip produced nothing, unzip and read are tried once more after two
                     // seconds on the executor.
@@ -415,11 +415,11 @@ public class KLineDataLoader {
 
 
         final String finalFilePath = filePath;
-        DataCallback cb = new DataCallback() {
+        DownloadListenerAdapter cb = new DownloadListenerAdapter() {
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadStatus status, @Nullable Exception e) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause status, @Nullable Exception e) {
                 super.taskEnd(task, status, e);
-                if (status == DownloadStatus.COMPLETED) {
+                if (status == EndCause.COMPLETED) {
                     BinaryFileUtils.gunzipFile(finalFilePath, finalFilePath.replace(".gz", ""));
                     KLineSignEntity entity = BinaryFileUtils.readKLineSignEntity(clazz, finalFilePath.replace(".gz", ""));
                     callback.onSuccess(entity);
@@ -453,11 +453,11 @@ public class KLineDataLoader {
     private void downloadKlineFile(int securityID, String group, Class clazz, RequestCallback callback, String url) {
         String builderName = DataClient.getInstance().getUserKey() + "_" + securityID + ".dat";
         final String filePath = FileUtils.getStockHistoryFundDir(securityID, group, builderName);
-        DataCallback cb = new DataCallback() {
+        DownloadListenerAdapter cb = new DownloadListenerAdapter() {
             @Override
-            public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadStatus status, @Nullable Exception e) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause status, @Nullable Exception e) {
                 super.taskEnd(task, status, e);
-                if (status == DownloadStatus.COMPLETED) {
+                if (status == EndCause.COMPLETED) {
                     List list = BinaryFileUtils.readStructList(clazz, filePath);
                     callback.onSuccess(list);
                     if (list == null || list.size() <= 4)

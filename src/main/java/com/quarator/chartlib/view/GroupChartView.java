@@ -21,10 +21,10 @@ import com.quarator.chartlib.data.ChartViewport;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.OnChartChangeListener;
-import r1.OnChartClickListener;
-import r1.OnChartLongPressListener;
-import r1.OnChartTouchListener;
+import listener.OnChartChangeListener;
+import listener.OnChartClickListener;
+import listener.OnChartLongPressListener;
+import listener.OnChartTouchListener;
 
 /**
  * 组合图渲染视图控件

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.quarator.chartlib.adapter.ChartAdapterApi;
 import com.quarator.chartlib.data.ChartViewport;
 
-import r1.OnChartTouchListener;
+import listener.OnChartTouchListener;
 
 /**
  * Chart that follows long-press routing from GroupChartView by updating its viewport's touch point

@@ -28,7 +28,7 @@ import com.quarator.chartlib.view.ChartView;
 import com.quarator.chartlib.view.GroupChartView;
 import chart.entry.DetailedEntry;
 import chart.entry.NormPressBean;
-import chartlistener.ChartLongPressListener;
+import listener.OnChartLongPressAdapter;
 import com.market.data.bean.norm.BasicNormInfo;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.norvaza.common.contact.BasePresenter;
@@ -215,7 +215,7 @@ public abstract class BaseChartFragment<T extends BasePresenter> extends BaseFra
     public void onStart() {
         super.onStart();
         // Set again on each start, replacing the listener from the previous start.
-        mainChartView.setOnChartLongPressListener(new ChartLongPressListener() {
+        mainChartView.setOnChartLongPressListener(new OnChartLongPressAdapter() {
             @Override
             public void onLongPressEnd(MotionEvent event, int i) {
                 super.onLongPressEnd(event, i);

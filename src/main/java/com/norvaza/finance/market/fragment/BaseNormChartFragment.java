@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import chart.entry.DetailedEntry;
 import chart.entry.NormPressBean;
-import listener.ChartLongPressListener;
+import listener.OnChartLongPressAdapter;
 
 /**
  * KLine Fragment Base
@@ -204,7 +204,7 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
     @Override
     public void onStart() {
         super.onStart();
-        ChartLongPressListener longPressListener = new ChartLongPressListener() {
+        OnChartLongPressAdapter longPressListener = new OnChartLongPressAdapter() {
             @Override
             public void onPressUp(MotionEvent e, int position) {
                 super.onPressUp(e, position);

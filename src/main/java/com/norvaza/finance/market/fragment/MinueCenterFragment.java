@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import executor.ThreadPoolManager;
-import listener.ChartLongPressAdapter;
+import listener.OnChartLongPressAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -109,7 +109,7 @@ public class MinueCenterFragment extends BaseFragment {
   @Override
   public void initListener() {
     super.initListener();
-    groupChartView.setOnChartLongPressListener(new ChartLongPressAdapter() {
+    groupChartView.setOnChartLongPressListener(new OnChartLongPressAdapter() {
       @Override
       public void onLongPressUp(MotionEvent e, int position) {
         super.onLongPressUp(e, position);

@@ -31,7 +31,7 @@ import com.norvaza.finance.widget.HorizontalScrollBar;
 import java.util.List;
 
 import callback.ColumnActionListener;
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Shows the user's bound columns next to the exclusive news list, and switches between a data

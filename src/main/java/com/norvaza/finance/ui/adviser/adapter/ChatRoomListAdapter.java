@@ -20,7 +20,7 @@ import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
 import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemTgtjBinding;
 import com.norvaza.libbase.utils.EventTracker;
-import m4.OnItemClickListener;
+import listener.OnItemClickListener;
 import n4.LoadingViewHolder;
 
 import java.util.ArrayList;

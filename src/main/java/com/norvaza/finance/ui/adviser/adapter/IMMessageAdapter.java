@@ -15,7 +15,7 @@ import com.norvaza.finance.bean.tougu.IMMessageInfo;
 import com.norvaza.finance.bean.tougu.IMMessageInfoWrap;
 import com.norvaza.finance.databinding.ItemChatMsgBinding;
 import com.norvaza.finance.widget.ChatMsgItemGroup;
-import m4.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

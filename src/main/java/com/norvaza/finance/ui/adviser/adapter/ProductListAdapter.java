@@ -16,7 +16,7 @@ import com.norvaza.finance.bean.tougu.TGServerResponse;
 import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemAdvisorMainBinding;
 import com.norvaza.finance.AppConstants;
-import m4.OnItemClickListener;
+import listener.OnItemClickListener;
 import n4.LoadingViewHolder;
 
 import java.util.ArrayList;

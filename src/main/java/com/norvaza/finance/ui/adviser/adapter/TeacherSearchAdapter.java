@@ -14,7 +14,7 @@ import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.tougu.TGSearchBean;
 import com.norvaza.finance.databinding.ItemTgSearchResultBinding;
-import m4.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,7 +49,7 @@ import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import contract.AdviserContract;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import banner.OnBannerClickListener;
+import listener.OnBannerClickListener;
 
 import rx.functions.Action1;
 

@@ -375,8 +375,8 @@ public class FoundFlowFragment extends BaseFragment {
         //栏目热点
         SortDataFetcher.loadSortStocks(0, 6, 0, 2030, new RequestCallback<SortInfo<SortStockInfo>>() {
             @Override
-            public void b(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
-                super.b(sortStockInfoSortInfo);
+            public void onSuccess(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
+                super.onSuccess(sortStockInfoSortInfo);
                 // The list is replaced even when getActivity() returns null, so the click handlers may see
                 // data the rows never drew.
                 final Activity activity = getActivity();
@@ -389,8 +389,8 @@ public class FoundFlowFragment extends BaseFragment {
 
             // On failure nothing changes: rows and topStocks keep the last successful values.
             @Override
-            public void a(int resultCode, String msg) {
-                super.a(resultCode, msg);
+            public void onError(int resultCode, String msg) {
+                super.onError(resultCode, msg);
             }
 
             private void e(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
@@ -422,8 +422,8 @@ public class FoundFlowFragment extends BaseFragment {
         //金钱类股
         SortDataFetcher.loadSortStocks(0, 6, 1, 2030, new RequestCallback<SortInfo<SortStockInfo>>() {
             @Override
-            public void b(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
-                super.b(sortStockInfoSortInfo);
+            public void onSuccess(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
+                super.onSuccess(sortStockInfoSortInfo);
 
                 // Clears and refills bottomStocks before posting the redraw, so taps index the
                 // newest result even while the rows still show the old one.
@@ -437,8 +437,8 @@ public class FoundFlowFragment extends BaseFragment {
 
             // On failure nothing changes: rows and bottomStocks keep the last successful values.
             @Override
-            public void a(int resultCode, String msg) {
-                super.a(resultCode, msg);
+            public void onError(int resultCode, String msg) {
+                super.onError(resultCode, msg);
             }
 
             private void e(SortInfo<SortStockInfo> sortStockInfoSortInfo) {

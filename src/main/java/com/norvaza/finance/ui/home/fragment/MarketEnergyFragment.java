@@ -324,7 +324,7 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
             }
 
             @Override
-            public void onLongPressSelect(MotionEvent e, int position) {
+            public void onLongPressMove(MotionEvent e, int position) {
                 HeaderedEntry selectedData;
                 // The final position is read from the second data set and every earlier position
                 // from the first. Entry dates are parsed with PATTERN_DATE_SLASH, not PATTERN_YMD.

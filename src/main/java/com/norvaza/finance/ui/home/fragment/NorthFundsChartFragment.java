@@ -33,7 +33,7 @@ import com.norvaza.finance.market.view.NormDataView;
 import com.norvaza.finance.utils.DateUtils;
 
 import entity.DataPoint;
-import listener.ChartTouchListener;
+import listener.OnChartLongPressAdapter;
 import util.DisplayUtils;
 import util.FormatUtils;
 
@@ -233,7 +233,7 @@ public class NorthFundsChartFragment extends BaseFragment {
 
         // A long press first shows the data set's last index. Moving and releasing then show the
         // point under the finger.
-        chartView.setOnChartLongPressListener(new ChartTouchListener() {
+        chartView.setOnChartLongPressListener(new OnChartLongPressAdapter() {
             @Override
             public void onLongPress(MotionEvent event, int seriesIndex) {
                 super.onLongPress(event, seriesIndex);

@@ -41,7 +41,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.libbase.utils.TextHelper;
 
 import ui.contract.SimulateHomeContract;
-import listener.BannerClickListener;
+import listener.OnBannerClickListener;
 import app.prefs.PreferenceUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -228,7 +228,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
             banner.setIndicatorHeight(DensityUtils.dp2px(context, 16.0F));
             banner.setImages(images);
             banner.setImageLoader(new GlideBannerLoader());
-            banner.setOnBannerClickListener(new BannerClickListener() {
+            banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onBannerClick(int i) {
                     String url = links.get(i);

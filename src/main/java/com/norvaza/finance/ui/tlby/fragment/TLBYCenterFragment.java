@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import bannerlistener.OnBannerClickListener;
+import listener.OnBannerClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,28 @@
+package callback;
+
+import com.norvaza.finance.bean.BoundColumnInfo;
+
+/**
+ * Clicks on a column row of the community column lists. The screens implement the follow
+ * button ({@link #onAvatarClick(BoundColumnInfo, int)}), the cover/content and the title; the
+ * list adapter also reports them as {@code onAttentionClick} and a bare avatar tap, which pass
+ * on to those.
+ */
+public interface ColumnActionListener {
+
+    /** Follow button of the row at {@code position}. */
+    void onAvatarClick(BoundColumnInfo item, int position);
+
+    void onContentClick(BoundColumnInfo item);
+
+    /** Opens the column itself. */
+    void onTitleClick(BoundColumnInfo item);
+
+    default void onAttentionClick(BoundColumnInfo item, int position) {
+        onAvatarClick(item, position);
+    }
+
+    default void onAvatarClick(BoundColumnInfo item) {
+        onTitleClick(item);
+    }
+}
