@@ -14,7 +14,7 @@ import androidx.annotation.RestrictTo;
 
 import app.res.R;
 
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DialogInsets {
@@ -29,7 +29,7 @@ public class DialogInsets {
      */
     @NonNull
     public static Rect readInsets(@NonNull Context context, @AttrRes int themeOverlayAttr, int defaultTheme) {
-        TypedArray styledAttributes = p_2.j(
+        TypedArray styledAttributes = ThemeEnforcement.obtainStyledAttributes(
                 context,
                 null,
                 R.styleable.DialogInsets,

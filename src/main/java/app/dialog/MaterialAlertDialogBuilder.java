@@ -31,8 +31,8 @@ import app.overlay.ThemeOverlayWrapper;
 import app.res.R;
 import app.theme.ThemeColors;
 
-import com.google.android.material.resources.b_2;
-import com.google.android.material.shape.j_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * AlertDialog builder that wraps the caller's context in the dialog theme. On create, it sets the
@@ -85,7 +85,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
     }
 
     private static int resolveDefaultThemeResId(@NonNull Context context) {
-        TypedValue tv = b_2.a(context, overlayAttr);
+        TypedValue tv = MaterialAttributes.resolve(context, overlayAttr);
         // Returns 0 when the attribute does not resolve, which callers treat as "no theme".
         return tv == null ? 0 : tv.data;
     }
@@ -127,11 +127,11 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         Window window = dialog.getWindow();
         View dialogView = window.getDecorView();
 
-        // Only a j_2 background, such as the default one, gets this extra step. Any other drawable
+        // Only a MaterialShapeDrawable background, such as the default one, gets this extra step. Any other drawable
         // is used as given, and a null background fails the check.
-        if (background instanceof j_2) {
-            ((j_2) background)
-                    .m0(ViewCompat.getLayoutDirection(dialogView));
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background)
+                    .setElevation(ViewCompat.getElevation(dialogView));
         }
         // A null background is allowed and is wrapped as it is.
         window.setBackgroundDrawable(DialogInsets.createInsetDrawable(background, insets));
@@ -157,9 +157,9 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
         int backgroundColor = ThemeColors.resolveColorByName(context, R.attr.dialogBackgroundColor,
                 getClass().getCanonicalName());
 
-        j_2 defaultBackground = new j_2(context, null, themeAttr, defaultStyleRes);
-        defaultBackground.Y(context);
-        defaultBackground.n0(ColorStateList.valueOf(backgroundColor));
+        MaterialShapeDrawable defaultBackground = new MaterialShapeDrawable(context, null, themeAttr, defaultStyleRes);
+        defaultBackground.initializeElevationOverlay(context);
+        defaultBackground.setFillColor(ColorStateList.valueOf(backgroundColor));
         // Since API level 28 the corner radius is taken from the theme.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             float dialogCornerRadius;
@@ -173,7 +173,7 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
             // negative. Otherwise the default shape keeps its own radius.
             if (dialogCornerRadiusValue.type == TypedValue.TYPE_DIMENSION
                     && dialogCornerRadius >= 0) {
-                defaultBackground.j0(dialogCornerRadius);
+                defaultBackground.setCornerSize(dialogCornerRadius);
             }
         }
         // Stays the background until setBackground replaces it, and getBackground returns it until
@@ -214,26 +214,26 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder J(@StringRes int textId) {
-        return (MaterialAlertDialogBuilder) super.J(textId);
+    public MaterialAlertDialogBuilder setTitle(@StringRes int textId) {
+        return (MaterialAlertDialogBuilder) super.setTitle(textId);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder K(@Nullable CharSequence text) {
-        return (MaterialAlertDialogBuilder) super.K(text);
+    public MaterialAlertDialogBuilder setTitle(@Nullable CharSequence text) {
+        return (MaterialAlertDialogBuilder) super.setTitle(text);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder L(int resId) {
-        return (MaterialAlertDialogBuilder) super.L(resId);
+    public MaterialAlertDialogBuilder setView(int resId) {
+        return (MaterialAlertDialogBuilder) super.setView(resId);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder M(@Nullable View view) {
-        return (MaterialAlertDialogBuilder) super.M(view);
+    public MaterialAlertDialogBuilder setView(@Nullable View view) {
+        return (MaterialAlertDialogBuilder) super.setView(view);
     }
 
     @Nullable
@@ -270,8 +270,8 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder d(boolean flag) {
-        return (MaterialAlertDialogBuilder) super.d(flag);
+    public MaterialAlertDialogBuilder setCancelable(boolean flag) {
+        return (MaterialAlertDialogBuilder) super.setCancelable(flag);
     }
 
     @NonNull
@@ -282,32 +282,32 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder f(@Nullable View view) {
-        return (MaterialAlertDialogBuilder) super.f(view);
+    public MaterialAlertDialogBuilder setCustomTitle(@Nullable View view) {
+        return (MaterialAlertDialogBuilder) super.setCustomTitle(view);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder g(@DrawableRes int drawableId) {
-        return (MaterialAlertDialogBuilder) super.g(drawableId);
+    public MaterialAlertDialogBuilder setIcon(@DrawableRes int drawableId) {
+        return (MaterialAlertDialogBuilder) super.setIcon(drawableId);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder h(@Nullable Drawable drawable) {
-        return (MaterialAlertDialogBuilder) super.h(drawable);
+    public MaterialAlertDialogBuilder setIcon(@Nullable Drawable drawable) {
+        return (MaterialAlertDialogBuilder) super.setIcon(drawable);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder i(@AttrRes int attrId) {
-        return (MaterialAlertDialogBuilder) super.i(attrId);
+    public MaterialAlertDialogBuilder setIconAttribute(@AttrRes int attrId) {
+        return (MaterialAlertDialogBuilder) super.setIconAttribute(attrId);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder k(@ArrayRes int itemsId, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.k(itemsId, listener);
+    public MaterialAlertDialogBuilder setItems(@ArrayRes int itemsId, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setItems(itemsId, listener);
     }
 
     @NonNull
@@ -318,14 +318,14 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder m(@StringRes int textId) {
-        return (MaterialAlertDialogBuilder) super.m(textId);
+    public MaterialAlertDialogBuilder setMessage(@StringRes int textId) {
+        return (MaterialAlertDialogBuilder) super.setMessage(textId);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder n(@Nullable CharSequence text) {
-        return (MaterialAlertDialogBuilder) super.n(text);
+    public MaterialAlertDialogBuilder setMessage(@Nullable CharSequence text) {
+        return (MaterialAlertDialogBuilder) super.setMessage(text);
     }
 
     @NonNull
@@ -348,38 +348,38 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder r(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.r(textId, listener);
+    public MaterialAlertDialogBuilder setNegativeButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setNegativeButton(textId, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder s(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.s(text, listener);
+    public MaterialAlertDialogBuilder setNegativeButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setNegativeButton(text, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder t(@Nullable Drawable icon) {
-        return (MaterialAlertDialogBuilder) super.t(icon);
+    public MaterialAlertDialogBuilder setNegativeButtonIcon(@Nullable Drawable icon) {
+        return (MaterialAlertDialogBuilder) super.setNegativeButtonIcon(icon);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder u(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.u(textId, listener);
+    public MaterialAlertDialogBuilder setNeutralButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setNeutralButton(textId, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder v(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.v(text, listener);
+    public MaterialAlertDialogBuilder setNeutralButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setNeutralButton(text, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder w(@Nullable Drawable icon) {
-        return (MaterialAlertDialogBuilder) super.w(icon);
+    public MaterialAlertDialogBuilder setNeutralButtonIcon(@Nullable Drawable icon) {
+        return (MaterialAlertDialogBuilder) super.setNeutralButtonIcon(icon);
     }
 
     @NonNull
@@ -408,20 +408,20 @@ public class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder B(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.B(textId, listener);
+    public MaterialAlertDialogBuilder setPositiveButton(@StringRes int textId, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setPositiveButton(textId, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder C(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
-        return (MaterialAlertDialogBuilder) super.C(text, listener);
+    public MaterialAlertDialogBuilder setPositiveButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setPositiveButton(text, listener);
     }
 
     @NonNull
     @Override
-    public MaterialAlertDialogBuilder D(@Nullable Drawable icon) {
-        return (MaterialAlertDialogBuilder) super.D(icon);
+    public MaterialAlertDialogBuilder setPositiveButtonIcon(@Nullable Drawable icon) {
+        return (MaterialAlertDialogBuilder) super.setPositiveButtonIcon(icon);
     }
 
     @NonNull

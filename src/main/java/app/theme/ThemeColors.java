@@ -12,7 +12,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
-import com.google.android.material.resources.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Static color helpers. The private constructor keeps the class from being instantiated.
@@ -42,7 +42,7 @@ public class ThemeColors {
     @ColorInt
     public static int resolveColorAttr(
             @NonNull Context context, @AttrRes int attr, @ColorInt int fallback) {
-        TypedValue tv = b_2.a(context, attr);
+        TypedValue tv = MaterialAttributes.resolve(context, attr);
         // Any non-null lookup result is returned as its raw data, without a type check.
         return tv != null ? tv.data : fallback;
     }
@@ -80,12 +80,12 @@ public class ThemeColors {
 
     @ColorInt
     public static int resolveColorByName(Context context, @AttrRes int attr, String debugName) {
-        return b_2.f(context, attr, debugName);
+        return MaterialAttributes.resolveOrThrow(context, attr, debugName);
     }
 
     @ColorInt
     public static int resolveViewColor(@NonNull View view, @AttrRes int attr) {
-        return b_2.g(view, attr);
+        return MaterialAttributes.resolveOrThrow(view, attr);
     }
 
     /**
