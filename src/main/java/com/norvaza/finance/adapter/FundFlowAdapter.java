@@ -84,7 +84,7 @@ public class FundFlowAdapter extends BaseListAdapter<FundFlowEntity> {
             if (data.get(i).mSecurityID == snapShotInfo.mSecurityID) {
                 data.get(i).mPxChgRatio = snapShotInfo.mPxChgRatio;
                 data.get(i).newPrice = snapShotInfo.mLastPx;
-                n(i);
+                notifyItemChanged(i);
                 return i;
             }
         }

@@ -43,7 +43,7 @@ public class MonitorDetailAdapter extends BaseListAdapter<MonitorInfo> {
         data.clear();
         // A one-element window, so data always holds exactly the current monitor.
         data.addAll(monitors.subList(index, index + 1));
-        n(0);
+        notifyItemChanged(0);
     }
 
     @Override

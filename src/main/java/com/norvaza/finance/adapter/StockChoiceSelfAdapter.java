@@ -108,7 +108,7 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
      */
     private boolean handleItemClick(BaseViewHolder holder, int position, View itemView) {
         if (mItemClickListener != null) {
-            return mItemClickListener.b(itemView, holder, position);
+            return mItemClickListener.onItemLongClick(itemView, holder, position);
         }
         return true;
     }
@@ -125,7 +125,7 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
 
     @Override
     protected void convert(BaseViewHolder holder, WrapStockInfo stockInfo, int position) {
-        holder.setOnClickListener(R.id.item_view, (view) -> {
+        holder.setOnLongClickListener(R.id.item_view, (view) -> {
             return handleItemClick(holder, position, view);
         });
         if (TextUtils.isEmpty(stockInfo.mSzSecurityName)) {

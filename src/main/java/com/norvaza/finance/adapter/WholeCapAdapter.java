@@ -120,12 +120,12 @@ public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
     for (int i=0;i<items.size();i++){
       SortingPlateFoundInfo info=items.get(i);
       if (info.mSecurityID==kline.get(0).mSecurityID){
-        // n(i) is called only when a row goes from no kline data to some data. Later updates only
+        // notifyItemChanged(i) is called only when a row goes from no kline data to some data. Later updates only
         // replace the list.
         if (info.mKline==null||info.mKline.size()==0){
           // first kline data for this row
           info.mKline=kline;
-          n(i);
+          notifyItemChanged(i);
         }else {
           info.mKline=kline;
         }

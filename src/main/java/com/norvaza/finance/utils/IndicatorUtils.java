@@ -1565,4 +1565,138 @@ public class IndicatorUtils {
 	public static boolean hasNormInfo (String indicator) {
 		return findNormInfo(indicator) != null;
 	}
+
+	// Other names the screens call for the methods above.
+
+	public static int getNormIndex(String indicator, int marketId, boolean stockFreeFlag, boolean mainFlag, int level) {
+		return indexInIndicatorList(indicator, marketId, stockFreeFlag, mainFlag, level);
+	}
+
+	public static int indexOfIndicator(String indicator, int marketId, boolean stockFreeFlag, boolean mainFlag, int level) {
+		return indexInIndicatorList(indicator, marketId, stockFreeFlag, mainFlag, level);
+	}
+
+	public static List<String> getNormKeys(int marketId, boolean stockPayFlag, boolean mainFlag, int level) {
+		return getIndicatorList(marketId, stockPayFlag, mainFlag, level);
+	}
+
+	public static List<String> getLatestIndicatorList(int marketId, int stockType, boolean mainFlag, int level) {
+		return getFilteredIndicatorList(marketId, stockType, mainFlag, level);
+	}
+
+	public static List<String> getMainNorms(int marketId, boolean stockFreeFlag, int level, String indexStr) {
+		return getMainIndicators(marketId, stockFreeFlag, level, indexStr);
+	}
+
+	public static List<String> getSavedNorms(int marketId, boolean stockFreeFlag, int level, String indexStr) {
+		return getMainIndicators(marketId, stockFreeFlag, level, indexStr);
+	}
+
+	public static String getViceNormByType(int marketId, boolean stockPayFlag, int slave, String indexStr) {
+		return getViceIndicator(marketId, stockPayFlag, slave, indexStr);
+	}
+
+	public static String getSelectedIndicator(Context context, int marketId, boolean stockPayFlag, int mainFlag, int level, String indexStr) {
+		return getNewIndicatorSetting(context, marketId, stockPayFlag, mainFlag, level, indexStr);
+	}
+
+	public static String getViceNorm(Context context, int marketId, boolean stockPayFlag, int mainFlag, int level, String indexStr) {
+		return getNewIndicatorSetting(context, marketId, stockPayFlag, mainFlag, level, indexStr);
+	}
+
+	public static void saveIndicator(Context context, int marketId, boolean stockFreeFlag, int mainFlag, int level, String indexStr) {
+		saveNewIndicatorSetting(context, marketId, stockFreeFlag, mainFlag, level, indexStr);
+	}
+
+	public static void saveViceNorm(Context context, int marketId, boolean stockFreeFlag, int mainFlag, int level, String indexStr) {
+		saveNewIndicatorSetting(context, marketId, stockFreeFlag, mainFlag, level, indexStr);
+	}
+
+	public static void saveMainNorms(int marketId, boolean stockFreeFlag, int level, List<String> list) {
+		saveMainIndicators(marketId, stockFreeFlag, level, list);
+	}
+
+	public static void saveNormChoice(int marketId, boolean stockFreeFlag, String str) {
+		saveMainIndicator(marketId, stockFreeFlag, str);
+	}
+
+	public static List<String> getNormList() {
+		return getNormMarkings();
+	}
+
+	public static NormInfo getNormInfo(String indicator) {
+		return findNormInfo(indicator);
+	}
+
+	public static String getNormName(String indicator) {
+		return getIndicatorTitle(indicator);
+	}
+
+	public static boolean isSpecialNorm(String indicator) {
+		return isUserIndicator(indicator);
+	}
+
+	public static boolean isVipNorm(String indicator) {
+		return isPresetIndicator(indicator);
+	}
+
+	public static String getSecurityName(int securityId) {
+		return getIndexName(securityId);
+	}
+
+	public static String formatStockCode(int securityId) {
+		return marketIdToStockCode(securityId);
+	}
+
+	public static List<AppStockInfo> getLocalStocks(Context context) {
+		return getLocalChoiceStocks(context);
+	}
+
+	public static List<AppStockInfo> getSelfChoiceStocks(Context context) {
+		return getLocalChoiceStocks(context);
+	}
+
+	public static void addLocalStock(Context context, SimpleStockInfo info) {
+		addToLocalChoice(context, info);
+	}
+
+	public static void saveLocalStock(Context context, SimpleStockInfo info) {
+		addToLocalChoice(context, info);
+	}
+
+	public static void removeLocalStock(Context context, SimpleStockInfo info) {
+		removeFromLocalChoice(context, info);
+	}
+
+	public static void clearLocalStocks(Context context) {
+		clearLocalChoice(context);
+	}
+
+	public static AppSnapShotInfo fromSnapShot(SnapShotInfo in) {
+		return toAppSnapShotInfo(in);
+	}
+
+	public static List<AppSnapShotInfo> updateSnapShot(List<AppSnapShotInfo> localInfos, SnapShotInfo newArrive) {
+		return updateAppSnapShotInfos(localInfos, newArrive);
+	}
+
+	public static List<AppSnapShotInfo> updateSnapShotList(List<AppSnapShotInfo> localInfos, SnapShotInfo newArrive) {
+		return updateAppSnapShotInfos(localInfos, newArrive);
+	}
+
+	public static List<AppSnapShotInfo> updateIndexSnapShot(List<AppSnapShotInfo> localInfos, SnapShotInfo newArrive) {
+		return updateAppSnapShotInfos(localInfos, newArrive);
+	}
+
+	public static FiveLevelQuote toFiveLevelQuote(FiveQuoteInfo quoteInfo) {
+		return buildFiveQuoteChartInfo(quoteInfo);
+	}
+
+	public static ArrayList<SimpleStockInfo> toStockList(List<? extends BasicStockInfo> in) {
+		return toSimpleStockInfos(in);
+	}
+
+	public static void mergeSnapShot(String indicatorName, KLineInfo kLineInfo, List<BaseInfo> list, SnapShotInfo snapShotInfo, int date, List<BasicNormInfo> normInfo) {
+		updateIndicator(indicatorName, kLineInfo, list, snapShotInfo, date, normInfo);
+	}
 }

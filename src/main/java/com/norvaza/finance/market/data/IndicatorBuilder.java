@@ -2979,4 +2979,110 @@ public class IndicatorBuilder {
         }
         return lineDataList;
     }
+
+    // Other names the signal builder and presenters call for the builders above.
+
+    public static List<BaseInfo> buildQscy(List<BasicNormInfo> list, List<QuShiChangYing> qscyList) {
+        return buildQuShiChangYing(list, qscyList);
+    }
+
+    public static List<BaseInfo> buildDkjc(List<BasicNormInfo> list, List<DuoKongJunCe> dkjcList) {
+        return buildDuoKongJunCe(list, dkjcList);
+    }
+
+    public static List<BaseInfo> buildBhln(List<BasicNormInfo> list, List<BingHuoLiangNeng> bhlnList) {
+        return buildBingHuoLiangNeng(list, bhlnList);
+    }
+
+    public static List<BaseInfo> buildLrce(List<BasicNormInfo> list, List<LiangRongChaE> lrceList) {
+        return buildLiangRongChaE(list, lrceList);
+    }
+
+    public static List<BaseInfo> buildSlby(List<BasicNormInfo> list, List<ShuangLongBoYi> slbyList) {
+        return buildShuangLongBoYi(list, slbyList);
+    }
+
+    public static List<BaseInfo> buildJgnl(List<BasicNormInfo> list, List<JiGouNengLiang> jgnlList) {
+        return buildJiGouNengLiang(list, jgnlList);
+    }
+
+    public static List<BaseInfo> buildZjdl(List<BasicNormInfo> list, List<ZiJinDongLiang> zjdlList) {
+        return buildZiJinDongLiang(list, zjdlList);
+    }
+
+    public static List<BaseInfo> buildZjsd(List<BasicNormInfo> list, List<ZiJinShenDu> zjsdList) {
+        return buildZiJinShenDu(list, zjsdList);
+    }
+
+    public static List<BaseInfo> buildDnlj(List<BasicNormInfo> list, List<DongNengLinJie> dnljList) {
+        return buildDongNengLinJie(list, dnljList);
+    }
+
+    public static List<BaseInfo> buildDxxl(List<BasicNormInfo> list, List<DuanXianXunLong> dxxlList) {
+        return buildDuanXianXunLong(list, dxxlList);
+    }
+
+    public static List<BaseInfo> buildWzcg(List<BasicNormInfo> list, List<WaiZiChiGu> wzcgList) {
+        return buildWaiZiChiGu(list, wzcgList);
+    }
+
+    public static List<BaseInfo> buildZlcm(List<BasicNormInfo> list, List<ZhuLiChouMa> zlcmList) {
+        return buildZhuLiChouMa(list, zlcmList);
+    }
+
+    public static List<BaseInfo> buildCizb(List<BasicNormInfo> list, List<CIZhiBiao> czbList) {
+        return buildCiZhiBiao(list, czbList);
+    }
+
+    public static List<BaseInfo> buildShzj(List<BasicNormInfo> list, List<FundsLv2Info> sslList) {
+        return buildShZj(list, sslList);
+    }
+
+    public static List<BaseInfo> buildShx(List<BasicNormInfo> list, List<SanHuXian> shxList) {
+        return buildSanHuXian(list, shxList);
+    }
+
+    public static List<BaseInfo> buildQzhq(List<BasicNormInfo> list, List<QiangZheHengQiang> qzhqList) {
+        return buildQiangZheHengQiang(list, qzhqList);
+    }
+
+    public static List<BaseInfo> buildWxp(List<BasicNormInfo> list, List<WuXianPu> wxpList) {
+        return buildWuXianPu(list, wxpList);
+    }
+
+    public static List<BaseInfo> buildQsdy(List<BasicNormInfo> list, List<QuShiDaYan> qsdyList) {
+        return buildQuShiDaYan(list, qsdyList);
+    }
+
+    public static List<BaseInfo> buildLfyt(List<BasicNormInfo> list, List<LongFengYunTu> lfytList) {
+        return buildLongFengYunTu(list, lfytList);
+    }
+
+    public static List<BaseInfo> buildHcsw(List<BasicNormInfo> list, List<HuoChouSanWei> hcswList) {
+        return buildHuoChouSanWei(list, hcswList);
+    }
+
+    public static List<BaseInfo> buildNxtj(List<BasicNormInfo> list, List<NiuXiongTianJi> nxtjList) {
+        return buildNiuXiongTianJi(list, nxtjList);
+    }
+
+    public static List<BaseInfo> buildDscp(List<BasicNormInfo> list, List<DaShiCaoPan> cpList) {
+        return buildDaShiCaoPan(list, cpList);
+    }
+
+    public static List<BaseInfo> buildDdkj(List<BasicNormInfo> list, List<DingDiKongJian> ddkjList) {
+        return buildDingDiKongJian(list, ddkjList);
+    }
+
+    public static List<BaseInfo> buildDrzl(List<BasicNormInfo> list, List<FundsLv2Info> zlzjList, String indicatorId) {
+        return buildZlzjByPeriod(list, zlzjList, indicatorId);
+    }
+
+    public static List<BaseInfo> buildSljs(List<BaseInfo> qscyList, List<BaseInfo> bhlnList, List<BaseInfo> dkjcList) {
+        return combineSlj(qscyList, bhlnList, dkjcList);
+    }
+
+    public static List<BaseInfo> buildFundBaseInfos(List<BasicNormInfo> basicList, int varietyId) {
+        return buildMinuteFund(basicList, varietyId);
+    }
 }

@@ -283,7 +283,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
       adapter.addData(infos, type);
       customRefreshLayout.finishLoadMore();
     }
-    footerWrapper.m();
+    footerWrapper.notifyDataSetChanged();
     customRefreshLayout.setEnableLoadMore(true);
     customRefreshLayout.setNoMoreData(false);
     dividerView.setVisibility(View.VISIBLE);
