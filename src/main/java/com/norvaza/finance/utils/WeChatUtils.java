@@ -95,7 +95,7 @@ public class WeChatUtils {
             }
 
             // "0" selects the preview build. Any other value, including null, selects release.
-            req.miniprogramType = "0".equals(info.WeChatType) ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = "0".equals(info.WeChatType) ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW : WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -145,7 +145,7 @@ public class WeChatUtils {
                     "&androidId="+AppUtils.getAndroidId(NorvazaApplication.getAppContext2())+
                     "&oaid="+AppUtils.getOaid(NorvazaApplication.getAppContext2());
             // This path always launches the release build.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -173,7 +173,7 @@ public class WeChatUtils {
                 "&loginSource=0" +
                 "&authToken="+authToken;
         if (EnvConfig.isTestEnv){
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }else{
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
         }
