@@ -1,0 +1,56 @@
+package com.norvaza.finance;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Inflates every layout of src/main/res under the app theme, so that each view class a layout
+ * names exists, has an inflating constructor and accepts the attributes it is given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutInflationTest {
+
+    @Test
+    public void everyLayoutInflates() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
+        File dir = new File("src/main/res/layout");
+        List<String> failures = new ArrayList<>();
+        int count = 0;
+        for (Field field : R.layout.class.getFields()) {
+            // R.layout also holds the libraries' layouts; only the project's own files are checked.
+            if (!new File(dir, field.getName() + ".xml").isFile()) {
+                continue;
+            }
+            count++;
+            try {
+                inflater.inflate(field.getInt(null), parent, false);
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(field.getName() + ": " + e.getMessage() + (cause == e ? "" : " <- " + cause));
+            }
+        }
+        assertTrue("no layouts found in " + dir.getAbsolutePath(), count > 0);
+        assertTrue(failures.size() + " of " + count + " layouts fail to inflate:\n"
+                + String.join("\n", failures), failures.isEmpty());
+    }
+}
