@@ -15,7 +15,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.i_2;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class UCropImageEngine implements CropFileEngine {
         UCrop.Options options = new UCrop.Options();
         options.b(false);
         options.f(true);
-        options.E(100f);
+        options.setMaxScaleMultiplier(100f);
         return options;
     }
 
@@ -36,12 +35,12 @@ public class UCropImageEngine implements CropFileEngine {
     public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri,
                 ArrayList<String> dataSource, int requestCode) {
         UCrop.Options options = createCropOptions();
-            UCrop uCrop = UCrop.l(srcUri, destinationUri, dataSource);
-            uCrop.v(options);
+            UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
             // Image loading for the crop screen goes through Glide here.
-            uCrop.m(new i_2() {
+            uCrop.setImageEngine(new com.yalantis.ucrop.UCropImageEngine() {
                 @Override
-                public void a(Context context, String url, ImageView imageView) {
+                public void loadImage(Context context, String url, ImageView imageView) {
                     // Only this loader checks that the context is alive; the bitmap loader below
                     // does not.
                     if (!ActivityStateUtils.isContextAlive(context)) {
@@ -54,7 +53,8 @@ public class UCropImageEngine implements CropFileEngine {
                 }
 
                 @Override
-                public void b(Context context, Uri url, int maxWidth, int maxHeight, i_2.a_2<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
+                        com.yalantis.ucrop.UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
@@ -62,19 +62,19 @@ public class UCropImageEngine implements CropFileEngine {
                                     // Both results tolerate a null callback; the second hands it
                                     // null instead of a bitmap, so the receiver must handle null.
                                     if (call != null) {
-                                        call.a(resource);
+                                        call.onCall(resource);
                                     }
                                 }
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (call != null) {
-                                        call.a(null);
+                                        call.onCall(null);
                                     }
                                 }
                             });
                 }
             });
-            uCrop.q(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
     }
 }
