@@ -81,4 +81,16 @@ public class FragmentUtils {
     public static void addFragmentToActivity(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
         addFragment(fragmentManager, fragment, frameId);
     }
+
+    public static void add(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        addFragment(fragmentManager, fragment, frameId);
+    }
+
+    public static void show(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        showOrAddFragment(fragmentManager, fragment, frameId);
+    }
+
+    public static void hide(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
+        hideFragment(fragmentManager, fragment, frameId);
+    }
 }

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -27,6 +28,7 @@ import java.io.FileFilter;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -484,5 +486,50 @@ public class AppUtils {
 
     public static String getPuid(Context pContext) {
         return PreferenceUtil.getStringOrNull(pContext, "puid");
+    }
+
+    // Other names the screens call for the methods above.
+
+    public static String getChannel() {
+        return getBrandChannel();
+    }
+
+    public static String getBrand() {
+        return getDeviceBrand();
+    }
+
+    public static String getModel(Context pContext) {
+        return getDeviceModel(pContext);
+    }
+
+    public static String getDeviceId(Context pContext) {
+        return getStoredDeviceId(pContext);
+    }
+
+    public static String getOaid(Context pContext) {
+        return getPuid(pContext);
+    }
+
+    /**
+     * The version name; web views append it to their user agent.
+     */
+    public static String getChannelName(Context context, String packageName) {
+        return getVersionName(context, packageName);
+    }
+
+    public static String getAndroidId(Context pContext) {
+        return Settings.Secure.getString(pContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static boolean isNightMode(Context context) {
+        return UiUtils.isNightTheme(context);
+    }
+
+    public static String buildQuery(Map<String, String> params) {
+        return UiUtils.buildQueryString(params);
+    }
+
+    public static boolean shouldRequestFunds(boolean isClickable, Context context) {
+        return UiUtils.isProductCheckPassed(isClickable, context);
     }
 }

@@ -1672,6 +1672,10 @@ public class IndicatorUtils {
 		clearLocalChoice(context);
 	}
 
+	public static void clear(Context context) {
+		clearLocalChoice(context);
+	}
+
 	public static AppSnapShotInfo fromSnapShot(SnapShotInfo in) {
 		return toAppSnapShotInfo(in);
 	}

@@ -295,4 +295,26 @@ public class SchemeUtils {
     public static void openScheme(Context context, String schemeUrl) {
         SchemeUtils.openSchemeWithFlags(context, schemeUrl, false);
     }
+
+    // Other names the screens call for the methods above.
+
+    public static boolean isScheme(String schemeUrl) {
+        return isSupportedScheme(schemeUrl);
+    }
+
+    public static boolean isAppScheme(String schemeUrl) {
+        return isSupportedScheme(schemeUrl);
+    }
+
+    public static boolean isNativeScheme(String schemeUrl) {
+        return isSupportedScheme(schemeUrl);
+    }
+
+    public static void handleScheme(Context context, String schemeUrl, boolean newTask) {
+        openSchemeWithFlags(context, schemeUrl, newTask);
+    }
+
+    public static String buildJumpUrl(Integer jumpType, String link, String programJumpUrl) {
+        return pickIfTypeOne(jumpType, link, programJumpUrl);
+    }
 }

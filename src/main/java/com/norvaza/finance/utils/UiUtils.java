@@ -258,4 +258,17 @@ public class UiUtils {
         return PreferenceUtil.getBoolean4(context, "isNightTheme2", false);
     }
 
+    // Other names the screens call for the methods above.
+
+    public static String buildQuery(Map<String, String> params) {
+        return buildQueryString(params);
+    }
+
+    public static boolean isSilentLogin(Context context) {
+        return isNightTheme(context);
+    }
+
+    public static boolean isMarkEnabled(boolean isClickable, Context context) {
+        return isProductCheckPassed(isClickable, context);
+    }
 }

@@ -470,4 +470,11 @@ public class AppUtils {
      */
     private AppUtils() {
     }
+
+    /**
+     * Brand, model, Android release and app version on one line, for error reports.
+     */
+    public static String getDeviceInfo(Context context) {
+        return Build.BRAND + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE + " v" + getVersionName(context);
+    }
 }
