@@ -129,4 +129,8 @@ public class CacheUtils{
         }
         return getFormatSize(cacheSize);
     }
+
+    public static void clearAllCache(Context context) {
+        cleanInternalCache(context);
+    }
 }

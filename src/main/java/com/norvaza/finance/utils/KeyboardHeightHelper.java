@@ -36,6 +36,18 @@ public class KeyboardHeightHelper {
         new KeyboardHeightHelper(activity).setListener(listener);
     }
 
+    public static void setKeyboardListener(Activity activity, KeyboardListener listener) {
+        install(activity, listener);
+    }
+
+    public static void register(Activity activity, KeyboardListener listener) {
+        install(activity, listener);
+    }
+
+    public static void observe(Activity activity, KeyboardListener listener) {
+        install(activity, listener);
+    }
+
     private void addOnGlobalLayoutListener() {
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 

@@ -66,4 +66,35 @@ public class KeyboardUtils {
         }
     }
 
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboardForActivity(activity);
+    }
+
+    /**
+     * Reports the soft keyboard showing and hiding in the activity, through
+     * {@link KeyboardHeightHelper}.
+     */
+    public static void addKeyboardListener(Activity activity, final KeyboardListener listener) {
+        KeyboardHeightHelper.install(activity, new KeyboardHeightHelper.KeyboardListener() {
+            @Override
+            public void onKeyboardShown(int keyboardHeight) {
+                listener.onKeyboardShow(keyboardHeight);
+            }
+
+            @Override
+            public void onKeyboardHidden(int keyboardHeight) {
+                listener.onKeyboardHide(keyboardHeight);
+            }
+        });
+    }
+
+    public static void setListener(Activity activity, KeyboardListener listener) {
+        addKeyboardListener(activity, listener);
+    }
+
+    public interface KeyboardListener {
+        void onKeyboardShow(int keyboardHeight);
+
+        void onKeyboardHide(int keyboardHeight);
+    }
 }

@@ -262,4 +262,18 @@ public class ScreenUtils {
         view.destroyDrawingCache();
         return bmp;
     }
+
+    // Other names the screens call.
+
+    public static int getWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getDisplayWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

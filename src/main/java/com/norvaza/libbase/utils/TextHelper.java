@@ -261,4 +261,10 @@ public class TextHelper {
         return decimalFormat.format(value);
     }
 
+    /**
+     * The digits of the text as a number, as {@link #parseDigits(String)}: "3日" gives 3.
+     */
+    public static int toInt(String input) {
+        return parseDigits(input);
+    }
 }

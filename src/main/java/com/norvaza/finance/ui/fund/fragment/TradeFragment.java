@@ -181,12 +181,12 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         if (getActivity() != null) {
             KeyboardUtils.addKeyboardListener(getActivity(), new KeyboardUtils.KeyboardListener() {
                 @Override
-                public void onHidden(int height) {
+                public void onKeyboardHide(int height) {
                     webView.loadUrl("javascript:hideJustPan()");
                 }
 
                 @Override
-                public void onShown(int height) {
+                public void onKeyboardShow(int height) {
                     webView.loadUrl("javascript:getJustPanHeight(" + height + ")");
                 }
             });
