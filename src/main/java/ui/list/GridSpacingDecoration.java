@@ -98,13 +98,13 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            int spanSize = gridLayoutManager.H3().f(viewPosition);
+            int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(viewPosition);
             // This is integer division, so any remainder is dropped, and a 0 from H3().f throws
             // ArithmeticException.
-            return gridLayoutManager.D3() / spanSize;
+            return gridLayoutManager.getSpanCount() / spanSize;
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).V2();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         return 1;
@@ -113,7 +113,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // A negative position returns early and leaves outRect exactly as it was passed in.
-        int viewPosition = parent.u0(view);
+        int viewPosition = parent.getChildAdapterPosition(view);
         if (viewPosition < 0) {
             return;
         }
@@ -189,7 +189,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         canvas.save();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int viewPosition = parent.u0(child);
+            int viewPosition = parent.getChildAdapterPosition(child);
             if (viewPosition < 0) {
                 continue;
             }
@@ -220,7 +220,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         canvas.save();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int viewPosition = parent.u0(child);
+            int viewPosition = parent.getChildAdapterPosition(child);
 
             if (viewPosition < 0) {
                 continue;

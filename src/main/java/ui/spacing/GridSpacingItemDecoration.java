@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        final int position = parent.u0(view);
+        final int position = parent.getChildAdapterPosition(view);
         // Assumes every item fills exactly one span, so an item's column is its position modulo
         // spanCount.
         final int column = position % spanCount;

@@ -213,7 +213,7 @@ public class EntreshipAdapter extends RecyclerView.Adapter<EntreshipAdapter.Entr
 
         private void handleClick(OnItemClickListener clickListener, View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(m());
+                clickListener.onItemClick(getLayoutPosition());
             }
         }
     }

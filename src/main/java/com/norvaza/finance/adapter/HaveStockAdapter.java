@@ -111,7 +111,7 @@ public class HaveStockAdapter extends RecyclerView.Adapter<HaveStockAdapter.Rank
 
         private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

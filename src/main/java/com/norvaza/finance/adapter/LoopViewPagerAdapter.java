@@ -43,7 +43,7 @@ public class LoopViewPagerAdapter extends PagerAdapter {
 
     //空实现
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 
     @Override

@@ -129,7 +129,7 @@ public class StockContentAdapter extends RecyclerView.Adapter<StockContentAdapte
 
         private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
 

@@ -222,7 +222,7 @@ public class StockHslAdapter extends RecyclerView.Adapter<StockHslAdapter.StockH
 
         private void onItemClick(AdapterListeners.OnItemClickListener listener, View view) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

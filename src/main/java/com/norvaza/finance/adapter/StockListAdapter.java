@@ -240,7 +240,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
 
         private void dispatchClick(ItemClickAdapter.OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -204,7 +204,7 @@ public class StockListAdapter2 extends RecyclerView.Adapter<StockListAdapter2.St
 
         private void onItemClick(OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

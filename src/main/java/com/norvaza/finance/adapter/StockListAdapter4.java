@@ -213,7 +213,7 @@ public class StockListAdapter4 extends RecyclerView.Adapter<StockListAdapter4.St
 
         private void onItemClick(final OnItemClickListener listener, View view) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -122,7 +122,7 @@ public class StockNameAdapter2 extends RecyclerView.Adapter<StockNameAdapter2.St
 
         private void onItemClick(OnItemClickListener listener, View view) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

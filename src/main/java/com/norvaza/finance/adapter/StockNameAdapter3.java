@@ -125,7 +125,7 @@ public class StockNameAdapter3 extends RecyclerView.Adapter<StockNameAdapter3.St
 
         private void onItemClick(StockListAdapter.OnItemClickListener clickListener, View view) {
             if (clickListener != null) {
-                clickListener.onItemClick(m());
+                clickListener.onItemClick(getLayoutPosition());
             }
         }
     }

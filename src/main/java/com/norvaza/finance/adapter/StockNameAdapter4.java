@@ -164,7 +164,7 @@ public class StockNameAdapter4 extends RecyclerView.Adapter<StockNameAdapter4.St
 
         private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
 

@@ -44,7 +44,7 @@ public class StockPursuingAdapter extends RecyclerView.Adapter<StockPursuingAdap
         private void onItemClick(OnItemClickListener listener, View v) {
             // With a null listener clicks do nothing.
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -35,7 +35,7 @@ public class StockRankAdapter extends RecyclerView.Adapter<StockRankAdapter.Stoc
 
         private void onItemClick(OnItemClickListener listener, View v) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

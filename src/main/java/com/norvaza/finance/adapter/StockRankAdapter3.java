@@ -249,7 +249,7 @@ public class StockRankAdapter3 extends RecyclerView.Adapter<StockRankAdapter3.St
 
         private void onItemClick(OnItemClickListener itemClickListener, View v) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(m());
+                itemClickListener.onItemClick(getLayoutPosition());
             }
         }
     }

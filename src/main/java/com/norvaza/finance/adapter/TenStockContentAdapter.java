@@ -144,7 +144,7 @@ public class TenStockContentAdapter extends RecyclerView.Adapter<TenStockContent
 
         private void onItemClick(OnItemClickListener listener, View view) {
             if (listener != null) {
-                listener.onItemClick(m());
+                listener.onItemClick(getLayoutPosition());
             }
         }
     }

@@ -35,15 +35,15 @@ public class ArticleViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<ArticleListBean>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
+                        errorMessage.postValue(errorMsg);
                         // On failure, article is set to null after the message. Observers must
                         // read null as a failed page, not as an empty one.
-                        article.o(null);
+                        article.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(ArticleListBean data) {
-                        article.o(data);
+                        article.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);

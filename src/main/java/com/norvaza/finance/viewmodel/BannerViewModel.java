@@ -53,25 +53,25 @@ public class BannerViewModel extends BaseViewModel {
                         // dropped because there is no default branch.
                         switch (type) {
                             case "ZL":
-                                zlBanners.o(list);
+                                zlBanners.postValue(list);
                                 break;
                             case "GPS":
-                                gpsBanners.o(list);
+                                gpsBanners.postValue(list);
                                 break;
                             case "YLZF":
-                                ylzfBanners.o(list);
+                                ylzfBanners.postValue(list);
                                 break;
                             case "GDZB":
-                                gdzbBanners.o(list);
+                                gdzbBanners.postValue(list);
                                 break;
                             case "FGBK":
-                                fgbkBanners.o(list);
+                                fgbkBanners.postValue(list);
                                 break;
                             case "ZJPH":
-                                zjphBanners.o(list);
+                                zjphBanners.postValue(list);
                                 break;
                             case "ZJLX":
-                                zjlxBanners.o(list);
+                                zjlxBanners.postValue(list);
                                 break;
 
                         }
@@ -81,7 +81,7 @@ public class BannerViewModel extends BaseViewModel {
                     public void onFailure(String msg, int errorCode) {
                         // Failures touch only errorMessage, so every banner LiveData keeps
                         // whatever it held before.
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);

@@ -46,12 +46,12 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<OrderPermissionBean>() {
                     @Override
                     public void onSuccess(OrderPermissionBean data) {
-                        orderPermission.o(data);
+                        orderPermission.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
 
@@ -80,12 +80,12 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                     @Override
                     public void onSuccess(List<IMMessageInfo> data) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: ");
-                        messages.o(data);
+                        messages.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -107,7 +107,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<ChatRoomInfoBean>() {
                     @Override
                     public void onSuccess(ChatRoomInfoBean data) {
-                        chatRoomInfo.o(data);
+                        chatRoomInfo.postValue(data);
                     }
 
                     @Override
@@ -119,10 +119,10 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                             if (code == 500008 || code == 500009) {
                                 EventBusUtils.post(new TouGuExistEvent());
                             } else {
-                                errorMessage.o(response);
+                                errorMessage.postValue(response);
                             }
                         } else {
-                            errorMessage.o(response);
+                            errorMessage.postValue(response);
                         }
                     }
                 });
@@ -140,13 +140,13 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                     public void onSuccess(IMUserSigInfo data) {
                         // A null result is dropped, so this call never gives null to userSig.
                         if (data != null) {
-                            userSig.o(data);
+                            userSig.postValue(data);
                         }
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);

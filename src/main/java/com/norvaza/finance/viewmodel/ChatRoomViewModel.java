@@ -41,15 +41,15 @@ public class ChatRoomViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> bean) {
-                        chatRooms.o(bean);
+                        chatRooms.postValue(bean);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                         // After the message, chatRooms is given null, so observers must treat null
                         // as a failed load, not as an empty page.
-                        chatRooms.o(null);
+                        chatRooms.postValue(null);
                     }
                 });
         subscriptions.add(subscription);
@@ -71,15 +71,15 @@ public class ChatRoomViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> bean) {
-                        chatRooms.o(bean);
+                        chatRooms.postValue(bean);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                         // Same failure contract as loadChatRooms: a null list means the load
                         // failed.
-                        chatRooms.o(null);
+                        chatRooms.postValue(null);
                     }
                 });
         subscriptions.add(subscription);

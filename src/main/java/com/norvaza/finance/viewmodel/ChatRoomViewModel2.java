@@ -45,12 +45,12 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<OrderPermissionBean>() {
                     @Override
                     public void onSuccess(OrderPermissionBean data) {
-                        orderPermission.o(data);
+                        orderPermission.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
 
@@ -71,12 +71,12 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String text) {
-                        teacherText.o(text);
+                        teacherText.postValue(text);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -97,7 +97,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<ChatRoomInfoBean>() {
                     @Override
                     public void onSuccess(ChatRoomInfoBean data) {
-                        chatRoomInfo.o(data);
+                        chatRoomInfo.postValue(data);
                     }
 
                     @Override
@@ -111,10 +111,10 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                             if (code == 500008 || code == 500009) {
                                 EventBusUtils.post(new TouGuExistEvent());
                             } else {
-                                errorMessage.o(response);
+                                errorMessage.postValue(response);
                             }
                         } else {
-                            errorMessage.o(response);
+                            errorMessage.postValue(response);
                             if (code == 500008 || code == 500009) {
                                 EventBusUtils.post(new TouGuExistEvent());
                             }
@@ -143,12 +143,12 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                     @Override
                     public void onSuccess(Object data) {
                         Log.d("ChatRoomDataViewModel", "onSuccess: " + data.toString() + "    ");
-                        sentMessage.o(data);
+                        sentMessage.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -176,12 +176,12 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         // The state reported follows the requested flag, not the returned Boolean.
                         // subscribeFlag 1 gives true; 0 or any other value gives false.
                         boolean subscribed = subscribeFlag == 1;
-                        subscribeStatus.o(subscribed);
+                        subscribeStatus.postValue(subscribed);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -201,12 +201,12 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                 .subscribe(new ApiSubscriber<TGUploadFileInfo>() {
                     @Override
                     public void onSuccess(TGUploadFileInfo data) {
-                        uploadFileInfo.o(data);
+                        uploadFileInfo.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);

@@ -49,7 +49,7 @@ public class ColumnViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
-                            errorMessage.o(errorMsg);
+                            errorMessage.postValue(errorMsg);
                         }
                     }
 
@@ -59,7 +59,7 @@ public class ColumnViewModel extends BaseViewModel {
                         // columnId argument of this call, so a value there means the request for
                         // that column succeeded.
                         if (ColumnViewModel.this.columnId != null) {
-                            ColumnViewModel.this.columnId.o(columnId);
+                            ColumnViewModel.this.columnId.postValue(columnId);
                         }
                     }
                 });
@@ -78,14 +78,14 @@ public class ColumnViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
-                            errorMessage.o(errorMsg);
+                            errorMessage.postValue(errorMsg);
                         }
                     }
 
                     @Override
                     public void onSuccess(List<ExclusiveNewsInfo> data) {
                         if (exclusiveNews != null) {
-                            exclusiveNews.o(data);
+                            exclusiveNews.postValue(data);
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class ColumnViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
-                            errorMessage.o(errorMsg);
+                            errorMessage.postValue(errorMsg);
                         }
                     }
 
@@ -116,11 +116,11 @@ public class ColumnViewModel extends BaseViewModel {
                     public void onSuccess(List<BoundColumnInfo> data) {
                         if (type.equals("2")) {
                             if (typeTwoColumns != null) {
-                                typeTwoColumns.o(data);
+                                typeTwoColumns.postValue(data);
                             }
                         } else {
                             if (otherColumns != null) {
-                                otherColumns.o(data);
+                                otherColumns.postValue(data);
                             }
                         }
                     }
@@ -152,13 +152,13 @@ public class ColumnViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
                         if (errorMessage != null) {
-                            errorMessage.o(errorMsg);
+                            errorMessage.postValue(errorMsg);
                         }
                     }
 
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> data) {
-                        chatRooms.o(data);
+                        chatRooms.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);

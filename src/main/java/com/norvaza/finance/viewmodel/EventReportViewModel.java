@@ -36,7 +36,7 @@ public class EventReportViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);

@@ -108,7 +108,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(Boolean data) {
-                        tokenValid.o(data);
+                        tokenValid.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -157,7 +157,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(HomeMsgInfo data) {
-                        homeMsg.o(data);
+                        homeMsg.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -179,7 +179,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(TLBYOrderInfo data) {
-                        order.o(data);
+                        order.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -198,12 +198,12 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<VersionInfo>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        versionError.o(errorMsg);
+                        versionError.postValue(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(VersionInfo data) {
-                        versionInfo.o(data);
+                        versionInfo.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);

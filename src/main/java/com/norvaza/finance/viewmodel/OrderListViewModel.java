@@ -31,15 +31,15 @@ public class OrderListViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<OrderListBean>>() {
                     @Override
                     public void onSuccess(List<OrderListBean> data) {
-                        orderList.o(data);
+                        orderList.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                         // Failure is signalled twice: the message on errorMessage, then null on
                         // orderList. Code reading orderList must treat null as a failed load.
-                        orderList.o(null);
+                        orderList.postValue(null);
                     }
                 });
         subscriptionManager.add(s);

@@ -36,12 +36,12 @@ public class PermissionViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<CheckPermissionBean>() {
                     @Override
                     public void onSuccess(CheckPermissionBean data) {
-                        permission.o(data);
+                        permission.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
 
@@ -63,12 +63,12 @@ public class PermissionViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
-                        chatAllowed.o(data);
+                        chatAllowed.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
 

@@ -31,15 +31,15 @@ public class ServerListViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<TGServerResponse>>() {
                     @Override
                     public void onSuccess(List<TGServerResponse> data) {
-                        serverList.o(data);
+                        serverList.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                         // On failure, null follows the error message, so readers of serverList
                         // must handle null.
-                        serverList.o(null);
+                        serverList.postValue(null);
                     }
                 });
         subscriptionManager.add(s);

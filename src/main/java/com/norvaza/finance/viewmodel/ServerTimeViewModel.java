@@ -25,13 +25,13 @@ public class ServerTimeViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<ServerNowTimeInfo>() {
                     @Override
                     public void onSuccess(ServerNowTimeInfo data) {
-                        serverTime.o(data);
+                        serverTime.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
                         // Failure sets only errorMessage; serverTime is not updated.
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);

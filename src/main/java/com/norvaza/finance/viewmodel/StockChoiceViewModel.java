@@ -58,15 +58,15 @@ public class StockChoiceViewModel extends BaseViewModel {
                             choiceGroupStockInfoMap = new HashMap<>();
                         }
                         choiceGroupStockInfoMap.put(groupName, choiceGroupStockInfos);
-                        groupStocks.r(choiceGroupStockInfoMap);
+                        groupStocks.setValue(choiceGroupStockInfoMap);
                         // This runs after the map already holds the group's entry, so an observer
                         // reacting to the name can look the list up.
-                        deleteGroupResult.o(groupName);
+                        deleteGroupResult.postValue(groupName);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);
@@ -82,12 +82,12 @@ public class StockChoiceViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> choiceSelfGroupInfos) {
-                        selfGroupList.o(choiceSelfGroupInfos);
+                        selfGroupList.postValue(choiceSelfGroupInfos);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);
@@ -105,12 +105,12 @@ public class StockChoiceViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(List<Integer> ids) {
-                        fundRankIds.o(ids);
+                        fundRankIds.postValue(ids);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);
@@ -141,13 +141,13 @@ public class StockChoiceViewModel extends BaseViewModel {
                             map = new HashMap<>();
                         }
                         map.put(date, analysisBeans);
-                        analysisMap.r(map);
-                        analysisDateResult.o(date);
+                        analysisMap.setValue(map);
+                        analysisDateResult.postValue(date);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);
@@ -167,12 +167,12 @@ public class StockChoiceViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(List<XAnalysisBean> xAnalysisBeans) {
-                        xAnalysisList.o(xAnalysisBeans);
+                        xAnalysisList.postValue(xAnalysisBeans);
                     }
 
                     @Override
                     public void onFailure(String msg, int errorCode) {
-                        errorMessage.o(msg);
+                        errorMessage.postValue(msg);
                     }
                 });
         subscriptions.add(subscription);

@@ -48,7 +48,7 @@ public class StockGroupViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        addGroupResult.o(data);
+                        addGroupResult.postValue(data);
                         // Posted only after a successful add, so listeners for ChoiceRefreshEvent
                         // reload their lists. A failed add posts nothing.
                         EventBusUtils.post(new ChoiceRefreshEvent());
@@ -56,7 +56,7 @@ public class StockGroupViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -76,13 +76,13 @@ public class StockGroupViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        updateGroupResult.o(data);
+                        updateGroupResult.postValue(data);
                         EventBusUtils.post(new ChoiceRefreshEvent());
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -101,12 +101,12 @@ public class StockGroupViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
-                        selfGroups.o(data);
+                        selfGroups.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -125,7 +125,7 @@ public class StockGroupViewModel extends BaseViewModel {
                     public void onSuccess(String data) {
                         // groupName takes the name that was sent in the request, not the reply
                         // data, which this callback ignores.
-                        groupName.o(stockGroupRequest.groupName);
+                        groupName.postValue(stockGroupRequest.groupName);
                         // Renaming posts ChoiceGroupRefreshEvent, not the ChoiceRefreshEvent used
                         // by add and update.
                         EventBusUtils.post(new ChoiceGroupRefreshEvent());
@@ -133,7 +133,7 @@ public class StockGroupViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -152,12 +152,12 @@ public class StockGroupViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        stockDetailResult.o(data);
+                        stockDetailResult.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);
@@ -177,12 +177,12 @@ public class StockGroupViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
-                        groupList.o(data);
+                        groupList.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);

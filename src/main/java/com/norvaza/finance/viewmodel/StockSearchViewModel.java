@@ -35,12 +35,12 @@ public class StockSearchViewModel extends BaseViewModel {
                         List<AppStockInfo> appStockInfos = new ArrayList<>();
                         appStockInfos.addAll(data.getStocks());
                         appStockInfos.addAll(data.getBlock());
-                        stockResults.o(appStockInfos);
+                        stockResults.postValue(appStockInfos);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                     }
                 });
         subscriptionManager.add(s);

@@ -35,12 +35,12 @@ public class StockViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<AppStockInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
+                        errorMessage.postValue(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(List<AppStockInfo> data) {
-                        stocks.o(data);
+                        stocks.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);

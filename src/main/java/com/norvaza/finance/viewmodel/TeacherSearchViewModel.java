@@ -36,15 +36,15 @@ public class TeacherSearchViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<TGSearchBean>>() {
                     @Override
                     public void onSuccess(List<TGSearchBean> data) {
-                        searchResults.o(data);
+                        searchResults.postValue(data);
                     }
 
                     @Override
                     public void onFailure(String response, int code) {
-                        errorMessage.o(response);
+                        errorMessage.postValue(response);
                         // After the error message, null goes to searchResults. Readers must treat
                         // null as a failed search rather than an empty one.
-                        searchResults.o(null);
+                        searchResults.postValue(null);
                     }
                 });
         subscriptionManager.add(s);

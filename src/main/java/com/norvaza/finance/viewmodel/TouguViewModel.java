@@ -56,13 +56,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<TGBannerBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        banners.o(null);
+                        errorMessage.postValue(errorMsg);
+                        banners.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<TGBannerBean> data) {
-                        banners.o(data);
+                        banners.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -83,13 +83,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        chatRoomPage.o(null);
+                        errorMessage.postValue(errorMsg);
+                        chatRoomPage.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> data) {
-                        chatRoomPage.o(data);
+                        chatRoomPage.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -110,13 +110,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<ChatRoomInfoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        chatRoomList.o(null);
+                        errorMessage.postValue(errorMsg);
+                        chatRoomList.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<ChatRoomInfoBean> data) {
-                        chatRoomList.o(data);
+                        chatRoomList.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -143,14 +143,14 @@ public class TouguViewModel extends BaseViewModel {
                     public void onFailure(String errorMsg, int errorCode) {
                         // Nothing is written to previewReserve here, so a failed reservation
                         // leaves the last reported state in place.
-                        errorMessage.o(errorMsg);
+                        errorMessage.postValue(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(String data) {
                         // The response string is ignored. The new state is built from the request
                         // arguments alone.
-                        previewReserve.o(new PreviewReversBean(reserveFlag == 1 ? 1 : 0, index));
+                        previewReserve.postValue(new PreviewReversBean(reserveFlag == 1 ? 1 : 0, index));
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -174,13 +174,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<ArticleListBean>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        articlePage.o(null);
+                        errorMessage.postValue(errorMsg);
+                        articlePage.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(ArticleListBean data) {
-                        articlePage.o(data);
+                        articlePage.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -201,13 +201,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<HotVideoBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        hotVideos.o(null);
+                        errorMessage.postValue(errorMsg);
+                        hotVideos.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<HotVideoBean> data) {
-                        hotVideos.o(data);
+                        hotVideos.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -231,13 +231,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<LiveBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        liveList.o(null);
+                        errorMessage.postValue(errorMsg);
+                        liveList.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<LiveBean> data) {
-                        liveList.o(data);
+                        liveList.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -258,13 +258,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<LiveBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        liveReplays.o(null);
+                        errorMessage.postValue(errorMsg);
+                        liveReplays.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<LiveBean> data) {
-                        liveReplays.o(data);
+                        liveReplays.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -285,13 +285,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<FreeLessonBean>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        freeLessons.o(null);
+                        errorMessage.postValue(errorMsg);
+                        freeLessons.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<FreeLessonBean> data) {
-                        freeLessons.o(data);
+                        freeLessons.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);
@@ -310,13 +310,13 @@ public class TouguViewModel extends BaseViewModel {
                 .subscribe(new ApiSubscriber<List<TGServerResponse>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
-                        errorMessage.o(errorMsg);
-                        serverList.o(null);
+                        errorMessage.postValue(errorMsg);
+                        serverList.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(List<TGServerResponse> data) {
-                        serverList.o(data);
+                        serverList.postValue(data);
                     }
                 });
         SubscriptionManager.a(subscription);

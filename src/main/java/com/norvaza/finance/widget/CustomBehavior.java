@@ -31,7 +31,7 @@ public class CustomBehavior extends AppBarLayout.Behavior{
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            final int firstChildPosition = recyclerView.u0(firstChild);
+            final int firstChildPosition = recyclerView.getChildAdapterPosition(firstChild);
             scrollTop = firstChildPosition > 1;
         }else if (target instanceof NestedScrollView && velocityY > 0){
             scrollTop = true;

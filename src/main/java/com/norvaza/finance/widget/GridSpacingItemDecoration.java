@@ -34,14 +34,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.u0(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // E.g. spanCount 3 and spacing 20 give the columns left/right offsets of 0/10, 10/10 and
         // 10/0.
         if (position % spanCount == 0) {
             outRect.left = 0;
             outRect.right = horizontalSpacing / 2;
-        } else if (parent.u0(view) % spanCount == spanCount - 1) {
+        } else if (parent.getChildAdapterPosition(view) % spanCount == spanCount - 1) {
             outRect.left = horizontalSpacing / 2;
             outRect.right = 0;
         } else {
@@ -49,7 +49,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = horizontalSpacing / 2;
         }
 
-        if (parent.u0(view) >= spanCount) {
+        if (parent.getChildAdapterPosition(view) >= spanCount) {
             outRect.top = verticalSpacing;
         } else {
             outRect.top = 0;

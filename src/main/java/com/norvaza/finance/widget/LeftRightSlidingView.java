@@ -150,7 +150,7 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
         ) {
             return;
         }
-        dataLeftRecycler.O1(2);
+        dataLeftRecycler.scrollToPosition(2);
         // Posted so the layout manager has laid out items before the range is read.
         dataLeftRecycler.post(new Runnable() {
             @Override
@@ -163,9 +163,9 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
                     // centerPosition 2 gives 0.
                     int realP = centerPosition - itemCount / 2;
                     if (realP > 0) {
-                        dataLeftRecycler.O1(realP);
+                        dataLeftRecycler.scrollToPosition(realP);
                     } else {
-                        dataLeftRecycler.O1(0);
+                        dataLeftRecycler.scrollToPosition(0);
                     }
                 }
             }
@@ -213,9 +213,9 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
         // One RecyclerScrollLinker over the three vertical lists is created per call and handed to
         // each list through t.
         RecyclerScrollLinker linker = new RecyclerScrollLinker(recyclers);
-        dataLeftRecycler.t(linker);
-        midContentRecycler.t(linker);
-        dataRightRecycler.t(linker);
+        dataLeftRecycler.addOnScrollListener(linker);
+        midContentRecycler.addOnScrollListener(linker);
+        dataRightRecycler.addOnScrollListener(linker);
     }
 
     public void setMidColorText(StyledTextBuilder styledText) {

@@ -319,7 +319,7 @@ public class TimeLineChartView extends View implements GestureDetector.OnGesture
                 invalidate();
                 break;
         }
-        gestureDetector.b(event);
+        gestureDetector.onTouchEvent(event);
         return true;
     }
 

@@ -23,7 +23,7 @@ public class WrapRecyclerView extends RecyclerView {
      */
     RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             if (adapter == null) {
                 return;
             }
@@ -34,7 +34,7 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             if (adapter == null) {
                 return;
             }
@@ -45,7 +45,7 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void c(int positionStart, int itemCount, Object payload) {
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             if (adapter == null) {
                 return;
             }
@@ -55,7 +55,7 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             if (adapter == null) {
                 return;
             }
@@ -65,7 +65,7 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void e(int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             if (adapter == null) {
                 return;
             }
@@ -75,7 +75,7 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             if (adapter == null) {
                 return;
             }

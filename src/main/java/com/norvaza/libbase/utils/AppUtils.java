@@ -88,7 +88,7 @@ public class AppUtils {
 
             // This fixed authority must match a provider declared in the manifest; installApk
             // derives its authority from the package name instead.
-            Uri uriForFile = FileProvider.h(
+            Uri uriForFile = FileProvider.getUriForFile(
                                     context,
                                     "com.norvaza.finance" + ".fileProvider",
                                     new File(uri.getPath()));
@@ -405,7 +405,7 @@ public class AppUtils {
         // "<package>.fileProvider"; the uri must be a file URI since only its path is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-            Uri uriForFile = FileProvider.h(
+            Uri uriForFile = FileProvider.getUriForFile(
                     context,
                     packageName + ".fileProvider",
                     new File(uri.getPath()));

@@ -82,7 +82,7 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
 
         // binding is cleared when the view goes away, so getBinding returns null until the view is
         // created again.
-        if (binding != null) binding.I1();
+        if (binding != null) binding.unbind();
         binding = null;
     }
 

@@ -168,22 +168,22 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         super.initData();
 
 
-        viewModel.errorMessage.k(this, s->showToast(s));
+        viewModel.errorMessage.observe(this, s->showToast(s));
 
-        viewModel.fundRankIds.k(this, stockIds->{
+        viewModel.fundRankIds.observe(this, stockIds->{
             showStockList(stockIds);
         });
 
 
-        viewModel.analysisDateResult.k(BiddingXAnalysisActivity.this, groupId -> {
+        viewModel.analysisDateResult.observe(BiddingXAnalysisActivity.this, groupId -> {
           refreshGroupFragment(groupId);
         });
 
-        viewModel.selfGroupList.k(this, selfGroups -> {
+        viewModel.selfGroupList.observe(this, selfGroups -> {
             onGroupsLoaded(selfGroups);
         });
 
-        viewModel.deleteGroupResult.k(this, groupId -> {
+        viewModel.deleteGroupResult.observe(this, groupId -> {
             updateGroupStocks(groupId);
         });
 
@@ -321,7 +321,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
      * "600,700". A missing map, a missing group or a group with no tradable stock gives "".
      */
     private String buildStockIdsParam(String groupId) {
-        Map<String, List<ChoiceGroupStockInfo>> value = viewModel.groupStocks.f();
+        Map<String, List<ChoiceGroupStockInfo>> value = viewModel.groupStocks.getValue();
         if(value==null){
             return "";
         }

@@ -45,11 +45,11 @@ public class XAnalysisSearchActivity extends DataBindingActivity<XAnalysisSearch
     protected void initData() {
         super.initData();
         viewModel = new StockSearchViewModel();
-        viewModel.stockResults.k(this, stocks -> {
+        viewModel.stockResults.observe(this, stocks -> {
             showSearchResults(stocks);
         });
 
-        viewModel.errorMessage.k(this, message -> {
+        viewModel.errorMessage.observe(this, message -> {
             showToast(message);
         });
     }
@@ -161,7 +161,7 @@ public class XAnalysisSearchActivity extends DataBindingActivity<XAnalysisSearch
                 return false;
             }
         });
-        binding.recyclerView.t(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {

@@ -114,7 +114,7 @@ public class ViewPagerTabLayout extends VarietyTabLayout {
                 viewPager.O(listener);
                 pageListener = new SyncPageListener(this);
                 pageListener.reset();
-                viewPager.c(pageListener);
+                viewPager.addOnPageChangeListener(pageListener);
             }
         } catch (Exception e) {
             e.printStackTrace();

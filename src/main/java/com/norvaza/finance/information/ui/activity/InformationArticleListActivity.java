@@ -111,7 +111,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
                 noData.setVisibility(View.VISIBLE);
             }
         } else {
-            textRecyclerView.b2();
+            textRecyclerView.stopScroll();
 
             // An empty load-more page shows 没有更多了 and appends nothing.
             if (informationArticleBeans.size() == 0) {

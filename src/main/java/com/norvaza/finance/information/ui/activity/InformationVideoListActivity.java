@@ -173,7 +173,7 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
         } else {
             // Any other direction appends a page. An empty page adds no rows and shows a "no more"
             // toast instead.
-            videoRecyclerView.b2();
+            videoRecyclerView.stopScroll();
             if (videoList.size() == 0) {
                 refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");

@@ -149,7 +149,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
             }
         } else {
             // Append path: an empty page adds nothing and shows a "no more" toast.
-            textRecyclerView.b2();
+            textRecyclerView.stopScroll();
             if (articleBeans.size() == 0) {
                 refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");

@@ -164,9 +164,9 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // Both category rows scroll horizontally. Each row gets its own LinearLayoutManager
         // because a layout manager can be attached to only one RecyclerView.
-        layoutManager.f3(OrientationHelper.HORIZONTAL);
+        layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
-        layoutManager2.f3(OrientationHelper.HORIZONTAL);
+        layoutManager2.setOrientation(OrientationHelper.HORIZONTAL);
         rvVideo.setLayoutManager(layoutManager);
         rvArticle.setLayoutManager(layoutManager2);
         videoAdapter = new VideoTypeAdapter(context, new ArrayList<>());

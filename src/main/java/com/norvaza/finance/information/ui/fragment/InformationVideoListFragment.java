@@ -177,7 +177,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
                 refreshLayout.setEnableLoadMore(true);
             }
         }else{
-            videoRecyclerView.b2();
+            videoRecyclerView.stopScroll();
             // Any mode other than "down" appends. An empty page ends the load-more and tells the
             // user there is nothing more.
             if(info.size()==0){

@@ -132,7 +132,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         if (topNewsAdapter == null) {
             topNewsRecycler.setLayoutManager(new NoScrollLinearLayoutManager(context));
             topNewsAdapter = new TopNewsAdapter(getContext(), topNews);
-            topNewsRecycler.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_background)));
+            topNewsRecycler.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_background)));
             topNewsRecycler.setAdapter(topNewsAdapter);
         } else {
             topNewsAdapter.setData(topNews);
@@ -199,7 +199,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
                 HomeNewsListActivity.launch(context);
             }
         });
-        rvNews.t(new RecyclerView.OnScrollListener() {
+        rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -273,7 +273,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         // The list starts empty, so the first load-more requests offset 0.
         newsAdapter = new NewsAdapter(getContext(), new ArrayList<RecommendedNewsInfo>());
         headerAdapter = new HeaderWrapperAdapter(newsAdapter);
-        rvNews.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
+        rvNews.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(headerAdapter);
 

@@ -392,7 +392,7 @@ public class InformationStreamV31AttentionFragment extends
     @Override
     public void showStreamInfo(List<InformationStreamInfo> streamInfoList, String type) {
         if ("up".equals(type)) {
-            rvContent.b2();
+            rvContent.stopScroll();
             if (streamInfoList.size() == 0) {
                 refreshLayout.finishLoadMore();
                 ToastUtils.show(context, "没有更多了");

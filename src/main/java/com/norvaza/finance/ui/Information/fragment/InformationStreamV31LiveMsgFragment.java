@@ -124,7 +124,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
 
     @Override
     public void showLiveMsgs(List<TextLiveInfo> liveMsgs, String type) {
-        rvContent.b2();
+        rvContent.stopScroll();
         if ("up".equals(type)) {
             if (liveMsgs.size() == 0) {
                 refreshLayout.finishLoadMore();
@@ -146,7 +146,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
 
                     refreshLayout.setEnableLoadMore(true);
                     liveMsgAdapter.refreshDatas(liveMsgs);
-                    rvContent.X1(0);
+                    rvContent.smoothScrollToPosition(0);
                 }
             }
 

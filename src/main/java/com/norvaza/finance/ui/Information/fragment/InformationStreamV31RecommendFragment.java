@@ -144,7 +144,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
 
     @Override
     public void showInformationStream(List<InformationStreamInfo> informationStreamInfoList,String state) {
-        rvContent.b2();
+        rvContent.stopScroll();
         // An "up" result is appended, and an empty one only shows the no-more toast. Any other
         // state is treated as a full reload.
         if("up".equals(state)){

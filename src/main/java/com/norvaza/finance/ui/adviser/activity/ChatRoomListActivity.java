@@ -49,8 +49,8 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
     protected void initData() {
         super.initData();
         viewModel = new ViewModelProvider(this).get(ChatRoomViewModel.class);
-        viewModel.chatRooms.k(this, this::showRoomList);
-        viewModel.errorMessage.k(this, this::showError);
+        viewModel.chatRooms.observe(this, this::showRoomList);
+        viewModel.errorMessage.observe(this, this::showError);
         if (attentionOnly) {
             viewModel.loadChatRoomsByTag(page, pageSize);
         } else {

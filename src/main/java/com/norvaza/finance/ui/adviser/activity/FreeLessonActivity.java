@@ -43,8 +43,8 @@ public class FreeLessonActivity extends DataBindingActivity<FreeLessonBaseBindin
     protected void initData() {
         super.initData();
         viewModel = new ViewModelProvider(this).get(TouguViewModel.class);
-        viewModel.errorMessage.k(this, this::showError);
-        viewModel.freeLessons.k(this, this::showLessons);
+        viewModel.errorMessage.observe(this, this::showError);
+        viewModel.freeLessons.observe(this, this::showLessons);
 
         viewModel.loadFreeLessons(page, pageSize);
     }

@@ -47,8 +47,8 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
     protected void initData() {
         super.initData();
         viewModel = new ViewModelProvider(this).get(TouguViewModel.class);
-        viewModel.errorMessage.k(this, this::showError);
-        viewModel.hotVideos.k(this, this::showVideos);
+        viewModel.errorMessage.observe(this, this::showError);
+        viewModel.hotVideos.observe(this, this::showVideos);
 
         viewModel.loadHotVideos(page, pageSize);
     }

@@ -54,7 +54,7 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
         // and no live list is requested.
         if (viewModel != null) {
             viewModel.toastMessage.k(this, this::showToast);
-            viewModel.liveList.k(this, this::updateLiveList);
+            viewModel.liveList.observe(this, this::updateLiveList);
             // The load is requested only after both registrations above.
             viewModel.loadLiveList(0);
         }

@@ -38,13 +38,13 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
         orderViewModel = new ViewModelProvider(this).get(OrderListViewModel.class);
         permissionViewModel = new ViewModelProvider(this).get(PermissionViewModel.class);
 
-        orderViewModel.orderList.k(this, orderListBeans -> showOrders(orderListBeans));
+        orderViewModel.orderList.observe(this, orderListBeans -> showOrders(orderListBeans));
 
-        permissionViewModel.permission.k(this, checkPermissionBean -> onPermissionChecked(checkPermissionBean));
+        permissionViewModel.permission.observe(this, checkPermissionBean -> onPermissionChecked(checkPermissionBean));
 
-        permissionViewModel.errorMessage.k(TGOrderListActivity.this, s -> showToast(s));
+        permissionViewModel.errorMessage.observe(TGOrderListActivity.this, s -> showToast(s));
 
-        orderViewModel.errorMessage.k(TGOrderListActivity.this, s -> showLoadError(s));
+        orderViewModel.errorMessage.observe(TGOrderListActivity.this, s -> showLoadError(s));
 
         orderViewModel.loadOrderList();
     }

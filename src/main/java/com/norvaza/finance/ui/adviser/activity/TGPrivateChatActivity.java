@@ -126,14 +126,14 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
             loadHistoryMessages();
             IMManager.getInstance().clearUnreadCount("c2c_" + userId);
         }
-        viewModel.checkPermission.k(this, this::handlePermissionInfo);
-        viewModel.imUserSig.k(this, this::handleUserSigInfo);
-        viewModel.chatRoomInfo.k(this, this::onChatRoomInfo);
-        viewModel.privateChatTeacher.k(this, this::onTeacherInfo);
-        viewModel.sendResult.k(this, this::onSendSuccess);
-        viewModel.errorMessage.k(this, this::showToast);
-        viewModel.uploadInfo.k(this, this::sendFileMessage);
-        viewModel.uploadedUrl.k(this, this::sendImage);
+        viewModel.checkPermission.observe(this, this::handlePermissionInfo);
+        viewModel.imUserSig.observe(this, this::handleUserSigInfo);
+        viewModel.chatRoomInfo.observe(this, this::onChatRoomInfo);
+        viewModel.privateChatTeacher.observe(this, this::onTeacherInfo);
+        viewModel.sendResult.observe(this, this::onSendSuccess);
+        viewModel.errorMessage.observe(this, this::showToast);
+        viewModel.uploadInfo.observe(this, this::sendFileMessage);
+        viewModel.uploadedUrl.observe(this, this::sendImage);
     }
 
     @Override

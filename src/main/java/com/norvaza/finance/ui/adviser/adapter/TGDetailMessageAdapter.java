@@ -485,7 +485,7 @@ public class TGDetailMessageAdapter extends RecyclerView.Adapter<TGDetailMessage
         }
 
         private void onMessageClick(TGDetailActivity.OnTabIndexListener listener, View view) {
-            listener.onItemClick(m());
+            listener.onItemClick(getLayoutPosition());
         }
 
         /**

@@ -62,8 +62,8 @@ public class AdvisorMainFragment extends BaseFragment2<FragmentAdvisorMainBindin
     @Override
     protected void initData() {
         viewModel = new ViewModelProvider(this).get(ServerListViewModel.class);
-        viewModel.serverList.k(this, this::onAdvisorsLoaded);
-        viewModel.errorMessage.k(this, this::onLoadError);
+        viewModel.serverList.observe(this, this::onAdvisorsLoaded);
+        viewModel.errorMessage.observe(this, this::onLoadError);
         viewModel.loadServers(testTag);
     }
 

@@ -114,8 +114,8 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
         // The ViewModel is per fragment. Observers are attached before the first request so its
         // result and error are received.
         viewModel = new ViewModelProvider(this).get(ArticleViewModel.class);
-        viewModel.article.k(this, this::onArticlesLoaded);
-        viewModel.errorMessage.k(this, this::onLoadError);
+        viewModel.article.observe(this, this::onArticlesLoaded);
+        viewModel.errorMessage.observe(this, this::onLoadError);
         viewModel.loadArticle(pageNo, categoryId);
     }
 

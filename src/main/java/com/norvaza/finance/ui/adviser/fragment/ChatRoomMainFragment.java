@@ -164,8 +164,8 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
         viewModel = new ViewModelProvider(this).get(ChatRoomViewModel.class);
         // Observers are attached before the first request so its result and errors reach this
         // fragment.
-        viewModel.chatRooms.k(this, this::onRoomsLoaded);
-        viewModel.errorMessage.k(this, this::onLoadError);
+        viewModel.chatRooms.observe(this, this::onRoomsLoaded);
+        viewModel.errorMessage.observe(this, this::onLoadError);
         if (isAttention) {
             viewModel.loadChatRoomsByTag(pageNo, categoryId);
         } else {

@@ -70,7 +70,7 @@ public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerB
             // group map.
             viewModel = new ViewModelProvider(activity)
                     .get(TouguViewModel.class);
-            Map<String, List<LiveBean>> listMap = viewModel.liveGroups.f();
+            Map<String, List<LiveBean>> listMap = viewModel.liveGroups.getValue();
             if (listMap != null) {
                 // The key is dataIndex as a string, for example 2 gives "2". With no map or no
                 // entry, liveList stays null and rootLayout is shown.

@@ -170,8 +170,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
         }
         refreshOrderStatus();
 
-        viewModel.orderPermission.k(this, this::onOrderPermissionChanged);
-        viewModel.chatRoomInfo.k(this, this::onChatRoomInfoChanged);
+        viewModel.orderPermission.observe(this, this::onOrderPermissionChanged);
+        viewModel.chatRoomInfo.observe(this, this::onChatRoomInfoChanged);
 
         // Without cached room info, the fetch continues in onChatRoomInfoChanged. With it, this
         // method notifies the callback, ensures an IM session by fetching the signature, logging
@@ -201,8 +201,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
         }
 
         viewModel.userSigInfo.k(this, MessageBoardFragment::loginIm);
-        viewModel.errorMessage.k(this, this::onMessageLoadError);
-        viewModel.messages.k(this, this::onMessagesLoaded);
+        viewModel.errorMessage.observe(this, this::onMessageLoadError);
+        viewModel.messages.observe(this, this::onMessagesLoaded);
     }
 
     /**

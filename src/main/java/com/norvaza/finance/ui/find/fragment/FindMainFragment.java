@@ -300,7 +300,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         clearPageFlag();
 
         vp_rise_viewpage.setPageMargin(35);
-        vp_rise_viewpage.c(new ViewPager.OnPageChangeListener() {
+        vp_rise_viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -413,7 +413,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             }
         });
 
-        findVp.c(new ViewPager.OnPageChangeListener() {
+        findVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -445,14 +445,14 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                         // Compares the index recorded by onPageSelected only once scrolling has
                         // stopped, not while dragging or settling.
                         if (plateIndex == plateGroups.size() - 1) {
-                            findVp.S(-1, false);
+                            findVp.setCurrentItem(-1, false);
                         }
                         break;
                 }
             }
         });
 
-        zb_ban.c(new ViewPager.OnPageChangeListener() {
+        zb_ban.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -495,7 +495,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                         break;
                     case ViewPager.SCROLL_STATE_IDLE:
                         if (zbIndex == zbGroups.size() - 1) {
-                            zb_ban.S(-1, false);
+                            zb_ban.setCurrentItem(-1, false);
                         }
                         break;
                 }
@@ -503,7 +503,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         });
 
 
-        xt_ban.c(new ViewPager.OnPageChangeListener() {
+        xt_ban.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -545,7 +545,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                         break;
                     case ViewPager.SCROLL_STATE_IDLE:
                         if (xtIndex == xtGroups.size() - 1) {
-                            xt_ban.S(-1, false);
+                            xt_ban.setCurrentItem(-1, false);
                         }
                         break;
                 }

@@ -132,7 +132,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
             adapter = new TopicAdapter(this, topicInfoV2s);
             rvContent.setLayoutManager(new LinearLayoutManager(this));
             // Puts a 10dp background-coloured gap between items.
-            rvContent.p(new ColorDividerDecoration(
+            rvContent.addItemDecoration(new ColorDividerDecoration(
                     ContextCompat.getColor(this, R.color.color_background), 0, DensityUtils.dp2px(this, 10)
             ));
             rvContent.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
 
     @Override
     public void showAnswerList(List<QAMessageInfo> qaMessageInfos, String type) {
-        rvContent.b2();
+        rvContent.stopScroll();
         // A non-empty "down" result replaces the list, and any other type appends. An empty "down"
         // keeps existing rows if there are any.
         if (null != qaMessageInfos && qaMessageInfos.size() > 0) {
@@ -146,7 +146,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        rvContent.p(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.divider_gray)));
+        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.divider_gray)));
         adapter = new QAMessageAdapter(mContext, new ArrayList<>());
 
         rvContent.setAdapter(adapter);

@@ -103,7 +103,7 @@ public class HomeLimitFragment extends BaseFragment {
         }
         riseLimitAdapter = new RiseLimitAdapter(mContext, date);
         rvRiseLimitHome.setAdapter(riseLimitAdapter);
-        rvRiseLimitHome.p(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 4f)));
+        rvRiseLimitHome.addItemDecoration(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 4f)));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvRiseLimitHome);
         addIndicatorDots(date.size());
@@ -267,7 +267,7 @@ public class HomeLimitFragment extends BaseFragment {
 
         radtvData.setOnLongTouchSlideListener(point -> showTrendPoint(point));
 
-        rvRiseLimitHome.t(new RecyclerView.OnScrollListener() {
+        rvRiseLimitHome.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -642,7 +642,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
                     daPanIndex = 0;
                 }
                 if (daPanIndex == 0) {
-                    rvDaPan.O1(0);
+                    rvDaPan.scrollToPosition(0);
                 } else {
                     daPanScroller.setTargetPosition(daPanIndex);
                     daPanLayoutManager.startSmoothScroll(daPanScroller);
@@ -653,7 +653,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
                     selfChoiceIndex = 0;
                 }
                 if (selfChoiceIndex == 0) {
-                    rvSelfChoice.O1(0);
+                    rvSelfChoice.scrollToPosition(0);
                 }
                 selfChoiceScroller.setTargetPosition(selfChoiceIndex);
                 selfChoiceLayoutManager.startSmoothScroll(selfChoiceScroller);

@@ -96,10 +96,10 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
             // 0; with 4 the pages go 0, 1, 2, 3, 0.
             if (currentPage + 1 < firstItem) {
                 // 下一页
-                zhiboPager.S(currentPage + 1, true);
+                zhiboPager.setCurrentItem(currentPage + 1, true);
             } else {
                 // 回到第一页
-                zhiboPager.S(0, true);
+                zhiboPager.setCurrentItem(0, true);
             }
 
             // 延迟间隔时间后再执行自动滚动
@@ -311,7 +311,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
         videoList.setAdapter(videoAdapter);
         // Gaps are given in dp and converted to px so they scale with screen density; 3 matches
         // the grid's span count.
-        videoList.p(new GridSpacingItemDecoration(DensityUtils.dp2px(context, 9),
+        videoList.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.dp2px(context, 9),
                 DensityUtils.dp2px(context, 6), 3));
         articleAdapter = new InformationArticleAdapter(context, new ArrayList<>());
         articleList.setAdapter(articleAdapter);

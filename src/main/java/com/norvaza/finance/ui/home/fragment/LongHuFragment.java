@@ -99,7 +99,7 @@ public class LongHuFragment extends BaseFragment {
         // Starts empty; real items arrive only through showAggIndexList.
         aggIndexAdapter = new AggIndexAdapter(context, new ArrayList<>());
         rvXT.setAdapter(aggIndexAdapter);
-        rvXT.p(new SpaceItemDecoration(0, DensityUtil.dp2px(context, 9.0F)));
+        rvXT.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(context, 9.0F)));
         PagerSnapHelper snapHelperStart = new PagerSnapHelper();
         snapHelperStart.attachToRecyclerView(rvXT);
 
@@ -157,7 +157,7 @@ public class LongHuFragment extends BaseFragment {
         super.setListeners();
         // Clears every dot, then selects the one at the reported position. A position at or past
         // the dot count leaves all dots unselected rather than indexing out of range.
-        rvXT.t(new RecyclerView.OnScrollListener() {
+        rvXT.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

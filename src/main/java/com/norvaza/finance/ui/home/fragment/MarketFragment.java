@@ -568,7 +568,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                 // Wrapping back to 0 uses a different call than stepping forward. For the
                 // self-choice row both calls run at 0.
                 if (indexPos == 0) {
-                    daPanRecycler.O1(0);
+                    daPanRecycler.scrollToPosition(0);
                 }else {
                     marketScrollHelper.q(indexPos);
                     marketLayoutManager.g2(marketScrollHelper);
@@ -578,7 +578,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                     stockPos = 0;
                 }
                 if (stockPos == 0) {
-                    selfChoiceRecycler.O1(0);
+                    selfChoiceRecycler.scrollToPosition(0);
                 }
                 selfChoiceScrollHelper.q(stockPos);
                 selfChoiceLayoutManager.g2(selfChoiceScrollHelper);

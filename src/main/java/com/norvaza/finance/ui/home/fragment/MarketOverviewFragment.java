@@ -156,7 +156,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
                         tabs.set(0, bean6);
                         break;
                     case 1:
-                        rvFunction.O1(0);
+                        rvFunction.scrollToPosition(0);
                         tvMore.setVisibility(View.GONE);
                         ivMore.setVisibility(View.GONE);
 
@@ -166,7 +166,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
                         break;
 
                     case 2:
-                        rvFunction.O1(3);
+                        rvFunction.scrollToPosition(3);
                         tvMore.setText("全部热点");
                         tvMore.setVisibility(View.VISIBLE);
                         ivMore.setVisibility(View.VISIBLE);

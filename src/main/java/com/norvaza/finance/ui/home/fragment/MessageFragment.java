@@ -125,10 +125,10 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
     @Override
     public void bindListeners() {
         super.bindListeners();
-        rvHeadlines.t(new RecyclerView.OnScrollListener() {
+        rvHeadlines.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Highlight the dot for the position the layout manager reports. Positions at or
                 // past the dot count leave every dot cleared.
                 int position = ((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
@@ -163,7 +163,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
         rvHeadlines.setAdapter(aggIndexAdapter);
 
         // Adds 9 dp spacing between strip items.
-        rvHeadlines.p(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 9)));
+        rvHeadlines.addItemDecoration(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 9)));
         PagerSnapHelper helper = new PagerSnapHelper();
         helper.attachToRecyclerView(rvHeadlines);
 
@@ -206,7 +206,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
                 // State 0 is ViewPager's idle state, so this acts only after scrolling has settled
                 // on the last comment.
                 if (state == 0 && currentPosition == comments.size() - 1) {
-                    vpQuickNews.S(-1, false);
+                    vpQuickNews.setCurrentItem(-1, false);
                 }
             }
 

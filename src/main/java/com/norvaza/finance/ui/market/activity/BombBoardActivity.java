@@ -98,7 +98,7 @@ public class BombBoardActivity extends StatusBarActivity {
     private void bindListeners() {
         backIcon.setOnClickListener(view -> onBackClick(view));
         searchIcon.setOnClickListener(view -> onSearchClick(view));
-        contentList.t(new RecyclerView.OnScrollListener() {
+        contentList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -93,8 +93,8 @@ public class IndicatorSetActivity extends StatusBarActivity {
             public boolean onItemMove(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
                 // Positions are read from the holders at move time; the adapter list is reordered
                 // first and only then notified, so both stay in step.
-                int fromPosition = fromViewHolder.k();
-                int toPosition = toViewHolder.k();
+                int fromPosition = fromViewHolder.getAdapterPosition();
+                int toPosition = toViewHolder.getAdapterPosition();
                 // Adjacent swaps shift every item between the two positions by one instead of
                 // exchanging just the ends. Moving 0 to 2 in [A,B,C] gives [B,C,A].
                 if (fromPosition < toPosition) {
@@ -118,7 +118,7 @@ public class IndicatorSetActivity extends StatusBarActivity {
                 vibrator.vibrate(70);
                 // The 70 ms vibration marks the start of a drag before the helper takes over the
                 // held row.
-                itemTouchHelper.H(viewHolder);
+                itemTouchHelper.startDrag(viewHolder);
             }
         });
         finishTextView.setOnClickListener(view -> saveIndicators());

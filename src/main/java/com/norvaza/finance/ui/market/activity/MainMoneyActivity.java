@@ -121,7 +121,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
                 hsvTitle.scrollTo(scrollX, 0);
             }
         });
-        rvStockName.t(new RecyclerView.OnScrollListener() {
+        rvStockName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a list that is being dragged or flung passes its movement on. scrollBy
@@ -130,7 +130,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
                     rvInfo.scrollBy(dx, dy);
             }
         });
-        rvInfo.t(new RecyclerView.OnScrollListener() {
+        rvInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
@@ -150,7 +150,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
                 return false;
             }
         });
-        rvStockName.t(new RecyclerView.OnScrollListener() {
+        rvStockName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

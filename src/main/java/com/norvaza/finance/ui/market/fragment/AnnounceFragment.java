@@ -60,7 +60,7 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
 
     @Override
     public void showNews(List<NewsInfo> newsInfos) {
-        recyclerView.b2();
+        recyclerView.stopScroll();
         // An empty result on an empty list calls d(). On a list that already has items it calls
         // c0() and shows the no-more toast.
         if (newsInfos.size() == 0) {

@@ -54,7 +54,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
 
     @Override
     public void showAnswers(List<QAMessageInfo> objects, String type) {
-        rvContent.b2();
+        rvContent.stopScroll();
         // Only "up" appends a page. Any other type replaces the whole list.
         if ("up".equals(type)) {
             if (objects.size() == 0) {

@@ -96,8 +96,8 @@ public class BJStockFragment extends BaseFragment {
     private boolean autoRefresh;
 
     private void resetScrollPosition() {
-        rvStockName.O1(0);
-        rvInfo.O1(0);
+        rvStockName.scrollToPosition(0);
+        rvInfo.scrollToPosition(0);
     }
 
     /**
@@ -248,7 +248,7 @@ public class BJStockFragment extends BaseFragment {
             }
         });
 
-        rvStockName.t(new RecyclerView.OnScrollListener() {
+        rvStockName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only scrolls driven by touch or a fling are forwarded. The partner moved by
@@ -259,7 +259,7 @@ public class BJStockFragment extends BaseFragment {
 
             }
         });
-        rvInfo.t(new RecyclerView.OnScrollListener() {
+        rvInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
@@ -305,7 +305,7 @@ public class BJStockFragment extends BaseFragment {
         });
         // When the list comes to rest, the window is re-requested around the new position. The
         // name column does the same below.
-        rvInfo.t(new RecyclerView.OnScrollListener() {
+        rvInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -315,7 +315,7 @@ public class BJStockFragment extends BaseFragment {
             }
         });
 
-        rvStockName.t(new RecyclerView.OnScrollListener() {
+        rvStockName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -356,11 +356,11 @@ public class BJStockFragment extends BaseFragment {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockNameAdapter = new StockNameAdapter(context, new ArrayList<>(), true);
         rvStockName.setAdapter(stockNameAdapter);
-        rvStockName.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
+        rvStockName.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new StockInfoAdapter2(context, new ArrayList<>());
         rvInfo.setAdapter(stockInfoAdapter);
-        rvInfo.p(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
+        rvInfo.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         // The data column is at least the screen width less 105 dp.
         rvInfo.setMinimumWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 105));
         rvStockName.setItemAnimator(null);

@@ -248,7 +248,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
             }
         });
         inputDialog.setOnConfirmListener(this::onInputConfirm);
-        viewPager.c(new SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageChosen(int position) {
                 // Storing the name lets showGroups reselect the same group by name after groups

@@ -209,8 +209,8 @@ public class EditorStockFragment extends BaseMvpFragment {
                 // Moves the item by swapping neighbours one step at a time. From 1 to 4 the swaps
                 // are (1,2), (2,3), (3,4), so the item ends at 4 and the old 2..4 move up one
                 // place.
-                int fromIndex = srcHolder.k();
-                int toIndex = targetHolder.k();
+                int fromIndex = srcHolder.getAdapterPosition();
+                int toIndex = targetHolder.getAdapterPosition();
                 if(fromIndex < toIndex){
                     for(int i = fromIndex; i < toIndex; i++){
                         List<ChoiceGroupStockInfo> choiceGroupStockInfo = adapter.getData();
@@ -245,7 +245,7 @@ public class EditorStockFragment extends BaseMvpFragment {
 
             @Override
             public void onDragStart(RecyclerView.ViewHolder holder) {
-                touchHelper.H(holder);
+                touchHelper.startDrag(holder);
             }
         });
         adapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {

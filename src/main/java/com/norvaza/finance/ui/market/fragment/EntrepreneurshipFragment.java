@@ -108,8 +108,8 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
 
     private void updateStockList(int offset, SortInfo<EntreshipStockInfo> result) {
         if (offset == 0) {
-            titleRecycler.O1(0);
-            contentRecycler.O1(0);
+            titleRecycler.scrollToPosition(0);
+            contentRecycler.scrollToPosition(0);
         }
         // Example: the 40 placeholders are not more than pageSize, so the first response rebuilds
         // both lists sized to mTotalNum. Later windows are spliced in at their offset.

@@ -133,7 +133,7 @@ public class LimitStockListFragment extends BaseFragment {
     @Override
     public void setListeners() {
         super.setListeners();
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

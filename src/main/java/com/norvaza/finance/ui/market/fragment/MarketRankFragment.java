@@ -264,7 +264,7 @@ public class MarketRankFragment
             case R.id.iv_slip:
                 LinearLayoutManager linearLayoutManager = ((LinearLayoutManager) indexRecycler.getLayoutManager());
                 int currentPage = linearLayoutManager.findLastVisibleItemPosition() + 1;
-                indexRecycler.X1(currentPage);
+                indexRecycler.smoothScrollToPosition(currentPage);
                 break;
             case R.id.tv_more:
             case R.id.iv_more:

@@ -121,7 +121,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     @Override
     public void setListeners() {
         super.setListeners();
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -164,7 +164,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
         adapter = new MoneyLikeStockAdapter(context, new ArrayList<>());
         adapter.setSortType(sortType);
         recyclerView.setAdapter(adapter);
-        recyclerView.p(new GridSpacingItemDecoration(DensityUtils.dpToPx(context, 2.0F), DensityUtils.dpToPx(context, 2.0F), 4));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.dpToPx(context, 2.0F), DensityUtils.dpToPx(context, 2.0F), 4));
     }
 
     @Override

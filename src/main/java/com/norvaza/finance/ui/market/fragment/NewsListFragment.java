@@ -54,7 +54,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
 
     @Override
     public void showNews(List<NewsInfo> newsInfos, String dir) {
-        recyclerView.b2();
+        recyclerView.stopScroll();
         // "up" is the load-more direction. An empty page on a non-empty list means the end was
         // reached and a toast is shown. On an empty list, no toast appears.
         if ("up".equals(dir)) {

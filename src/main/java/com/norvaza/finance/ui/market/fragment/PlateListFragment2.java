@@ -137,7 +137,7 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
 
         plateRecycler.setAdapter(adapter);
 
-        plateRecycler.p(new GridSpacingItemDecoration(DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f), 4));
+        plateRecycler.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.dp2px(context, 2.0f), DensityUtils.dp2px(context, 2.0f), 4));
 
         // The adapter must exist before this, because the success callback writes into it.
         loadPlates();

@@ -58,7 +58,7 @@ public class PlateSortFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         adapter = new SortBlockAdapter2(mContext,new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        recyclerView.p(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider),
+        recyclerView.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider),
                 0,
                 DensityUtils.dp2px(mContext, 0.5f)));
 
@@ -89,7 +89,7 @@ public class PlateSortFragment extends BaseFragment {
     @Override
     public void initListener() {
         super.initListener();
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -179,7 +179,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
     @Override
     public void showNews(List<NewsInfo> newsInfoList) {
         // An empty reply means "no data" when the list is empty, and the end of paging otherwise.
-        recyclerView.b2();
+        recyclerView.stopScroll();
         if (newsInfoList.isEmpty()) {
             if (adapter.getData().isEmpty()) {
                 refreshLayout.showNoDataBackground();

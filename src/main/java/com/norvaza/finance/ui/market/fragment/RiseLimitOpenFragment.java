@@ -91,7 +91,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
         adapter = new RiseLimitOpenAdapter(mContext, dataList, type);
         rvContent.setAdapter(adapter);
 
-        rvContent.p(new ColorDividerDecoration(
+        rvContent.addItemDecoration(new ColorDividerDecoration(
                 ContextCompat.getColor(mContext,
                         R.color.color_DEDEDE), 0, DensityUtils.dip2px(mContext, 0.5f)));
 

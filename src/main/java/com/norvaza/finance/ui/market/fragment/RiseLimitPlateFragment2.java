@@ -421,7 +421,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
 
         // Forwards the movement only while this list is itself scrolling. isSyncing stops the
         // scrollBy on the other list from echoing back here.
-        stockNameList.t(new RecyclerView.OnScrollListener() {
+        stockNameList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
@@ -436,7 +436,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         });
 
         // Same as the listener above, in the other direction.
-        stockInfoList.t(new RecyclerView.OnScrollListener() {
+        stockInfoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
@@ -484,7 +484,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         });
 
         // Once the list settles, the page around the new position is fetched.
-        stockInfoList.t(new RecyclerView.OnScrollListener() {
+        stockInfoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -495,7 +495,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         });
 
         // Same as above for the name list, so settling either list triggers a fetch.
-        stockNameList.t(new RecyclerView.OnScrollListener() {
+        stockNameList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -648,12 +648,12 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         stockNameList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         stockNameAdapter = new StockMainMoneyAdapter(mContext, new ArrayList<>(), false);
         stockNameList.setAdapter(stockNameAdapter);
-        stockNameList.p(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dpToPx(mContext, 0.5f)));
+        stockNameList.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dpToPx(mContext, 0.5f)));
 
         stockInfoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new RiseLimitPlateAdapter(mContext, new ArrayList<>(), type);
         stockInfoList.setAdapter(stockInfoAdapter);
-        stockInfoList.p(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dpToPx(mContext, 0.5f)));
+        stockInfoList.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dpToPx(mContext, 0.5f)));
         // Gives the info list at least the screen width minus 105dp.
         stockInfoList.setMinimumWidth(ScreenUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 105.0f));
 

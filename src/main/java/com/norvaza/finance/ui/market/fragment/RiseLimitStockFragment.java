@@ -145,7 +145,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
             }
         });
 
-        rvStockName.t(new RecyclerView.OnScrollListener() {
+        rvStockName.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a list the user is dragging or flinging forwards its movement. The list
@@ -155,7 +155,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
                 }
             }
         });
-        rvInfo.t(new RecyclerView.OnScrollListener() {
+        rvInfo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
@@ -261,13 +261,13 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         stockNameAdapter = new StockNameAdapter(context, list, false);
         rvStockName.setAdapter(stockNameAdapter);
         RecyclerView.ItemDecoration decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
-        rvStockName.p(decoration);
+        rvStockName.addItemDecoration(decoration);
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new StockInfoAdapter(context, list, type);
         rvInfo.setAdapter(stockInfoAdapter);
         // Each RecyclerView gets its own decoration instance.
         decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
-        rvInfo.p(decoration);
+        rvInfo.addItemDecoration(decoration);
 
         rvStockName.setNestedScrollingEnabled(false);
         rvInfo.setNestedScrollingEnabled(false);

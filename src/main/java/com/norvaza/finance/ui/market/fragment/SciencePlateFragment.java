@@ -88,8 +88,8 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     private void resetScroll() {
-        stockNameList.O1(0);
-        infoList.O1(0);
+        stockNameList.scrollToPosition(0);
+        infoList.scrollToPosition(0);
 
     }
 
@@ -234,7 +234,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
             titleScroll.scrollTo(offset, 0);
         });
 
-        stockNameList.t(new RecyclerView.OnScrollListener() {
+        stockNameList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) return;
@@ -247,7 +247,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
             }
         });
 
-        infoList.t(new RecyclerView.OnScrollListener() {
+        infoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) return;
@@ -294,7 +294,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
                 }
         );
 
-        infoList.t(new RecyclerView.OnScrollListener() {
+        infoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -304,7 +304,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
             }
         });
 
-        stockNameList.t(new RecyclerView.OnScrollListener() {
+        stockNameList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -358,12 +358,12 @@ public class SciencePlateFragment extends BaseMvpFragment {
         stockNameList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         plateAdapter = new StockMainMoneyAdapter(mContext, new ArrayList<>(), false);
         stockNameList.setAdapter(plateAdapter);
-        stockNameList.p(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, .5f)));
+        stockNameList.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, .5f)));
 
         infoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         stockAdapter = new SciencePlateAdapter(mContext, new ArrayList<>());
         infoList.setAdapter(stockAdapter);
-        infoList.p(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, 0.5f)));
+        infoList.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, 0.5f)));
         infoList.setMinimumWidth(ScreenUtils.getScreenWidth(mContext) - DensityUtils.dip2px(mContext, 105));
         stockNameList.setItemAnimator(null);
         infoList.setItemAnimator(null);

@@ -456,7 +456,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
       }
     });
 
-    rvContent.t(new RecyclerView.OnScrollListener() {
+    rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);

@@ -150,7 +150,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
         //头部横向滑动时，内容列表区域也随之滑动
         titleScroll.setOnScrollListener(xDistance -> syncHeaderScroll(scrollBounds, xDistance));
 
-        titleRecycler.t(new RecyclerView.OnScrollListener() {
+        titleRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -183,7 +183,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                 }
             }
         });
-        contentRecycler.t(new RecyclerView.OnScrollListener() {
+        contentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -441,8 +441,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
         // Only requests from position 0 (first load, pull to refresh, sort change) move both lists
         // together.
         if (start == 0) {
-            titleRecycler.O1(0);
-            contentRecycler.O1(0);
+            titleRecycler.scrollToPosition(0);
+            contentRecycler.scrollToPosition(0);
         }
         // The placeholder list has exactly pageSize (40) rows, so the first response always takes
         // the reset branch. That branch resizes both adapters to mTotalNum. After that, while more

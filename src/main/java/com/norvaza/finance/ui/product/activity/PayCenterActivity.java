@@ -161,7 +161,7 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
 
         servicePeriodAdapter = new ServicePeriodAdapter(this, priceList);
         rvServicePeriod.setLayoutManager(new NoScrollLinearLayoutManager(this));
-        rvServicePeriod.p(new RecyclerDivider(ContextCompat.getColor(this, R.color.divider_gray)));
+        rvServicePeriod.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(this, R.color.divider_gray)));
         rvServicePeriod.setAdapter(servicePeriodAdapter);
         customRefreshLayout.autoRefresh();
         customRefreshLayout.setEnableLoadMore(false);

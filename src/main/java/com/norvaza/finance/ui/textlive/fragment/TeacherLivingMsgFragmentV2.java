@@ -204,9 +204,9 @@ public class TeacherLivingMsgFragmentV2
             );
         } else {
             if (firstLoad) {
-                rvContent.O1(getData().size() - 1);
+                rvContent.scrollToPosition(getData().size() - 1);
             } else {
-                rvContent.X1(getData().size() - 1);
+                rvContent.smoothScrollToPosition(getData().size() - 1);
             }
         }
         tvMoreMessage.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class TeacherLivingMsgFragmentV2
                 tvMoreMessage.setVisibility(View.GONE);
             }
         });
-        rvContent.t(new RecyclerView.OnScrollListener() {
+        rvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
