@@ -121,6 +121,21 @@ public class PreferenceUtil {
         return getString4(context,key,null);
     }
 
+    // Other names the screens call for the getters above.
 
+    public static int getInt(Context context, String key, int defaultValue) {
+        return getInt4(context, key, defaultValue);
+    }
 
+    public static String getString(Context context, String key, String defaultValue) {
+        return getString4(context, key, defaultValue);
+    }
+
+    public static String getString(Context context, String key) {
+        return getStringOrNull(context, key);
+    }
+
+    public static float getFloat(Context context, String key) {
+        return getFloatOrDefault(context, key);
+    }
 }

@@ -66,6 +66,17 @@ public class LoginManager {
         return !TextUtils.isEmpty(getToken());
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * The token that requests send as centralToken.
+     */
+    public String getCentralToken() {
+        return getToken();
+    }
+
     /**
      * 是否未登录或tlby已过期
      */

@@ -16,4 +16,10 @@ public class EnvConfig {
      * class loads, so a later preference change takes effect only in a new process.
      */
     public static boolean isReleaseEnv = TextUtils.isEmpty(serverStatus) ? true: serverStatus.equals("2");
+
+    /**
+     * Another name of isReleaseEnv: its readers take true as the release environment (release
+     * file hosts and mini-program type).
+     */
+    public static boolean isTestEnv = isReleaseEnv;
 }

@@ -281,4 +281,7 @@ public class PreferenceUtils {
         return getString2(context, key, null);
     }
 
+    static public int getInt(Context context, String key, int defaultValue) {
+        return getInt2(context, key, defaultValue);
+    }
 }

@@ -101,4 +101,14 @@ public class NumberFormatter {
     public static String formatYi(double number){
         return TWO_DECIMAL.format(number/100000000) + "亿";
     }
+
+    // Other names the screens call.
+
+    public static String formatAmount(double number) {
+        return formatTwoDecimalUnit(number);
+    }
+
+    public static String formatNumber(double number) {
+        return formatTwoDecimal(number);
+    }
 }
