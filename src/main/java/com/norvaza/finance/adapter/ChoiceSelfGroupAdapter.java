@@ -78,8 +78,8 @@ public class ChoiceSelfGroupAdapter extends RecyclerView.Adapter<ChoiceSelfGroup
      */
     public void removeGroup(int position) {
         groups.remove(position);
-        v(position);
-        r(position, groups.size() - position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, groups.size() - position);
     }
 
     public void setData(List<ChoiceSelfGroupInfo> list) {

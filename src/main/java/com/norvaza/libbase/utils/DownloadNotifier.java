@@ -34,22 +34,22 @@ public class DownloadNotifier {
      */
     public void showDownloadNotification(Context context, String title,String content) {
         builder = new NotificationCompat.Builder(context, "download_apk_channel")
-                .S(4)
-                .i0(true)
-                .k0(NotificationCompat.PRIORITY_MIN)
-                .O(title)
-                .N(content)
-                .C(false)
-                .t0(R.mipmap.ic_notification);
+                .setDefaults(4)
+                .setOngoing(true)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(false)
+                .setSmallIcon(R.mipmap.ic_notification);
 
-        builder.h();
+        builder.build();
 
         // 初始进度
         builder.setProgress(100, 0, false)
-                .N("下载进度: 0%");
+                .setContentText("下载进度: 0%");
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(NOTIFICATION_ID, builder.h());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
     }
 
 
@@ -64,9 +64,9 @@ public class DownloadNotifier {
                 contentText = "下载完成";
             }
             builder.setProgress(100, progress, false)
-                    .N(contentText);
+                    .setContentText(contentText);
 
-            notificationManager.notify(NOTIFICATION_ID, builder.h());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 }

@@ -297,7 +297,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
         if (isFirstResume) {
             isFirstResume = false;
         } else {
-            if (h5()) {
+            if (getUserVisibleHint()) {
                 webView.loadUrl("javascript:appReload()");
             }
         }

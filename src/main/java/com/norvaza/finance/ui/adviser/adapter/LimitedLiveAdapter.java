@@ -67,7 +67,7 @@ public class LimitedLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void updateReserveState(int pos, int state) {
         mLiveList.get(pos).setIsReserve(state);
-        n(pos);
+        notifyItemChanged(pos);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void updateReserveState(int pos, int state) {
         mLiveList.get(pos).setIsReserve(state);
-        n(pos);
+        notifyItemChanged(pos);
     }
 
     @Override

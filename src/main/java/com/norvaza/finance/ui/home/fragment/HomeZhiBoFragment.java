@@ -91,8 +91,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
 
             // 更新当前页
             currentPage = zhiboPager.getCurrentItem();
-            int firstItem = zhiboAdapter.e();
-            // Moves forward while the next index is below the value from e(), otherwise wraps to
+            int firstItem = zhiboAdapter.getCount();
+            // Moves forward while the next index is below the value from getCount(), otherwise wraps to
             // 0; with 4 the pages go 0, 1, 2, 3, 0.
             if (currentPage + 1 < firstItem) {
                 // 下一页

@@ -97,13 +97,13 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     public static ZhangTingXGFragment newInstance() {
         ZhangTingXGFragment fragment = new ZhangTingXGFragment();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -116,11 +116,11 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
         riseLimitStocks=new ArrayList<>();
         optionalInfos = new ArrayList<OptionalInfo>();
         pageFragments = new ArrayList<Fragment>();
-        pagerAdapter = new FragmentListAdapter(H(), pageFragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), pageFragments);
         // ViewPager page margins are in pixels.
         vp_rise_viewpage.setPageMargin(35);
 
-        vp_rise_viewpage.a(new ViewPager.f() {
+        vp_rise_viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -171,13 +171,13 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
             codeList.add(Integer.parseInt(info.getStock_code()));
         }
 
-        StockSortRequest.request(A(), codeList, 0, new SortInfoCallback<SortInfo<OptionalInfo>>() {
+        StockSortRequest.request(getActivity(), codeList, 0, new SortInfoCallback<SortInfo<OptionalInfo>>() {
             @Override
             public void onSuccess(final SortInfo sortInfo) {
                 super.onSuccess(sortInfo);
                 // View changes and bindStocks, which also touches views, are posted together
                 // through runOnUiThread.
-                A().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (sortInfo.mStockInfo != null && !sortInfo.mStockInfo.isEmpty()) {
@@ -328,7 +328,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
             image.setImageResource(R.drawable.shape_point_selector);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(30, 8);
             if (i > 0) {
-                lp.leftMargin = E().getDimensionPixelSize(R.dimen.dp_3);
+                lp.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp_3);
                 image.setSelected(false);
             } else
                 image.setSelected(true);
@@ -378,7 +378,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
 
     @Override
     public void onTimerExecute(int timerID) {
-        UpDownInfo info = QuoteManager.getInstance(A()).getUpDownInfo();
+        UpDownInfo info = QuoteManager.getInstance(getActivity()).getUpDownInfo();
         // A null reading is skipped, so the handler never receives a null obj.
         if (info != null) {
             sendUpDownInfo(info);

@@ -140,8 +140,8 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new MineInformationPresenter(this);
 
     }
@@ -151,15 +151,15 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
         headerView = new MineHeaderView(context);
         flContainer.addView(headerView);
         if (immersive) {
-            if (rlTop != null && y() != null) {
-                rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(y(), 5));
+            if (rlTop != null && getContext() != null) {
+                rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 5));
             }
-            if (rlTop2 != null && y() != null) {
-                rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(y(), 5));
+            if (rlTop2 != null && getContext() != null) {
+                rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 5));
             }
         }else {
-            rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(y(), 7));
-            rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(y(), 7));
+            rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 7));
+            rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 7));
         }
         if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
             bindUserInfo(UserInfoManager.getInstance().getUserInfo());
@@ -245,7 +245,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             headerView.setOnDialogCallBackListener(new MineHeaderView.DialogCallBack() {
                 @Override
                 public void onDialogClick(View v) {
-                    ProgressDialogHelper.show(A());
+                    ProgressDialogHelper.show(getActivity());
                     presenter.checkVersion(new VersionRequest());
                 }
             });
@@ -266,9 +266,9 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             viewDivider.setAlpha(1);
         }
         if (percent >= 0.5) {
-            StatusBarHelper.setScrolledStyle(A());
+            StatusBarHelper.setScrolledStyle(getActivity());
         } else {
-            StatusBarHelper.setDefaultStyle(A());
+            StatusBarHelper.setDefaultStyle(getActivity());
         }
     }
 
@@ -527,8 +527,8 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     private void shareApp() {
         final ShareParamsInfo shareParamsInfo = new ShareParamsInfo();
-        shareParamsInfo.setTitle(E().getString(R.string.share_app_title));
-        shareParamsInfo.setWithText(E().getString(R.string.share_app_content));
+        shareParamsInfo.setTitle(getResources().getString(R.string.share_app_title));
+        shareParamsInfo.setWithText(getResources().getString(R.string.share_app_content));
         shareParamsInfo.setSharePath("http://download.example/app/app-download.html?" + UrlParamsUtils.getCommonParams());
         shareParamsInfo.setImageResource(R.mipmap.ic_launcher_share);
 
@@ -559,7 +559,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        ShareHelper.with(A()).share(shareParamsInfo);
+                        ShareHelper.with(getActivity()).share(shareParamsInfo);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
@@ -568,7 +568,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                         if (AndPermission.hasPermissions(context, Permission.Group.STORAGE)) {
                             ToastUtil.showText(context, "手动打开存储权限需要重新启动App使用分享功能");
                         } else {
-                            PermissionSettingsHelper.openSettings(A());
+                            PermissionSettingsHelper.openSettings(getActivity());
                         }
                     }
                 })
@@ -629,14 +629,14 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 
     @Override
-    public void ab() {
-        super.ab();
+    public void onPause() {
+        super.onPause();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
