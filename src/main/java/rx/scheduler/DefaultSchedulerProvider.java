@@ -53,4 +53,19 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     public Scheduler trampolineScheduler() {
         return Schedulers.io();
     }
+
+    /**
+     * Background scheduler for requests, the one the other callers subscribe on
+     * ({@link #trampolineScheduler()}).
+     */
+    @NonNull
+    public Scheduler io() {
+        return trampolineScheduler();
+    }
+
+    /** Main-thread scheduler for results. */
+    @NonNull
+    public Scheduler ui() {
+        return mainThreadScheduler();
+    }
 }

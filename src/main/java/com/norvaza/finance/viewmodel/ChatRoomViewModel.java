@@ -23,6 +23,9 @@ public class ChatRoomViewModel extends BaseViewModel {
 
     public MutableLiveData<List<ChatRoomInfoBean>> chatRooms = new MutableLiveData<>();
 
+    /** Rooms split into pages for the community circle pager, keyed by page index ("0", "1"...). */
+    public MutableLiveData<Map<String, List<ChatRoomInfoBean>>> chatRoomsByPage = new MutableLiveData<>();
+
     /**
      * Same parameters as loadChatRoomsByTag; the two differ only in the endpoint called.
      */

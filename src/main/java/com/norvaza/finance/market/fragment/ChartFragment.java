@@ -100,9 +100,8 @@ import org.json.JSONObject;
 
 import contract.ChartContract;
 import density.DensityUtils;
-import diagnosis.DiagnosisUtils;
 import norm.NormNames;
-import pop.PopInfo;
+import chart.entry.NormPressBean;
 
 public class ChartFragment extends BaseFragment<ChartContract.Presenter> implements ChartContract.View ,View.OnClickListener{
 
@@ -268,7 +267,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onItemClickEvent(final PopItemClickEvent event){
         if (maxBuyCount && availableMoney == 90 && event.type == 0) {
-           PopInfo info = event.info;
+           NormPressBean info = event.info;
             if (info != null) {
                 handlePopItem(info);
             }
@@ -551,9 +550,9 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     /**
      * Entries missing from the list keep their previous value in viceSwitchMap.
      */
-    public void updateViceSwitches(List<PopInfo> list) {
+    public void updateViceSwitches(List<NormPressBean> list) {
         if (mPresenter != null && list != null && !list.isEmpty()) {
-            for (PopInfo popInfo : list) {
+            for (NormPressBean popInfo : list) {
                 viceSwitchMap.put(popInfo.getIndex(), popInfo.isChecked());
             }
             mPresenter.setViceSwitches(viceSwitchMap);
@@ -1212,12 +1211,12 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         if (resetLayout == null) {
             return;
         }
-        tvFailTip.setText("网络请求加载失败\n\n点击确定重新加载\n\n" + DiagnosisUtils.getInfo(context) + "\n" + errorText);
+        tvFailTip.setText("网络请求加载失败\n\n点击确定重新加载\n\n" + com.norvaza.libbase.utils.AppUtils.getDeviceInfo(context) + "\n" + errorText);
         resetLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSeniorExecutive(List<SeniorExecutiveRes.SeniorExecutiveBean> data, PopInfo info) {
+    public void showSeniorExecutive(List<SeniorExecutiveRes.SeniorExecutiveBean> data, NormPressBean info) {
         // Each dialog is created once and reused. It is shown only if hidden, and its data is
         // replaced on every call.
         if (seniorExecutiveDialog == null) {
@@ -1231,7 +1230,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void showBlockTrading(List<BlockTradingRes.BlockTradingBean> data, PopInfo info) {
+    public void showBlockTrading(List<BlockTradingRes.BlockTradingBean> data, NormPressBean info) {
         if (blockTradingDialog == null) {
             blockTradingDialog = new BlockTradingDialog(context);
         }
@@ -1242,7 +1241,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void showPreIpo(List<PreIPOBean> list, PopInfo info) {
+    public void showPreIpo(List<PreIPOBean> list, NormPressBean info) {
         if (preIpoDialog == null) {
             preIpoDialog = new PreIpoDialog(context);
         }
@@ -1253,7 +1252,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void showPreIpoAlt(List<PreIPOBean> list, PopInfo info) {
+    public void showPreIpoAlt(List<PreIPOBean> list, NormPressBean info) {
         if (preIpoDialogAlt == null) {
             preIpoDialogAlt = new PreIpoDialogAlt(context);
         }
@@ -1265,7 +1264,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void showDragonTiger(DragonTirgerBean.StockListBean stockListBean, PopInfo info) {
+    public void showDragonTiger(DragonTirgerBean.StockListBean stockListBean, NormPressBean info) {
         if (stockListBean != null) {
             Map map = new HashMap<>();
             // The code string is taken from its fourth character on, and a string shorter than
@@ -1680,9 +1679,9 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         String str = SpUtils.getString(context, "VICE_ITEM_SWITCH", "");
         // With no saved switches, indices 0..6 default to off. Saved entries are merged into the
         // existing map.
-        List<PopInfo> itemList = JsonUtils.toList(str, PopInfo.class);
+        List<NormPressBean> itemList = JsonUtils.toList(str, NormPressBean.class);
         if (!itemList.isEmpty()) {
-            for (PopInfo popInfo : itemList) {
+            for (NormPressBean popInfo : itemList) {
                 viceSwitchMap.put(popInfo.getIndex(), popInfo.isChecked());
             }
         } else {
@@ -2006,7 +2005,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         }
     }
 
-    private void handlePopItem(final PopInfo info) {
+    private void handlePopItem(final NormPressBean info) {
         // Switching on a null title throws NullPointerException. Titles not listed here are
         // ignored.
         switch (info.getTitle()) {

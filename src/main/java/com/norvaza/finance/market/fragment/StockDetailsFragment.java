@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import resource.ResourceManager;
+import com.norvaza.finance.market.data.FundsCache;
 
 import androidx.core.content.ContextCompat;
 
@@ -758,7 +758,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     @Override
     public void onDestroy() {
-        ResourceManager.getInstance().release();
+        FundsCache.getInstance().reset();
         super.onDestroy();
     }
 

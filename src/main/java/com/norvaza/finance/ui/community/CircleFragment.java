@@ -21,7 +21,7 @@ import com.norvaza.finance.ui.community.adapter.ChatRoomAdapter;
 import java.util.List;
 import java.util.Map;
 
-import viewmodel.ChatRoomViewModel;
+import com.norvaza.finance.viewmodel.ChatRoomViewModel;
 
 /**
  * One page of the chat-room pager. It reads its own slice from the activity-scoped

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import callback.ColumnActionListener;
-import viewmodel.ChatRoomViewModel;
+import com.norvaza.finance.viewmodel.ChatRoomViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
 

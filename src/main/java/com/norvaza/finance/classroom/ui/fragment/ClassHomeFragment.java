@@ -31,7 +31,7 @@ import com.norvaza.finance.widget.ReservationDialog;
 import java.util.ArrayList;
 
 import classroom.contract.ClassNoticeContract;
-import viewmodel.ClassHomeViewModel;
+import com.norvaza.finance.viewmodel.ClassHomeViewModel;
 
 /**
  * Shows a list of class notices and a two-column grid of featured videos. Both come from a

@@ -61,7 +61,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ImageLoaderConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -319,7 +319,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
      */
     private void startCameraCapture() {
         PictureSelector.create(this)
-                .openCamera(ImageLoaderConfig.imageType())
+                .openCamera(SelectMimeType.ofImage())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -341,7 +341,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
      */
     private void startAlbumSelect() {
         PictureSelector.create(this)
-                .openGallery(ImageLoaderConfig.imageType())
+                .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
                 .setImageEngine(GlideImageEngine.getInstance())
                 .isDisplayCamera(false)

@@ -19,7 +19,7 @@ import com.norvaza.finance.bean.tougu.ArticleListBean;
 import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.InternalMainItemBinding;
 import listener.OnItemClickListener;
-import holder.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

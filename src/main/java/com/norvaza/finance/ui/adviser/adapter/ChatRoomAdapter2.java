@@ -21,7 +21,7 @@ import com.norvaza.finance.databinding.ItemChatRoomBinding;
 import com.norvaza.finance.DebouncedAction;
 import com.norvaza.libbase.utils.EventTracker;
 import listener.OnItemClickListener;
-import holder.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

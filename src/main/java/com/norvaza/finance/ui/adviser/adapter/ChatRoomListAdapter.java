@@ -21,7 +21,7 @@ import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemTgtjBinding;
 import com.norvaza.libbase.utils.EventTracker;
 import listener.OnItemClickListener;
-import n4.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

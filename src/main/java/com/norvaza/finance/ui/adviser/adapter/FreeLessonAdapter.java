@@ -17,7 +17,7 @@ import com.norvaza.finance.bean.tougu.FreeLessonBean;
 import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemFreeLessonBinding;
 import listener.OnItemClickListener;
-import holder.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemHotVideoBinding;
 import com.norvaza.libbase.utils.EventTracker;
 import listener.OnItemClickListener;
-import holder.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

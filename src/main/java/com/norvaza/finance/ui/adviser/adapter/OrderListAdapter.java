@@ -14,7 +14,7 @@ import com.norvaza.finance.bean.tougu.OrderListBean;
 import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.OrderItemBinding;
 import com.norvaza.finance.AppConstants;
-import n4.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

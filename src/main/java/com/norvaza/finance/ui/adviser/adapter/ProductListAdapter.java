@@ -17,7 +17,7 @@ import com.norvaza.finance.databinding.FooterLayoutBinding;
 import com.norvaza.finance.databinding.ItemAdvisorMainBinding;
 import com.norvaza.finance.AppConstants;
 import listener.OnItemClickListener;
-import n4.LoadingViewHolder;
+import viewholder.LoadingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -50,7 +50,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewmodel.TGSharedViewModel;
+import com.norvaza.finance.viewmodel.TGSharedViewModel;
 
 public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     private ChatRoomDataViewModel viewModel;
@@ -198,10 +198,10 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     @Override
     protected void initViews() {
         if (sharedViewModel != null) {
-            teacherId = sharedViewModel.teacherIdLiveData.f();
-            detailCallback = sharedViewModel.detailCallbackLiveData.f();
+            teacherId = sharedViewModel.teacherIdLiveData.getValue();
+            detailCallback = sharedViewModel.detailCallbackLiveData.getValue();
             // A missing sourceType is treated as 0.
-            sourceType = sharedViewModel.sourceTypeLiveData.f() == null ? 0 : sharedViewModel.sourceTypeLiveData.f();
+            sourceType = sharedViewModel.sourceTypeLiveData.getValue() == null ? 0 : sharedViewModel.sourceTypeLiveData.getValue();
         }
         // reverseLayout puts index 0 at the bottom, so the adapter list is ordered newest first
         // and its last item is the oldest loaded.

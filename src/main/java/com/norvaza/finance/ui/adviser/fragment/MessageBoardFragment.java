@@ -35,7 +35,7 @@ import com.norvaza.finance.viewmodel.ChatRoomDataViewModel2;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.TGSharedViewModel;
+import com.norvaza.finance.viewmodel.TGSharedViewModel;
 
 /**
  * 投顾房间消息页面
@@ -86,10 +86,10 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     @Override
     protected void initView() {
         if (sharedViewModel != null){
-            sessionId = sharedViewModel.sessionId.f();
-            roomCallback = sharedViewModel.roomCallback.f();
+            sessionId = sharedViewModel.sessionId.getValue();
+            roomCallback = sharedViewModel.roomCallback.getValue();
             // A null roomType becomes 0 instead of unboxing a null Integer.
-            roomType = sharedViewModel.roomType.f() == null ? 0 : sharedViewModel.roomType.f();
+            roomType = sharedViewModel.roomType.getValue() == null ? 0 : sharedViewModel.roomType.getValue();
         }
         // The list is kept newest-first (see findInsertPosition). With a reversed layout, index 0,
         // the newest message, sits at the bottom.

@@ -36,7 +36,7 @@ import com.norvaza.security.event.SnapShotEvent;
 import viewpoint.HomeEnergyContract;
 
 import density.DensityUtils;
-import entry.ChartEntry;
+import chart.entry.HeaderedEntry;
 import listener.OnChartClickListener;
 import listener.OnChartLongPressListener;
 
@@ -296,16 +296,16 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
 
             @Override
             public void onLongPressMove(MotionEvent e, int index) {
-                ChartEntry chartEntry;
+                HeaderedEntry chartEntry;
                 // The last index is read from the second data set and every other index from the
                 // first.
                 if (index == chartAdapter.getChartConfig().getDataSets()[0].getEntries().size() - 1) {
-                    chartEntry = (ChartEntry) chartAdapter.getChartConfig().getDataSets()[1].getEntries().get(index);
+                    chartEntry = (HeaderedEntry) chartAdapter.getChartConfig().getDataSets()[1].getEntries().get(index);
                 } else {
-                    chartEntry = (ChartEntry) chartAdapter.getChartConfig().getDataSets()[0].getEntries().get(index);
+                    chartEntry = (HeaderedEntry) chartAdapter.getChartConfig().getDataSets()[0].getEntries().get(index);
                 }
                 tv_date.setText(DateUtils.formatDate(chartEntry.getDate(), DateUtils.PATTERN_ENTRY_DATE, DateUtils.PATTERN_DISPLAY));
-                tv_money.setText(new DecimalFormat("0.00").format(chartEntry.value) + "亿");
+                tv_money.setText(new DecimalFormat("0.00").format(chartEntry.first) + "亿");
             }
         });
 

@@ -32,7 +32,7 @@ import com.norvaza.finance.bean.response.NorthFundsResponse.SnNorthFundHistoryDT
 import com.norvaza.finance.market.view.NormDataView;
 import com.norvaza.finance.utils.DateUtils;
 
-import entity.DataPoint;
+import chart.entry.CodedValueEntry;
 import listener.OnChartLongPressAdapter;
 import util.DisplayUtils;
 import util.FormatUtils;
@@ -306,22 +306,22 @@ public class NorthFundsChartFragment extends BaseFragment {
      * total. longValue() drops any fraction toward zero, so 12.9 becomes 12 and -3.7 becomes -3.
      */
     private List<ChartData> buildChartData(List<SnNorthFundHistoryDTO.ListDTO> list) {
-        List<DataPoint> shPointList = new ArrayList<>();
-        List<DataPoint> szPointList = new ArrayList<>();
-        List<DataPoint> totalPointList = new ArrayList<>();
+        List<CodedValueEntry> shPointList = new ArrayList<>();
+        List<CodedValueEntry> szPointList = new ArrayList<>();
+        List<CodedValueEntry> totalPointList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             SnNorthFundHistoryDTO.ListDTO dto = list.get(i);
 
             // 沪股通
-            DataPoint shPoint = new DataPoint(dto.getTradeDate(), dto.getNetValSh().longValue());
+            CodedValueEntry shPoint = new CodedValueEntry(dto.getTradeDate(), dto.getNetValSh().longValue());
             shPointList.add(shPoint);
 
             // 深股通
-            DataPoint szPoint = new DataPoint(dto.getTradeDate(), dto.getNetValSz().longValue());
+            CodedValueEntry szPoint = new CodedValueEntry(dto.getTradeDate(), dto.getNetValSz().longValue());
             szPointList.add(szPoint);
 
             // 北向资金
-            DataPoint sumPoint = new DataPoint(dto.getTradeDate(), dto.getNetValSum().longValue());
+            CodedValueEntry sumPoint = new CodedValueEntry(dto.getTradeDate(), dto.getNetValSum().longValue());
             totalPointList.add(sumPoint);
         }
 

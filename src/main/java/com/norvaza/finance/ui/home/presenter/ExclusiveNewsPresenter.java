@@ -20,7 +20,7 @@ import api.proxy.HomeApiProxy;
 import app.prefs.AppPrefs;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
-import v4.ArticleRepository;
+import app.information.api.InformationRepository;
 
 /**
  * Loads exclusive news with one automatic retry, and loads information articles that are broadcast
@@ -36,7 +36,7 @@ public class ExclusiveNewsPresenter implements ExclusiveNewsContract.ExclusiveNe
 
     HomeApiProxy api;
 
-    ArticleRepository infoApi;
+    InformationRepository infoApi;
 
     /**
      * Counts failures of loadExclusiveNewsToken, not pages. It is never reset, so the single retry
@@ -48,7 +48,7 @@ public class ExclusiveNewsPresenter implements ExclusiveNewsContract.ExclusiveNe
         this.view = view;
         this.subscriptions = new CompositeSubscription();
         this.api = HomeApiProxy.getInstance();
-        this.infoApi = ArticleRepository.getInstance();
+        this.infoApi = InformationRepository.getInstance();
         view.setPresenter(this);
     }
 
@@ -79,7 +79,7 @@ public class ExclusiveNewsPresenter implements ExclusiveNewsContract.ExclusiveNe
     @Override
     public void loadExclusiveNews(int type) {
         // Always requests with a second argument of 1 for the given type.
-        Subscription subscription = infoApi.fetchInformationArticles(CommonParams.toMap(new InformationArticleRequest(type, 1)))
+        Subscription subscription = infoApi.getArticles(CommonParams.toMap(new InformationArticleRequest(type, 1)))
                 .subscribe(new ApiSubscriber<List<InformationArticleBean>>() {
                     @Override
                     public void onSuccess(List<InformationArticleBean> informationArticleBeans) {

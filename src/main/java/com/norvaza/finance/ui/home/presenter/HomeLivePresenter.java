@@ -21,7 +21,7 @@ import api.proxy.HomeApiProxy;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
-import v4.ArticleRepository;
+import app.information.api.InformationRepository;
 
 /**
  * Presenter for the live tab of the home screen. It loads classroom home data and a paged article
@@ -30,7 +30,7 @@ import v4.ArticleRepository;
 public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
 
     HomeApiProxy homeService;
-    ArticleRepository articleService;
+    InformationRepository articleService;
     ClassroomApiProxy classService;
 
     @NonNull
@@ -43,7 +43,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
         subscriptions = new CompositeSubscription();
 
         homeService = HomeApiProxy.getInstance();
-        articleService = ArticleRepository.getInstance();
+        articleService = InformationRepository.getInstance();
         classService = ClassroomApiProxy.getInstance();
         //设置View中Present的实例
         view.setPresenter(this);
@@ -77,7 +77,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         InformationArticleRequest request = new InformationArticleRequest(page);
         Subscription subscription = articleService
-                .getInformationArticles(CommonParams.toMap(request))
+                .getArticles(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<List<InformationArticleBean>>() {
                     @Override
                     public void onSuccess(List<InformationArticleBean> articleBeanList) {

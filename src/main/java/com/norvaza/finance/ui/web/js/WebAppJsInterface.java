@@ -82,7 +82,7 @@ import java.util.List;
 import app.api.UserSessionImpl;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import app.support.compat.PermissionHelper;
-import config.ImageLoaderConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import org.greenrobot.eventbus.EventBus;
 import app.prefs.PreferenceUtil;
 
@@ -498,7 +498,7 @@ public class WebAppJsInterface {
             @Override
             public void onCancel() {
                 PictureSelector.create(context)
-                        .openCamera(ImageLoaderConfig.imageType())
+                        .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new UCropImageEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
@@ -526,7 +526,7 @@ public class WebAppJsInterface {
             @Override
             public void onConfirm() {
                 PictureSelector.create(context)
-                        .openGallery(ImageLoaderConfig.imageType())
+                        .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.getInstance())
                         .setCropEngine(new UCropImageEngine())
                         .isDisplayCamera(false)

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.api.UserSessionImpl;
-import config.ImageLoaderConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import app.contract.UserInfoContracts;
 import api.proxy.UserSessionProxy;
 import executor.BackgroundExecutor;
@@ -372,7 +372,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     private void openCamera() {
 
         PictureSelector.create(getContext())
-                .openCamera(ImageLoaderConfig.imageMimeType())
+                .openCamera(SelectMimeType.ofImage())
                 .setCropEngine(new UCropImageEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -397,7 +397,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     private void openGallery() {
 
         PictureSelector.create(getContext())
-                .openGallery(ImageLoaderConfig.imageMimeType())
+                .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setCropEngine(new UCropImageEngine())

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import scheduler.SchedulerProvider;
+import rx.scheduler.DefaultSchedulerProvider;
 
 /**
  * Settings screen for the signed-in user: push, font size, cache, password, feedback, network line
@@ -236,8 +236,8 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
 
         HttpManager.getInstance().reportChange(reportChangeRequest)
                 .map(new ResultTransformer<>())
-                .subscribeOn(SchedulerProvider.getInstance().io())
-                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribeOn(DefaultSchedulerProvider.getInstance().io())
+                .observeOn(DefaultSchedulerProvider.getInstance().ui())
                 .subscribe(new HttpSubscriber<List<String>>() {
                     @Override
                     public void onFailure(String msg, int code) {
