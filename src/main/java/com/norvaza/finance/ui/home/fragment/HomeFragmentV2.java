@@ -98,7 +98,7 @@ import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.BannerPageTransformer;
 import com.norvaza.finance.base.BaseMvpFragment;
 
-import apk.ApkUtils;
+import com.norvaza.libbase.utils.AppUtils;
 import contract.HomeContract;
 import listener.OnBannerClickListener;
 
@@ -747,7 +747,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
       return;
     }
     //如果相等,或者小于就不用更新
-    String version = ApkUtils.getVersionName(mContext);
+    String version = AppUtils.getVersionName(mContext);
     if (version.compareTo(versionInfo.getVersion()) >= 0) {
       return;
     }
@@ -764,7 +764,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   private void startDownload(VersionInfo versionInfo) {
     downloadId = Downloader.getInstance().create(versionInfo.getDownload_url_app())
-        .setPath(ApkUtils.getApkPath(mContext, versionInfo.getVersion_code()), false)
+        .setPath(AppUtils.getApkDownloadPath(mContext, versionInfo.getVersion_code()), false)
         .setListener(new DownloadListener(new NotificationFactory<UpdateNotification>(), versionInfo))
         .start();
   }
@@ -884,8 +884,8 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
       super.onTaskEnd(task);
       //下载完成后安装
       if (task.getStatus() == -3) {
-        ApkUtils.installApk(mContext, Uri.fromFile(
-            new File(ApkUtils.getApkPath(mContext, versionInfo.getVersion_code()))));
+        AppUtils.installApk(mContext, Uri.fromFile(
+            new File(AppUtils.getApkDownloadPath(mContext, versionInfo.getVersion_code()))));
       }
     }
 
@@ -938,8 +938,8 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
           break;
         case -3:
           //下载完成后安装
-          ApkUtils.installApk(context, Uri.fromFile(
-              new File(ApkUtils.getApkPath(context, versionInfo.getVersion_code()))));
+          AppUtils.installApk(context, Uri.fromFile(
+              new File(AppUtils.getApkDownloadPath(context, versionInfo.getVersion_code()))));
           break;
         case -2:
           contentText = getDesc() + " " + "0" + "%";

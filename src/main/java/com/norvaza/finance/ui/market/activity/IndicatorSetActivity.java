@@ -18,8 +18,8 @@ import com.norvaza.finance.bean.response.IndicatorInfo;
 import com.norvaza.finance.ui.base.StatusBarActivity;
 import ui.list.GridSpacingDecoration;
 import app.prefs.PreferenceUtil;
-import touch.ItemTouchHelperCallback;
-import touch.OnItemMoveListener;
+import itemtouch.ItemTouchHelperCallback;
+import itemtouch.OnItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
