@@ -25,6 +25,8 @@ for aar in "$T"/aars/*.aar; do
         # aapt 29 rejects a format on a framework attr inside declare-styleable
         find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0pi -e \
             's{<attr\b[^>]*>}{my $t = $&; $t =~ /name="android:/ ? ($t =~ s/\s+format="[^"]*"//r) : $t}ge'
+        # aapt 29 reads an id only as <item type="id">, not as the later <id/> tag
+        find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 's/<id name="([^"]*)" *\/>/<item type="id" name="\1"\/>/g'
         # aapt 29 rejects a forward @id/ reference that later aapt versions accept
         find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
         res_args+=(-S "$dir/res")
