@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import databinding.ActivityPingBinding;
+import com.norvaza.finance.databinding.ActivityPingBinding;
 
 public class PingActivity extends AppCompatActivity {
     private ActivityPingBinding binding;

@@ -24,7 +24,7 @@ import com.norvaza.finance.viewmodel.TGHomeViewModel;
 
 import java.util.List;
 
-import databinding.ActivityTgHomeBinding;
+import com.norvaza.finance.databinding.ActivityTgHomeBinding;
 
 /**
  * 投顾-首页
