@@ -67,7 +67,7 @@ public class FindPlateFragment extends FinanceBaseFragment {
     protected void initView() {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
 

@@ -101,7 +101,7 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
         // Four cells per row, so 6 columns show as a row of 4 and a row of 2.
         rvUserColumn.setLayoutManager(new GridLayoutManager(TLBYCenterActivity.this, 4) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

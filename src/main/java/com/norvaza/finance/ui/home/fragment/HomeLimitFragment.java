@@ -111,7 +111,7 @@ public class HomeLimitFragment extends BaseFragment {
         // Grid of 3 columns.
         rvLimit.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -121,19 +121,19 @@ public class MarketOverviewFragment extends BaseMvpFragment {
 
         RxView.clicks(tvMore).subscribe(click -> onMoreClicked(click));
 
-        vpMarket.c(new ViewPager.j_2() {
+        vpMarket.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Clear every tab flag and dot, then select only the new position. A position past
                 // the last dot leaves every dot unselected.
                 clearSelection();

@@ -169,9 +169,9 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
 
         addDots(riseLimitInfoList.size());
 
-        vpQuickNews.c(new ViewPager.j_2() {
+        vpQuickNews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // The empty check guards the modulo below against division by zero.
                 if(!comments.isEmpty()) {
                     // Maps the pager position onto a comment index. For example, with 3 comments,
@@ -202,7 +202,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // State 0 is ViewPager's idle state, so this acts only after scrolling has settled
                 // on the last comment.
                 if (state == 0 && currentPosition == comments.size() - 1) {
@@ -211,7 +211,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
 

@@ -58,19 +58,19 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
         super.bindListeners();
         tvZxfx.setOnClickListener(this::onZxfxClick);
         tvZxpl.setOnClickListener(this::onZxplClick);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
 
                 // Reset both headers to the unselected style first, so only the current page's
                 // header ends up highlighted. Any index other than 0 or 1 leaves both unselected.

@@ -138,7 +138,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
             }
         });
 
-        vpContent.c(new ViewPager.j_2() {
+        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The last tab has no right-hand neighbour to blend with, so scrolling that starts

@@ -97,10 +97,10 @@ public class TradeHomeFragment extends ChildIndexFragment {
         });
 
 
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
                 // The last page has no following tab, and getTabAt(i + 1) would return null.
                 if (i == tabLayout.getTabCount() - 1) {
                     return;
@@ -120,11 +120,11 @@ public class TradeHomeFragment extends ChildIndexFragment {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
             }
         });
 
