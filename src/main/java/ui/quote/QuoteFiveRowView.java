@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import java.text.DecimalFormat;
 
-import p1.ChartStyles;
+import res.ChartStyles;
 import app.model2.ItemGroup;
 
 /**

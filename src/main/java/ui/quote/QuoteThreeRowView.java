@@ -11,7 +11,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.text.DecimalFormat;
 
-import p1.ChartStyles;
+import res.ChartStyles;
 import app.model2.ItemGroup;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
-import p1.ChartStyles;
+import res.ChartStyles;
 import app.model2.TextItem;
 
 public class SingleRowView extends BaseQuoteView<TextItem> {

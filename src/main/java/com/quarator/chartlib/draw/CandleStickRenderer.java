@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import chart.entry.CandleEntry;
-import style.ChartStyles;
+import res.ChartStyles;
 
 /**
  * Draws candlesticks for the visible window. Each candle has a body from open to close and wicks

@@ -11,7 +11,7 @@ import com.quarator.chartlib.utils.ChartRect;
 import com.norvaza.libbase.utils.NumberFormatter;
 import app.model2.TextItem;
 import chart.entry.StockEntry;
-import style.ChartStyles;
+import res.ChartStyles;
 import ui.quote.SingleRowView;
 
 /**

@@ -20,7 +20,7 @@ import chart.entry.HeaderEntry;
 import chart.entry.StockEntry;
 import app.model2.ItemGroup;
 import ui.quote.QuoteThreeRowView;
-import style.ChartStyles;
+import res.ChartStyles;
 
 /**
  * Draws the quote marker view near the top of the chart, on the side away from the touch point.
@@ -36,7 +36,7 @@ public class MarkerRenderer extends OverlayRenderer {
         super(chartViewport);
         this.context = context;
         // One view is created here and rebound through setData. Each draw reuses it.
-        markerView = new QuoteThreeRowView(context, ChartStyles.Colors.c0);
+        markerView = new QuoteThreeRowView(context, ChartStyles.Colors.THREE_ROW_MARKER);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import chart.entry.StockEntry;
 import app.model2.TextItem;
 import ui.quote.SingleRowView;
-import style.ChartStyles;
+import res.ChartStyles;
 
 /**
  * Draws the date of the touched entry as a tag at the chart bottom, kept horizontally inside the

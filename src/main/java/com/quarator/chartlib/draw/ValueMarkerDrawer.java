@@ -12,7 +12,7 @@ import com.quarator.chartlib.utils.DensityUtils;
 import app.model2.ItemGroup;
 import chart.entry.HeaderEntry;
 import chart.entry.StockEntry;
-import style.ChartStyles;
+import res.ChartStyles;
 import ui.quote.QuoteFiveRowView;
 
 import java.util.List;

@@ -47,12 +47,12 @@ public class CandleRenderer2<T extends StockBean> extends IndicatorChartDraw<T> 
 
     public CandleRenderer2(Context context) {
         super(context);
-        upGradientStart = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleUpEdge);
-        upGradientMid = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleUpCenter);
-        upSolidColor = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleUpWick);
-        downGradientStart = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleDownEdge);
-        downGradientMid = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleDownCenter);
-        downSolidColor = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.candleDownWick);
+        upGradientStart = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleUpEdge);
+        upGradientMid = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleUpCenter);
+        upSolidColor = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleUpWick);
+        downGradientStart = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleDownEdge);
+        downGradientMid = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleDownCenter);
+        downSolidColor = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.candleDownWick);
         // Shared by the body outline, wick and band lines; also used to inset the body.
         strokeWidth = DensityUtils.dp2px(context, 0.5f);
         // 画面板

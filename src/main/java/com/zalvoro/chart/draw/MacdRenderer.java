@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalvoro.chart.bean.DxxlBounds;
 import com.norvaza.libbase.utils.NumberFormatter;
-import resources.AppResIds;
+import res.AppResIds;
 import display.DensityUtils;
 
 import java.util.List;

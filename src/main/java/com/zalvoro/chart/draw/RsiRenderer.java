@@ -35,7 +35,7 @@ public class RsiRenderer<T extends RsiBean> extends IndicatorChartDraw<T> {
     }
 
     private void initPaints15() {
-        rsi6Color = ContextCompat.getColor(context, appres.AppResIds.ChartColorIds.rsi6Line);
+        rsi6Color = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.rsi6Line);
         linePaint14 = new Paint();
         linePaint14.setStyle(Paint.Style.STROKE);//设置空心
         linePaint14.setStrokeWidth(DensityUtils.dp2px(context, defaultStroke));// 设置画笔宽度

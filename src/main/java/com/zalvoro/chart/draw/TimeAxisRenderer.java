@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalvoro.chart.bean.PriceBase;
 import display.DensityUtils;
-import resources.AppResIds;
+import res.AppResIds;
 
 import java.util.List;
 
