@@ -14,7 +14,7 @@ import com.norvaza.finance.widget.RadiusImageView;
 
 import java.util.List;
 
-import display.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * Followed columns, each showing an avatar and a name. Tapping a row opens the column detail.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * Two-button confirmation with a main title, an optional second title, content text and a

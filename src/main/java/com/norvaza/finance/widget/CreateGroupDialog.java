@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * 目的：添加分组-创建分组

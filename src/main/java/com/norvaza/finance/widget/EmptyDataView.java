@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 public class EmptyDataView extends LinearLayout {
 

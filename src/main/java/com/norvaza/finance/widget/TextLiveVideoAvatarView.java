@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.finance.R;
 

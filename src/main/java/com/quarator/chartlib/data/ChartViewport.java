@@ -6,7 +6,7 @@ import androidx.annotation.FloatRange;
 
 import com.quarator.chartlib.bean.ChartPoint;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.data.StepDataSet;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

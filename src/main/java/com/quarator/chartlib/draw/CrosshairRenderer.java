@@ -8,7 +8,7 @@ import com.quarator.chartlib.bean.ChartPoint;
 import com.quarator.chartlib.data.BaseData;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import chart.entry.StockEntry;
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.data.DashData;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.data.HighLowSeries;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.util.ArrayList;

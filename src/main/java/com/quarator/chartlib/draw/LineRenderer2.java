@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.data.LineDataSet;
 import com.quarator.chartlib.utils.ChartMatrix;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.quarator.chartlib.data.BaseData;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.utils.ChartMatrix;
 import com.quarator.chartlib.utils.ChartRect;
-import com.quarator.chartlib.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

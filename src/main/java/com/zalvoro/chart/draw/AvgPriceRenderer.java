@@ -9,7 +9,7 @@ import com.zalvoro.chart.bean.PriceBase;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /*
  * 描述：均价与实时价的取值范围，本身不绘制内容

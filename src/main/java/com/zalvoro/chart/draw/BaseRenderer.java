@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import androidx.core.content.ContextCompat;
 
 import res.AppResIds.ChartColorIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * Renderer 基类

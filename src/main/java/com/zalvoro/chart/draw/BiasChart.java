@@ -12,7 +12,7 @@ import com.zalvoro.chart.bean.BiasBean;
 import com.norvaza.libbase.utils.NumberFormatter;
 
 import res.AppResIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

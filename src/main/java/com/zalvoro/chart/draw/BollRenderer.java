@@ -8,7 +8,7 @@ import android.graphics.Rect;
 
 import com.zalvoro.chart.bean.BollBean;
 import com.norvaza.libbase.utils.NumberFormatter;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

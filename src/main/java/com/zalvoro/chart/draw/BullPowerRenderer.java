@@ -12,7 +12,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /*
  * 描述：多头能量（股性值）指标的绘制

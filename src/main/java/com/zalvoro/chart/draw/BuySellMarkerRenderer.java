@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 
 import com.zalvoro.chart.bean.StockBean;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.zalvoro.chart.bean.StockBean;
 import com.norvaza.libbase.utils.NumberFormatter;
 import res.AppResIds.ChartColorIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

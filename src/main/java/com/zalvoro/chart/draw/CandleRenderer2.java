@@ -18,7 +18,7 @@ import com.zalvoro.chart.bean.UpDownLineBean;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /*
  * 描述：标准K线的实现

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import com.zalvoro.chart.bean.LongTengBounds;
 import com.zalvoro.chart.data.ChartSettings;
 import com.norvaza.libbase.utils.NumberFormatter;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import com.zalvoro.chart.bean.IndicatorBean;
 import com.norvaza.libbase.utils.NumberFormatter;
 import util.DateFormatUtil;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

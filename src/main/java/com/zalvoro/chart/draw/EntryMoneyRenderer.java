@@ -13,7 +13,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * @Title: 潜伏能量

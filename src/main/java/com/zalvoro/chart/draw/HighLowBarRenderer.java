@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalvoro.chart.bean.StockBean;
 import res.AppResIds.ChartColorIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

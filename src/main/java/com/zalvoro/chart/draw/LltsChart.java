@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.zalvoro.chart.bean.StockBean;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.zalvoro.chart.bean.StockBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /*
  * 描述：多空线与空头策略线的绘制

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.zalvoro.chart.bean.MaEntity;
 import com.zalvoro.chart.bean.StockBean;
 import res.AppResIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

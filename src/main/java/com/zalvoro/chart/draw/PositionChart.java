@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import com.zalvoro.chart.bean.KongChengDuBounds;
 import com.zalvoro.chart.data.ChartSettings;
 import com.norvaza.libbase.utils.NumberFormatter;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import com.zalvoro.chart.bean.CaoQianBounds;
 import com.zalvoro.chart.bean.PriceBase;
-import display.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

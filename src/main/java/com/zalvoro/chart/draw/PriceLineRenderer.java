@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.zalvoro.chart.bean.PriceBase;
 import com.norvaza.libbase.utils.NumberFormatter;
 import res.AppResIds.ChartColorIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

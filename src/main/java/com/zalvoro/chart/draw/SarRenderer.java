@@ -10,7 +10,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /*
  * 描述：SAR指标及其K线（美国线）的绘制

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 
 import com.zalvoro.chart.bean.ShortLineBounds;
 import com.norvaza.libbase.utils.NumberFormatter;
-import display.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import androidx.core.content.ContextCompat;
 
 import com.zalvoro.chart.bean.PriceBase;
-import display.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import res.AppResIds;
 
 import java.util.List;

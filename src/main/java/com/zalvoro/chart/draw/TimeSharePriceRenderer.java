@@ -9,7 +9,7 @@ import android.text.TextPaint;
 
 import com.zalvoro.chart.bean.PriceBase;
 import com.norvaza.libbase.utils.NumberFormatter;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 
 import java.util.List;
 
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * @Title: 红宝丽波段

@@ -13,7 +13,7 @@ import com.zalvoro.chart.bean.TrendDirection;
 import com.zalvoro.chart.bean.VolumeBean;
 import com.norvaza.libbase.utils.NumberFormatter;
 import res.AppResIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.norvaza.libbase.utils.NumberFormatter;
 import java.util.List;
 
 import res.AppResIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 /**
  * @Title: 主力筹码

@@ -10,7 +10,7 @@ import com.zalvoro.chart.draw.MaDraw;
 import com.zalvoro.chart.draw.TextDraw;
 import com.zalvoro.chart.draw.VolumeDraw;
 
-import util.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 
 public class KLineView extends BaseChartView {
     private Context context;
@@ -49,11 +49,11 @@ public class KLineView extends BaseChartView {
         setBottomDraw(bottomDraw);
         setCrossAxisDraw(crossAxisDraw);
 
-        setPaddingDistance(DensityUtil.dp2px(context, 1));
+        setPaddingDistance(DensityUtils.dp2px(context, 1));
         mainDraw.setItemSpaceRatio(0.014f);
         ((CandleDraw) mainDraw).setCandleStyle(3);
-        mainDraw.setTopPadding(DensityUtil.dp2px(context, 0));
-        mainDraw.setBottomPadding(DensityUtil.dp2px(context, 0));
+        mainDraw.setTopPadding(DensityUtils.dp2px(context, 0));
+        mainDraw.setBottomPadding(DensityUtils.dp2px(context, 0));
 
         crossAxisDraw.setShowLabel(true);
 
@@ -61,22 +61,22 @@ public class KLineView extends BaseChartView {
         // so they keep just their borders.
         topLineDraw.setColumnCount(0);
         topLineDraw.setRowCount(3);
-        topLineDraw.setLineWidth(DensityUtil.dp2px(context, 0.5f));
-        topLineDraw.setBorderWidth(DensityUtil.dp2px(context, 0.5f));
+        topLineDraw.setLineWidth(DensityUtils.dp2px(context, 0.5f));
+        topLineDraw.setBorderWidth(DensityUtils.dp2px(context, 0.5f));
         topLineDraw.setBorderPathEffect(null);
         topLineDraw.apply();
 
         midLineDraw.setColumnCount(0);
         midLineDraw.setRowCount(0);
-        midLineDraw.setLineWidth(DensityUtil.dp2px(context, 0.5f));
-        midLineDraw.setBorderWidth(DensityUtil.dp2px(context, 0.5f));
+        midLineDraw.setLineWidth(DensityUtils.dp2px(context, 0.5f));
+        midLineDraw.setBorderWidth(DensityUtils.dp2px(context, 0.5f));
         midLineDraw.setBorderPathEffect(null);
         midLineDraw.apply();
 
         bottomLineDraw.setColumnCount(0);
         bottomLineDraw.setRowCount(0);
-        bottomLineDraw.setLineWidth(DensityUtil.dp2px(context, 0.5f));
-        bottomLineDraw.setBorderWidth(DensityUtil.dp2px(context, 0.5f));
+        bottomLineDraw.setLineWidth(DensityUtils.dp2px(context, 0.5f));
+        bottomLineDraw.setBorderWidth(DensityUtils.dp2px(context, 0.5f));
         bottomLineDraw.setBorderPathEffect(null);
         bottomLineDraw.apply();
     }

@@ -13,7 +13,7 @@ import com.zalvoro.chart.draw.MinuteBottomDraw;
 import com.zalvoro.chart.draw.MinuteLineDraw;
 import com.zalvoro.chart.draw.TextDraw;
 
-import util.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 
 public class MinuteView extends BaseChartView {
 
@@ -54,20 +54,20 @@ public class MinuteView extends BaseChartView {
         setDisplayCount(242);
         setScrollEnable(false);
         setScaleEnable(false);
-        setPaddingDistance(DensityUtil.dp2px(chartContext, 0.5f));
+        setPaddingDistance(DensityUtils.dp2px(chartContext, 0.5f));
 
         crossAxisDraw.setShowLabel(true);
 
         crossAxisDraw.setTimeFormat("HH:mm");
 
-        mainDraw.setTopPadding(DensityUtil.dp2px(chartContext, 1));
+        mainDraw.setTopPadding(DensityUtils.dp2px(chartContext, 1));
 
         // All three areas use three columns, so their vertical grid lines share the same x
         // positions.
         topLineDraw.setColumnCount(3);
         topLineDraw.setRowCount(3);
-        topLineDraw.setLineWidth(DensityUtil.dp2px(chartContext, 0.5f));
-        topLineDraw.setBorderWidth(DensityUtil.dp2px(chartContext, 0.5f));
+        topLineDraw.setLineWidth(DensityUtils.dp2px(chartContext, 0.5f));
+        topLineDraw.setBorderWidth(DensityUtils.dp2px(chartContext, 0.5f));
         topLineDraw.setBorderPathEffect(null);
         // Only the top grid gets a dash pattern: 8 px on, 8 px off, starting 1 px into the
         // pattern.
@@ -76,15 +76,15 @@ public class MinuteView extends BaseChartView {
 
         midLineDraw.setColumnCount(3);
         midLineDraw.setRowCount(0);
-        midLineDraw.setLineWidth(DensityUtil.dp2px(chartContext, 0.5f));
-        midLineDraw.setBorderWidth(DensityUtil.dp2px(chartContext, 0.5f));
+        midLineDraw.setLineWidth(DensityUtils.dp2px(chartContext, 0.5f));
+        midLineDraw.setBorderWidth(DensityUtils.dp2px(chartContext, 0.5f));
         midLineDraw.setBorderPathEffect(null);
         midLineDraw.apply();
 
         bottomLineDraw.setColumnCount(3);
         bottomLineDraw.setRowCount(0);
-        bottomLineDraw.setLineWidth(DensityUtil.dp2px(chartContext, 0.5f));
-        bottomLineDraw.setBorderWidth(DensityUtil.dp2px(chartContext, 0.5f));
+        bottomLineDraw.setLineWidth(DensityUtils.dp2px(chartContext, 0.5f));
+        bottomLineDraw.setBorderWidth(DensityUtils.dp2px(chartContext, 0.5f));
         bottomLineDraw.setBorderPathEffect(null);
         bottomLineDraw.apply();
     }

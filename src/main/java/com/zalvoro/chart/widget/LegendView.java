@@ -14,7 +14,7 @@ import com.zalvoro.chart.bean.MaEntity;
 import com.zalvoro.chart.data.ChartSettings;
 import com.norvaza.libbase.utils.NumberFormatter;
 import res.AppResIds;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.norvaza.kconfig.ChartType;
 
 import res.R;
 
-import util.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import util.FormatUtil;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class MAFlowLayout extends ViewGroup {
      * already converted values.
      */
     private void initSpacing() {
-        horizontalSpacing = DensityUtil.dp2px(getContext(), horizontalSpacing);
-        verticalSpacing = DensityUtil.dp2px(getContext(), verticalSpacing);
+        horizontalSpacing = DensityUtils.dp2px(getContext(), horizontalSpacing);
+        verticalSpacing = DensityUtils.dp2px(getContext(), verticalSpacing);
     }
 
     @Override

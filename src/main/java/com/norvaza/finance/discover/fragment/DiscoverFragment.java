@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.norvaza.banner.Banner;
 import com.norvaza.common.ui.base.CommonBaseFragment;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.ui.market.activity.SearchActivity;

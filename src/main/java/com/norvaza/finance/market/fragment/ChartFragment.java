@@ -99,7 +99,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import contract.ChartContract;
-import density.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import norm.NormNames;
 import chart.entry.NormPressBean;
 

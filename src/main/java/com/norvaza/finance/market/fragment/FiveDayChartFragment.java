@@ -20,7 +20,7 @@ import com.quarator.chartlib.data.ChartItem;
 import com.quarator.chartlib.draw.ChartDrawConfig;
 import com.quarator.chartlib.draw.ChartStyle;
 import com.market.data.bean.norm.BasicNormInfo;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.market.presenter.FiveDayChartPresenter;

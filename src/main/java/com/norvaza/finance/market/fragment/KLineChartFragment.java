@@ -102,7 +102,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.mvp.contract.FinanceContract;
-import display.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import chart.entry.CandleEntry;
 import chart.entry.NormPressBean;
 import app.prefs.AppPrefs;

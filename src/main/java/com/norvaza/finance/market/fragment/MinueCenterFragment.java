@@ -15,7 +15,7 @@ import com.quarator.chartlib.view.BaseChartView;
 import com.quarator.chartlib.view.GroupChartView;
 import com.market.data.NormDataBuild;
 import com.market.data.bean.norm.BasicNormInfo;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;

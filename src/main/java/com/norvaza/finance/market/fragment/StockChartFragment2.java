@@ -41,7 +41,7 @@ import com.norvaza.finance.market.adapter.ChartTabAdapter;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.market.NormDataRequester;
 import com.norvaza.finance.ui.market.NormListManager;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.viewmodel.BannerViewModel;

@@ -44,7 +44,7 @@ import com.norvaza.finance.market.adapter.ChartTabAdapter;
 import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.market.presenter.StockDetailPresenter;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.utils.UrlUtils2;

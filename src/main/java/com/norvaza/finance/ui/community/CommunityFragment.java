@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.common.utils.SpUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.norvaza.common.ui.base.BaseMvpFragment;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.recycler.adapter.RecyclerAdapter;
 import com.norvaza.finance.Constants;
 import com.norvaza.finance.R;
@@ -102,7 +102,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
         // The trailing 3 must match the GridLayoutManager span count, and the spacing is 9dp both
         // horizontally and vertically.
         rvCapitalDiversion.addItemDecoration(new GridSpacingItemDecoration(
-                DensityUtil.dp2px(mContext, 9.0F), DensityUtil.dp2px(mContext, 9.0F), 3));
+                DensityUtils.dp2px(mContext, 9.0F), DensityUtils.dp2px(mContext, 9.0F), 3));
         loadData();
     }
 

@@ -29,7 +29,7 @@ import com.zalvoro.download.i0_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.banner.Banner;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ImageLoader;

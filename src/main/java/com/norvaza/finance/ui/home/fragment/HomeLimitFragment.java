@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.LimitStockAdapter;
 import com.norvaza.finance.R;

@@ -35,7 +35,7 @@ import com.norvaza.security.event.SnapShotEvent;
 
 import viewpoint.HomeEnergyContract;
 
-import density.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import chart.entry.HeaderedEntry;
 import listener.OnChartClickListener;
 import listener.OnChartLongPressListener;

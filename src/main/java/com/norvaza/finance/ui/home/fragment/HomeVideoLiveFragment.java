@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.VideoLiveAdapter3;
 import com.norvaza.finance.base.AppBaseFragment;

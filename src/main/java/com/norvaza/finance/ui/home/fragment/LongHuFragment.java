@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.ui.base.BaseFragment;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
@@ -99,7 +99,7 @@ public class LongHuFragment extends BaseFragment {
         // Starts empty; real items arrive only through showAggIndexList.
         aggIndexAdapter = new AggIndexAdapter(context, new ArrayList<>());
         rvXT.setAdapter(aggIndexAdapter);
-        rvXT.addItemDecoration(new SpaceItemDecoration(0, DensityUtil.dp2px(context, 9.0F)));
+        rvXT.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(context, 9.0F)));
         PagerSnapHelper snapHelperStart = new PagerSnapHelper();
         snapHelperStart.attachToRecyclerView(rvXT);
 

@@ -35,7 +35,7 @@ import com.norvaza.security.event.SnapShotEvent;
 import contract2.TwoMarketVolumeContract;
 import listener.OnChartClickListener;
 import listener.OnChartLongPressListener;
-import util.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -64,7 +64,7 @@ import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.NormDataManager;
 import com.norvaza.finance.ui.market.presenter.IndexPlatePresenter;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
-import com.norvaza.finance.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.utils.NumberFormatUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;

@@ -77,7 +77,7 @@ import com.norvaza.security.event.ReadyCompleteEvent;
 import com.norvaza.security.event.SnapShotEvent;
 import com.norvaza.security.event.SnapShotExpandEvent;
 
-import density.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import ui.contract.GroupStockContract;
 

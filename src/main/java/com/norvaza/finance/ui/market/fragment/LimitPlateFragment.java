@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvaza.common.ui.base.CommonBaseFragment;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;

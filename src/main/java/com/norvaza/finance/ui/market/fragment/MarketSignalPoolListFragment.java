@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.ui.base.CommonBaseFragment;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.InvestCounselorAdapter;

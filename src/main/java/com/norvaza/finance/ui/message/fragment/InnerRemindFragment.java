@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
@@ -104,7 +104,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
         ImageView ivNoData = nodataView.findViewById(R.id.iv_no_data);
         TextView tvNoData = nodataView.findViewById(R.id.tv_no_no_data);
         ivNoData.setImageResource(R.mipmap.wu_neican);
-        ivNoData.setPadding(0, 0, 0, DensityUtil.dp2px(getContext(), 28));
+        ivNoData.setPadding(0, 0, 0, DensityUtils.dp2px(getContext(), 28));
         tvNoData.setText("暂无订阅内参消息");
         backgroundLayout = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();
         backgroundLayout.setNodataView(nodataView);

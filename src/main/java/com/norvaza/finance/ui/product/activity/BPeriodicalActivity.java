@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
@@ -84,7 +84,7 @@ public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> 
       GridLayoutManager manager = new GridLayoutManager(this, 2);
       rvContent.setLayoutManager(manager);
       // A spacing of 20dp is converted to pixels for the current screen density.
-      rvContent.addItemDecoration(new SpaceItemDecoration2(DensityUtil.dp2px(this,20f)));
+      rvContent.addItemDecoration(new SpaceItemDecoration2(DensityUtils.dp2px(this,20f)));
       rvContent.setAdapter(listAdapter);
     } else if (type == 2) {
       GridLayoutManager manager = new GridLayoutManager(this, 3);

@@ -35,7 +35,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
@@ -201,7 +201,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fades the toolbar in over the first 200 dp of scroll. At 100 dp the alpha is
                 // 0.5, and it reaches 1 at 200 dp.
-                float alpha = 1f * scrollY / DensityUtil.dip2px(ProductTwoActivity.this, 200);
+                float alpha = 1f * scrollY / DensityUtils.dip2px(ProductTwoActivity.this, 200);
                 tvTitle.setAlpha(alpha);
                 ivBack.setAlpha(alpha);
                 vDevider.setAlpha(alpha);

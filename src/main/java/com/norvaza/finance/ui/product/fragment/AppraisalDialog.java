@@ -2,7 +2,7 @@ package com.norvaza.finance.ui.product.fragment;
 
 import butterknife.OnClick;
 
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.base.BaseDialog;
 
@@ -19,7 +19,7 @@ public class AppraisalDialog extends BaseDialog {
     @Override
     protected int getDialogWidth() {
         // 288 dp converted to pixels for the current screen; at density 3.0 this is 864 px.
-        return DensityUtil.dp2px(getContext(), 288.0F);
+        return DensityUtils.dp2px(getContext(), 288.0F);
     }
 
     @OnClick(R.id.tv_appraisal)

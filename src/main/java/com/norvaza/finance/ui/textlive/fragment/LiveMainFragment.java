@@ -27,7 +27,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.FooterWrapperAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;

@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.ui.base.BaseActivity;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ImageLoader;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.bean.eventmodel.TLBYHomeJumpEvent;

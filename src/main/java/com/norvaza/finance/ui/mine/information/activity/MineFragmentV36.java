@@ -41,7 +41,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
 
 import rationale.PermissionRationale;
-import com.norvaza.common.utils.DensityUtil;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ImageLoadUtil;
 import com.norvaza.common.utils.ToastUtil;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
@@ -152,14 +152,14 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
         flContainer.addView(headerView);
         if (immersive) {
             if (rlTop != null && getContext() != null) {
-                rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 5));
+                rlTop.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 5));
             }
             if (rlTop2 != null && getContext() != null) {
-                rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 5));
+                rlTop2.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 5));
             }
         }else {
-            rlTop.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 7));
-            rlTop2.setPadding(0, statusBarHeight, 0, DensityUtil.dp2px(getContext(), 7));
+            rlTop.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 7));
+            rlTop2.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 7));
         }
         if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
             bindUserInfo(UserInfoManager.getInstance().getUserInfo());
@@ -256,7 +256,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
      * 滚动事件变化
      */
     private void onScrollChanged(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int scrollHeight = DensityUtil.dp2px(context, 40);
+        int scrollHeight = DensityUtils.dp2px(context, 40);
         float percent = scrollY * 1f / scrollHeight;
         if (scrollY < scrollHeight) {
             rlTop2.setAlpha(percent);

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.ui.base.CommonBaseFragment;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
 import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;

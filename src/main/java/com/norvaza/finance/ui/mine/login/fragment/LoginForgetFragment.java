@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.utils.DensityUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.JsonUtils;
 import com.norvaza.common.utils.RequestParamsFactory;
 import com.norvaza.common.utils.ToastUtils;
