@@ -75,6 +75,21 @@ public class RequestTimeoutManager implements TimeoutQueue {
 
     }
 
+    /** Same as {@link #getCallback}, the name DataClient uses. */
+    public RequestCallback take(int requestId) {
+        return getCallback(requestId);
+    }
+
+    /** Same as {@link #addTask}. */
+    public void add(RequestTimeoutTask task) {
+        addTask(task);
+    }
+
+    /** Same as {@link #removeByCallback}. */
+    public void remove(RequestCallback callback) {
+        removeByCallback(callback);
+    }
+
     @Override
     public boolean isFinished(RequestTimeoutTask task) {
         // A task counts as finished once it has been removed by a response, a timeout or
