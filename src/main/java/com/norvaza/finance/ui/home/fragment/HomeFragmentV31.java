@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.zalvoro.download.i0_2;
+import com.zalvoro.download.DownloadConfig;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.banner.Banner;
@@ -248,10 +248,10 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         }
 
         if (vIndicate != null) {
-            // The indicator is white only when i0_2.C is set and the server name starts with
+            // The indicator is white only when a hand-picked IP is in use and the server name starts with
             // neither "bj" nor "vip"; otherwise it is transparent. onReconnect repeats this rule,
             // so change both together.
-            if (i0_2.C) {
+            if (DownloadConfig.useCustomIp) {
                 if (QuoteManager.serverName.startsWith("bj") || QuoteManager.serverName.startsWith("vip")) {
                     vIndicate.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                 } else {
@@ -883,7 +883,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReconnect(SocketLoginEvent event) {
         if (event.isSuccess && vIndicate != null) {
-            if (i0_2.C) {
+            if (DownloadConfig.useCustomIp) {
                 if (QuoteManager.serverName.startsWith("bj") || QuoteManager.serverName.startsWith("vip")) {
                     vIndicate.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                 } else {

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
-import com.zalvoro.download.DownloadClient;
+import com.zalvoro.download.Downloader;
 import com.zalvoro.download.DownloadTask;
 import com.zalvoro.download.manager.BKManager;
 import com.zalvoro.download.notification.NotificationHelper;
@@ -341,7 +341,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
      * 开始下载新版本安装包
      */
     private void startDownload(VersionInfo versionInfo) {
-        downloadId = DownloadClient.getInstance()
+        downloadId = Downloader.getInstance()
                 .create(versionInfo.getDownload_url_app())
                 .setPath(BKManager.getApkPath(context, versionInfo.getVersion_code()), false)
                 .setListener(new DownloadNotificationListener(new NotificationHelper<>(), versionInfo))
