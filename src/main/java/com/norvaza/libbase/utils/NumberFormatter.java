@@ -111,4 +111,8 @@ public class NumberFormatter {
     public static String formatNumber(double number) {
         return formatTwoDecimal(number);
     }
+
+    public static String format(double number) {
+        return formatTwoDecimalUnit(number);
+    }
 }

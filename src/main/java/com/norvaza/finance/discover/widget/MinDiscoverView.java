@@ -16,7 +16,7 @@ import android.view.View;
 import com.norvaza.finance.R;
 import com.norvaza.security.bean.Kline;
 
-import display.DisplayUtils;
+import com.norvaza.finance.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import app.prefs.AppPrefs;
 import app.prefs.PreferenceUtil;
 import cache.DataCache;
 import cache.FragmentCache;
-import display.ScreenUtils;
+import com.norvaza.finance.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -57,7 +57,7 @@ import com.norvaza.security.event.SnapShotEvent;
 
 import contract.StockDetailContract;
 
-import display.DisplayUtils;
+import com.norvaza.finance.utils.DisplayUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ import com.norvaza.security.listener.SortInfoCallback;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 
 import contract.FundSortContract;
-import util.FormatUtils;
+import format.FormatUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;

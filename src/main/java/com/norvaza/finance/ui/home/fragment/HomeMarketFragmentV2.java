@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import format.NumberFormatter;
+import com.norvaza.libbase.utils.NumberFormatter;
 
 /**
  * 首页

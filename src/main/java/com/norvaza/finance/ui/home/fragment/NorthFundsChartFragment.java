@@ -34,8 +34,8 @@ import com.norvaza.finance.utils.DateUtils;
 
 import chart.entry.CodedValueEntry;
 import listener.OnChartLongPressAdapter;
-import util.DisplayUtils;
-import util.FormatUtils;
+import com.norvaza.finance.utils.DisplayUtils;
+import format.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import contract.NorthboundFundContract;
 
-import format.NumberFormatter;
+import com.norvaza.libbase.utils.NumberFormatter;
 
 /**
  * Shows northbound fund totals, a minute chart and a history chart behind Today/History tabs,

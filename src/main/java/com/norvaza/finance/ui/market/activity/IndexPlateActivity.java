@@ -92,7 +92,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import util.DisplayUtils;
+import com.norvaza.finance.utils.DisplayUtils;
 import util.UnitFormatUtils;
 
 /**

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import format.NumberFormatter;
+import com.norvaza.libbase.utils.NumberFormatter;
 
 /**
  * Shows three top-five rankings of net money inflow (today, 3 days, 5 days), one inflated panel
