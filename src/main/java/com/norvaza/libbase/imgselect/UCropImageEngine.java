@@ -25,8 +25,8 @@ public class UCropImageEngine implements CropFileEngine {
      */
     private UCrop.Options createCropOptions() {
         UCrop.Options options = new UCrop.Options();
-        options.b(false);
-        options.f(true);
+        options.isCropDragSmoothToCenter(false);
+        options.isForbidSkipMultipleCrop(true);
         options.setMaxScaleMultiplier(100f);
         return options;
     }
