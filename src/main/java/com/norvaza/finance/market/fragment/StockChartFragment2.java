@@ -51,8 +51,8 @@ import com.norvaza.security.event.SnapShotEvent;
 
 import app.prefs.AppPrefs;
 import app.prefs.PreferenceUtil;
-import cache.DataCache;
-import cache.FragmentCache;
+import com.norvaza.finance.market.data.FundsCache;
+import executor.FragmentCache;
 import com.norvaza.finance.utils.ScreenUtils;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
     @Override
     public void onDestroy() {
         //退出将初始化
-        DataCache.getInstance().clear();
+        FundsCache.getInstance().reset();
         super.onDestroy();
     }
 
@@ -746,7 +746,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         FragmentCache.getInstance().clear();
 
         // 清除数据缓存
-        DataCache.getInstance().clear();
+        FundsCache.getInstance().reset();
 
         // 清除待处理的指标请求
         NormDataRequester.pendingRequests.clear();

@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import threadpool.ThreadPoolManager;
+import executor.ThreadPoolManager;
 
 /**
  * Shows the main-force fund flow for one security. Data arrives by event, is stored, and is only

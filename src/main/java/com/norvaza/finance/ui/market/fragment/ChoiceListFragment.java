@@ -61,7 +61,7 @@ import com.norvaza.security.listener.RequestCallback;
 
 import ui.contract.StockGroupContract;
 import app.prefs.PreferenceUtil;
-import task.BackgroundExecutor;
+import executor.BackgroundExecutor;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 
