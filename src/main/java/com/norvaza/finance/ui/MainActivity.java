@@ -188,7 +188,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 
@@ -396,7 +396,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         if (UiUtils.isNightTheme(context)) {
             applyStatusBarColor();
         } else {
-            applyTransparentStatusBar();
+            initStatusBar();
         }
     }
 

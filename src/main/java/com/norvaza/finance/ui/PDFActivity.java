@@ -171,7 +171,7 @@ public class PDFActivity extends StatusBarActivity {
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         topLayout = (RelativeLayout) findViewById(R.id.rl_top);
         backButton = (ImageButton) findViewById(R.id.ib_back);
         titleText = (TextView) findViewById(R.id.tv_title);

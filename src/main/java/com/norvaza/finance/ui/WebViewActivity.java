@@ -165,12 +165,12 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
 
         if (UiUtils.isNightTheme(this)) {
             if (themeBlack == 1) {
-                applyDarkStatusBar();
+                setDarkStatusBar();
             } else {
-                applyLightStatusBar();
+                setLightStatusBar();
             }
         } else {
-            applyLightStatusBar();
+            setLightStatusBar();
         }
 
 
@@ -403,7 +403,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
         titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
         titleText = (TextView) findViewById(R.id.tv_title);
         titleLayout2 = (RelativeLayout) findViewById(R.id.rl_title2);
@@ -455,7 +455,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
                 int parseColor = Color.parseColor("#" + event.getColor());
                 titleLayout.setBackgroundColor(parseColor);
                 statusBarHelper.setStatusBarColor(parseColor);
-                applyDarkStatusBar();
+                setDarkStatusBar();
             }
 
             if (event.isNight()) {

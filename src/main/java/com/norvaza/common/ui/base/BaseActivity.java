@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +20,7 @@ import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.libbase.utils.ActivityStack;
+import com.norvaza.libbase.utils.StatusBarHeight;
 
 import java.util.List;
 
@@ -100,6 +103,37 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void setupStatusBar() {
         createStatusBarHelper();
         applyStatusBarColor();
+        if (isImmersiveEnabled()) {
+            initStatusBar();
+        }
+    }
+
+    /**
+     * Whether the content is laid out under a transparent status bar from the start. Such screens
+     * pad their own title bar with {@link #setTitlePaddingTop(View)}.
+     */
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    /**
+     * Makes the status bar transparent with the content drawn under it, keeping the icon style.
+     */
+    public void initStatusBar() {
+        createStatusBarHelper();
+        StatusBarHelper.setTransparent(this);
+        statusBarHelper.setLightStatusBar(isLightStatusBar());
+    }
+
+    /**
+     * Sets the view's top padding to the status bar height, so a title bar drawn under a
+     * transparent status bar keeps its content below it.
+     */
+    public void setTitlePaddingTop(View view) {
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), StatusBarHeight.getInstance().getStatusBarHeight(),
+                    view.getPaddingRight(), view.getPaddingBottom());
+        }
     }
 
     protected void applyStatusBarColor() {
@@ -115,6 +149,55 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     public boolean isLightStatusBar() {
         return true;
+    }
+
+    /**
+     * Window background colour resource; 0 keeps the theme's. Overlay screens return a transparent
+     * colour so the screen beneath shows through.
+     */
+    public int getBackgroundColorRes() {
+        return 0;
+    }
+
+    /**
+     * Whether a drag from the left edge closes the screen.
+     */
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    private float swipeStartX = -1;
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (isSwipeBackEnabled()) {
+            trackSwipeBack(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * A drag that starts in the left twentieth of the window and is released more than a third of
+     * the width further right finishes the screen.
+     */
+    private void trackSwipeBack(MotionEvent ev) {
+        int width = getWindow().getDecorView().getWidth();
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                swipeStartX = ev.getX() < width / 20f ? ev.getX() : -1;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (swipeStartX >= 0 && ev.getX() - swipeStartX > width / 3f) {
+                    finish();
+                }
+                swipeStartX = -1;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                swipeStartX = -1;
+                break;
+            default:
+                break;
+        }
     }
 
 
@@ -164,6 +247,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // The layout must exist before initWidgets finds its views; the status bar is set up after
         // widgets.
         setContentView(getLayoutId());
+        if (getBackgroundColorRes() != 0) {
+            getWindow().setBackgroundDrawableResource(getBackgroundColorRes());
+        }
         initWidgets();
         setupStatusBar();
         if (isEventBusEnabled()) {

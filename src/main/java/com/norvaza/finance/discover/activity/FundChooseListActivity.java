@@ -172,7 +172,7 @@ public class FundChooseListActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

@@ -131,12 +131,12 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
     @Override
     protected void onResume() {
         super.onResume();
-        // statusBarEnabled is a one-shot flag. When it is set, this resume only clears it and the
+        // skipNextResume is a one-shot flag. When it is set, this resume only clears it and the
         // fragment is not notified. Later resumes notify false.
-        if(!statusBarEnabled){
+        if(!skipNextResume){
             setCurrentFragmentVisible(false);
         }else{
-            statusBarEnabled = false;
+            skipNextResume = false;
         }
 
     }

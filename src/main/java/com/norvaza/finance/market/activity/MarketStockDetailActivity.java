@@ -962,8 +962,8 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
         stockDetailContainer = (FrameLayout) findViewById(R.id.fl_stock_detail);
         titleRecycler = (RecyclerView) findViewById(R.id.rv_title);
@@ -990,7 +990,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     }
 
     @Override
-    public boolean isSlideEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -1054,7 +1054,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         // 页面被系统重建时先清除保存的状态
         if (savedInstanceState != null) {
-            resetSavedState();
+            savedInstanceState.clear();
         }
         super.onCreate(savedInstanceState);
         setTitlePaddingTop(titleLayout);

@@ -99,7 +99,7 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     }
 
     @Override
-    public boolean isTitlePaddingEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -109,7 +109,7 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     }
 
     @Override
-    public void initViews() {
+    public void bindViews() {
         rootLayout = findViewById(R.id.rl_top);
         backView = findViewById(R.id.iv_back);
         startDateView = findViewById(R.id.tv_start_date);

@@ -59,7 +59,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
     private String title;
 
     /**
-     * Must run after initViews, because it writes tvTitle. It also needs mPresenter to be
+     * Must run after initViews, because it writes tvTitle. It also needs presenter to be
      * non-null. The empty cursor with "down" requests the first page.
      */
     private void loadArguments() {
@@ -67,7 +67,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
         title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
 
-        mPresenter.getArticleList(articleType, 10, "", "down");//初始化加载10条
+        presenter.getArticleList(articleType, 10, "", "down");//初始化加载10条
     }
 
     /**
@@ -138,7 +138,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
         super.onCreate(savedInstanceState);
         // Must be set before initViews, which builds the layout manager and adapter with it.
         context = this;
-        // Created before loadArguments, which sends the first request through mPresenter.
+        // Created before loadArguments, which sends the first request through presenter.
         new InformationArticlePresenter(this);
         initViews();
         loadArguments();
@@ -190,20 +190,20 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
                 if (adapter.getDataList().size() > 0) {
                     publishTime = adapter.getDataList().get(adapter.getDataList().size() - 1).getPublishTime();
                 }
-                mPresenter.getArticleList(articleType, 10, publishTime, "up");
+                presenter.getArticleList(articleType, 10, publishTime, "up");
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh repeats the initial request: 10 items, no cursor, "down".
-                mPresenter.getArticleList(articleType, 10, "", "down");//初始化加载10条
+                presenter.getArticleList(articleType, 10, "", "down");//初始化加载10条
             }
         });
     }
 
     @Override
     public void setPresenter(InformationArticleContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @OnClick(R.id.iv_back)

@@ -150,7 +150,7 @@ public class SelfMediaDetailsActivity
         // Clicks are bound last, once the id and adapter exist.
         super.onCreate(savedInstanceState);
         setTitlePaddingTop(llSelfMediaDetails);
-        initBaseView();
+        initStatusBar();
         new SelfMediaDetailsPresenter(this);
         initViews();
         loadData();

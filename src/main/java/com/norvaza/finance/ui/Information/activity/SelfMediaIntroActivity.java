@@ -298,9 +298,9 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
                         tvName1.setAlpha(1.0F);
                     }
                     if (itemPosition <= topHeight / 2) { // 显示原标题栏
-                        showTitleBar();
+                        setDarkStatusBar();
                     } else { // 显示顶部固定标题栏
-                        hideTitleBar();
+                        setLightStatusBar();
                     }
                 }
 
@@ -341,7 +341,7 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
             }
         }
 
-        showTitleBar();
+        setDarkStatusBar();
         initHeaderView();
 
         // 获取表头顶部区域的高度

@@ -247,8 +247,8 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
         super.onResume();
         // When the flag is set, this resume only clears it and skips reloading. Every other resume
         // reloads, or logs in first if needed.
-        if (statusBarEnabled) {
-            statusBarEnabled= false;
+        if (skipNextResume) {
+            skipNextResume= false;
         }else {
             if (IMManager.isLoggedIn()) {
                 loadConversations();

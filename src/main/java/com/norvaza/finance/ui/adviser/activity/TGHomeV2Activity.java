@@ -133,8 +133,8 @@ public class TGHomeV2Activity extends DataBindingActivity<ActivityTgHomeBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        if(statusBarEnabled){
-            statusBarEnabled = false;
+        if(skipNextResume){
+            skipNextResume = false;
         }else{
             if(IMManager.isLoggedIn()){
                 // 刷新未读消息角标

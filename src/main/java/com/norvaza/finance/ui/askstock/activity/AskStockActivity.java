@@ -108,7 +108,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     MaterialDialog loadingDialog;
 
     @Override
-    public boolean isStatusBarPaddingEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -119,13 +119,13 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
 
     @Override
     public void setPresenter(AskStockContract.AskStockPresenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mPresenter is assigned only through setPresenter, and the new presenter is not kept
+        // presenter is assigned only through setPresenter, and the new presenter is not kept
         // here. The next calls depend on it having been set during construction.
         initStatusBar();
         setTitlePaddingTop(rlTop);
@@ -136,7 +136,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     }
 
     private void requestQuestionCount() {
-        mPresenter.getQuestionCountInfo(new GetQuestionCountInfoRequest());
+        presenter.getQuestionCountInfo(new GetQuestionCountInfoRequest());
     }
 
     private void initListeners() {
@@ -200,7 +200,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
                 String content = etQuestionContent.getText().toString();
                 // Content must be at least 10 characters. The 200 upper limit is not checked here.
                 if (!TextUtils.isEmpty(content) && content.length() >= 10) {
-                    mPresenter.isBannedWord(new IsBannedWordRequest(content));
+                    presenter.isBannedWord(new IsBannedWordRequest(content));
                 } else {
                     showToast("请输入10-200字");
                 }
@@ -368,7 +368,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     public void onEvent(OnPayEvent event) {
         // Sends the question with the order id stored by showPayDialog. It runs for every
         // OnPayEvent delivered to this activity.
-        mPresenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), orderId));
+        presenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), orderId));
     }
 
 
@@ -385,12 +385,12 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
         // Follows the same rule as showQuestionCount. Free questions left or a price of 0 asks
         // directly with no order id; otherwise an order is created first.
         if (freeQuestionCount > 0) {
-            mPresenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), null));
+            presenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), null));
         } else {
             if (Integer.valueOf(questionPrice) == 0) {
-                mPresenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), null));
+                presenter.askStock(new AskStockRequest(teacherId, etQuestionContent.getText().toString(), null, etStockCode.getText().toString(), null));
             } else {
-                mPresenter.buyProductMakeOrder(new BuyProductMakeOrderRequest(null, "4", "1", "2", questionPrice, teacherId, null));
+                presenter.buyProductMakeOrder(new BuyProductMakeOrderRequest(null, "4", "1", "2", questionPrice, teacherId, null));
             }
         }
     }

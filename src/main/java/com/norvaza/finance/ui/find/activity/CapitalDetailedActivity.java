@@ -452,8 +452,8 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
      * 获取控件
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         titleLayout = (RelativeLayout) findViewById(R.id.rl_top);
         backButton = (ImageView) findViewById(R.id.iv_back);
         recyclerView = (RecyclerView) findViewById(R.id.cap_detailed_rec);

@@ -109,8 +109,8 @@ public class CapitalWholeActivity extends StatusBarActivity<CapitalWholeContract
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         titleLayout = (RelativeLayout) findViewById(R.id.rl_top);
         backButton = (ImageView) findViewById(R.id.iv_back);
         recyclerView = (RecyclerView) findViewById(R.id.whole_capital_rec);

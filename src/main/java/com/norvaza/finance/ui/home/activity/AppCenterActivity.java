@@ -124,7 +124,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NorvaZaRenClickEvent2 event) {
         clickedBean = event.info;
-        view.hideLoading();
+        presenter.hideLoading();
     }
 
     /**
@@ -202,7 +202,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
             requestMap.put("centralToken", LoginManager.getInstance().getToken());
             requestMap.put("navigations", stringBuilder.toString());
             requestMap.put("os", "0");
-            view.showAppCenterBanner(requestMap);
+            presenter.showAppCenterBanner(requestMap);
         }
     }
 
@@ -211,7 +211,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("centralToken", LoginManager.getInstance().getToken());
         requestMap.put("os", "0");
-        view.showAppCenterMenu(requestMap);
+        presenter.showAppCenterMenu(requestMap);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
      */
     @Override
     public void attachView(AppCenterContract.AppCenterView appCenterView) {
-        view = appCenterView;
+        presenter = appCenterView;
     }
 
 

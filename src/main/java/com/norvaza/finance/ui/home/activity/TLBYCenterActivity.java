@@ -80,7 +80,7 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
 
     @Override
     public void setPresenter(TLBYCenterContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     /**
@@ -89,9 +89,9 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
      */
     private void requestUserInfo() {
         updateUserInfo();
-        mPresenter.loadOrderInfo(new TokenRequest());
-        mPresenter.loadColumns(new TokenRequest());
-        mPresenter.loadUserPhone(new TokenRequest());
+        presenter.loadOrderInfo(new TokenRequest());
+        presenter.loadColumns(new TokenRequest());
+        presenter.loadUserPhone(new TokenRequest());
     }
 
     private void initView() {
@@ -182,7 +182,7 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is not kept here; mPresenter is set only through setPresenter. This must
+        // The instance is not kept here; presenter is set only through setPresenter. This must
         // run before initView, which may call requestUserInfo.
         new TLBYCenterPresenter(this);
         context = this;

@@ -60,14 +60,14 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
 
     @Override
     public void setPresenter(TopicListContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is not kept; this must run before loadFirstPage, which uses mPresenter.
+        // The instance is not kept; this must run before loadFirstPage, which uses presenter.
         new TopicListPresenter(this);
         initRefresh();
         loadFirstPage();
@@ -99,14 +99,14 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
                 if (viewPointList != null && viewPointList.size() > 0) {
                     // The cursor is the last item's id as a string: with a last id of 1052 it
                     // sends (20, "1052", "up"). An empty list requests nothing.
-                    mPresenter.loadTopics(new TopicListRequest(20, "" + viewPointList.get(viewPointList.size() - 1).getId(), "up"), "up");
+                    presenter.loadTopics(new TopicListRequest(20, "" + viewPointList.get(viewPointList.size() - 1).getId(), "up"), "up");
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Same request as loadFirstPage: no cursor and the "down" direction.
-                mPresenter.loadTopics(new TopicListRequest(20, null, "down"), "down");
+                presenter.loadTopics(new TopicListRequest(20, null, "down"), "down");
             }
         });
     }
@@ -119,7 +119,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
     }
 
     private void loadFirstPage() {
-        mPresenter.loadTopics(new TopicListRequest(20, null, "down"), "down");
+        presenter.loadTopics(new TopicListRequest(20, null, "down"), "down");
     }
 
     @Override

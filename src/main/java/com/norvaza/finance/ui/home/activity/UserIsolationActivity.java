@@ -15,7 +15,7 @@ import com.norvaza.finance.ui.base.DataBindingActivity;
 public class UserIsolationActivity extends DataBindingActivity<ActivityUserIsolationLayoutBinding> {
 
     @Override
-    protected int getBindingLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_user_isolation_layout;
     }
 

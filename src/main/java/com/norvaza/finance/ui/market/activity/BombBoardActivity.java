@@ -65,8 +65,8 @@ public class BombBoardActivity extends StatusBarActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         topLayout = findViewById(R.id.rl_top);
         contentList = findViewById(R.id.rv_content);
         searchIcon = findViewById(R.id.iv_search);

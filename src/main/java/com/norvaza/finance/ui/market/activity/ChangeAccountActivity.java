@@ -51,8 +51,8 @@ public class ChangeAccountActivity extends StatusBarActivity<SimulateAccountCont
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         backIcon = (ImageView) findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);
         topLayout = findViewById(R.id.rl_top);

@@ -204,7 +204,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

@@ -48,8 +48,8 @@ public class IndicatorSetActivity extends StatusBarActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         titleView = (TextView) findViewById(R.id.tv_title);
         indicatorRecyclerView = (RecyclerView) findViewById(R.id.rv_indicator);
         afterTextView = (TextView) findViewById(R.id.tv_after);

@@ -91,8 +91,8 @@ public class MarketRankingActivity extends StatusBarActivity {
     }
 
     @Override
-    public void findViews() {
-        super.findViews();
+    public void bindViews() {
+        super.bindViews();
         searchIcon = findViewById(R.id.iv_search);
         backIcon = findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);

@@ -82,8 +82,8 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
     }
 
     @Override
-    public void findViews() {
-        super.findViews();
+    public void bindViews() {
+        super.bindViews();
         backIcon = findViewById(R.id.iv_back);
         topLayout = findViewById(R.id.rl_top);
         contentList = findViewById(R.id.rv_content);
@@ -107,7 +107,7 @@ public class MarketStockMyPreWarningListActivity extends StatusBarActivity<PreWa
         if (UiUtils.isNightTheme(this)) {
             applyStatusBarColor();
         } else {
-            applyTransparentStatusBar();
+            initStatusBar();
         }
         setTitlePaddingTop(topLayout);
 

@@ -33,8 +33,8 @@ public class MarketStockPreWarningSetActivity extends StatusBarActivity {
     }
 
     @Override
-    public void findViews() {
-        super.findViews();
+    public void bindViews() {
+        super.bindViews();
         backIcon = findViewById(R.id.iv_back);
         topLayout = findViewById(R.id.rl_top);
         setButton = findViewById(R.id.tv_set);

@@ -157,9 +157,9 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         super.onResume();
         // Checked on every resume so a theme change made elsewhere takes effect on return.
         if (ThemeUtils.isDarkTheme(this)) {
-            applyDarkTheme();
+            setDarkStatusBar();
         } else {
-            applyLightTheme();
+            setLightStatusBar();
         }
     }
 

@@ -1231,8 +1231,8 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
     // -------------------------------------------------------------------------
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void bindViews() {
+        super.bindViews();
         titleLayout = findViewById(R.id.rl_title);
         titleText = findViewById(R.id.tv_title);
         stockCodeText = findViewById(R.id.tv_stock_code);
@@ -1319,7 +1319,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         if (UiUtils.isNightTheme(this)) {
             applyStatusBarColor();
         } else {
-            applyTransparentStatusBar();
+            initStatusBar();
         }
         setTitlePaddingTop(titleLayout);
         // context must be set before initData, which builds the tab adapter and layout manager
@@ -1502,7 +1502,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
     }
 
     @Override
-    public boolean isSlideEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -151,7 +151,7 @@ public class PkActivity extends BaseActivity2 {
 
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

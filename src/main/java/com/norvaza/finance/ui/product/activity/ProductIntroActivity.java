@@ -91,7 +91,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

@@ -27,7 +27,7 @@ public class LiveWrapActivity extends BaseActivity2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
+        initStatusBar();
         FragmentUtils.addFragment(getSupportFragmentManager(), LiveWrapFragment.newInstance(), R.id.fl_container);
 
         // The "service_notification" preference is 0 until confirm stores 1. TextLiveActivity uses

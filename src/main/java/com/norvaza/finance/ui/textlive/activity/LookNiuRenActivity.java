@@ -37,11 +37,11 @@ public class LookNiuRenActivity extends BaseActivity2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // rlTop is read before initView(), so it must already be bound when super.onCreate
+        // rlTop is read before initStatusBar(), so it must already be bound when super.onCreate
         // returns.
         setTitlePaddingTop(rlTop);
         FragmentUtils.addFragment(getSupportFragmentManager(), LiveMainFragment.newInstance(), R.id.contentFrame);
-        initView();
+        initStatusBar();
         // RxView emits one Void per click. The method reference below matches that element type.
         RxView.clicks(ivBack).subscribe(this::onBackClick);
     }

@@ -119,7 +119,7 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
         // The new instance is not kept here. presenter is filled only through setPresenter, and
         // requestTeacherInfo needs it to be non-null.
         new TeacherIntroducePresenter(this);
-        bindViews();
+        initStatusBar();
         setTitlePaddingTop(llTop);
         // Order matters. Views are bound and teacherId is resolved before the request below is
         // built from it.

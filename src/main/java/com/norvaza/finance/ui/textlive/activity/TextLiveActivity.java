@@ -126,7 +126,7 @@ public class TextLiveActivity extends BaseActivity2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
+        initStatusBar();
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         handleIntent(getIntent());
     }

@@ -95,7 +95,7 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new TipsContentPresenter(this);
-        initContentStatusBar();
+        initStatusBar();
         setTitlePaddingTop(rlTop);
         initData();
         bindListeners();

@@ -289,7 +289,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         topLayout = findViewById(R.id.cl_top);
         scrollView = findViewById(R.id.scrollView);
         headImage = findViewById(R.id.civ_head);
@@ -308,7 +308,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
