@@ -74,6 +74,12 @@ public class ApiUrls {
 
     public static String  testSpFileUrl= "https://spfile-test.corp-com.example";
 
+    /**
+     * The release peer of testSpFileUrl: the same host as s3FileUrl (FileServerUrls pairs them
+     * the same way), kept in step by switchEnvironment.
+     */
+    public static String  spFileUrl= s3FileUrl;
+
     //正式环境
 
     private static final String httpPrefix="http://";
@@ -202,6 +208,7 @@ public class ApiUrls {
                 s3FileUrl= "https://s3file.alt-comcn.example";
                 break;
         }
+        spFileUrl = s3FileUrl;
 
     }
 }

@@ -1084,7 +1084,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         // unchanged. Priority 15 makes EventBus deliver this before lower-priority subscribers of
         // the same event.
         ViewGroup.LayoutParams layoutParams = kchartViewpager.getLayoutParams();
-        int viceCount = AppConstants.viceChartCount;
+        int viceCount = AppConstants.viceNum;
         if (viceCount == 1) {
             layoutParams.height = DisplayUtils.dp2px(this, 477.0F);
         } else if (viceCount == 2) {

@@ -1344,7 +1344,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         // Modes 1 to 4 give 477 to 480dp, and any other mode keeps the current height. Priority 15
         // delivers this event before lower-priority subscribers on the same thread.
         ViewGroup.LayoutParams layoutParams = chartContainer.getLayoutParams();
-        switch (AppConstants.chartHeightMode) {
+        switch (AppConstants.viceNum) {
             case 1:
                 layoutParams.height = DensityUtils.dp2px(this, 477f);
                 break;
