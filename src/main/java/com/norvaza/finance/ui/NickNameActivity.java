@@ -19,7 +19,7 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.NicknameEvent;
-import com.norvaza.finance.ui.base.AnimBaseActivity;
+import com.norvaza.finance.ui.base.AnimActivity;
 import com.norvaza.finance.utils.EmojiUtils;
 import com.norvaza.finance.utils.KeyboardUtils;
 
@@ -31,7 +31,7 @@ import rx.functions.Action1;
  * Screen for editing a nickname. Send posts a NicknameEvent with the trimmed text and closes;
  * cancel or tapping the content text closes without posting.
  */
-public class NickNameActivity extends AnimBaseActivity {
+public class NickNameActivity extends AnimActivity {
     TextView contentText;
     EditText inputEdit;
     Button cancelButton;
@@ -130,7 +130,7 @@ public class NickNameActivity extends AnimBaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         contentText = (TextView) findViewById(R.id.tv_content);
         inputEdit = (EditText) findViewById(R.id.et_input);
         cancelButton = (Button) findViewById(R.id.btn_cancel);

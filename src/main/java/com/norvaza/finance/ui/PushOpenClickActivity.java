@@ -17,7 +17,7 @@ import com.norvaza.finance.statistics.bean.JPushClickRequest;
 import com.norvaza.finance.statistics.utils.StatisticsReporter;
 import com.norvaza.finance.ui.Information.activity.SelfMediaDetailsActivity;
 import com.norvaza.finance.ui.askstock.activity.AskStockDetailsActivity;
-import com.norvaza.finance.ui.base.BasePresenterActivity;
+import com.norvaza.finance.ui.base.CustomerActivity;
 import com.norvaza.finance.ui.inner.activity.InnerInfoActivity;
 import com.norvaza.finance.ui.message.activity.MessageNewsActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * 处理通知栏点击的页面
  */
 
-public class PushOpenClickActivity extends BasePresenterActivity {
+public class PushOpenClickActivity extends CustomerActivity {
 
     @Override
     protected int getLayoutId() {
@@ -68,12 +68,12 @@ public class PushOpenClickActivity extends BasePresenterActivity {
     }
 
     @Override
-    protected void onPageStateChanged(int curState) {
+    protected void onStatusBarHeightResolved(int curState) {
 
     }
 
     @Override
-    protected void onPageStateRestored(int restoreToState) {
+    protected void onStatusBarHeightFallback(int restoreToState) {
 
     }
 

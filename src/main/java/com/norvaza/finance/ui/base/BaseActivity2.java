@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Screen base of the app: the layout from getLayoutId, ButterKnife views bound right after it, and
- * the presenter unsubscribed when the screen is destroyed.
+ * Screen base of the app: the layout from getLayoutId, ButterKnife views bound right after it, then
+ * bindViews, and the presenter unsubscribed when the screen is destroyed.
  */
 public abstract class BaseActivity2<T extends BasePresenter> extends BaseActivity<T> {
 
@@ -27,6 +27,13 @@ public abstract class BaseActivity2<T extends BasePresenter> extends BaseActivit
     @Override
     public void initWidgets() {
         unbinder = ButterKnife.bind(this);
+        bindViews();
+    }
+
+    /**
+     * Looks up the views that ButterKnife does not bind; runs once the layout is set.
+     */
+    public void bindViews() {
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.norvaza.common.utils.statusbar.StatusBarUtil;
+import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.Information.fragment.SelfMediaListFragment;
 import com.norvaza.finance.ui.base.BaseFragmentActivity;
@@ -68,11 +68,11 @@ public class SelfMediaListActivity extends BaseFragmentActivity {
     }
 
     public void setDarkStatusBar() {
-        StatusBarUtil.setDarkMode(this);
+        StatusBarHelper.setDarkMode(this);
     }
 
     public void setLightStatusBar() {
-        StatusBarUtil.setLightMode(this);
+        StatusBarHelper.setLightMode(this);
         // Reapplies the status bar colour after the mode switch.
         statusBar.setColor(ContextCompat.getColor(this, getStatusBarColor()));
     }

@@ -28,7 +28,7 @@ import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.response.BProductInfo;
 import com.norvaza.finance.bean.response.IsBProductInfo;
-import com.norvaza.finance.ui.base.BasePresenterActivity;
+import com.norvaza.finance.ui.base.CustomerActivity;
 import com.norvaza.finance.ui.home.presenter.DecisionPresenter;
 import com.norvaza.finance.ui.mine.information.activity.AuthActivity;
 import com.norvaza.finance.ui.mine.information.activity.InvestWebActivity;
@@ -51,7 +51,7 @@ import rx.functions.Action1;
  * Lists products and sends a tapped product through a token check, then an identity check, a risk
  * check and routing by product id.
  */
-public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.ProductContractPresenter> implements ProductContract.ProductContractView {
+public class HomeDecisionActivity extends CustomerActivity<ProductContract.ProductContractPresenter> implements ProductContract.ProductContractView {
     @BindView(R.id.ll_top)
     LinearLayout llTop;
     @BindView(R.id.ib_back)
@@ -217,14 +217,14 @@ public class HomeDecisionActivity extends BasePresenterActivity<ProductContract.
     }
 
     @Override
-    protected void adjustTopForStatusBar(int statusHeight) {
-        // Pads the header by the status bar height so its content sits below the bar. The compat
+    protected void onStatusBarHeightResolved(int statusHeight) {
+        // Pads the header by the status bar height so its content sits below the bar. The fallback
         // variant does the same.
         llTop.setPadding(0, statusHeight, 0, 0);
     }
 
     @Override
-    protected void adjustTopForStatusBarCompat(int statusHeight) {
+    protected void onStatusBarHeightFallback(int statusHeight) {
         llTop.setPadding(0, statusHeight, 0, 0);
     }
 

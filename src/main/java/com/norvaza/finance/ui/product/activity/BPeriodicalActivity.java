@@ -26,7 +26,7 @@ import com.norvaza.finance.bean.request.BPListRequest;
 import com.norvaza.finance.bean.response.BPNewsInfo;
 import com.norvaza.finance.bean.response.VideoLiveResponse;
 import com.norvaza.finance.ui.PDFActivity;
-import com.norvaza.finance.ui.base.BasePresenterActivity;
+import com.norvaza.finance.ui.base.CustomerActivity;
 import com.norvaza.finance.ui.product.presenter.BPNewsListPresenter;
 import com.norvaza.finance.widget.SpaceItemDecoration2;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * using listAdapter; with 2 it is a three-column grid using gridAdapter. Any other value leaves
  * rvContent without a layout manager or adapter, and load-more does nothing.
  */
-public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> implements BPNewsView {
+public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> implements BPNewsView {
   @BindView(R.id.ll_top)
   LinearLayout llTop;
   @BindView(R.id.iv_back)
@@ -241,12 +241,12 @@ public class BPeriodicalActivity extends BasePresenterActivity<BPNewsPresenter> 
   public void finishPage() { finish();}
 
   @Override
-  protected void setTopInset(int height) {
+  protected void onStatusBarHeightResolved(int height) {
     llTop.setPadding(0, height, 0, 0);
   }
 
   @Override
-  protected void setContentTopInset(int height) {
+  protected void onStatusBarHeightFallback(int height) {
     llTop.setPadding(0, height, 0, 0);
   }
 }

@@ -26,7 +26,7 @@ import com.norvaza.finance.bean.response.BPStockPoolInfo;
 import com.norvaza.finance.bean.response.BProductInfo;
 import com.norvaza.finance.bean.response.ProperAdviserUrlInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BasePresenterActivity;
+import com.norvaza.finance.ui.base.CustomerActivity;
 import com.norvaza.finance.ui.product.presenter.GoldStockPoolPresenter;
 
 import contract.GoldStockContract;
@@ -34,7 +34,7 @@ import contract.GoldStockContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoldStockPoolListActivity extends BasePresenterActivity<GoldStockContract.Presenter> implements GoldStockContract.ProductView {
+public class GoldStockPoolListActivity extends CustomerActivity<GoldStockContract.Presenter> implements GoldStockContract.ProductView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -100,14 +100,14 @@ public class GoldStockPoolListActivity extends BasePresenterActivity<GoldStockCo
     }
 
     @Override
-    protected void applyStatusBarPadding(int statusBarHeight) {
+    protected void onStatusBarHeightResolved(int statusBarHeight) {
         // This overwrites all four paddings and keeps only the top one. The same holds for
-        // applyTitleBarPadding, so whichever runs last decides the top inset.
+        // onStatusBarHeightFallback, so whichever runs last decides the top inset.
         llTop.setPadding(0, statusBarHeight, 0, 0);
     }
 
     @Override
-    protected void applyTitleBarPadding(int paddingTop) {
+    protected void onStatusBarHeightFallback(int paddingTop) {
         llTop.setPadding(0, paddingTop, 0, 0);
     }
 

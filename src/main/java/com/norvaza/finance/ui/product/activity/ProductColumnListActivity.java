@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BasePresenterActivity;
+import com.norvaza.finance.ui.base.CustomerActivity;
 
 import rx.functions.Action1;
 
@@ -23,7 +23,7 @@ import rx.functions.Action1;
  * Menu of product columns. Every entry passes the same productColumnId plus its own fixed numbers
  * and title.
  */
-public class ProductColumnListActivity extends BasePresenterActivity {
+public class ProductColumnListActivity extends CustomerActivity {
 
     /**
      * Passed unchanged to every destination screen and appended to both web URLs.
@@ -61,13 +61,13 @@ public class ProductColumnListActivity extends BasePresenterActivity {
     }
 
     @Override
-    protected void adjustTopPadding(int statusBarHeight) {
+    protected void onStatusBarHeightResolved(int statusBarHeight) {
         // Moves the top bar down by the status bar height so it does not sit under it.
         llTop.setPadding(0, statusBarHeight, 0, 0);
     }
 
     @Override
-    protected void resetTopPadding(int paddingTop) {
+    protected void onStatusBarHeightFallback(int paddingTop) {
         llTop.setPadding(0, paddingTop, 0, 0);
     }
 

@@ -60,7 +60,7 @@ import com.norvaza.finance.utils.DeviceIdHelper;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.utils.NavigationUtils;
-import com.norvaza.finance.utils.NotchScreenUtils;
+import com.norvaza.finance.utils.NotchUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.utils.WeChatUtils;
@@ -145,8 +145,8 @@ public class WebAppJsInterface {
     public int statusBarHeight() {
         Activity activity = (Activity) context;
         int mStatusBarHeight;
-        if (NotchScreenUtils.hasNotch(activity)) {
-            mStatusBarHeight = NotchScreenUtils.getStatusBarOrNotchHeight(activity);
+        if (NotchUtils.hasNotch(activity)) {
+            mStatusBarHeight = NotchUtils.getStatusBarOrNotchHeight(activity);
         } else {
             mStatusBarHeight = ScreenUtils.getStatusBarHeightOrMinusOne(activity);
         }
@@ -351,7 +351,7 @@ public class WebAppJsInterface {
 
     @JavascriptInterface
     public boolean isBangScreen() {
-        return NotchScreenUtils.hasNotch((Activity) context);
+        return NotchUtils.hasNotch((Activity) context);
     }
 
     //跳转股票详情分时图

@@ -23,7 +23,7 @@ import com.norvaza.finance.ui.mine.information.fragment.AccountStepOneFragment;
 import com.norvaza.finance.ui.mine.information.fragment.AccountSuccessFragment;
 import com.norvaza.finance.ui.mine.information.fragment.AccountVerificationFragment;
 import com.norvaza.finance.ui.mine.information.presenter.LoginOutPresenter;
-import com.norvaza.finance.utils.NotchScreenUtils;
+import com.norvaza.finance.utils.NotchUtils;
 
 import app.contract.LoginContracts;
 
@@ -182,8 +182,8 @@ public class AccountActivity extends BaseActivity<LoginContracts.LoginOutPresent
 
     private void applyStatusBarPaddingNow() {
         // Padding is added only on notched screens. Other devices keep the layout's own top.
-        if (NotchScreenUtils.hasNotch(this)) {
-            int statusBarOrNotchHeight = NotchScreenUtils.getStatusBarOrNotchHeight(this);
+        if (NotchUtils.hasNotch(this)) {
+            int statusBarOrNotchHeight = NotchUtils.getStatusBarOrNotchHeight(this);
             llTop.setPadding(0, statusBarOrNotchHeight, 0, 0);
         }
     }

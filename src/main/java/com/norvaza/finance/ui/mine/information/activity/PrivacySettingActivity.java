@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.norvaza.common.utils.statusbar.StatusBarUtil;
+import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.utils.SpUtils;
@@ -72,7 +72,7 @@ public class PrivacySettingActivity extends BaseActivity2 {
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setTranslucent(this);
+        StatusBarHelper.setTransparent(this);
     }
 
     @Override
