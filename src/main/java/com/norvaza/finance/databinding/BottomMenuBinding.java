@@ -81,9 +81,9 @@ public class BottomMenuBinding extends com.norvaza.finance.databinding.ActivityM
             , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[2]
             );
-        // llMain is bindings[0], the root. Its tag is cleared before setRootTag stores this
+        // linearLayout3 is bindings[0], the root. Its tag is cleared before setRootTag stores this
         // binding on it.
-        llMain.setTag(null);
+        linearLayout3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

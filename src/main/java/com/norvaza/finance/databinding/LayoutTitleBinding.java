@@ -32,6 +32,15 @@ public final class LayoutTitleBinding implements ViewBinding {
     public final TextView tvTitle;
     @NonNull
     public final View topDivider;
+    /** The names some screens use: ivBack, tvTitle and the root container. */
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final RelativeLayout titleLayout;
+    @NonNull
+    public final RelativeLayout titleBar;
 
     private LayoutTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
                                @NonNull ImageView ivRight, @NonNull RelativeLayout titleContainer, @NonNull TextView tvRight,
@@ -43,6 +52,10 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.tvRight = tvRight;
         this.tvTitle = tvTitle;
         this.topDivider = topDivider;
+        this.backButton = ivBack;
+        this.titleText = tvTitle;
+        this.titleLayout = titleContainer;
+        this.titleBar = titleContainer;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SearchBinding extends SearchBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void E() {
+    protected void executeBindings() {
         // In these methods dirtyFlags is only touched while holding this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class SearchBinding extends SearchBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any dirty bit is still set.
             return this.dirtyFlags != 0;
@@ -76,11 +76,11 @@ public class SearchBinding extends SearchBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void J0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        c1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -93,13 +93,13 @@ public class SearchBinding extends SearchBindingBase {
         // The array is read by slot, not in order. The superclass takes empty_view (slot 9) first
         // and v_top_line (slot 7) last.
         super(bindingComponent, view, 0, (EmptyDataView) bindings[9], (EditText) bindings[2], (ConstraintLayout) bindings[5], (ImageView) bindings[3], (RelativeLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[7]);
-        // Starts with every bit set. J0 at the end of this constructor replaces it with 1.
+        // Starts with every bit set. invalidateAll at the end of this constructor replaces it with 1.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // Runs after mapBindings in the delegating constructor has read the view tags.
         constraintLayout.setTag(null);
-        o1(view);
-        J0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
 /**
  * Binding with no variables or expressions: it only exposes views and keeps one dirty bit.
  */
-public class StockRecommendBinding extends GeneratedBindingBase {
+public class StockRecommendBinding extends ChoiceListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -77,7 +77,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding {
         );
         // Clears the layout tag on the root so it is not read again as a binding marker.
         // setRootTag then links this binding to the root view.
-        llRoot.setTag(null);
+        llContent.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so a first executeBindings pass gets scheduled.
         invalidateAll();
