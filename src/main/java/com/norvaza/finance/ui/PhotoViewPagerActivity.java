@@ -63,7 +63,7 @@ public class PhotoViewPagerActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         viewPager = (HackyViewPager) findViewById(R.id.view_pager);
         indexText = (TextView) findViewById(R.id.index);
     }

@@ -55,7 +55,7 @@ public class ChoiceStockActivity extends BaseActivity<ChoiceStockContract.Presen
    }
 
    @Override public void setPresenter(ChoiceStockContract.Presenter presenter) {
-      mPresenter = presenter;
+      this.presenter = presenter;
    }
 
    private void setupRecyclerViews() {

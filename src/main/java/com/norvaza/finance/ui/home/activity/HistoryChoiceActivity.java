@@ -43,7 +43,7 @@ public class HistoryChoiceActivity extends BaseActivity<HistoryChoiceContract.Pr
    }
 
    @Override public void setPresenter(HistoryChoiceContract.Presenter presenter) {
-      mPresenter = presenter;
+      this.presenter = presenter;
    }
 
    private void initRecyclerView() {

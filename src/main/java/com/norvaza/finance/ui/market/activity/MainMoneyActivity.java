@@ -186,7 +186,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
      */
     private void requestStockList() {
         // Each request asks for 40 rows starting at startIndex.
-        mPresenter.requestMainMoneyStockList(new MainMoneyStockListRequest(mainType, 1, startIndex, 40, sortOrder));
+        presenter.requestMainMoneyStockList(new MainMoneyStockListRequest(mainType, 1, startIndex, 40, sortOrder));
     }
 
     //刷新数据
@@ -256,7 +256,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initData sends the first request through mPresenter, which is only assigned in
+        // initData sends the first request through presenter, which is only assigned in
         // setPresenter, so the presenter must exist first.
         new MainMoneyPresenter(this);
         tvTitle.setText("主力资金");
@@ -302,6 +302,6 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
 
     @Override
     public void setPresenter(MainMoneyContract.Presenter presenter) {
-     mPresenter = presenter;
+     this.presenter = presenter;
     }
 }

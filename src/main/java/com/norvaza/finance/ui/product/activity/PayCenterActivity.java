@@ -40,7 +40,7 @@ import com.norvaza.finance.bean.request.ProductMenuRequest;
 import com.norvaza.finance.bean.response.ProductOrderInfo;
 import com.norvaza.finance.ui.InnerProtocolWebActivity;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseActivity;
+import com.norvaza.finance.base.BaseActivity;
 import com.norvaza.finance.ui.mine.information.activity.AuthActivity;
 import com.norvaza.finance.ui.mine.information.activity.InvestWebActivity;
 import com.norvaza.finance.ui.product.fragment.AppraisalDialog;

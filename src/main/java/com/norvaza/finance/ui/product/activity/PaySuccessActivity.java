@@ -15,7 +15,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.ui.base.BaseActivity;
+import com.norvaza.finance.base.BaseActivity;
 
 import rationale.PermissionRationale;
 

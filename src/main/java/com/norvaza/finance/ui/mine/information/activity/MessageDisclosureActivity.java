@@ -140,7 +140,7 @@ public class MessageDisclosureActivity extends BaseActivity<MessageDisclosureCon
     }
 
     @Override
-    public boolean usesLightStatusBar() {
+    public boolean isLightStatusBar() {
         return false;
     }
 
