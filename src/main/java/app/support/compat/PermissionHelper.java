@@ -23,6 +23,18 @@ public class PermissionHelper {
         return new PermissionRequest2(activity);
     }
 
+    public static PermissionRequest2 with(@NonNull Fragment fragment) {
+        return forFragment(fragment);
+    }
+
+    public static PermissionRequest2 with(@NonNull FragmentActivity activity) {
+        return forActivity(activity);
+    }
+
+    public static PermissionRequest2 init(@NonNull FragmentActivity activity) {
+        return forActivity(activity);
+    }
+
     public static boolean hasPermission(@NonNull Context context, @NonNull String permission) {
         // 0 is PackageManager.PERMISSION_GRANTED
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;

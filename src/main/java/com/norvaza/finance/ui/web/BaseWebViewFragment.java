@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
 

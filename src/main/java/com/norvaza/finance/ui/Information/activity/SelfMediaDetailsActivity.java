@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import contract.SelfMediaDetailsContract;
 
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 import rx.functions.Action1;
 

@@ -18,7 +18,7 @@ import com.norvaza.finance.ui.web.WebViewFragment;
 import com.norvaza.finance.utils.ShareUtils;
 import com.norvaza.libutils.PermissionConstants;
 
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 public class HomeNewsActivity extends BaseFragmentActivity {
 

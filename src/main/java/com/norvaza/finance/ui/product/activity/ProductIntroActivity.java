@@ -51,7 +51,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import contract.ProductIntroContract;
-import permission.PermissionRationale;
+import rationale.PermissionRationale;
 
 import rx.functions.Action1;
 

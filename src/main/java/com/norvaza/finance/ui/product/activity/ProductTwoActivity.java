@@ -67,7 +67,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import r5.PermissionRationale;
+import rationale.PermissionRationale;
 
 import v7.GoldStockPoolContract;
 

@@ -16,7 +16,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.base.BaseDialog;
 import com.norvaza.libutils.RxSchedulers;
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 import androidx.core.content.ContextCompat;
 

@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import contract.TextLiveVideoContract2;
 
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoContract2.Presenter> implements TextLiveVideoContract2.View, PollingTimer.PollingTimerListener {
 

@@ -113,7 +113,7 @@ import com.norvaza.finance.widget.zanview.KsgLikeView;
 import com.norvaza.finance.tpush.PushManager;
 import com.norvaza.libutils.RxSchedulers;
 import contract.TextLiveContract;
-import permission.PermissionHelper;
+import app.support.compat.PermissionHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
