@@ -74,6 +74,6 @@ public class SelfMediaListActivity extends BaseFragmentActivity {
     public void setLightStatusBar() {
         StatusBarHelper.setLightMode(this);
         // Reapplies the status bar colour after the mode switch.
-        statusBar.setColor(ContextCompat.getColor(this, getStatusBarColor()));
+        statusBarHelper.setStatusBarColor(ContextCompat.getColor(this, getStatusBarColor()));
     }
 }

@@ -152,12 +152,12 @@ public class HomeNewsActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public boolean isShareEnabled() {
+    public boolean shouldHideRightButton() {
         return true;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         if(type==TYPE_NEWS){
             return "资讯";
         }else if(type==TYPE_NOTICE){

@@ -18,7 +18,7 @@ public class ViewPointListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return "观点";
     }
 

@@ -57,7 +57,7 @@ public class TeacherIntroduceActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public boolean shouldShowRightButton() {
+    public boolean shouldHideRightButton() {
         return false;
     }
 

@@ -21,7 +21,7 @@ public class AuthActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         // A missing extra reads as 0. The Bundle key must stay equal to the one launch() writes.
         int showBUtton = getIntent().getIntExtra("showButton", 0);
         Fragment fragment  = AuthFragment.newInstance();
@@ -32,7 +32,7 @@ public class AuthActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "实名认证";
     }
 }

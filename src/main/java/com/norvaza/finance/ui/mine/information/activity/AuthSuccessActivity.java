@@ -25,7 +25,7 @@ public class AuthSuccessActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         // Back posts AuthEvent(false) first and only then closes the screen. Any other way of
         // leaving posts no event from this class.
         RxView.clicks(ibBack).subscribe(new Action1<Void>() {
@@ -44,7 +44,7 @@ public class AuthSuccessActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "实名认证";
     }
 }

@@ -22,13 +22,13 @@ public class ChangePasswordActivity extends TopPaddingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs after super.onCreate, so backButton must already exist by then. The close icon
+        // This runs after super.onCreate, so ibBack must already exist by then. The close icon
         // replaces the base back icon.
-        backButton.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.close));
+        ibBack.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.close));
     }
 
     @Override
-    public Fragment getContentFragment() {
+    public Fragment createFragment() {
         // A new fragment is returned on every call.
         return ChangePasswordFragment.newInstance();
     }

@@ -20,11 +20,11 @@ public class FeedbackActivity extends TopPaddingActivity {
     }
 
     @Override
-    public Fragment getContentFragment() {
-        // rightButton is set up here, so it must already exist when the base class asks for the
+    public Fragment createFragment() {
+        // ibRight is set up here, so it must already exist when the base class asks for the
         // content fragment. It is left hidden.
-        rightButton.setImageResource(R.mipmap.black_kefu_icon);
-        rightButton.setVisibility(View.GONE);
+        ibRight.setImageResource(R.mipmap.black_kefu_icon);
+        ibRight.setVisibility(View.GONE);
         feedbackFragment = FeedbackFragment.newInstance();
         return feedbackFragment;
     }

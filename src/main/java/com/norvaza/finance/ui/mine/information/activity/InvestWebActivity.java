@@ -30,12 +30,12 @@ public class InvestWebActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         return InvestWebFragment.newInstance();
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "投资者风险承受能力评估";
     }
 }

@@ -24,12 +24,12 @@ public class InvestWebActivityV2 extends BaseFragmentActivity {
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         return InvestWebFragmentV2.newInstance();
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitleText() {
         return "投资者风险承受能力问卷";
     }
 }

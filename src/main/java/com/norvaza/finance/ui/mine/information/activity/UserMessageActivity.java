@@ -13,7 +13,7 @@ public class UserMessageActivity extends TopPaddingActivity {
     UserMessageFragment fragment;
 
     @Override
-    public Fragment getContentFragment() {
+    public Fragment createFragment() {
         fragment = UserMessageFragment.newInstance();
         return fragment;
     }
