@@ -4,14 +4,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * One shared background thread. Tasks run one at a time in the order they were given, so socket
- * writes keep their order and a chart rebuild never overlaps the previous one.
+ * The shared pool for socket writes, file reads and chart work off the main thread. It grows on
+ * demand, so a slow download never holds up a socket write queued after it.
  */
 public class BackgroundExecutor {
 
     private static final BackgroundExecutor INSTANCE = new BackgroundExecutor();
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static BackgroundExecutor getInstance() {
         return INSTANCE;
