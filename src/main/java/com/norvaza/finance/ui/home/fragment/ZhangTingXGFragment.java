@@ -29,7 +29,7 @@ import com.norvaza.security.request.sort.StockSortRequest;
 import com.norvaza.security.bean.vo.OptionalInfo;
 import com.norvaza.security.bean.vo.SortInfo;
 import com.norvaza.security.bean.vo.UpDownInfo;
-import com.norvaza.security.callback.SortInfoCallback;
+import com.norvaza.security.listener.SortInfoCallback;
 
 import java.util.ArrayList;
 import java.util.Comparator;
