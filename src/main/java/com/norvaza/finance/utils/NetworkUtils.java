@@ -39,7 +39,8 @@ public class NetworkUtils {
     }
 
     public static boolean isWifi(Context context) {
-        return AppUtils.isWifiConnected(context);
+        NetworkInfo info = getActiveNetwork(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
