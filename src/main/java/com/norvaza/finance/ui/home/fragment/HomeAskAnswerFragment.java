@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import askcontract.AskAnswerContract;
+import b8.AskAnswerContract;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -1,5 +1,7 @@
 package com.norvaza.finance.ui.market.fragment;
 
+import contract.SearchMarketContract;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -54,8 +56,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Presenter>
-    implements h8.SearchMarketContract.View2 {
+public class SearchStockFragment extends BaseFragment<SearchMarketContract.Presenter>
+    implements SearchMarketContract.View2 {
 
   @BindView(R.id.rv_stock)
   RecyclerView rvStock;
@@ -579,7 +581,7 @@ public class SearchStockFragment extends BaseFragment<h8.SearchMarketContract.Pr
   }
 
   @Override
-  public void setPresenter(h8.SearchMarketContract.Presenter presenter) {
+  public void setPresenter(SearchMarketContract.Presenter presenter) {
     mPresenter = presenter;
   }
 

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import searchcontract.SearchContract;
+import b8.SearchContract;
 
 import butterknife.BindView;
 

@@ -1,0 +1,26 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.information.bean.response.InformationArticleBean;
+
+import java.util.List;
+
+public interface ArticleListContract {
+
+    interface ArticleView extends BasePresenter2<Presenter> {
+
+        void setStatusBarInfo(int index, boolean activated);
+
+        void finishRefreshing();
+
+        void toast(String message);
+
+        void showArticleList(List<InformationArticleBean> articleBeans, String direction);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void getArticleList(String string, int p1, String string2, String string3);
+    }
+}

@@ -1,0 +1,23 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+
+public interface ClassRoomContract {
+
+    interface Presenter extends BasePresenter {
+
+        void refreshJiaoShi();
+
+        void refreshWangQi();
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void setStatusBarInfo(int selected, boolean isSelected);
+
+        void finishRefresh();
+
+        void toast(String content);
+    }
+}

@@ -1,0 +1,23 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.MessageDisclosureRequest;
+import com.norvaza.finance.bean.response.InfoDisInfo;
+
+public interface DisclosureContract {
+
+    interface DisclosurePresenter extends BasePresenter {
+
+        void loadDisclosures(MessageDisclosureRequest messageDisclosureRequest, String string);
+    }
+
+    interface DisclosureView extends BasePresenter2<DisclosurePresenter> {
+
+        void loadData();
+
+        void showError(String msg);
+
+        void showDisclosures(InfoDisInfo info, String type);
+    }
+}

@@ -1,0 +1,38 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.adapter.BaseNewsAdapter;
+import com.norvaza.finance.bean.response.InnerReferenceInfo;
+import com.norvaza.finance.bean.response.MessageInfo;
+
+import java.util.List;
+
+public interface InnerRemindContract {
+
+    interface ContractView extends BasePresenter2<Presenter> {
+
+        void onTokenInvalid();
+
+        void onSaveResult(String rootId, int saveType);
+
+        void onError(String errMsg);
+
+        void onRequestComplete();
+
+        void onRequestFailed(String errorMsg, int errCode);
+
+        void showMessages(List list, String loadType);
+
+        void onNoMoreData();
+
+        void onNoData();
+
+        BaseNewsAdapter<MessageInfo> createAdapter();
+
+        void onInnerReferenceLoaded(InnerReferenceInfo innerReferenceInfo);
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

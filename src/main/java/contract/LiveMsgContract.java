@@ -1,0 +1,45 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.adapter.BaseListAdapter;
+import com.norvaza.finance.bean.response.InnerReferenceInfo;
+import com.norvaza.finance.bean.response.TeacherInfo;
+import com.norvaza.finance.bean.response.TextLiveInfo;
+
+import java.util.List;
+
+public interface LiveMsgContract {
+
+    interface LiveMsgPresenter extends BasePresenter {
+    }
+
+    interface LiveMsgView extends BasePresenter2<LiveMsgPresenter> {
+
+        void onLoadMoreRequested();
+
+        void onMessagesLoaded(List<TextLiveInfo> items);
+
+        void onError(String message);
+
+        void onWarning(String message);
+
+        void onRefreshFinished();
+
+        void onRefreshStart();
+
+        void onRefreshComplete();
+
+        boolean useRefresh();
+
+        BaseListAdapter<TextLiveInfo> createAdapter();
+
+        void onMoreLoaded(List<TextLiveInfo> items, String direction);
+
+        void onTeacherInfo(TeacherInfo response);
+
+        void onRetry();
+
+        void openReference(InnerReferenceInfo ref);
+    }
+}

@@ -1,0 +1,37 @@
+package contract;
+
+import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.classroom.bean.response.VideoListInfo;
+
+import java.util.List;
+
+public interface VideoListContract {
+
+    interface Presenter extends BasePresenter {
+
+        void getVideoList(String string, int p1, String string2, String string3);
+
+        void loadVideoList(String string, int p1, String string2, String string3);
+    }
+
+    interface VideoView extends BasePresenter2<Presenter> {
+
+        void finishRefreshing();
+
+        void toast(String message);
+
+        void showVideoList(List<VideoListInfo> videoList, String direction);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void setStatusBarInfo(int position, boolean visible);
+
+        void finishRefreshing();
+
+        void toast(String message);
+
+        void onVideoListLoaded(List<VideoListInfo> info, String mode);
+    }
+}
