@@ -1,7 +1,6 @@
 package com.norvaza.finance;
 
 import com.norvaza.libbase.ApiUrls;
-import com.norvaza.libbase.EnvConfig;
 
 /**
  * App-wide constants: the base URLs of the FinanceApiService holders, the H5 page addresses,
@@ -62,7 +61,7 @@ public class AppConstants {
     /**
      * Adviser avatars, covers and chat images. Paths from the server are appended as they come.
      */
-    public static final String IMAGE_BASE_URL = (EnvConfig.isReleaseEnv ? ApiUrls.tgPubUrl : ApiUrls.testTgPubUrl) + "/";
+    public static final String IMAGE_BASE_URL = ApiUrls.tgPubUrl + "/";
     public static final String IMG_BASE_URL = IMAGE_BASE_URL;
     public static final String imageBaseUrl = IMAGE_BASE_URL;
     public static final String IMAGE_URL_PREFIX = IMAGE_BASE_URL;
@@ -176,9 +175,9 @@ public class AppConstants {
     // ---------------------------------------------------------------- broker trade H5
 
     /** The signed trade pages; H5UrlBuilder appends the first query parameter directly. */
-    public static final String H5_DEAL_URL = (EnvConfig.isReleaseEnv ? ApiUrls.h5HqServiceUrl : ApiUrls.testH5TradeUrl) + "/m/deal/index.html?";
+    public static final String H5_DEAL_URL = ApiUrls.h5HqServiceUrl + "/m/deal/index.html?";
     public static final String H5_DEAL_TAB_URL = H5_DEAL_URL;
-    public static final String H5_INDEX_URL = (EnvConfig.isReleaseEnv ? ApiUrls.h5HqServiceUrl : ApiUrls.testH5TradeUrl) + "/m/index.html?";
+    public static final String H5_INDEX_URL = ApiUrls.h5HqServiceUrl + "/m/index.html?";
     /** The channel number the trade pages are signed for; the key is set per build. */
     public static final String H5_CHANNEL_NO = "0000";
     public static final String H5_CHECK_KEY = "";
