@@ -32,9 +32,13 @@ public final class LayoutTitleBinding implements ViewBinding {
     public final TextView tvTitle;
     @NonNull
     public final View topDivider;
-    /** The names some screens use: ivBack, tvTitle and the root container. */
+    /** The names some screens use: ivBack, ivRight, tvTitle and the root container. */
     @NonNull
     public final ImageView backButton;
+    @NonNull
+    public final ImageView backView;
+    @NonNull
+    public final ImageView searchButton;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -53,6 +57,8 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.topDivider = topDivider;
         this.backButton = ivBack;
+        this.backView = ivBack;
+        this.searchButton = ivRight;
         this.titleText = tvTitle;
         this.titleLayout = titleContainer;
         this.titleBar = titleContainer;
