@@ -158,6 +158,8 @@ public class DataClient {
     private static final String version = "1.20";
     private static final Map<Integer, Map<Integer, AtomicInteger>> pendingCounts = new HashMap<>();
     private static final int defaultPort = 8601;
+    /** Socket port; another than the default only when the saved address names one. */
+    public static int socketPort = defaultPort;
     private static final RequestTimeoutManager listenerRegistry = new RequestTimeoutManager();
     private static final AtomicInteger sequence = new AtomicInteger(1);
     public static ArrayList<String> serverList = new ArrayList<String>() {
@@ -327,7 +329,7 @@ public class DataClient {
                 case 130:
                     Class<TradeRecord> secuClass = TradeRecord.class;
                     byte[] secuBuf = JavaStruct.pack(new TradeRecord(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<TradeRecord[]> tradeArray = new ArrayObserver<>(secuClass, mDataLen / secuBuf.length);
+                    ArrayObserver<TradeRecord> tradeArray = new ArrayObserver<>(secuClass, mDataLen / secuBuf.length);
                     JavaStruct.unpack(tradeArray, bytes, ByteOrder.LITTLE_ENDIAN);
 
                     List<TradeRecord> tradeRecords = new ArrayList<>();
@@ -350,7 +352,7 @@ public class DataClient {
                 case 170:
                     Class<SectorUdeEntity> sectorClass = SectorUdeEntity.class;
                     byte[] sectorBuf = JavaStruct.pack(new SectorUdeEntity(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<SectorUdeEntity[]> sectorArrayObserver = new ArrayObserver<>(sectorClass, mDataLen / sectorBuf.length);
+                    ArrayObserver<SectorUdeEntity> sectorArrayObserver = new ArrayObserver<>(sectorClass, mDataLen / sectorBuf.length);
                     JavaStruct.unpack(sectorArrayObserver, bytes, ByteOrder.LITTLE_ENDIAN);
                     UpDownInfo upDownInfo = KlineUtils.buildUpDownInfo(sectorArrayObserver.mData);
                     if (!upDownInfo.isNoData()) {
@@ -365,7 +367,7 @@ public class DataClient {
                 case 171:
                     Class<SectorUdeEntity> sectorLimitClass = SectorUdeEntity.class;
                     byte[] sectorLimitBuf = JavaStruct.pack(new SectorUdeEntity(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<SectorUdeEntity[]> sectorLimitArrayObserver = new ArrayObserver<>(sectorLimitClass, mDataLen / sectorLimitBuf.length);
+                    ArrayObserver<SectorUdeEntity> sectorLimitArrayObserver = new ArrayObserver<>(sectorLimitClass, mDataLen / sectorLimitBuf.length);
                     JavaStruct.unpack(sectorLimitArrayObserver, bytes, ByteOrder.LITTLE_ENDIAN);
 
                     Map<Integer, UpDownLimitInfo> resultLimitMap = StockCache.getUpDownLimits();
@@ -434,7 +436,7 @@ public class DataClient {
                     }
                     Class<SecurityFullDataEntity> secuClass1 = SecurityFullDataEntity.class;
                     byte[] secuBuf1 = JavaStruct.pack(new SecurityFullDataEntity(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<SecurityFullDataEntity[]> tradeArray1 = new ArrayObserver<>(secuClass1, mDataLen / secuBuf1.length);
+                    ArrayObserver<SecurityFullDataEntity> tradeArray1 = new ArrayObserver<>(secuClass1, mDataLen / secuBuf1.length);
                     JavaStruct.unpack(tradeArray1, bytes, ByteOrder.LITTLE_ENDIAN);
                     EventBus.getDefault().post(new BlockFundFlowEvent(SecurityFullDataInfo.convert(tradeArray1.mData)));
                     return;
@@ -476,7 +478,7 @@ public class DataClient {
                 case 121:
                     Class<Kline> quotesClass = Kline.class;
                     byte[] quoteBuf = JavaStruct.pack(new Kline(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<Kline[]> mKbarsArray = new ArrayObserver<>(quotesClass, mDataLen / quoteBuf.length);
+                    ArrayObserver<Kline> mKbarsArray = new ArrayObserver<>(quotesClass, mDataLen / quoteBuf.length);
                     JavaStruct.unpack(mKbarsArray, bytes, ByteOrder.LITTLE_ENDIAN);
 
                     List<Kline> klineList = new ArrayList<>();
@@ -513,7 +515,7 @@ public class DataClient {
                 case 136:
                     Class<FundTradeRecordEntity> fundTradeClass = FundTradeRecordEntity.class;
                     byte[] fundTradeBuf = JavaStruct.pack(new FundTradeRecordEntity(), ByteOrder.LITTLE_ENDIAN);
-                    ArrayObserver<FundTradeRecordEntity[]> fundTradeArray = new ArrayObserver<>(fundTradeClass, mDataLen / fundTradeBuf.length);
+                    ArrayObserver<FundTradeRecordEntity> fundTradeArray = new ArrayObserver<>(fundTradeClass, mDataLen / fundTradeBuf.length);
                     JavaStruct.unpack(fundTradeArray, bytes, ByteOrder.LITTLE_ENDIAN);
                     EventBus.getDefault().post(new FundTradeRecordEvent(FundTradeRecordInfo.convert(fundTradeArray.mData)));
                     return;
@@ -1207,6 +1209,8 @@ public class DataClient {
 
     public String getNextServer() {
         int index = DataClient.serverList.indexOf(DataClient.serverHost);
+        // A host set by the user is not in the list and is kept.
+        if (index < 0) return DataClient.serverHost;
         int newIndex = index + 1;
         if (newIndex == DataClient.serverList.size()) {
             newIndex = 0;
@@ -1414,6 +1418,25 @@ public class DataClient {
         DataClient.serverHost = host;
         disconnectSocket();
         reconnectSocket();
+    }
+
+    /** Same as {@link #removeCallback}. */
+    public void removeListener(RequestCallback listener) {
+        removeCallback(listener);
+    }
+
+    /** Same as {@link #requestTradeRecords}: trades of securityId from startSeq to endSeq. */
+    public void queryTradeRecords(int securityId, int startSeq, int endSeq, RequestCallback<List<TradeRecord>> listener) {
+        requestTradeRecords(securityId, startSeq, endSeq, listener);
+    }
+
+    /**
+     * Points the client at address, "host" or "host:port" (port of the socket).
+     */
+    public static void setServerAddress(String address) {
+        int colon = address.lastIndexOf(':');
+        serverHost = colon > 0 ? address.substring(0, colon) : address;
+        socketPort = colon > 0 ? Integer.parseInt(address.substring(colon + 1).trim()) : defaultPort;
     }
 
     public void removeCallback(RequestCallback listener) {
@@ -1636,10 +1659,11 @@ public class DataClient {
 
     public void reconnectSocket() {
         resetLoginState();
+        baseUrl = "http://" + serverHost + ":" + serverPort + "/KData/";
         BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                socketClient.connect(serverHost, 8601);
+                socketClient.connect(serverHost, socketPort);
             }
         });
     }

@@ -130,6 +130,10 @@ public class SocketClient {
         return false;
     }
 
+    public boolean isConnected() {
+        return connected.get();
+    }
+
     public void setListener(SocketEventListener listener) {
         this.listener = listener;
     }

@@ -196,6 +196,13 @@ public class SecurityDataManager {
             listener.onConnectionChanged(isConnected);
         }
     }
+    /**
+     * Tells the listeners whether the market data can be had now (false on a disconnect).
+     */
+    public void setEnabled(boolean enabled) {
+        notifyListeners(enabled);
+    }
+
     public void reset() {
         try {
             // The counter is zeroed before both files are re-requested, so the next pair of
