@@ -136,10 +136,10 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
 
         //用户设置的ip地址
         String inputIp = PreferenceUtil.getStringOrNull(this, "INPUT_SOCKET_IP");
-        // A saved non-empty address overrides the data client host; an empty or absent value keeps
-        // the existing host.
+        // A saved non-empty address ("host" or "host:port") overrides the data client host; an
+        // empty or absent value keeps the existing host.
         if (!TextUtils.isEmpty(inputIp)) {
-            DataClient.serverHost = inputIp;
+            DataClient.setServerAddress(inputIp);
         }
     }
 
