@@ -25,9 +25,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     protected boolean needRefresh = true;
     public View rootView;
     public Context context;
+    /** The same context as {@link #context}, under the name most pages use. */
+    public Context mContext;
     public T presenter;
     protected boolean isDataLoaded;
-    private boolean isViewPrepared;
+    protected boolean isViewPrepared;
 
 
     public boolean isEventBusEnabled() {
@@ -51,6 +53,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
     @Override
@@ -86,8 +89,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
                 }
             });
         }
+        setStatusBarInfo(StatusBarHeight.getInstance().getStatusBarHeight(), true);
         initView(rootView);
         setupViews(rootView, savedInstanceState);
+        initListener();
         if (isEventBusEnabled()) {
             EventBusUtils.register(this);
         }
@@ -106,6 +111,25 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      * @function: 初始化，设置listener
      */
     public void initView(View rootView) {
+    }
+
+    /**
+     * Called before initView with the status bar height, for pages drawn under a transparent
+     * status bar that pad their top by it.
+     */
+    protected void setStatusBarInfo(int statusBarHeight, boolean immersive) {
+    }
+
+    /**
+     * Sets the listeners; runs after setupViews.
+     */
+    public void initListener() {
+    }
+
+    /**
+     * Called when the fragment is shown or hidden among its siblings.
+     */
+    public void onVisibilityChanged(boolean visible) {
     }
 
 
@@ -128,6 +152,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         // isUserVisible is set to the opposite of the flag passed in.
         if (isVisibleToUser) isUserVisible = false;
         else isUserVisible = true;
+        onVisibilityChanged(isUserVisible);
     }
 
     protected void lazyLoad() {

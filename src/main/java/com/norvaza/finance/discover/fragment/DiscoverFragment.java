@@ -90,7 +90,7 @@ public class DiscoverFragment extends CommonBaseFragment implements View.OnClick
     }
 
     @Override
-    public void initView(View parentView, Bundle savedInstanceState) {
+    public void setupViews(View parentView, Bundle savedInstanceState) {
         // Converts 40dp to pixels with the application context. For example, at density 3 this
         // gives 120px.
         rlTop.setPadding(rlTop.getPaddingLeft(), DensityUtils.dp2px(NorvazaApplication.getAppContext(), 40),

@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import contract.ChartContract;
+import app.mvp.contract.ChartContract;
 import com.norvaza.libbase.utils.DensityUtils;
 import norm.NormNames;
 import chart.entry.NormPressBean;
@@ -359,7 +359,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.ChartContract;
+import app.mvp.contract.ChartContract;
 
 /**
  * <pre>
@@ -238,9 +238,9 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        // The minute subscription follows mUserVisible: subscribe while visible, unsubscribe
+        // The minute subscription follows isUserVisible: subscribe while visible, unsubscribe
         // otherwise.
-        if (mUserVisible) {
+        if (isUserVisible) {
             requestChartData();
         } else {
             cancelChartData();
@@ -257,7 +257,7 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
         resetData();
         cancelChartData();
         super.changeStock(stockCode, stockName);
-        if (mUserVisible) {
+        if (isUserVisible) {
             requestChartData();
         }
     }
@@ -291,7 +291,7 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
     public void getMinuteInfo(MinKLineEvent minKLineEvent) {
         // Pushes for another stock, while hidden, or after mPresenter is cleared are ignored. Only
         // the first kline's security id is checked.
-        if (minKLineEvent.mKline.get(0).mSecurityID == mStockCode && mPresenter != null && mUserVisible) {
+        if (minKLineEvent.mKline.get(0).mSecurityID == mStockCode && mPresenter != null && isUserVisible) {
             mPresenter.updateMinuteKLine(minKLineEvent.mKline, QuoteManager.getSecurityInfo(mStockCode));
         }
     }

@@ -86,7 +86,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.StockDetailContract;
+import ui.contract.StockDetailContract;
 import dimen.DimenUtils;
 import statistics.StatisticsUtils;
 
@@ -196,7 +196,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
         // The result is not kept here. The presenter field is assigned only through setPresenter.
         new StockDetailPresenter(this);
@@ -350,7 +350,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
 
         // This drops the first three characters of the code as a decimal string. For example,
         // "123456789" becomes "456789". The code must therefore have at least three digits.
@@ -473,7 +473,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         RxView.clicks(ivSheZhi).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSettingIconClick);
 
         RxView.clicks(tvSBQL).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onSanBuQinLongClick);

@@ -127,8 +127,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
 
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         chartTabList = view.findViewById(R.id.rv_chart_tab);
         chartContent = view.findViewById(R.id.fl_chart_content);
         chartDivider = view.findViewById(R.id.v_chart_devider);
@@ -406,7 +406,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // The tab order fixes childIndex, from 0 for time-share through 4 for "more".
         // onTabSelected treats the last entry as the popup.
         NormListManager.getInstance().initNorms();

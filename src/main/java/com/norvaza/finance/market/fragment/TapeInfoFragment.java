@@ -517,7 +517,7 @@ public class TapeInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -158,8 +158,8 @@ public class AttentionFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         noDataLayout = (ConstraintLayout) view.findViewById(R.id.const_no_data);
         dataLayout = (ConstraintLayout) view.findViewById(R.id.const_data);
         goButton = (TextView) view.findViewById(R.id.tv_go);
@@ -202,7 +202,7 @@ public class AttentionFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         columnAdapter = new ExclusiveNewsAdapter(context);
         mineAttentionList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mineAttentionList.setAdapter(columnAdapter);
@@ -271,8 +271,8 @@ public class AttentionFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         loadData();
     }
 

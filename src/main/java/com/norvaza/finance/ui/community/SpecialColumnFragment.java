@@ -99,7 +99,7 @@ public class SpecialColumnFragment extends BaseFragment {
      */
     @Subscribe
     public void onLoginOutEvent(LoginOutEvent event) {
-        if (isViewCreated) {
+        if (isViewPrepared) {
             showLoginState(false);
             fragments.clear();
             pagerAdapter.setFragments(fragments);
@@ -299,7 +299,7 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLoadOnDemand() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -316,8 +316,8 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         banner = (Banner) view.findViewById(R.id.banner);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         columnList = (RecyclerView) view.findViewById(R.id.rv_column);
@@ -349,7 +349,7 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Activity scope shares this instance with the CircleFragment pages.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ChatRoomViewModel.class);
         columnAdapter = new ColumnListAdapter(context);
@@ -414,8 +414,8 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         loadData();
     }
 

@@ -204,8 +204,8 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
         backgroundLayout = view.findViewById(R.id.bg_layout);
         webView = view.findViewById(R.id.webview);
     }

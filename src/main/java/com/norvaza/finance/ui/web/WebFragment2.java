@@ -228,8 +228,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         backgroundLayout = view.findViewById(R.id.bg_layout);
         webView = view.findViewById(R.id.webview);
@@ -237,7 +237,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public boolean shouldLazyLoad() {
+    public boolean isLazyLoad() {
         if (getArguments() != null) {
             isLazyLoad = getArguments().getBoolean("isLazyLoad", false);
         }
@@ -251,8 +251,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
      */
 
     @Override
-    public void onUserVisibleChanged(boolean isVisible) {
-        super.onUserVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         isVisibleToUser = !isVisible;
 
         if (isVisibleToUser && !isFirstResume) {

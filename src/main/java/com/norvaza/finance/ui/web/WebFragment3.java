@@ -130,14 +130,14 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
         backgroundLayout = view.findViewById(R.id.bg_layout);
         mWebView = view.findViewById(R.id.webview);
     }
 
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         if (isScrollSub) {
             RelativeLayout webLayout = view.findViewById(R.id.web_layout);
             FrameLayout.LayoutParams fl = (FrameLayout.LayoutParams) webLayout.getLayoutParams();

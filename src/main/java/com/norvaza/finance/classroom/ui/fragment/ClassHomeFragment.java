@@ -71,8 +71,8 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         timetableView = (RecyclerView) rootView.findViewById(R.id.classRv);
         noDataLayout = (ConstraintLayout) rootView.findViewById(R.id.line_noData);
         videoRecycler = (RecyclerView) rootView.findViewById(R.id.rv_video);
@@ -80,7 +80,7 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
     }
 
     @Override
-    public void initRecyclerViews(View rootView, Bundle savedInstanceState) {
+    public void setupViews(View rootView, Bundle savedInstanceState) {
 
         timetableView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         timetableAdapter = new ClassNoticeAdapter(context, new ArrayList<>());
@@ -111,8 +111,8 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         timetableAdapter.setNoticeClickListener(new ClassNoticeAdapter.NoticeClickListener() {
             @Override
             public void onItemClick(int position) {

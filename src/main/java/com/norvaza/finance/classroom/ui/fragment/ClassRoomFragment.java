@@ -27,7 +27,7 @@ import com.norvaza.finance.bean.eventmodel.ClassRoomJumpEvent;
 import com.norvaza.finance.classroom.bean.event.WangQiFinishLoadMoreEvent;
 import com.norvaza.finance.classroom.bean.event.WangQiLoadMoreEvent;
 import com.norvaza.finance.classroom.ui.presenter.ClassRoomPresenter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,7 +155,7 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
     }
 
     @Override
-    protected void onUserVisible(int selected, boolean isSelected) {
+    protected void setStatusBarInfo(int selected, boolean isSelected) {
         this.isSelected = isSelected;
         this.selectedIndex = selected;
     }

@@ -60,15 +60,15 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         replayRecycler = (RecyclerView) rootView.findViewById(R.id.wqRv);
         noDataLayout = (ConstraintLayout) rootView.findViewById(R.id.line_no_data);
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refresh_layout);
     }
 
     @Override
-    public void initRecyclerViews(View rootView, Bundle savedInstanceState) {
+    public void setupViews(View rootView, Bundle savedInstanceState) {
         replayRecycler.setLayoutManager(new GridLayoutManager(context, 2, RecyclerView.VERTICAL, false));
         replayAdapter = new ReplayChildAdapter(context, new ArrayList<>());
         replayRecycler.setAdapter(replayAdapter);
@@ -90,7 +90,7 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
     }
 
     @Override
-    public boolean usesEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -140,8 +140,8 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
     }
 

@@ -20,7 +20,7 @@ import com.norvaza.finance.information.adapter.ArticleListAdapter;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.ui.presenter.ArticleListPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.utils.ThemeUtils;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -65,7 +65,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
     }
 
     @Override
-    protected void onPageChanged(int index, boolean activated) {
+    protected void setStatusBarInfo(int index, boolean activated) {
 
     }
 
@@ -163,7 +163,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         // configId stays null when no arguments were set, and the first page is still requested.
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -34,7 +34,7 @@ import com.norvaza.finance.information.ui.activity.InformationArticleListActivit
 import com.norvaza.finance.information.ui.activity.InformationVideoListActivity;
 import com.norvaza.finance.information.ui.presenter.InformationPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.BannerImageLoader;
 
@@ -87,7 +87,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
     private List<InformationArticleBean> articleList = new ArrayList<>();
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // Uses videoAdapter and articleAdapter, which are created in onViewCreated.
         videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -136,12 +136,12 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
     }
 
     @Override
-    protected void onPageChanged(int index, boolean activated) {
+    protected void setStatusBarInfo(int index, boolean activated) {
 
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -217,7 +217,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         presenter.refresh();
         presenter.getInformationHome();
     }

@@ -20,7 +20,7 @@ import com.norvaza.finance.information.bean.response.InformationHomeInfo;
 import com.norvaza.finance.information.bean.response.InformationInfo;
 import com.norvaza.finance.information.bean.response.VideoInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.utils.ThemeUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class InformationHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void onVisibilityChanged(int position, boolean visible) {
+    protected void setStatusBarInfo(int position, boolean visible) {
 
     }
 

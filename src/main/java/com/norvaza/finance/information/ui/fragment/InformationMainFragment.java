@@ -27,7 +27,7 @@ import com.norvaza.finance.information.adapter.ColumnAdapter;
 import com.norvaza.finance.information.adapter.PagerAdapter;
 import com.norvaza.finance.information.bean.response.InformationHomeInfo;
 import com.norvaza.finance.information.ui.presenter.InformationPresenter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.widget.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter object is not kept here. mPresenter is assigned only through setPresenter
+        // The presenter object is not kept here. presenter is assigned only through setPresenter
         // and must be set before onFirstVisible uses it.
         new InformationPresenter(this);
     }
@@ -104,7 +104,7 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
     }
 
     @Override
-    protected void onVisibilityChanged(int position, boolean visible) {
+    protected void setStatusBarInfo(int position, boolean visible) {
 
     }
 
@@ -204,7 +204,7 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
 
     @Override
     public void setPresenter(InformationContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -265,8 +265,8 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
 
         // Columns and home info load on first visibility and again after each login or logout
         // event.
-        mPresenter.loadColumns();
-        mPresenter.loadHomeInfo();
+        presenter.loadColumns();
+        presenter.loadHomeInfo();
 
     }
 
@@ -276,15 +276,15 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOut(LoginInEvent event) {
-        mPresenter.loadColumns();
-        mPresenter.loadHomeInfo();
+        presenter.loadColumns();
+        presenter.loadHomeInfo();
         tabLayout.setCurrentTab(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOut(LoginOutEvent event) {
-        mPresenter.loadColumns();
-        mPresenter.loadHomeInfo();
+        presenter.loadColumns();
+        presenter.loadHomeInfo();
         tabLayout.setCurrentTab(0);
     }
 

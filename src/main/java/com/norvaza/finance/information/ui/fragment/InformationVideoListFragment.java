@@ -21,7 +21,7 @@ import com.norvaza.finance.classroom.bean.response.VideoListInfo;
 import com.norvaza.finance.information.adapter.VideoListAdapter;
 import com.norvaza.finance.information.ui.presenter.VideoListPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.utils.DateUtils;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
         new VideoListPresenter(this);
         // mContext is replaced here, before onViewCreated uses it for the layout manager, adapter
         // and toasts.
-        mContext = getHostActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
     }
 
     @Override
-    protected void onVisibilityChanged(int position, boolean visible) {
+    protected void setStatusBarInfo(int position, boolean visible) {
 
     }
 
@@ -98,7 +98,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
 
                 // An empty time with "down" requests the first page. onVideoListLoaded uses the
                 // mode to choose between replacing and appending.
-                mPresenter.loadVideoList(configId, 10, "", "down");
+                presenter.loadVideoList(configId, 10, "", "down");
             }
 
             @Override
@@ -111,7 +111,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
                     VideoListInfo info = videoAdapter.getData().get(videoAdapter.getData().size() - 1);
                     time = info.getRecordStartTime();
                 }
-                mPresenter.loadVideoList(configId, 10, String.valueOf(DateUtils.parseDate(time,
+                presenter.loadVideoList(configId, 10, String.valueOf(DateUtils.parseDate(time,
                         DateUtils.DATE_TIME_FORMAT).getTime()), "up");
             }
         });
@@ -119,7 +119,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
 
     @Override
     public void setPresenter(VideoListContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
     @Override
     public void finishRefreshing() {
@@ -156,7 +156,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
             configId = bundle.getString("configId");
         }
 
-        mPresenter.loadVideoList(configId, 10, "", "down");
+        presenter.loadVideoList(configId, 10, "", "down");
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class InformationFragment extends BaseFragment {
     }
 
     @Override
-    protected void setTopPadding(int topPadding, boolean isBottomVisible) {
+    protected void setStatusBarInfo(int topPadding, boolean isBottomVisible) {
         this.paddingTop = topPadding;
     }
 

@@ -40,7 +40,7 @@ import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.norvaza.finance.widget.BannerIndicator;
 
-import contract.NewsContract;
+import ui.contract.NewsContract;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import listener.OnBannerClickListener;
 import rx.functions.Action1;
@@ -192,7 +192,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         RxView.clicks(topNewsMore).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

@@ -374,7 +374,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
      * Each "more" link opens the full list for its section.
      */
     @Override
-    public void initListeners() {
+    public void initListener() {
         RxView.clicks(tvLiveMore).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
@@ -400,7 +400,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         // Sends a new empty request each time. The pull-to-refresh callback sends the same kind of
         // request.
         presenter.getAdviserHome(new AdviserHomeRequest());

@@ -170,7 +170,7 @@ public class CapitalDiversionFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void setupView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Eight empty entries fill the 4-column grid as two rows until the first reply replaces
         // them through setData.
         stockList = new ArrayList<>();

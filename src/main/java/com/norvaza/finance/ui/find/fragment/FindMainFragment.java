@@ -42,7 +42,7 @@ import com.norvaza.finance.bean.response.CitySweepInfo;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
 import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseMvpFragment;
+import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.ui.find.BannerIndicator;
 import com.norvaza.finance.ui.find.activity.CapitalWholeActivity;
 import com.norvaza.finance.ui.find.presenter.FindPresenter;
@@ -84,7 +84,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
 
 
     /**
-     * The presenter built here is not stored by this class. mPresenter is assigned only in
+     * The presenter built here is not stored by this class. presenter is assigned only in
      * setPresenter, so presenter calls depend on that having run first.
      */
     public  FindMainFragment() {
@@ -243,7 +243,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
 
     @Override
     public void setPresenter(FindContract.FindPresenterContract presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     /**
@@ -251,7 +251,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      * the view is built again.
      */
     @Override
-    protected void setTopPadding(int padding, boolean flag) {
+    protected void setStatusBarInfo(int padding, boolean flag) {
         topPadding = padding;
     }
 
@@ -287,7 +287,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     boolean plateDotsAdded = false;
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         rlTop.setPadding(0, topPadding, 0, 0);
         aggIndexList = new ArrayList<>();
         new HashMap<>();
@@ -391,7 +391,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
 
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
 
         RxView.clicks(options_Sel).throttleFirst(2, TimeUnit.SECONDS).subscribe(params -> {
             onOptionsClick(params);
@@ -611,18 +611,18 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      * counts at once instead of waiting for the next UpDownEvent or timer tick.
      */
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoadData() {
+        super.lazyLoadData();
 
         HashMap<String, String> params = new HashMap<>();
 
-        mPresenter.getIndexList(params, 1);
-        mPresenter.getPatternList(params, 2);
-        mPresenter.getCitySweep(params, 3);
-        mPresenter.getPlateFund(getActivity(), 7, 0);
-        mPresenter.getCapitalData();
+        presenter.getIndexList(params, 1);
+        presenter.getPatternList(params, 2);
+        presenter.getCitySweep(params, 3);
+        presenter.getPlateFund(getActivity(), 7, 0);
+        presenter.getCapitalData();
         TokenRequest tokenRequest = new TokenRequest();
-        mPresenter.getRiseLimitStocks(tokenRequest, 5);
+        presenter.getRiseLimitStocks(tokenRequest, 5);
 
         // showZbList and showXtList write into the adapters made here. Their results must not be
         // delivered before these two calls return.
@@ -645,13 +645,13 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      */
     private void loadAllData() {
         HashMap<String, String> params = new HashMap<>();
-        mPresenter.getIndexList(params, 1);
-        mPresenter.getPatternList(params, 2);
-        mPresenter.getCitySweep(params, 3);
-        mPresenter.getPlateFund(getActivity(), 7, 6);
-        mPresenter.getCapitalData();
+        presenter.getIndexList(params, 1);
+        presenter.getPatternList(params, 2);
+        presenter.getCitySweep(params, 3);
+        presenter.getPlateFund(getActivity(), 7, 6);
+        presenter.getCapitalData();
         TokenRequest tokenRequest = new TokenRequest();
-        mPresenter.getRiseLimitStocks(tokenRequest, 5);
+        presenter.getRiseLimitStocks(tokenRequest, 5);
         //刷新所有的fragment内的数据
         EventBusUtils.post(new ZiJinEvent());
         EventBusUtils.post(new StrategyChosenEvent());
@@ -670,7 +670,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             postUpDownMessage(upDownInfo);
         }
 
-        mPresenter.getPlateFund(getActivity(), 7, 0);
+        presenter.getPlateFund(getActivity(), 7, 0);
 
     }
 
@@ -886,9 +886,9 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginSuccess(LoginInEvent loginInEvent) {
         HashMap<String, String> params = new HashMap<>();
-        mPresenter.getIndexList(params, 1);
+        presenter.getIndexList(params, 1);
         TokenRequest tokenRequest = new TokenRequest();
-        mPresenter.getRiseLimitStocks(tokenRequest, 5);
+        presenter.getRiseLimitStocks(tokenRequest, 5);
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         // index list.
         loggedOut = true;
         HashMap<String, String> params = new HashMap<>();
-        mPresenter.getIndexList(params, 1);
+        presenter.getIndexList(params, 1);
         showMarketTab();
     }
 
@@ -1027,13 +1027,13 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
 
             HashMap<String, String> params = new HashMap<>();
 
-            mPresenter.getIndexList(params, 1);
-            mPresenter.getPatternList(params, 2);
-            mPresenter.getCitySweep(params, 3);
-            mPresenter.getCapitalData();
+            presenter.getIndexList(params, 1);
+            presenter.getPatternList(params, 2);
+            presenter.getCitySweep(params, 3);
+            presenter.getCapitalData();
 
             TokenRequest tokenRequest = new TokenRequest();
-            mPresenter.getRiseLimitStocks(tokenRequest, 5);
+            presenter.getRiseLimitStocks(tokenRequest, 5);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.PlateAdapter;
-import com.norvaza.finance.base.FinanceBaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.find.activity.CapitalDetailedActivity;
 import com.norvaza.security.bean.Kline;
 import com.norvaza.security.bean.vo.SortingPlateFoundInfo;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-public class FindPlateFragment extends FinanceBaseFragment {
+public class FindPlateFragment extends BaseFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
@@ -90,7 +90,7 @@ public class FindPlateFragment extends FinanceBaseFragment {
     }
 
     @Override
-    public void setupView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Guarded because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBusUtils.register(this);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.norvaza.common.ui.base.BaseMvpFragment;
+import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.recycler.adapter.RecyclerAdapter;
 import com.norvaza.finance.Constants;
@@ -56,7 +56,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
     TextView tvUpdateTime;
 
     /**
-     * The presenter built here is not stored; mPresenter is assigned only in setPresenter.
+     * The presenter built here is not stored; presenter is assigned only in setPresenter.
      */
     public LongHuFragment() {
         // Required empty public constructor
@@ -118,7 +118,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
 
     @Override
     public void setPresenter(DragonTigerContract.DragonTigerPresenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
 
@@ -157,8 +157,8 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         // Opens the full list page in the web view.
         tvLHAll.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -153,7 +153,7 @@ public class NorthMoneyFragment extends CommonBaseFragment<NorthMoneyContract.Pr
     }
 
     @Override
-    public void setupView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         List<NorthMoneyInfo.SnStockRank> datahuGu = new ArrayList<>();
         List<NorthMoneyInfo.SnStockRank> dataShenGu = new ArrayList<>();
         // Three blank rows per list hold the space until the first showData.
@@ -290,6 +290,6 @@ public class NorthMoneyFragment extends CommonBaseFragment<NorthMoneyContract.Pr
 
     @Override
     public void setPresenter(NorthMoneyContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 }

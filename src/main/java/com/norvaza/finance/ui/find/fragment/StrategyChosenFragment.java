@@ -267,7 +267,7 @@ public class StrategyChosenFragment extends CommonBaseFragment<StrategyChosenCon
     }
 
     @Override
-    public boolean needsEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -115,8 +115,8 @@ public class FundDirectFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         barChart = view.findViewById(R.id.bar_v);
         pieChart = view.findViewById(R.id.pie_v);
         netValueText = view.findViewById(R.id.tv_v2);
@@ -170,7 +170,7 @@ public class FundDirectFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -183,7 +183,7 @@ public class FundDirectFragment extends BaseMvpFragment {
             return;
         }
 
-        if (userVisible) {
+        if (isUserVisible) {
             // Removing before posting keeps only one pending copy of the loop when this is called
             // several times in a row.
             handler.removeCallbacks(refreshTask);
@@ -249,7 +249,7 @@ public class FundDirectFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
+    public void setupViews(View view, Bundle bundle) {
         switchStock(securityId);
         handler.postDelayed(refreshTask, 1000L);
     }

@@ -61,7 +61,7 @@ public class FundRankFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -74,8 +74,8 @@ public class FundRankFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         emptyLayout = view.findViewById(R.id.con_NoData);
         hintImage = view.findViewById(R.id.img_jie);
         rankRecyclerView = view.findViewById(R.id.rv_announce);
@@ -225,7 +225,7 @@ public class FundRankFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // The key must match the one written in newInstance. A missing key yields 0.
         rankType = getArguments().getInt("type");
         rankRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -245,8 +245,8 @@ public class FundRankFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
             startQuotes();

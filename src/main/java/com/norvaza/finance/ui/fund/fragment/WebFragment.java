@@ -121,7 +121,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -163,8 +163,8 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void initViews(View v) {
-        super.initViews(v);
+    public void initView(View v) {
+        super.initView(v);
         backgroundLayout = (ClassicBackgroundLayout) v.findViewById(R.id.bg_layout);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 
 public class EmptyFragment extends BaseFragment {
 
@@ -32,7 +32,7 @@ public class EmptyFragment extends BaseFragment {
     }
 
     @Override
-    protected void onStateChanged(int state, boolean immediate) {
+    protected void setStatusBarInfo(int state, boolean immediate) {
 
     }
 

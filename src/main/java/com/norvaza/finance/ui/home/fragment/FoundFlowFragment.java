@@ -352,7 +352,7 @@ public class FoundFlowFragment extends BaseFragment {
      * "加载中..." and "--" rather than blank views.
      */
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         initLoadingState();
         loadSortData();
         refreshHandler.postDelayed(refreshRunnable, 3000L);

@@ -133,7 +133,7 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         lessonAdapter = new VideoHistoryAdapter2(getContext(), videoList);
         wrapAdapter = new HeaderWrapperAdapter(lessonAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);

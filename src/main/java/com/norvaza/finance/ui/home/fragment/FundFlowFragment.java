@@ -91,8 +91,8 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         timePickerLayout = view.findViewById(R.id.timepicker);
         moreImage = view.findViewById(R.id.img_more);
         timeText = view.findViewById(R.id.tvTime);
@@ -101,7 +101,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     @Override
-    public boolean shouldRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -115,7 +115,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        if (visibleToUser) {
+        if (isUserVisible) {
             subscribeQuotes();
         } else {
             unsubscribeQuotes();
@@ -123,8 +123,8 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         fundFlowAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -282,8 +282,8 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
     }
     @SuppressLint("SetTextI18n")
     @Override

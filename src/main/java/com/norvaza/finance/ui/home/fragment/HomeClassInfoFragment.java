@@ -211,7 +211,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         vpKeTang.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

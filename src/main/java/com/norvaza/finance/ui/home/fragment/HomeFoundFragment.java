@@ -99,11 +99,11 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainActivity = (MainActivity) getActivity();
-        mPresenter = new FoundPresenter(this);
+        presenter = new FoundPresenter(this);
     }
 
     @Override
-    public void e6(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         initBackgrounds();
     }
 
@@ -127,7 +127,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
 
     @Override
     public void setPresenter(ViewpointContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
 
     }
 
@@ -135,7 +135,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, on top of the timer's own cycle.
-        mPresenter.requestData(getActivity(), 6);
+        presenter.requestData(getActivity(), 6);
         // Only the first resume builds and starts the timer, so later resumes don't start a second
         // one.
         if (refreshTimer == null) {
@@ -214,7 +214,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     public void onError(int code, String message) {
         // Retries at once, then resets the slot colours on the UI thread so no rise or fall tint
         // from earlier data stays shown. The reset is skipped when getActivity() is null.
-        mPresenter.requestData(getActivity(), 6);
+        presenter.requestData(getActivity(), 6);
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> initBackgroundsOnUi());
 
@@ -228,7 +228,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     @Override
     public void onNetError(int code) {
         // Network errors retry without resetting the colours.
-        mPresenter.requestData(getActivity(), 6);
+        presenter.requestData(getActivity(), 6);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRefreshEvent customEvent) {
-        mPresenter.requestData(getActivity(), 6);
+        presenter.requestData(getActivity(), 6);
     }
 
     @Override

@@ -187,13 +187,13 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         if(versionText != null){
             versionText.setText(com.norvaza.libbase.utils.StatusBarHeight.getInstance().getCachedValue());
         }
-        applyTopPadding(topLayout);
+        applyStatusBarPadding(topLayout);
         // Sampling starts only when a network connection exists at this point. It is stopped when
-        // viewReady is false in U5 and in a6.
+        // isViewPrepared is false in U5 and in a6.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             TrafficStatsHelper.getInstance().startSampling(3, this::showNetworkSpeed);
         }
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         refreshLayout.setOnRefreshListener(this::onRefresh);
         RxView.clicks(loginImage).subscribe(this::onMineClick);
         RxView.clicks(searchText).subscribe(this::onSearchClick);
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         messageNum = event.getNum();
         // The count is always stored, but the badge is only updated once the view is ready.
         // refreshHomeContent applies the stored value later.
-        if (viewReady) {
+        if (isViewPrepared) {
             updateMessageBadge(messageNum);
         }
     }
@@ -532,7 +532,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     @Override
     public void onStart() {
         super.onStart();
-        if (viewReady) {
+        if (isViewPrepared) {
             refreshHomeContent();
             // With a login token, user info is loaded and the avatar comes from the stored product
             // image, with the default image as placeholder. Without a token, the default image is
@@ -814,14 +814,14 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     /**
-     * When viewReady is false, stock subscriptions and speed sampling are stopped; otherwise the
+     * When isViewPrepared is false, stock subscriptions and speed sampling are stopped; otherwise the
      * home content is refreshed, which resubscribes the stocks. The same hidden flag is then
      * forwarded to every child fragment that exists; null checks skip children never created.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!this.viewReady) {
+        if (!this.isViewPrepared) {
             unsubscribeStocks();
             TrafficStatsHelper.getInstance().stopSampling();
         } else {

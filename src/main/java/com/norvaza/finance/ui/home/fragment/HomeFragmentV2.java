@@ -99,7 +99,7 @@ import com.norvaza.finance.widget.BannerPageTransformer;
 import com.norvaza.finance.base.BaseMvpFragment;
 
 import com.norvaza.libbase.utils.AppUtils;
-import contract.HomeContract;
+import contract2.HomeContract;
 import listener.OnBannerClickListener;
 
 import java.io.File;
@@ -255,7 +255,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
         productName = productNames.get(position);
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
           DialogUtils.showLoading(getActivity());
-          mPresenter.checkBProduct(new BProductRequest(productId));
+          presenter.checkBProduct(new BProductRequest(productId));
         } else {
           ProductIntroActivity.start(getActivity(), productName, productId);
         }
@@ -379,7 +379,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
         public void onClick(Object o) {
           //未预定时才发起预定
           if (orderStatus == 0) {
-            mPresenter.orderVideo(new OrderVideoRequest("" + videoLive.getLiveId()));
+            presenter.orderVideo(new OrderVideoRequest("" + videoLive.getLiveId()));
           }
         }
       });
@@ -629,30 +629,30 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   }
 
   @Override
-  public void initView(View rootView, Bundle savedInstanceState) {
+  public void setupViews(View rootView, Bundle savedInstanceState) {
     initFunctionKeys();
     initMarquee();
     refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         if (newsAdapter != null) {
-          mPresenter.getHomeData(new HomeRequest("up", newsAdapter.getData().size(), 20));
+          presenter.getHomeData(new HomeRequest("up", newsAdapter.getData().size(), 20));
         }
       }
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        mPresenter.getHomeData(new HomeRequest("down", 0, 20));
+        presenter.getHomeData(new HomeRequest("down", 0, 20));
       }
     });
     handler.sendEmptyMessageDelayed(1, 2000);
     //首先判断版本更新
-    mPresenter.checkVersion(new VersionRequest());
+    presenter.checkVersion(new VersionRequest());
     refreshLayout.setEnableLoadMore(false);
   }
 
   @Override
-  public void bindClickListeners() {
+  public void initListener() {
     //股票视频直播
     RxView.clicks(tvStockLiveMore).subscribe(new Action1<Void>() {
       @Override
@@ -689,7 +689,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void setPresenter(HomeContract.Presenter presenter) {
-    this.mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   public static HomeFragmentV2 newInstance() {
@@ -719,7 +719,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
   public void onLoginExpired() {
     ToastUtils.show(getContext(), "登录失效，请重新登录");
     refreshLayout.finishLoadMore();
-    mPresenter.getHomeData(new HomeRequest("down", 0, 10));
+    presenter.getHomeData(new HomeRequest("down", 0, 10));
   }
 
   @Override
@@ -860,12 +860,12 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void reloadHome() {
-    mPresenter.getHomeData(new HomeRequest("down", 0, 20));
+    presenter.getHomeData(new HomeRequest("down", 0, 20));
   }
 
   @Override
-  public void loadData() {
-    mPresenter.getHomeData(new HomeRequest("down", 0, 20));
+  public void lazyLoadData() {
+    presenter.getHomeData(new HomeRequest("down", 0, 20));
   }
 
   private class DownloadListener extends DownloadNotificationListener {

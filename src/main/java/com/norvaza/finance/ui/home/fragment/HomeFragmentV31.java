@@ -74,7 +74,7 @@ import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.dialog.AdvertisementDialog;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.home.presenter.HomePresenter;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.ui.message.activity.MessageActivity;
@@ -90,7 +90,7 @@ import com.norvaza.security.QuoteManager;
 import com.norvaza.security.event.ReadyCompleteEvent;
 import com.norvaza.security.event.SocketLoginEvent;
 
-import contract.HomeContract;
+import contract2.HomeContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ import listener.OnBannerClickListener;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implements HomeContract.HomeView
+public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implements HomeContract.View
 {
 
     private static final int REQUEST_MINE = 10001;
@@ -218,7 +218,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     }
 
     @Override
-    protected void onLazyLoad(int state, boolean isViewCreated) {
+    protected void setStatusBarInfo(int state, boolean isViewCreated) {
         lastState = state;
         lastVisible = isViewCreated;
     }
@@ -399,7 +399,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         refreshLayout.setOnRefreshListener(this::onRefresh);
 
         RxView.clicks(ivLogin).subscribe(this::openMine);
@@ -422,21 +422,21 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             }
         });
 
-        RxView.clicks(tvMessage).subscribe(new ClickAction(getAppContext()) {
+        RxView.clicks(tvMessage).subscribe(new ClickAction(getContext()) {
             @Override
             public void onClick(Object o) {
                 MessageActivity.start(context, 1);
             }
         });
 
-        RxView.clicks(ivCustomerService).subscribe(new ClickAction(getAppContext()) {
+        RxView.clicks(ivCustomerService).subscribe(new ClickAction(getContext()) {
             @Override
             public void onClick(Object o) {
                 // The theme flag is sent as 1 or 0 and appended with '&', so the constant already
                 // carries a query string.
                 int isThemeBlack = ThemeUtils.isDarkTheme(context) ? 1 : 0;
                 WebViewActivity.startWebWithType(
-                        getAppContext(),
+                        getContext(),
                         AppConstants.CUSTOMER_SERVICE_URL + "&isThemeBlack=" + isThemeBlack,
                         "1",
                         "1",
@@ -484,7 +484,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     }
 
     private void openSearch(Void unit) {
-        SearchActivity.start(getAppContext());
+        SearchActivity.start(getContext());
     }
 
     /**
@@ -623,13 +623,13 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     }
 
     /**
-     * Acts only while userVisible is true: updates login state, then refetches the navigation
+     * Acts only while isUserVisible is true: updates login state, then refetches the navigation
      * grid, banner and advertisement.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (userVisible) {
+        if (isUserVisible) {
             refreshLoginState();
             if (!TextUtils.isEmpty(UserManager2.getInstance().getToken())) {
                 presenter.getUserInfo(new GetUserInfoRequest());
@@ -950,7 +950,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageChange(MessageEvent messageEvent) {
         messageCount = messageEvent.getNum();
-        if (userVisible) {
+        if (isUserVisible) {
             updateMessageBadge(messageCount);
         }
     }
@@ -1017,7 +1017,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         // Only type 0 at position 8 is handled here; other function events are ignored.
         if (type == 0 && position == 8) {
             WebViewActivity.startWeb(
-                    getAppContext(), AppConstants.HOME_FUNCTION_URL + "1",
+                    getContext(), AppConstants.HOME_FUNCTION_URL + "1",
                     "1",
                     "",
                     "", "1");
@@ -1105,7 +1105,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!userVisible) {
+        if (!isUserVisible) {
             unsubscribeQuotes();
             NetworkSpeedMonitor.getInstance().stop();
         } else {

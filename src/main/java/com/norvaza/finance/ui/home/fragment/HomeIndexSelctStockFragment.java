@@ -24,7 +24,7 @@ import com.norvaza.finance.bean.eventmodel.UpdateUserInfoEvent;
 import com.norvaza.finance.bean.request.IndexIndicatorCountRequest;
 import com.norvaza.finance.bean.response.IndexIndicatorCountInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.home.presenter.HomeIndexPresenter;
 import com.norvaza.finance.ui.market.activity.MarketRankingActivity;
 import com.norvaza.finance.utils.DateUtils;
@@ -72,7 +72,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
     }
 
     @Override
-    public void initView(View v, Bundle savedInstanceState) {
+    public void setupViews(View v, Bundle savedInstanceState) {
 
     }
 
@@ -135,14 +135,14 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The instance is not kept here. mPresenter is assigned only in setPresenter, and
+        // The instance is not kept here. presenter is assigned only in setPresenter, and
         // refreshUnlockState relies on it.
         new HomeIndexPresenter(this);
     }
 
     @Override
     public void setPresenter(HomeIndexContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
     }
 
     @Override
-    protected void onPageVisibilityChanged(int focusPosition, boolean newVisible) {
+    protected void setStatusBarInfo(int focusPosition, boolean newVisible) {
 
     }
 
@@ -250,6 +250,6 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
         }
         // Sent on every refresh, even when logged out, so the stored counts used by the click
         // handlers stay current. Both fields are requested in one comma-separated string.
-        mPresenter.requestIndicatorCount(new IndexIndicatorCountRequest("Vice_DXXL,Vice_JGNL"));
+        presenter.requestIndicatorCount(new IndexIndicatorCountRequest("Vice_DXXL,Vice_JGNL"));
     }
 }

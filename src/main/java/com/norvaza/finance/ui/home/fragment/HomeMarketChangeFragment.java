@@ -69,7 +69,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -79,7 +79,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
     }
 

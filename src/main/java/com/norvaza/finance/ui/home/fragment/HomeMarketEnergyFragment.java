@@ -24,7 +24,7 @@ import com.market.data.NormDataBuild;
 import com.market.data.bean.norm.TwoMarketVolumeInfo;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.HomeRefreshEvent;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.home.presenter.HomeEnergyPresenter;
 import com.norvaza.finance.ui.market.activity.MarketStrengthActivity;
 import com.norvaza.finance.utils.DateUtils;
@@ -224,7 +224,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
 
     @Override
     public void setPresenter(HomeEnergyContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -240,7 +240,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
     }
 
     /**
-     * The presenter is created but not stored here. mPresenter is assigned only through
+     * The presenter is created but not stored here. presenter is assigned only through
      * setPresenter.
      */
     @Override
@@ -259,12 +259,12 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
     }
 
     @Override
-    protected void onLevelChanged(int levelId, boolean fromRadar) {
+    protected void setStatusBarInfo(int levelId, boolean fromRadar) {
 
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -274,7 +274,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         chartView.setOnChartLongPressListener(new OnChartLongPressListener() {
             @Override
             public void onLongPressEnd(MotionEvent e, int index) {
@@ -344,7 +344,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
                 + "100000001,"
                 + "200399001"
                 + "=" + QuoteManager.getInstance().getTradeDate() + ",30";
-        mPresenter.requestVolumeHistory(str);
+        presenter.requestVolumeHistory(str);
 
         // Seeds both turnovers from cached snapshots so the first draw does not treat a side as 0
         // before its next push.
@@ -380,7 +380,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
                 + "100000001,"
                 + "200399001"
                 + "=" + QuoteManager.getInstance().getTradeDate() + ",30";
-        mPresenter.requestVolumeHistory(str);
+        presenter.requestVolumeHistory(str);
     }
 
     /**

@@ -211,7 +211,7 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         presenter = new HomeMarketPresenter(this);
         commentData.setVisibility(View.GONE);
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -404,8 +404,8 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
      * 点击事件
      */
     @Override
-    public void bindClickListeners() {
-        super.bindClickListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(findZtBot).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onStrengthClick);
         RxView.clicks(imgMore).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onMoreClick);
         // View i opens sortingList entry i. Each handler checks the list size first.

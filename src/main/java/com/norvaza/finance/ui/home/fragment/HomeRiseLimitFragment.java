@@ -87,8 +87,8 @@ public class HomeRiseLimitFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(
                 new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override

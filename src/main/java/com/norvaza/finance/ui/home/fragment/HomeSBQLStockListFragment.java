@@ -15,7 +15,7 @@ import com.norvaza.finance.UserManager2;
 import com.norvaza.finance.adapter.HomeStockAdapter;
 import com.norvaza.finance.bean.market.AppSnapShotInfo;
 import com.norvaza.finance.bean.response.HomeStockListResponse;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.utils.SpUtils;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class HomeSBQLStockListFragment extends BaseFragment {
      * Visibility changes are ignored on purpose here.
      */
     @Override
-    protected void onVisibilityChanged(int what, boolean visible) {
+    protected void setStatusBarInfo(int what, boolean visible) {
     }
 
     /**
@@ -109,8 +109,8 @@ public class HomeSBQLStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
     }
 }

@@ -28,7 +28,7 @@ import com.norvaza.finance.bean.market.AppSnapShotInfo;
 import com.norvaza.finance.bean.response.HomeStockListResponse;
 import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
@@ -99,12 +99,12 @@ public class HomeSBQLZXCFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected void onPageVisible(int position, boolean visible) {
+    protected void setStatusBarInfo(int position, boolean visible) {
 
     }
 
@@ -122,7 +122,7 @@ public class HomeSBQLZXCFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Expects the "type" argument set by newInstance.
         type = getArguments().getString("type");
         stockListAdapter = new HomeStockAdapter(mContext, new ArrayList<>(), type);

@@ -120,7 +120,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         loadHotSectors(5);
     }
 
@@ -128,7 +128,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
      * Does not register with EventBus, so it receives no posted events.
      */
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 

@@ -123,7 +123,7 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
     }
 
     @Override
-    public void setupViewPager(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         fragments = new ArrayList<>();
         rgcFragment = StockListFragment.newInstance("rgc");
         zxcFragment = ZxcRecommendFragment.newInstance("zxc");
@@ -137,8 +137,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         rgcTab.setOnClickListener(this::onRgcClick);
         zxcTab.setOnClickListener(this::onZxcClick);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

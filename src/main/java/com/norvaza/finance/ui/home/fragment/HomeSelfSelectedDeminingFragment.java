@@ -33,7 +33,7 @@ import com.norvaza.finance.bean.response.DeminingListInfo;
 import com.norvaza.finance.bean.response.HomeDeminingInfo;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.home.presenter.HomeSelfSelectedDeminingPresenter;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.utils.SpUtils;
@@ -76,7 +76,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     }
 
     @Override
-    protected void onPageLoad(int page, boolean isCachedView) {
+    protected void setStatusBarInfo(int page, boolean isCachedView) {
 
     }
 
@@ -139,8 +139,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         ivAddStock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         rvList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The adapter starts with three empty rows, matching the padded size of a result, so the
         // list keeps its shape before any data arrives.
@@ -182,7 +182,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRefreshEvent event) {
-        this.loadData();//刷新
+        this.lazyLoadData();//刷新
     }
 
 
@@ -196,8 +196,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
      * Otherwise it shows and plays the animation instead.
      */
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         if (!TextUtils.isEmpty(UserManager2.getInstance().getToken()) && SpUtils.getInt(context, "tlby_product_check_code") != 8) {
             presenter.getHomeDemining(new HomeDeminingRequest("macd10Signal,macd80Signal,netProfitTtm,flowSharePercent,macd30Signal,macd120Signal,netCashFlow,isLossYears2,roea", "", "1", "3", "user"));
 
@@ -220,17 +220,17 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateUserInfoEvent event) {//用户信息改变，刷新
-        this.loadData();
+        this.lazyLoadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginOutEvent event) {//退出登录，刷新
-        this.loadData();
+        this.lazyLoadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChoiceRefreshEvent event) {//自选变化，刷新
-        this.loadData();
+        this.lazyLoadData();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.HomeLimitPagerAdapter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class HomeSelfSelectedInsightFragment extends BaseFragment {
     }
 
     @Override
-    protected void onPageLoad(int page, boolean isCachedView) {
+    protected void setStatusBarInfo(int page, boolean isCachedView) {
 
     }
 
@@ -54,8 +54,8 @@ public class HomeSelfSelectedInsightFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         tvZxfx.setOnClickListener(this::selectInfoTab);
         tvZxpl.setOnClickListener(this::selectCommentTab);
@@ -101,7 +101,7 @@ public class HomeSelfSelectedInsightFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         fragments = new ArrayList<>();
         viewpager.setAdapter(new HomeLimitPagerAdapter(getChildFragmentManager(), fragments, context));
         // The offscreen limit is tied to the page count, so the limit grows with the pages.

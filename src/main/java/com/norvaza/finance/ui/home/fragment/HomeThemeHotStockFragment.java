@@ -13,7 +13,7 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.MainJumpEvent;
 import com.norvaza.finance.bean.eventmodel.PlateChildIndexEvent;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
 import com.norvaza.finance.utils.ThemeUtils;
 import com.norvaza.security.bean.vo.SortBlockInfo;
@@ -81,7 +81,7 @@ public class HomeThemeHotStockFragment extends BaseFragment
     }
 
     @Override
-    protected void onVisibilityChanged(int position, boolean visible)
+    protected void setStatusBarInfo(int position, boolean visible)
     {
 
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.VideoLiveAdapter3;
-import com.norvaza.finance.base.AppBaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.bean.response.HomeVideoLiveInfo;
 import com.norvaza.finance.widget.autoscrollviewpager.HomeAutoViewPager;
 import com.norvaza.finance.widget.OnPageSelectedListener;
@@ -24,7 +24,7 @@ import pagetransformer.ZoomOutPageTransformer;
  * Home card with a pager of live videos that runs far past the video count. It shows one dot per
  * video and auto-scrolls every five seconds, pausing while touched.
  */
-public class HomeVideoLiveFragment extends AppBaseFragment {
+public class HomeVideoLiveFragment extends BaseFragment {
     @BindView(R.id.vp_video_live)
     HomeAutoViewPager vpVideoLive;
 

@@ -151,8 +151,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         zhiboPager = view.findViewById(R.id.vp_zhibo);
         videoList = view.findViewById(R.id.rv_video);
         articleList = view.findViewById(R.id.rv_article);
@@ -194,7 +194,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public boolean shouldRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return  true;
     }
 
@@ -205,8 +205,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         videoAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override
@@ -286,8 +286,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         initData();
     }
 

@@ -83,8 +83,8 @@ public class LongHuBangFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         // Despite its name, this field shows the trade date set in showHeroData.
         stockCountText = view.findViewById(R.id.tv_time);
         shangBangValueText = view.findViewById(R.id.tv_shang_bang_value);
@@ -270,7 +270,7 @@ public class LongHuBangFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Both rule views open the same LONG_HU_BANG_URL page with identical arguments.
         RxView.clicks(ruleLinkView1).subscribe(new Action1<Void>() {
             @Override

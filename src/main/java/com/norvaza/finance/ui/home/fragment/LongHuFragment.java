@@ -75,7 +75,7 @@ public class LongHuFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View parent, Bundle savedInstanceState) {
+    public void setupViews(View parent, Bundle savedInstanceState) {
 
         // placeholder rows shown until real data arrives
         List<HomeStockHero> hots = new ArrayList<>();
@@ -153,8 +153,8 @@ public class LongHuFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         // Clears every dot, then selects the one at the reported position. A position at or past
         // the dot count leaves all dots unselected rather than indexing out of range.
         rvXT.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -110,8 +110,8 @@ public class MarketChangeFragment extends BaseFragment {
      * refreshUpDown use these fields without null checks.
      */
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         columnarChart = (MarketVaryDistributionColumnarView)view.findViewById(R.id.mvdcv_data);
         upText = (TextView)view.findViewById(R.id.tv_up);
         evenText = (TextView)view.findViewById(R.id.tv_ping);
@@ -129,8 +129,8 @@ public class MarketChangeFragment extends BaseFragment {
      * UpDownEvent arrives. Both the chart and the data row lead to the same market jump.
      */
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         refreshUpDown();
 
         columnarChart.setOnClickListener(this::onUpClick);

@@ -208,8 +208,8 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         startTimeText = (TextView)view.findViewById(R.id.tv_start_time);
         endTimeText = (TextView)view.findViewById(R.id.tv_end_time);
@@ -300,7 +300,7 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     public void refreshEvent(HomeRefreshEvent event) {
         // Same request as onLoadData; the two URLs must stay identical.
         String url = "http://" + DataClient.serverHost + ":" + DataClient.serverPort +"/10020/0,0,0,90/100000001,200399001="+DataClient.getInstance().getUserKey()+",30";
-        mPresenter.loadTwoMarketVolume(url);
+        presenter.loadTwoMarketVolume(url);
     }
 
     @Override
@@ -350,13 +350,13 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     }
 
     @Override
-    public void onLoadData() {
+    public void lazyLoadData() {
         // Requests history first, then seeds both turnovers from StockCache. This lets the first
         // refreshChart include today's total before any snapshot event arrives.
-        super.onLoadData();
+        super.lazyLoadData();
 
         String url = "http://" + DataClient.serverHost + ":" + DataClient.serverPort +"/10020/0,0,0,90/100000001,200399001="+DataClient.getInstance().getUserKey()+",30";
-        mPresenter.loadTwoMarketVolume(url);
+        presenter.loadTwoMarketVolume(url);
 
         StockCache stockCache = StockCache.getOrCreate(100000001);
         if (stockCache != null) {
@@ -388,7 +388,7 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
 
     @Override
     public void setPresenter(TwoMarketVolumeContract.TwoMarketVolumePresenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     private void onInfoClick(View view) {

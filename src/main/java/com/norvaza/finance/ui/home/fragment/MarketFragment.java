@@ -89,8 +89,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     private PeriodicTimer pollTimer;
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         commentBackView = view.findViewById(R.id.view_commentBack);
         optionalBackView = view.findViewById(R.id.view_OptionalBack);
         addTipView = view.findViewById(R.id.tv_add);
@@ -131,8 +131,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(commentBackView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openMarketPage(v));
         RxView.clicks(optionalBackView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openSelfChoicePage(v));
         RxView.clicks(addTipView).throttleFirst(2L, TimeUnit.SECONDS).subscribe(v -> openSearch(v));
@@ -382,8 +382,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         //初始化大盘指数code
         indexCodes = new ArrayList<Integer>() {
             {
@@ -616,7 +616,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -72,8 +72,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         tvMore = view.findViewById(R.id.tv_more);
         ivMore = view.findViewById(R.id.imgMore);
         vpMarket = view.findViewById(R.id.vpMarket);
@@ -103,7 +103,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
         // Child pages receive the same visibility flag before the refresh loop is started or
         // stopped.
         dispatchUserVisibleHint(isVisibleToUser);
-        if (mIsVisible) {
+        if (isUserVisible) {
             // Remove any queued run before posting, so repeated visible callbacks never stack a
             // second 30 s loop. Becoming hidden cancels the loop.
             if (handler != null) {
@@ -116,8 +116,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         RxView.clicks(tvMore).subscribe(click -> onMoreClicked(click));
 
@@ -222,7 +222,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
         // Creation order differs from page order. The list below fixes the order as real-time,
         // energy, hot topics, to match the tabs.

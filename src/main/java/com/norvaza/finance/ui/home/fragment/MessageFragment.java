@@ -104,8 +104,8 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
 
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         llPointGroup = view.findViewById(R.id.ll_point_group);
         rvHeadlines = view.findViewById(R.id.rv_xt);
@@ -123,8 +123,8 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         rvHeadlines.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -144,7 +144,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         List<HomeStockHero> stockHeroList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             HomeStockHero stockHero = new HomeStockHero();
@@ -303,14 +303,14 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
 
     @Override
     public void setPresenter(ReadStatusContract.ReadStatusView presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     private void openComment(HomePageCommentInfo info) {
         // Marking as read happens only with a non-empty login token. The news page opens either
         // way.
         if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
-            mPresenter.markRead(new GetIsReadRequest(info.getId(), 3));
+            presenter.markRead(new GetIsReadRequest(info.getId(), 3));
         }
         String url = info.getMobileUrl();
         String id = "" + info.getId();

@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import com.norvaza.common.ui.base.BasePresenterFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -265,8 +266,8 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
     private PollingTimer.RefreshListener timerListener = (i) -> onTimerTick(i);
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(tvMore).subscribe(this::openMoreWeb);
         RxView.clicks(conNorthBound).subscribe(this::openNorthBoundWeb);
         RxView.clicks(lineFund).subscribe(this::openFundLineWeb);

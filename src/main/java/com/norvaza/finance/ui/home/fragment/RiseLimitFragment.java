@@ -67,8 +67,8 @@ public class RiseLimitFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_limit);
         noDataLayout = (LinearLayout) rootView.findViewById(R.id.line_noData);
         titleLayout = (ConstraintLayout) rootView.findViewById(R.id.line_title);
@@ -77,8 +77,8 @@ public class RiseLimitFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         // The adapter is created in initData. It must exist before this runs, or this call throws
         // a NullPointerException.
         adapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
@@ -103,7 +103,7 @@ public class RiseLimitFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(View rootView, Bundle savedInstanceState) {
+    public void setupViews(View rootView, Bundle savedInstanceState) {
         // A type outside 0 to 3 leaves the layout's default title texts in place.
         type = getArguments().getInt("type");
         switch (type) {

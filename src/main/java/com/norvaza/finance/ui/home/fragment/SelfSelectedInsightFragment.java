@@ -45,8 +45,8 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
 
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         tvZxfx = view.findViewById(R.id.tv_zxfx);
         tvZxpl = view.findViewById(R.id.tv_zxpl);
         viewPager = view.findViewById(R.id.viewpager);
@@ -54,8 +54,8 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         tvZxfx.setOnClickListener(this::onZxfxClick);
         tvZxpl.setOnClickListener(this::onZxplClick);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -111,7 +111,7 @@ public class SelfSelectedInsightFragment extends BaseMvpFragment {
 
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         fragments = new ArrayList<>();
 
         // The offscreen limit and the dot count both follow the fragments list size. A page added

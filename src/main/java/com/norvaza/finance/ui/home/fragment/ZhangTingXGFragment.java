@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.norvaza.common.ui.base.BaseMvpFragment;
+import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.FragmentListAdapter;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
@@ -112,7 +112,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     }
 
     @Override
-    public void b(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         riseLimitStocks=new ArrayList<>();
         optionalInfos = new ArrayList<OptionalInfo>();
         pageFragments = new ArrayList<Fragment>();

@@ -182,8 +182,8 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         stockList = view.findViewById(R.id.rv_list);
         priceText = view.findViewById(R.id.tv_price);
         divider1 = view.findViewById(R.id.line);
@@ -210,7 +210,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void setListeners(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         stockAdapter = new HomeStockAdapter(context, new ArrayList<>(), sourceType);
         stockList.setAdapter(stockAdapter);
         stockList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -236,8 +236,8 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         recommendAdapter.setListener(position -> onRecommendItemClick(position));
         refreshIcon.setOnClickListener(v -> onRefreshClick(v));
         changeBatchText.setOnClickListener(v -> onChangeBatchClick(v));

@@ -52,8 +52,8 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_announce);
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
     }
@@ -115,15 +115,15 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        // Reloads the first page on every call once isPrepared, whatever isVisibleToUser is.
-        if (isPrepared) {
+        // Reloads the first page on every call once isViewPrepared, whatever isVisibleToUser is.
+        if (isViewPrepared) {
             initData();
         }
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {

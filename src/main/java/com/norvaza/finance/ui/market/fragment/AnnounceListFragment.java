@@ -159,7 +159,7 @@ public class AnnounceListFragment extends BaseMvpFragment {
         if (handler != null) {
             // Removing first leaves at most one pending refresh from this path. Becoming hidden
             // cancels it.
-            if (mIsVisibleToUser) {
+            if (isUserVisible) {
                 handler.removeCallbacks(refreshTask);
                 handler.postDelayed(refreshTask, 3000);
             } else {
@@ -199,18 +199,18 @@ public class AnnounceListFragment extends BaseMvpFragment {
     @Subscribe
     public void event(HuShenStockRefreshEvent event) {
         // External refresh requests are ignored while hidden.
-        if (mIsVisibleToUser) {
+        if (isUserVisible) {
             loadStocks();
         }
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void initData(View mContainer, Bundle mSavedInstanceState) {
+    public void setupViews(View mContainer, Bundle mSavedInstanceState) {
 
         type = getArguments().getInt("type");
 
@@ -237,8 +237,8 @@ public class AnnounceListFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         loadStocks();
     }
 
@@ -256,7 +256,7 @@ public class AnnounceListFragment extends BaseMvpFragment {
                 super.onFailure(errCode, errMessage);
                 // A failure retries at once with the same arguments, with no delay. It repeats for
                 // as long as the fragment is visible.
-                if (mIsVisibleToUser) {
+                if (isUserVisible) {
                     requestStocks(sortId, order);
                 }
             }

@@ -40,7 +40,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     private BackoutOrderAdapter adapter;
 
     /**
-     * The presenter is not stored here. mPresenter is set only through attachPresenter, before any
+     * The presenter is not stored here. presenter is set only through attachPresenter, before any
      * request below can be sent.
      */
     public BackoutOrderFragment() {
@@ -57,22 +57,22 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
         emptyView = (LinearLayout) view.findViewById(R.id.ll_empty);
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads the delegation list with the stored simulateSign, or an
                 // empty string when none is stored.
-                mPresenter.submitOrder(new SimulateStockRequest(
+                presenter.submitOrder(new SimulateStockRequest(
                         PreferenceUtils.getString2(mContext, "simulateSign", "")
                 ));
             }
@@ -93,7 +93,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
                             SimulateDelegationInfo info = adapter.getData().get(position);
                             // Only the untraded remainder is sent: entrustVol 1000 with transVol
                             // 300 gives "700".
-                            mPresenter.backoutOrder(new SimulateBackoutRequest(
+                            presenter.backoutOrder(new SimulateBackoutRequest(
                                     "" + info.xtEntrustNo,
                                     info.securityCode,
                                     "" + info.entrustPrice,
@@ -118,15 +118,15 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     public void onEvent(SimulateTradeRefreshEvent event) {
         // Refresh events that arrive while the fragment is hidden are dropped. z7 requests the
         // list again once it becomes visible.
-        if (mVisible) {
-            mPresenter.submitOrder(new SimulateStockRequest(
+        if (isUserVisible) {
+            presenter.submitOrder(new SimulateStockRequest(
                     PreferenceUtils.getString2(mContext, "simulateSign", "")
             ));
         }
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -141,7 +141,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     public void reloadData() {
         super.reloadData();
         refreshLayout.autoRefresh();
-        mPresenter.submitOrder(new SimulateStockRequest(
+        presenter.submitOrder(new SimulateStockRequest(
                 PreferenceUtils.getString2(mContext, "simulateSign", "")
         ));
     }
@@ -156,7 +156,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && getActivity() != null) {
             // 可见，请求一次数据
-            mPresenter.submitOrder(new SimulateStockRequest(
+            presenter.submitOrder(new SimulateStockRequest(
                     PreferenceUtils.getString2(mContext, "simulateSign", "")
             ));
         }
@@ -164,7 +164,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
 
     @Override
     public void attachPresenter(SimulateDelegationContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
         ToastUtils.showCustomShort(mContext, result.resultInfo);
 
         // 刷新当前列表
-        mPresenter.submitOrder(new SimulateStockRequest(
+        presenter.submitOrder(new SimulateStockRequest(
                 PreferenceUtils.getString2(mContext, "simulateSign", "")
         ));
     }

@@ -26,7 +26,7 @@ public class BalanceSheetFragment extends BaseMvpFragment<ui.contract.MainIndexC
 
 
     /**
-     * The presenter is not stored here. mPresenter only gets a value through setPresenter, and
+     * The presenter is not stored here. presenter only gets a value through setPresenter, and
      * initView relies on it being set by then.
      */
     public BalanceSheetFragment() {
@@ -40,19 +40,19 @@ public class BalanceSheetFragment extends BaseMvpFragment<ui.contract.MainIndexC
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(R.id.rv_main_index);
     }
 
     @Override
-    public void initView(View savedInstanceState, Bundle bundle) {
+    public void setupViews(View savedInstanceState, Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         adapter = new BalanceSheetAdapter(mContext, new ArrayList<>());
         recyclerView.setAdapter(adapter);
         // The same request shape as the profit table, but with type 3. A missing stock code is
         // passed on as is.
-        mPresenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
+        presenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
     }
 
     public static BalanceSheetFragment newInstance(String name, String code) {
@@ -66,7 +66,7 @@ public class BalanceSheetFragment extends BaseMvpFragment<ui.contract.MainIndexC
 
     @Override
     public void setPresenter(MainIndexContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -78,15 +78,15 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
 
     @Override
     public int getLayoutId() {
-        // The created presenter is not kept here. mPresenter is assigned only through
-        // setPresenter, and setListeners, loadMsgState and initData all call mPresenter.
+        // The created presenter is not kept here. presenter is assigned only through
+        // setPresenter, and setListeners, loadMsgState and initData all call presenter.
         new OptionalStockPresenter(this);
         return R.layout.fragment_choice_index;
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         tvNewPrice = view.findViewById(R.id.tv_new_price);
         tvChangePercent = view.findViewById(R.id.tv_change_percent);
         vPoint = view.findViewById(R.id.v_point);
@@ -101,8 +101,8 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         rlIndex.setOnClickListener(this::onIndexClick);
         // Debounced so fast repeated taps don't start several pre-warning loads or stack dialogs.
         // The red dot is cleared only when a load is actually started.
@@ -110,7 +110,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
             @Override
             public void onDebouncedCall(Object o) {
                 if (hasAlertStocks(getContext())) {
-                    mPresenter.loadPreWarnings(new MyPreWarningListRequest(1, 1));
+                    presenter.loadPreWarnings(new MyPreWarningListRequest(1, 1));
                     vPreWarningMsg.setVisibility(View.GONE);
                 } else {
                     NoChoicePreWarningDialog noChoicePreWarningDialog = new NoChoicePreWarningDialog(getContext());
@@ -185,7 +185,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
             String choiceSelfNewId = PreferenceUtils.getString3(mContext, "choiceSelfNewId");
             String choiceSelfAnnounceId = PreferenceUtils.getString3(mContext, "choiceSelfAnnounceId");
             String choiceSelfReport = PreferenceUtils.getString3(mContext, "choiceSelfReport");
-            mPresenter.loadNewMessages(new ChoiceSelfNewMsgRequest(choiceSelfNewId, choiceSelfAnnounceId, choiceSelfReport));
+            presenter.loadNewMessages(new ChoiceSelfNewMsgRequest(choiceSelfNewId, choiceSelfAnnounceId, choiceSelfReport));
         }
     }
 
@@ -195,11 +195,11 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
     }
 
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
-        super.setUserVisible(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         // Subscribes while visible and unsubscribes while hidden, so snapshot events are not
         // received for a hidden view.
-        if (mIsVisible) {
+        if (isUserVisible) {
             loadMsgState();
         } else {
             unsubscribeSnapShot();
@@ -209,7 +209,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
 
     @Subscribe
     public void onEvent(LoginInEvent event) {
-        mPresenter.loadUnreadCount(new TokenRequest());
+        presenter.loadUnreadCount(new TokenRequest());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
     public void initData() {
         super.initData();
         if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
-            mPresenter.loadUnreadCount(new TokenRequest());
+            presenter.loadUnreadCount(new TokenRequest());
         }
         // This one list drives subscribe, unsubscribe, event filtering and the popup rows. Its
         // order is the order of the popup rows. Before this runs the field is an empty list, so
@@ -345,7 +345,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
 
     @Override
     public void setPresenter(ChoiceSelfNewMsgContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -475,8 +475,8 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         stockRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -925,7 +925,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
         // This subscriber has no threadMode, so it runs on the posting thread. The redraw is
         // handed to handler, which is bound to the thread that created the fragment. Updates are
         // ignored while the fragment is hidden or the stock is not in this group.
-        if (!isVisibleToUser || !stockIds.contains(event.mSnapShot.mSecurityID)) {
+        if (!isUserVisible || !stockIds.contains(event.mSnapShot.mSecurityID)) {
             return;
         }
         // Only a changed price triggers a re-sort, because sortRunnable reorders the whole list.
@@ -939,7 +939,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     public void onEvent(MinKLineEvent event) {
         // Uses the first bar's ID to filter, so mKline must not be empty. The bars are copied into
         // a new list before they are handed to the adapter.
-        if (!isVisibleToUser || !stockIds.contains(event.mKline.get(0).mSecurityID)) {
+        if (!isUserVisible || !stockIds.contains(event.mKline.get(0).mSecurityID)) {
             return;
         }
         List<Kline> list = new ArrayList<>();

@@ -66,8 +66,8 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         searchIcon = view.findViewById(R.id.iv_search);
         versionText = view.findViewById(R.id.tv_version);
         topBar = view.findViewById(R.id.rl_top);
@@ -82,7 +82,7 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         RxView.clicks(loginIcon).subscribe(this::openMine);
         RxView.clicks(searchIcon).subscribe(this::openSearch);
     }
@@ -107,7 +107,7 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
         if(versionText!=null){
             versionText.setText( StatusBarHeight.getInstance().getCachedValue());
         }
-        fitStatusBar(topBar);
+        applyStatusBarPadding(topBar);
         //是否已经登录，更新对应图标
         if (LoginManager.getInstance().isLoggedIn()) {
             ImageLoader.loadImage(getActivity(), PreferenceUtils.getString3(mContext, "tlby_product_img"), loginIcon);

@@ -155,8 +155,8 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         titleLayout = view.findViewById(R.id.ll_title);
         refreshLayout = view.findViewById(R.id.refresh_layout);
         menuLayout = view.findViewById(R.id.ll_menu);
@@ -222,8 +222,8 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         tabLayout.setOnTabSelectListener(new TabIndexListener() {
             @Override
             public void onIndexSelected(int position) {
@@ -476,7 +476,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         stockCodeMap.put("默认", codes);
         AppPrefs.putString(context, "selfChoiceList", joinedCodes.toString());
 
-        if (visibleToUser && !groupFragments.isEmpty()) {
+        if (isUserVisible && !groupFragments.isEmpty()) {
             refreshQuotes();
         }
 
@@ -665,7 +665,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         subscribeStockCodes();
         stockCodeMap.put(groupId, codes);
 
-        if (visibleToUser && !groupFragments.isEmpty()) {
+        if (isUserVisible && !groupFragments.isEmpty()) {
             refreshQuotes();
         }
 
@@ -720,7 +720,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (visibleToUser) {
+        if (isUserVisible) {
             stockListFragment.unsubscribeSnapShot();
             stockListFragment.subscribeSnapShot();
 

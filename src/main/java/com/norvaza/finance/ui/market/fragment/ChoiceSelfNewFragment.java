@@ -204,8 +204,8 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(imgExplain).subscribe(this::showExplainDialog);
     }
 

@@ -60,7 +60,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     private void loadNews(String newId, String lastNewId) {
         if (LoginManager.getInstance().isLoggedIn()) {
             // The channel is type + 1, so type 0 sends "1". The page size is always "20".
-            mPresenter.loadChoiceStocks(new ChoiceSelfStockInfoListRequest(String.valueOf(type + 1), newId, "20"), lastNewId);
+            presenter.loadChoiceStocks(new ChoiceSelfStockInfoListRequest(String.valueOf(type + 1), newId, "20"), lastNewId);
 
 
         } else {
@@ -84,7 +84,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
 
                 }
 
-                mPresenter.loadMoreChoiceStocks(new ChoiceSelfStockInfoListRequest(String.valueOf(type + 1), newId, "20", stocks), lastNewId);
+                presenter.loadMoreChoiceStocks(new ChoiceSelfStockInfoListRequest(String.valueOf(type + 1), newId, "20", stocks), lastNewId);
             } else {
                 showLoading();
             }
@@ -94,7 +94,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     }
 
     public ChoiceSelfNewsFragment() {
-        // This instance is not kept here. mPresenter is only assigned through setPresenter.
+        // This instance is not kept here. presenter is only assigned through setPresenter.
         new ChoiceStockNewsPresenter(this);
     }
 
@@ -219,7 +219,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
 
     @Override
     public void setPresenter(ChoiceSelfStockContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -251,7 +251,7 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     }
 
     @Override
-    public void initData(View mContainer, Bundle mSavedInstanceState) {
+    public void setupViews(View mContainer, Bundle mSavedInstanceState) {
         // The 0 / 1 / other split here must stay in step with the click handling and the saved-id
         // keys.
         type = getArguments().getInt("type");
@@ -272,8 +272,8 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
 
         // The first load uses "down", so it replaces the list and records the newest id.
         loadNews("", "down");

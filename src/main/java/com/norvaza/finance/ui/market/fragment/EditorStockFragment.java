@@ -99,8 +99,8 @@ public class EditorStockFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_stock);
         chooseAllView = (TextView) view.findViewById(R.id.tv_choice_all);
         deleteView = (TextView) view.findViewById(R.id.tv_delete);

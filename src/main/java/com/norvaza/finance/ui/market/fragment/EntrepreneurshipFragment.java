@@ -156,7 +156,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                if (mIsVisible) {
+                if (isUserVisible) {
                     requestRank(offset, sortId);
                 }
             }
@@ -181,8 +181,8 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
 
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         titleRecycler = view.findViewById(R.id.rv_title);
         contentRecycler = view.findViewById(R.id.rv_content);
         tvLatestPrice = view.findViewById(R.id.tv_zxj);
@@ -205,8 +205,8 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void setUserVisible(boolean isVisibleToUser) {
-        super.setUserVisible(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (handler != null) {
             if (!isVisibleToUser) {
                 handler.removeCallbacks(refreshTask);
@@ -245,7 +245,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (mIsVisible) {
+        if (isUserVisible) {
             if (handler != null) {
                 handler.removeCallbacks(refreshTask);
                 handler.postDelayed(refreshTask, 3000);

@@ -162,8 +162,8 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         sell5Label = (TextView) view.findViewById(R.id.tv_sell5);
         sell5Price = (TextView) view.findViewById(R.id.tv_sell5_price);
         sell5Volume = (TextView) view.findViewById(R.id.tv_sell5_volume);
@@ -197,8 +197,8 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         // Only the price cells respond to taps; labels and volumes have no listener.
         this.sell5Price.setOnClickListener(view -> this.onSell5PriceClick(view));

@@ -39,7 +39,7 @@ public class HotStockFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initView(View rootView, Bundle savedInstanceState) {
+    public void setupViews(View rootView, Bundle savedInstanceState) {
         List<String> titles = Arrays.asList("涨停股", "涨停打开","连续涨停", "跌停打开");
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(RiseLimitStockFragment.newInstance(1));

@@ -28,7 +28,7 @@ import com.norvaza.finance.bean.CommonTabBean;
 import com.norvaza.finance.bean.eventmodel.HuShenStockRefreshEvent;
 import com.norvaza.finance.bean.eventmodel.MarketRefreshEvent;
 import com.norvaza.finance.bean.market.AppSnapShotInfo;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.market.activity.IndexActivity;
 import com.norvaza.finance.ui.market.activity.IndexPlateActivity;
 import com.norvaza.finance.ui.market.activity.MarketRankingActivity;
@@ -75,7 +75,7 @@ public class HuShenFragment extends BaseFragment {
     private MarketChangeFragment marketChangeFragment;
 
     @Override
-    protected void onPageVisibilityChanged(int position, boolean visible) {
+    protected void setStatusBarInfo(int position, boolean visible) {
 
     }
 
@@ -174,8 +174,8 @@ public class HuShenFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         tabAdapter.setOnTabSelectListener(this::updateTitles);
         indexAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -210,8 +210,8 @@ public class HuShenFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         tabs.add(new CommonTabBean("涨幅榜", true));
         tabs.add(new CommonTabBean("跌幅榜", false));
         tabs.add(new CommonTabBean("快速上涨", false));
@@ -319,7 +319,7 @@ public class HuShenFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
     }
 }

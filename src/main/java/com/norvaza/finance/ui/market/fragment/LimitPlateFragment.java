@@ -184,7 +184,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -200,7 +200,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
+    public void setupViews(View view, Bundle bundle) {
         // Only type 1 switches these labels and colors to limit-down. selectTab and bindUpDownInfo
         // treat any non-zero type as limit-down, so only 0 or 1 keeps them consistent.
         if (fragmentType == 1) {

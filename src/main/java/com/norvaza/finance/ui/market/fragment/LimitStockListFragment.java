@@ -72,8 +72,8 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         tvRiseLimit = view.findViewById(R.id.tv_riseLimit);
         tvTodayRiseLimit = view.findViewById(R.id.tv_today_rise_limit);
         tvYesterdayRiseLimit = view.findViewById(R.id.tv_yesterday_rise_limit);
@@ -131,8 +131,8 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

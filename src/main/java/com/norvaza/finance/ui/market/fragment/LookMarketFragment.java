@@ -105,7 +105,7 @@ public class LookMarketFragment extends CommonBaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -217,7 +217,7 @@ public class LookMarketFragment extends CommonBaseFragment {
 
 
     @Override
-    public void initView(View view, Bundle bundle) {
+    public void setupViews(View view, Bundle bundle) {
         // With no saved choice, the ding panel starts open.
         boolean b = SpUtils.getBoolean(mContext, "isOpenLookMarket", true);
         if (b) {

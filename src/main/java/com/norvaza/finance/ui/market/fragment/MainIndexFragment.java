@@ -25,7 +25,7 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
     private MainIndexAdapter indexAdapter;
 
     /**
-     * The presenter is not stored here. mPresenter is assigned only in attachPresenter, which must
+     * The presenter is not stored here. presenter is assigned only in attachPresenter, which must
      * have run before setupViews calls loadMainIndex.
      */
     public MainIndexFragment() {
@@ -46,8 +46,8 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(R.id.rv_main_index);
     }
 
@@ -59,7 +59,7 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
         // getArguments() is null unless the fragment was built through newInstance, so this line
         // depends on that factory.
         MainIndexRequest request = new MainIndexRequest(getArguments().getString("stockCode"), 1);
-        mPresenter.loadMainIndex(request);
+        presenter.loadMainIndex(request);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
 
     @Override
     public void attachPresenter(MainIndexContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -132,7 +132,7 @@ public class MarketChangeFragment extends BaseFragment {
         super.onHiddenChanged(z);
         // The null check skips the handler once it has been released.
         if (refreshHandler != null) {
-            if (visibleToUser) {
+            if (isUserVisible) {
                 refreshHandler.postDelayed(refreshRunnable, 2000);
             } else {
                 refreshHandler.removeCallbacks(refreshRunnable);
@@ -141,12 +141,12 @@ public class MarketChangeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // A missing "type" key reads as 0. Type 1 hides the more arrow, the divider and the fund
         // flow block. Any other type shows the arrow and the fund flow block and leaves the
         // divider as laid out.

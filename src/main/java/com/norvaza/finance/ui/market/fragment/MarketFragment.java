@@ -81,8 +81,8 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         tabRecycler = view.findViewById(R.id.rv_tab);
         topBar = view.findViewById(R.id.rl_top);
         loginIcon = view.findViewById(R.id.iv_login);
@@ -94,11 +94,11 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
-    public void initView(View savedInstanceState, Bundle bundle) {
+    public void setupViews(View savedInstanceState, Bundle bundle) {
         // The first parameter is a View despite its name. It is kept so initTabs can find the tab
         // list when tabRecycler is null.
         rootView = savedInstanceState;
-        adjustTopBar(topBar);
+        applyStatusBarPadding(topBar);
         // findViewById returns null when the layout has no tv_version, so the text is set only if
         // the view exists.
         if (versionText != null) {
@@ -197,7 +197,7 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
-    public boolean usesLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

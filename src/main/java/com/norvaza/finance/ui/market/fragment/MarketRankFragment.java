@@ -177,7 +177,7 @@ public class MarketRankFragment
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        if (userVisible) {
+        if (isUserVisible) {
             stopQuotePush();
         } else {
             startQuotePush();
@@ -300,7 +300,7 @@ public class MarketRankFragment
     public void onOasisStateChange(ReadyCompleteEvent event) {
         // Re-subscribes only while visible: unsubscribe then subscribe sets up the index push
         // again, then the list is told to refresh.
-        if (!userVisible)return;
+        if (!isUserVisible)return;
         DataClient.getInstance().unsubscribe(stockIds, 100, 102);
         DataClient.getInstance().subscribeList(stockIds, 100, 102);
         EventBusUtils.post(new HuShenStockRefreshEvent());
@@ -355,12 +355,12 @@ public class MarketRankFragment
      */
     @Subscribe
     public void onEvent(MarketRefreshEvent event) {
-        if (!userVisible)return;
+        if (!isUserVisible)return;
         EventBusUtils.post(new HuShenStockRefreshEvent());
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

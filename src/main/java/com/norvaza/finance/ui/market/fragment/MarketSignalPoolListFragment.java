@@ -32,7 +32,7 @@ import com.norvaza.finance.bean.response.SignalPoolStockInfo;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.market.presenter.MarketSignalPoolPresenter;
 
-import contract.SignalPoolContract;
+import ui.contract.SignalPoolContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,8 +186,8 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
     }
 
     @Override
-    public void onLazyLoad() {
-        super.onLazyLoad();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         // The first load asks for 30 rows from offset 0, the same page size as load-more.
         requestSignalPool(30);
     }

@@ -113,14 +113,14 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -174,14 +174,14 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Subscribe
     public void onEvent(MoneyLikeRefreshEvent event) {
-        // Events that arrive before isPrepared are dropped and not replayed.
-        if (isPrepared) {
+        // Events that arrive before isViewPrepared are dropped and not replayed.
+        if (isViewPrepared) {
             reloadFromOffset();
         }
     }

@@ -67,7 +67,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
         // The shared layout must contain every id that fillRankView looks up, or those lookups
         // return null.

@@ -87,8 +87,8 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         refreshLayout.autoRefresh();
     }
@@ -118,8 +118,8 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refreshLayout);
     }
@@ -149,7 +149,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         super.onHiddenChanged(isVisibleToUser);
         // Loads only once views are prepared and the list is still empty, so switching visibility
         // back and forth does not refetch loaded news.
-        if (isPrepared && newsAdapter != null && newsAdapter.getData() != null && newsAdapter.getData().isEmpty()) {
+        if (isViewPrepared && newsAdapter != null && newsAdapter.getData() != null && newsAdapter.getData().isEmpty()) {
             presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         }
     }

@@ -44,8 +44,8 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
     }
 
     @Override
-    public void onVisibleChanged(boolean isShow) {
-        super.onVisibleChanged(isShow);
+    public void onVisibilityChanged(boolean isShow) {
+        super.onVisibilityChanged(isShow);
         if(isShow){
             requestData();
         }else{
@@ -58,8 +58,8 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
 
     @Override
     public void setPresenter(NormSignalContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
         if (mContext == null) {
             return;
         }
-        mPresenter.requestSignalPoolList(new ListRequest(0,100));
+        presenter.requestSignalPoolList(new ListRequest(0,100));
     }
 
     @Override

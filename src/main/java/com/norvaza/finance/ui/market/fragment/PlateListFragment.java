@@ -166,8 +166,8 @@ public class PlateListFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         descRecycler = view.findViewById(R.id.rv_plate_sort_desc);
         descMoreText = view.findViewById(R.id.tv_desc_more);
         ascRecycler = view.findViewById(R.id.rv_plate_sort_asc);
@@ -195,15 +195,15 @@ public class PlateListFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        // Both lists reload whenever mVisible is true after the base class has handled the change.
-        if (mVisible) {
+        // Both lists reload whenever isUserVisible is true after the base class has handled the change.
+        if (isUserVisible) {
             refresh();
         }
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         descAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
@@ -243,7 +243,7 @@ public class PlateListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -296,7 +296,7 @@ public class PlateListFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MarketRefreshEvent event) {
         // Market refresh events are ignored while the fragment is not visible.
-        if (mVisible) {
+        if (isUserVisible) {
             loadData();
         }
     }

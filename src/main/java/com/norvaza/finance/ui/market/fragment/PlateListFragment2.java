@@ -265,8 +265,8 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         moreText.setOnClickListener(this);
         moreIcon.setOnClickListener(this);
@@ -324,14 +324,14 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Subscribe
     public void onEvent(HuShenStockRefreshEvent event) {
         // Refresh events are ignored while the fragment is not visible to the user.
-        if (isVisibleToUser) {
+        if (isUserVisible) {
             loadPlates();
         }
     }

@@ -137,8 +137,8 @@ public class PlateMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         sortMoneyView = view.findViewById(R.id.tv_plate_sort_money);
         sortRatioView = view.findViewById(R.id.tv_plate_sort_ratio);
         sortSpeedView = view.findViewById(R.id.tv_plate_sort_speed);
@@ -162,8 +162,8 @@ public class PlateMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         gainianView.setOnClickListener(view -> onGainianClick());
         hangyeView.setOnClickListener(view -> onHangyeClick());
         diyuView.setOnClickListener(view -> onDiyuClick());
@@ -262,7 +262,7 @@ public class PlateMarketFragment extends BaseMvpFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent stateChangeEvent) {
-        if (isShowing) {
+        if (isUserVisible) {
             notifyFragmentVisibility(currentTab, false);
         }
     }
@@ -290,7 +290,7 @@ public class PlateMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

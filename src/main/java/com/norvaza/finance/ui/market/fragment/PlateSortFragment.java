@@ -48,13 +48,13 @@ public class PlateSortFragment extends BaseFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(R.id.rv_plate_sort);
     }
 
     @Override
-    public void initView(View savedInstanceState, Bundle bundle) {
+    public void setupViews(View savedInstanceState, Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         adapter = new SortBlockAdapter2(mContext,new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -117,8 +117,8 @@ public class PlateSortFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         // Reloads every time the fragment becomes visible again, keeping the current startIndex.
         if (isVisible) {
             loadData();
@@ -126,7 +126,7 @@ public class PlateSortFragment extends BaseFragment {
     }
 
     @Override
-    public boolean usesLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

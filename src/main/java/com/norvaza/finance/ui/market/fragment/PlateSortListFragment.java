@@ -140,7 +140,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
     }
 
     @Override
-    public boolean needLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -25,7 +25,7 @@ public class ProfitTableFragment extends BaseMvpFragment<ui.contract.MainIndexCo
 
 
     /**
-     * The presenter is not stored here. mPresenter only gets a value through setPresenter, and
+     * The presenter is not stored here. presenter only gets a value through setPresenter, and
      * initView relies on it being set by then.
      */
     public ProfitTableFragment() {
@@ -39,19 +39,19 @@ public class ProfitTableFragment extends BaseMvpFragment<ui.contract.MainIndexCo
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = view.findViewById(R.id.rv_main_index);
     }
 
     @Override
-    public void initView(View savedInstanceState, Bundle bundle) {
+    public void setupViews(View savedInstanceState, Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         adapter = new ProfitTableAdapter(mContext, new ArrayList<>());
         recyclerView.setAdapter(adapter);
         // The request carries the stock code from newInstance with type 2. A missing code is
         // passed on as is.
-        mPresenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 2));
+        presenter.loadMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 2));
     }
 
     public static ProfitTableFragment newInstance(String name, String code) {
@@ -65,7 +65,7 @@ public class ProfitTableFragment extends BaseMvpFragment<ui.contract.MainIndexCo
 
     @Override
     public void setPresenter(MainIndexContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -74,8 +74,8 @@ public class PursuingGridFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         todayText = (TextView) view.findViewById(R.id.tv_today);
         threeDayText = (TextView) view.findViewById(R.id.tv_3day);
         fiveDayText = (TextView) view.findViewById(R.id.tv_5day);

@@ -281,7 +281,7 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initData(View rootView, Bundle savedInstanceState) {
+    public void setupViews(View rootView, Bundle savedInstanceState) {
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
         // Empty placeholder rows shown until the first response arrives
         List<StockPursuingDayInfo> dayList = new ArrayList<>();

@@ -58,17 +58,17 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         recyclerView = rootView.findViewById(R.id.rv_content);
         refreshLayout = rootView.findViewById(R.id.refresh_layout);
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // The click listener below dereferences adapter, which is created in onViewCreated. That
         // step has to run before this one.
-        super.setListeners();
+        super.initListener();
         // 新闻资讯列表
         adapter.setOnItemClickListener(new BaseRecyclerAdapter2.SimpleClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         MarketNewListRequest marketNewListRequest = new MarketNewListRequest(stockCode, 20);
         presenter.loadLatestNews(marketNewListRequest);
     }

@@ -24,7 +24,7 @@ import com.norvaza.security.bean.vo.SortInfo;
 import com.norvaza.security.business.model.SortInfoModel;
 import com.norvaza.security.listener.SortInfoCallback;
 
-import contract.RiseLimitAnalyzeContract;
+import ui.contract.RiseLimitAnalyzeContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class RiseLimitAnalyzeFragment extends
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         fromHome = getArguments().getBoolean("fromHome");
         // When fromHome is true the layout's own look is kept. Otherwise the picture, more icon,
         // divider, backgrounds and text colours are all swapped for a second set.
@@ -114,12 +114,12 @@ public class RiseLimitAnalyzeFragment extends
      */
     public void requestRiseLimitAnalyze() {
         RiseLimitAnalyzeRequest riseLimitAnalyzeRequest = new RiseLimitAnalyzeRequest(0, 1, System.currentTimeMillis());
-        mPresenter.requestRiseLimitStocks(riseLimitAnalyzeRequest);
+        presenter.requestRiseLimitStocks(riseLimitAnalyzeRequest);
     }
 
     @Override
     public void setPresenter(final RiseLimitAnalyzeContract.RiseLimitAnalyzePresenterContract presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
 
@@ -200,7 +200,7 @@ public class RiseLimitAnalyzeFragment extends
     @Subscribe
     public void onEvent(HuShenStockRefreshEvent stockRefreshEvent) {
         RiseLimitAnalyzeRequest riseLimitAnalyzeRequest = new RiseLimitAnalyzeRequest(0, 1, System.currentTimeMillis());
-        mPresenter.requestRiseLimitStocks(riseLimitAnalyzeRequest);
+        presenter.requestRiseLimitStocks(riseLimitAnalyzeRequest);
     }
 
     @OnClick(R.id.rl_content)

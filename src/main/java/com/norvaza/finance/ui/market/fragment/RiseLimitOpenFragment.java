@@ -71,7 +71,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         type = getArguments().getInt("type");
 
         // Type 6 relabels the two column headers. Other types keep the layout's own titles.
@@ -100,8 +100,8 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {

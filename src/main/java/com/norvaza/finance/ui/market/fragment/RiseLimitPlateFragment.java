@@ -137,8 +137,8 @@ public class RiseLimitPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         titleScrollView = (ObservableHorizontalScrollView) view.findViewById(R.id.hsv_title);
         stockNameList = (RecyclerView) view.findViewById(R.id.rv_stock_name);
         stockInfoList = (RecyclerView) view.findViewById(R.id.rv_info);
@@ -157,8 +157,8 @@ public class RiseLimitPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
 
         // Each header and body scroll view mirrors the other's horizontal offset, so the column
@@ -413,7 +413,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -428,12 +428,12 @@ public class RiseLimitPlateFragment extends BaseFragment {
     }
 
     public void resetLoadState() {
-        // Clears the isLoaded flag inherited from BaseFragment.
-        isLoaded = false;
+        // Clears the isDataLoaded flag inherited from BaseFragment.
+        isDataLoaded = false;
     }
 
     @Override
-    public void initAdapters(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // requireArguments throws if the fragment was created without arguments, so instances must
         // come from newInstance.
         listType = requireArguments().getInt("type");

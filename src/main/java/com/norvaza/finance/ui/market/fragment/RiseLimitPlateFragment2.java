@@ -372,8 +372,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         titleScrollView = (ObservableHorizontalScrollView) view.findViewById(R.id.hsv_title);
         stockNameList = (RecyclerView) view.findViewById(R.id.rv_stock_name);
         stockInfoList = (RecyclerView) view.findViewById(R.id.rv_info);
@@ -402,8 +402,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         // Keeps the header row and the body at the same horizontal x.
         titleScrollView.setOnScrollListener(new ObservableHorizontalScrollView.OnScrollChangedListener() {
@@ -540,7 +540,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     public void disableRefresh() {
-        isVisibleToUser = false;
+        isUserVisible = false;
     }
 
     @Override
@@ -552,14 +552,14 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
 
     @Subscribe
     public void onEvent(MarketRefreshEvent event) {
-        // Refresh events refetch only while isVisibleToUser is set.
-        if (isVisibleToUser) {
+        // Refresh events refetch only while isUserVisible is set.
+        if (isUserVisible) {
             requestList();
         }
     }
 
     public void enableRefresh() {
-        isVisibleToUser = true;
+        isUserVisible = true;
         requestList();
     }
 
@@ -640,7 +640,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         type = getArguments().getInt("type");
         fromSource = getArguments().getInt("from");
         initTitleForType();
@@ -669,7 +669,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -680,9 +680,9 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
             return;
         }
 
-        // Filters are taken only while isVisibleToUser is set. The event's map is stored by
+        // Filters are taken only while isUserVisible is set. The event's map is stored by
         // reference and the list is rebuilt from the last response.
-        if (isVisibleToUser) {
+        if (isUserVisible) {
             selectedFilters = event.selected;
             postUpdateList();
         }

@@ -220,7 +220,7 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
 
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -236,12 +236,12 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void e6(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         type = getArguments().getInt("type");
         // 隐藏最后封板时间，首次涨停时间改为最后涨停时间
         if (type == 3) {

@@ -186,8 +186,8 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         priceView = view.findViewById(R.id.tv_price);
         changeHandView = view.findViewById(R.id.tv_change_hand);
         weiBiView = view.findViewById(R.id.tv_wei_bi);
@@ -213,7 +213,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        isShowing = !visible;
+        isUserVisible = !visible;
         if (handler == null) return;
         if (!visible) {
             handler.removeCallbacks(refreshRunnable);
@@ -224,8 +224,8 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         titleScroll.setOnScrollListener(offset -> {
             infoScroll.scrollTo(offset, 0);
@@ -348,7 +348,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
 
     @Subscribe
     public void onEvent(MarketRefreshEvent event) {
-        if (isShowing) {
+        if (isUserVisible) {
             requestData();
         }
     }
@@ -417,7 +417,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 }

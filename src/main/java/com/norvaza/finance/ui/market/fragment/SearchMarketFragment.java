@@ -341,8 +341,8 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
   }
 
   @Override
-  public void onViewInflated(View parentView) {
-    super.onViewInflated(parentView);
+  public void initView(View parentView) {
+    super.initView(parentView);
     rvContent = (RecyclerView) parentView.findViewById(R.id.rv_content);
     //refresh
     refreshLayout = (CustomRefreshLayout) parentView.findViewById(R.id.refresh_layout);
@@ -361,7 +361,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
   }
 
   @Override
-  public void initListeners() {
+  public void initListener() {
     // Relies on onViewCreated having already created appStockAdapter.
     tvClear.setOnClickListener(this::onClearClick);
 

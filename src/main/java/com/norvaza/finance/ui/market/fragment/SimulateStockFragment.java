@@ -150,8 +150,8 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         topLayout = rootView.findViewById(R.id.rl_top);
         totalPropertyLabel = rootView.findViewById(R.id.tv_total_property_label);
         totalPropertyValue = rootView.findViewById(R.id.tv_total_property);
@@ -196,8 +196,8 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         refreshLayout.setOnRefreshListener(refreshLayout -> refreshStocks(refreshLayout));
 
         buyButton.setOnClickListener(this::onBuyClick);
@@ -287,7 +287,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // 顶部偏移
-        setStatusBarTopPadding(topLayout);
+        applyStatusBarPadding(topLayout);
 
         if (LoginManager.getInstance().isLoggedIn()) {
             refreshLayout.autoRefresh();

@@ -154,8 +154,8 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         etStock = (EditText) view.findViewById(R.id.et_stock);
         etPrice = (ContralEditText) view.findViewById(R.id.et_price);
         tvLowLimit = (TextView) view.findViewById(R.id.tv_low);
@@ -193,8 +193,8 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         keyboardView.setOnClickKeyListener(new CustomKeyboardView.KeyboardListener() {
 
             @Override
@@ -485,7 +485,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
         tradeType = getArguments().getInt("type", 0);
         // tradeType 0 is buy and 1 is sell. Every branch in this class tests against these two
@@ -1164,7 +1164,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
     }
 
     @Override
-    public boolean shouldRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

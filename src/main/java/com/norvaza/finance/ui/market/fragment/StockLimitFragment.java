@@ -100,8 +100,8 @@ public class StockLimitFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         zhangTingTab = (TextView) view.findViewById(R.id.tv_zhang_ting);
         dieTingTab = (TextView) view.findViewById(R.id.tv_die_ting);
         zhangTingLine = view.findViewById(R.id.zhangting_line);
@@ -115,8 +115,8 @@ public class StockLimitFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         zhangTingTab.setOnClickListener(this::onZhangTingTabClick);
 
         dieTingTab.setOnClickListener(this::onDieTingTabClick);

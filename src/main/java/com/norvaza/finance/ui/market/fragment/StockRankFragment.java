@@ -274,8 +274,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
 
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
         titleRecycler = (RecyclerView) view.findViewById(R.id.rv_title);
         contentRecycler = (RecyclerView) view.findViewById(R.id.rv_content);

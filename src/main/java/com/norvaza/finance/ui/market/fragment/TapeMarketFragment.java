@@ -113,7 +113,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -126,8 +126,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         this.typeIcon = (ImageView) rootView.findViewById(R.id.iv_type);
         this.emptyText = (TextView) rootView.findViewById(R.id.tv_empty);
         this.dingRecycler = (RecyclerView) rootView.findViewById(R.id.rv_ding);
@@ -162,8 +162,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         // Both adapters are created in setupAdapters and must exist before listeners are bound
         // here.
         this.dingAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
@@ -503,7 +503,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         this.riseIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.mipmap.xia));
         this.closePopupIcon.setImageDrawable(ContextCompat.getDrawable(this.context, R.mipmap.shang));
         this.lookLayout.setBackground(null);

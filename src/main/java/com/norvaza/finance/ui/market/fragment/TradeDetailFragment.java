@@ -46,8 +46,8 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void initView(View view) {
+        super.initView(view);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_content);
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
         emptyLayout = (LinearLayout) view.findViewById(R.id.ll_empty);
@@ -76,8 +76,8 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -103,7 +103,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -120,8 +120,8 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
 
     @Subscribe
     public void onEvent(SimulateTradeRefreshEvent e) {
-        // Refresh events are ignored until isPrepared.
-        if (isPrepared) {
+        // Refresh events are ignored until isViewPrepared.
+        if (isViewPrepared) {
             presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
         }
     }

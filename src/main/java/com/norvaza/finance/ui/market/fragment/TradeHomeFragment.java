@@ -132,8 +132,8 @@ public class TradeHomeFragment extends ChildIndexFragment {
 
 
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
-        fitStatusBar(topLayout);
+    public void setupViews(View view, Bundle savedInstanceState) {
+        applyStatusBarPadding(topLayout);
 
         List<Fragment> fragments = new ArrayList<>();
 

@@ -45,7 +45,7 @@ import com.norvaza.finance.bean.response.LiveInfo;
 import com.norvaza.finance.bean.response.TeacherLiveLivingInfo;
 import com.norvaza.finance.bean.response.VideoLiveMainInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.textlive.presenter.LiveMainPresenter;
 import com.norvaza.finance.widget.NoDataView;
 
@@ -175,7 +175,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -418,7 +418,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     }
 
     @Override
-    protected void onPositionChanged(int position, boolean changed) {
+    protected void setStatusBarInfo(int position, boolean changed) {
         currentPosition = position;
     }
 
@@ -483,7 +483,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 

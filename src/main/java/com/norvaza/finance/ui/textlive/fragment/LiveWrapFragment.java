@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,12 +86,12 @@ public class LiveWrapFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    protected void onPositionChanged(int position, boolean changed) {
+    protected void setStatusBarInfo(int position, boolean changed) {
         paddingTop = position;
     }
 }

@@ -54,7 +54,7 @@ import com.norvaza.finance.UserManager;
 import com.norvaza.finance.UserManager2;
 import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.adapter.TabPagerAdapter;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.bean.ShareParamsInfo;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.eventmodel.AksStockSuccessEvent;
@@ -469,7 +469,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // statusBarInset arrives through setStatusBarInset, which must run before this.
         llTop.setPadding(0, statusBarInset, 0, 0);
-        Bundle bundle = getArgs();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             teacherId = bundle.getLong("teacherID", -1);
             // "flag" picks the starting tab. Without arguments, teacherId and pageIndex both stay
@@ -556,7 +556,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     private void initZanView() {
         refreshTimer = new PollingTimer(this);
         // Both timing arguments are 180000 ms, that is three minutes.
-        refreshTimer.start(getAppContext(), 180000L, 180000L);
+        refreshTimer.start(getContext(), 180000L, 180000L);
 
         rlZan.addLikeImage(R.mipmap.zan_1);
         rlZan.addLikeImage(R.mipmap.zan_2);
@@ -601,9 +601,9 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                 .subscribeOn(RxSchedulers.Threads.io())
                 .request((granted, permissionGranted, permissionDenied) -> {
                     if (granted) {
-                        ShareUtils.getInstance(getHostActivity()).share(shareParams);
+                        ShareUtils.getInstance(getActivity()).share(shareParams);
                     } else {
-                        ToastUtils.showLong(getHostActivity(), "手动打开存储权限需要重新启动App使用分享功能");
+                        ToastUtils.showLong(getActivity(), "手动打开存储权限需要重新启动App使用分享功能");
                     }
                 });
     }
@@ -636,7 +636,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rlVideoGuide.getLayoutParams();
         // Right margin is half the screen width minus 58 dp. For example, 1080 px wide at 3 px per
         // dp gives 540 - 174 = 366 px.
-        layoutParams.rightMargin = ScreenUtils.getScreenWidth(getHostActivity()) / 2 - DensityUtils.dip2px(context, 58);
+        layoutParams.rightMargin = ScreenUtils.getScreenWidth(getActivity()) / 2 - DensityUtils.dip2px(context, 58);
         // Uses the laid-out heights of llTop and tabLayout, so it must run after layout. Both
         // callers are reached from the attention button's layout listener.
         layoutParams.topMargin = SpUtils.getInt(context, "statusBarHeight") + llTop.getHeight() + tabLayout.getHeight() - DensityUtils.dip2px(context, 10);
@@ -655,7 +655,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @OnClick({2131233085, 2131230983})
     public void jumpTeacherIntroPage() {
-        TeacherIntroduceActivityV17.start(getAppContext(), teacherId);
+        TeacherIntroduceActivityV17.start(getContext(), teacherId);
     }
 
     /**
@@ -663,7 +663,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
      * matches.
      */
     private boolean containsId(String sp, long id) {
-        String ids = SpUtils.getString(getAppContext(), sp);
+        String ids = SpUtils.getString(getContext(), sp);
         String idString = String.valueOf(id);
         boolean result = false;
         if (!TextUtils.isEmpty(ids)) {
@@ -682,7 +682,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
      * does not check for duplicates; callers store it themselves.
      */
     private String appendIdToPref(String sp, long id) {
-        String idsAdvance = SpUtils.getString(getAppContext(), sp);
+        String idsAdvance = SpUtils.getString(getContext(), sp);
         String idStringAdvance = String.valueOf(id);
         String buildAdvance = "";
         if (!TextUtils.isEmpty(idsAdvance)) {
@@ -697,7 +697,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         if (livingFragment == null) {
             livingFragment = TextLiveLivingFragment.createUrlFragment(AppConstants.LIVE_ROOM_URL + teacherId, true);
             livingFragment.reloadWebView();
-            FragmentUtils.add(getChildFm(), livingFragment, R.id.fl_living);
+            FragmentUtils.add(getChildFragmentManager(), livingFragment, R.id.fl_living);
             flLiving.setVisibility(View.GONE);
             requestLivingInfo();
         }
@@ -896,7 +896,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         // Push tags are set to this teacher's id on resume, pause and destroy.
         Set<String> tagSet = new HashSet<>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(getHostActivity(), tagSet);
+        PushManager.getInstance().updateTags(getActivity(), tagSet);
         // Pending messages are removed and the handler is nulled so none of them runs after
         // teardown. The countdown task checks for null before posting.
         if (handler != null) {
@@ -941,24 +941,24 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     private void updateAttention(boolean isAttentionCurrent) {
         if (isAttentionCurrent) {
-            tvAttention.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.shape_bg_gray));
+            tvAttention.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_bg_gray));
             tvAttention.setText("已关注");
             llGuide.setVisibility(View.GONE);
         } else {
-            tvAttention.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.shape_bg_red));
+            tvAttention.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_bg_red));
             tvAttention.setText("关注");
         }
         this.isAttention = isAttentionCurrent;
     }
 
     private void openVideoDetail(TeacherLiveLivingInfo data) {
-        TextLiveVideoDetailsActivity.start(getHostActivity(), 0, teacherId, data.getLiveId(), data.getTitle());
+        TextLiveVideoDetailsActivity.start(getActivity(), 0, teacherId, data.getLiveId(), data.getTitle());
     }
 
     @Override
     public void onCommentSent() {
         tvComment.setText("");
-        KeyboardUtils2.clearInput(tvComment, getAppContext());
+        KeyboardUtils2.clearInput(tvComment, getContext());
         EventBusUtils.post(new SendMessageEvent());
         ToastUtils.showTip(context, "发布成功,可在互动中查看");
     }
@@ -1042,7 +1042,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
         // The booked live id goes into its own list, separate from the dismissed ids.
         String idStringAdvance = appendIdToPref("textLiveAdvanceIdSubscribe", liveId);
-        SpUtils.putString(getAppContext(), "textLiveAdvanceIdSubscribe", idStringAdvance);
+        SpUtils.putString(getContext(), "textLiveAdvanceIdSubscribe", idStringAdvance);
     }
 
     @Override
@@ -1258,7 +1258,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     @Override
-    protected void setStatusBarInset(int statusBarInset, boolean remeasured) {
+    protected void setStatusBarInfo(int statusBarInset, boolean remeasured) {
         this.statusBarInset = statusBarInset;
     }
 
@@ -1283,7 +1283,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void onPause() {
         Set<String> tagSet = new HashSet<>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(getHostActivity(), tagSet);
+        PushManager.getInstance().updateTags(getActivity(), tagSet);
         super.onPause();
     }
 
@@ -1308,7 +1308,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             }
             liveActive = true;
             livingShown = true;
-            LiveStartDialog liveStartDialog = new LiveStartDialog(getHostActivity());
+            LiveStartDialog liveStartDialog = new LiveStartDialog(getActivity());
             liveStartDialog.setOnConfirmListener(new LiveStartDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {
@@ -1350,7 +1350,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @Subscribe
     public void onEvent(AksStockSuccessEvent event) {
-        Toast.makeText(getHostActivity(), "提问成功,先和投顾互动一下吧~", 0).show();
+        Toast.makeText(getActivity(), "提问成功,先和投顾互动一下吧~", 0).show();
     }
 
     @Override
@@ -1405,7 +1405,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         fragments.add(askFragment);
         fragments.add(viewpointFragment);
 
-        pagerAdapter = new TabPagerAdapter(getChildFm(), fragments, tabTitles, getAppContext());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles, getContext());
         vpLive.setAdapter(pagerAdapter);
         vpLive.setCurrentItem(pageIndex);
         // A limit equal to the page count keeps all six pages alive while switching.
@@ -1418,7 +1418,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
         tvActiveCount.setText(NumberFormatUtils.formatCount(teacherInfo.getPopularity()));
         tvName.setText(TextUtils.isEmpty(teacherInfo.getNickname()) ? "暂无昵称" : teacherInfo.getNickname());
-        ImageLoader.display(getAppContext(), TextUtils.isEmpty(teacherPhotoPath) ? "" : teacherPhotoPath, circleHead, R.mipmap.head);
+        ImageLoader.display(getContext(), TextUtils.isEmpty(teacherPhotoPath) ? "" : teacherPhotoPath, circleHead, R.mipmap.head);
         updateAttention(teacherInfo.isAttention());
 
         requestGiftCount();
@@ -1467,7 +1467,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @Override
     public void showToast(String message) {
-        ToastUtils.show(getHostActivity(), message);
+        ToastUtils.show(getActivity(), message);
     }
 
     @Override
@@ -1481,11 +1481,11 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     @Override
     public void toggleAttention() {
         if (isAttention) {
-            tvAttention.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.shape_bg_red));
+            tvAttention.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_bg_red));
             tvAttention.setText("关注");
             isAttention = false;
         } else {
-            tvAttention.setBackground(ContextCompat.getDrawable(getHostActivity(), R.drawable.shape_bg_gray));
+            tvAttention.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_bg_gray));
             tvAttention.setText("已关注");
             llGuide.setVisibility(View.GONE);
             isAttention = true;
@@ -1535,7 +1535,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             String idStringAdvance = appendIdToPref("textLiveAdvanceIdClose", data.getLiveId());
             rlSubscribe.setVisibility(showSubscribe ? View.VISIBLE : View.GONE);
             RxView.clicks(ivSubscribeClose).subscribe(aVoid -> closeSubscribe(idStringAdvance, aVoid));
-            RxView.clicks(tvSubscribe).subscribe(new ClickAction(getHostActivity()) {
+            RxView.clicks(tvSubscribe).subscribe(new ClickAction(getActivity()) {
                 @Override
                 public void onAction(Object object) {
                     presenter.subscribeVideo(new TextLiveVideoSubscribeRequest(data.getLiveId()));
@@ -1588,11 +1588,11 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
         RxView.clicks(ibLiveBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                getHostActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -1611,7 +1611,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                         Intent intent = new Intent(context, TextLiveChatActivity.class);
                         intent.putExtra("content", tvComment.getText().toString());
                         intent.putExtra("eventType", 0);
-                        BaseActivity baseActivity = (BaseActivity) getHostActivity();
+                        BaseActivity baseActivity = (BaseActivity) getActivity();
                         baseActivity.startActivity(intent);
                         baseActivity.overridePendingTransition(-1, -1);
                     }
@@ -1642,14 +1642,14 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             @Override
             public void call(Void aVoid) {
                 if (!barrageOpen) {
-                    tvBarrage.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.color_EA2827));
+                    tvBarrage.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_EA2827));
                     ivBarrage.setImageResource(R.mipmap.icon_live_barrage_open);
                     barrageOpen = true;
                     // Clearing lastChatId makes the next fetch carry no last-seen id.
                     lastChatId = "";
                     requestChatHistory();
                 } else {
-                    tvBarrage.setTextColor(ContextCompat.getColor(getHostActivity(), R.color.color_666666));
+                    tvBarrage.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
                     ivBarrage.setImageResource(R.mipmap.icon_live_barrage_close);
                     barrageOpen = false;
                     barrageIdle = true;
@@ -1671,7 +1671,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                 if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                     // Index 4, the question tab, opens the user's own questions.
                     if (pageIndex == fragments.size() - 2) {
-                        UserAskStokeActivity.start(getAppContext());
+                        UserAskStokeActivity.start(getContext());
                     }
                 } else {
                     LoginActivity.start();
@@ -1758,7 +1758,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
                 // Unfolding shows 5 lines. Folding returns to one line with a 9 dp bottom padding
                 // instead of 5.
                 tvLabelContent.setLines(5);
-                tvLabelContent.setPadding(DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 5));
+                tvLabelContent.setPadding(DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 5));
                 ivLabelUnfold.setVisibility(View.GONE);
                 ivLabelFold.setVisibility(View.VISIBLE);
             }
@@ -1768,7 +1768,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             @Override
             public void call(Void aVoid) {
                 tvLabelContent.setSingleLine();
-                tvLabelContent.setPadding(DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 5), DensityUtils.dip2px(getHostActivity(), 9));
+                tvLabelContent.setPadding(DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 5), DensityUtils.dip2px(getActivity(), 9));
                 ivLabelFold.setVisibility(View.GONE);
                 ivLabelUnfold.setVisibility(View.VISIBLE);
             }
@@ -1791,7 +1791,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         });
 
 // 关注
-        RxView.clicks(tvAttention).subscribe(new ClickAction(getHostActivity()) {
+        RxView.clicks(tvAttention).subscribe(new ClickAction(getActivity()) {
             @Override
             public void onAction(Object object) {
                 presenter.attentionTeacher(new AttentionTeacherRequest(teacherId));
@@ -1823,7 +1823,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         llZan.setOnTouchListener(this::onZanTouch);
         RxView.clicks(viewVideoGuideClose).subscribe(this::closeVideoGuide);
         RxView.clicks(ivChat).subscribe(this::onChatClick);
-        RxView.clicks(ivIM).subscribe(new ClickAction(getAppContext()) {
+        RxView.clicks(ivIM).subscribe(new ClickAction(getContext()) {
             @Override
             public void onAction(Object object) {
                 WebViewActivity.startWithParams(context, AppConstants.IM_URL, "1", "1", "", "1");
@@ -1832,7 +1832,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     private void onChatClick(Void unused) {
-        MiniProgramUtils.open(getHostActivity(), "pages/index/index");
+        MiniProgramUtils.open(getActivity(), "pages/index/index");
     }
 
     private void closeVideoGuide(Void unused) {
@@ -1877,7 +1877,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     private void closeSubscribe(String idStringAdvance, Void aVoid) {
         rlSubscribe.setVisibility(View.GONE);
-        SpUtils.putString(getAppContext(), "textLiveAdvanceIdClose", idStringAdvance);
+        SpUtils.putString(getContext(), "textLiveAdvanceIdClose", idStringAdvance);
         if (hasLabel) {
             rlNiugu.setVisibility(View.VISIBLE);
         }

@@ -30,7 +30,7 @@ import com.norvaza.finance.bean.eventmodel.UpdateUserInfoEvent;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.information.bean.response.VideoInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.tlby.presenter.TLBYCenterPresenter;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.SpUtils;
@@ -140,7 +140,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
     }
 
     @Override
-    protected void onPageVisibilityChanged(int pageIndex, boolean isSelected) {
+    protected void setStatusBarInfo(int pageIndex, boolean isSelected) {
         this.isSelected = isSelected;
         this.pageIndex = pageIndex;
     }

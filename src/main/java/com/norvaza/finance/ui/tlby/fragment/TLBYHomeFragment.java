@@ -19,7 +19,7 @@ import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.bean.eventmodel.TLBYHomeJumpEvent;
 import com.norvaza.finance.classroom.ui.fragment.JiaoShiFragment;
 import com.norvaza.finance.classroom.ui.fragment.WangQiFragment;
-import com.norvaza.finance.ui.base.BaseFragment;
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.widget.PageChangeListener;
 
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ public class TLBYHomeFragment extends BaseFragment {
      * arrive before the view is created.
      */
     @Override
-    protected void setTopInset(int topInset, boolean hasStatusBar) {
+    protected void setStatusBarInfo(int topInset, boolean hasStatusBar) {
         this.hasStatusBar = hasStatusBar;
         this.topInset = topInset;
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -41,9 +41,9 @@ public class GuideFragment extends BaseMvpFragment {
   }
 
   @Override
-  public void initViews(View v) {
+  public void initView(View v) {
 
-    super.initViews(v);
+    super.initView(v);
     viewPager = v.findViewById(R.id.vp_guide);
     skipButton = v.findViewById(R.id.iv_skip_btn);
 

@@ -69,7 +69,7 @@ import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.bean.response.VersionInfo;
 import com.norvaza.finance.dialog.CallPhoneDialog;
 import com.norvaza.finance.dialog.VersionUpdateDialog;
-import com.norvaza.finance.ui.base.BaseMvpFragment;
+import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.ui.mine.information.contract.MineInformationContract;
 import com.norvaza.finance.ui.mine.information.presenter.MineInformationPresenter;
 import com.norvaza.finance.ui.mine.information.widget.MineHeaderView;
@@ -171,8 +171,8 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
             presenter.getUserInfo(new GetUserInfoRequest());
             presenter.requestTokenInfo(new TokenRequest());
@@ -210,7 +210,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY) );
         RxView.clicks(ivSetting).subscribe(new Action1<Void>() {
             @Override
@@ -593,7 +593,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginInEvent event) {
-        loadData();
+        lazyLoadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -631,7 +631,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     @Override
     public void onResume() {
         super.onResume();
-        loadData();
+        lazyLoadData();
     }
 
     @Override

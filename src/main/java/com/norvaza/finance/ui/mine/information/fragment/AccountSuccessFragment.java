@@ -29,15 +29,15 @@ public class AccountSuccessFragment  extends BaseMvpFragment<LoginContracts.Logi
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
 
         confirmButton = (Button) view.findViewById(R.id.btn_ok);
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         // Relies on onViewInflated having already set confirmButton.
         RxView.clicks(confirmButton).subscribe(v -> onConfirmClicked(v));

@@ -72,8 +72,8 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
         headImage = (CircleImageView) view.findViewById(R.id.civ_head);
         nameText = (TextView) view.findViewById(R.id.tv_name);
         accountButton = (Button) view.findViewById(R.id.btn_account);
@@ -87,8 +87,8 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         RxView.clicks(accountButton).subscribe(new Action1<Void>() {
             @Override
@@ -152,7 +152,7 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         // Expects a logged-in user; userInfo is used without a null check.
         UserInfo userInfo = UserSessionImpl.getInstance().getUserInfo();
         nameText.setText(userInfo.getNickName());

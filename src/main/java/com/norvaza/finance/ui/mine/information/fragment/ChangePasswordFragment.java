@@ -61,8 +61,8 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
 
         refreshLayout = (CustomRefreshLayout) view.findViewById(R.id.refresh_layout);
         oldPasswordInput = (EditText) view.findViewById(R.id.et_old_password);
@@ -78,7 +78,7 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         oldPasswordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable s) {
@@ -224,7 +224,7 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         presenter.checkHasPassword(new HasPasswordRequest());
     }
 
@@ -240,6 +240,6 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
         oldPasswordInput.setText("");
         passwordInput.setText("");
         passwordAgainInput.setText("");
-        loadData();
+        lazyLoadData();
     }
 }

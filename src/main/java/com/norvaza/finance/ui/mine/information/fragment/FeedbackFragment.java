@@ -42,8 +42,8 @@ public class FeedbackFragment extends BaseMvpFragment<FeedbackContracts.Feedback
     }
 
     @Override
-    public void onViewInflated(View view) {
-        super.onViewInflated(view);
+    public void initView(View view) {
+        super.initView(view);
 
         contentInput = (EditText) view.findViewById(R.id.et_input);
         phoneInput = (EditText) view.findViewById(R.id.et_phone);
@@ -52,7 +52,7 @@ public class FeedbackFragment extends BaseMvpFragment<FeedbackContracts.Feedback
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         submitText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -128,7 +128,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoadData() {
         // A "down" request with a null order id fetches the first 20 orders.
         presenter.loadTipOrders(new MyTipOrderListRequest(orderTypeCode, null, 20, "down"));
     }
@@ -169,7 +169,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                loadData();
+                lazyLoadData();
             }
         });
         customRefreshLayout.autoRefresh();
@@ -217,7 +217,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
             backgroundLayout.setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View v) {
-                    loadData();
+                    lazyLoadData();
                 }
             });
         }

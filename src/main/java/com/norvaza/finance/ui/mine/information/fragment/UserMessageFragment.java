@@ -107,7 +107,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         RxView.clicks(headLayout).subscribe(new DebouncedAction() {
             @Override
             public void onDebouncedCall(Object o) {
@@ -207,7 +207,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
         showMessage("修改成功");
         // After a successful update the profile is fetched again, so onUserInfo redraws from
         // server data.
-        mPresenter.getUserInfo(new GetUserInfoRequest());
+        presenter.getUserInfo(new GetUserInfoRequest());
     }
 
     @Subscribe
@@ -216,7 +216,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
         nickName = event.getNickName();
         // Nickname updates send an empty image field, and avatar updates in handler send a null
         // nickname, so each request changes one field.
-        mPresenter.updateUserInfo(new UpdateUserInfoRequest(nickName, ""));
+        presenter.updateUserInfo(new UpdateUserInfoRequest(nickName, ""));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
             // the avatar upload.
             if (msg.what == 291) {
 
-                mPresenter.updateUserInfo(new UpdateUserInfoRequest(null, encodedImage));
+                presenter.updateUserInfo(new UpdateUserInfoRequest(null, encodedImage));
             }
             super.handleMessage(msg);
         }
@@ -298,12 +298,12 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
 
     @Override
     public void fetchUserInfo() {
-        mPresenter.getUserInfo(new GetUserInfoRequest());
+        presenter.getUserInfo(new GetUserInfoRequest());
     }
 
     @Override
     public void setPresenter(UserInfoContracts.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     private void showAvatarChoiceDialog() {

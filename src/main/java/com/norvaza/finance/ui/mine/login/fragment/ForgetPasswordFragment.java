@@ -80,7 +80,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
 
     @Override
     public void setPresenter(ForgetPasswordContract.ForgetPasswordPresenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     public ForgetPasswordFragment() {
@@ -88,8 +88,8 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         phoneEdit = (EditText) view.findViewById(R.id.et_phone);
         authCodeEdit = (EditText) view.findViewById(R.id.et_regex);
@@ -124,7 +124,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         passwordToggle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -217,7 +217,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
                 } else if (TextUtils.isEmpty(newPassword) || newPassword.length() < 6 || newPassword.length() > 20) {
                     showToast("密码6-20位字符");
                 } else {
-                    mPresenter.forgetPassword(new ForgetPasswordRequest(DesCipherUtils.encryptParam(phone), DesCipherUtils.encryptParam(newPassword), authCode));
+                    presenter.forgetPassword(new ForgetPasswordRequest(DesCipherUtils.encryptParam(phone), DesCipherUtils.encryptParam(newPassword), authCode));
                 }
             }
         });
@@ -235,7 +235,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         String json = JsonUtils.toJson(params);
         String paramsEncrypted = DesCipherUtils.encryptParam(json);
         GetAuthTokenRequest request = new GetAuthTokenRequest(paramsEncrypted);
-        mPresenter.getAuthToken(request);
+        presenter.getAuthToken(request);
     }
 
     private void startCountdown() {
@@ -278,7 +278,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         String signature = RequestSigner.signRequest(unsignedRequest, requestTime, sessionId);
         String md5Digest = RequestSigner.md5Hex(signature).toUpperCase();
         AuthSendRequest signedRequest = new AuthSendRequest(encryptedPhone, "2", md5Digest, sessionId);
-        mPresenter.sendAuthCode(signedRequest);
+        presenter.sendAuthCode(signedRequest);
     }
 
     /**
@@ -397,14 +397,14 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         imageCodeDialog.findViewById(R.id.iv_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.getImageCode(
+                presenter.getImageCode(
                         new ImageCodeRequest(DesCipherUtils.encryptParam(phone))
                 );
             }
         });
         imageCodeView = (ImageView) imageCodeDialog.findViewById(R.id.iv_content);
         imageCodeInput = (CodeView) imageCodeDialog.findViewById(R.id.et_content);
-        mPresenter.getImageCode(
+        presenter.getImageCode(
                 new ImageCodeRequest(DesCipherUtils.encryptParam(phone))
         );
         imageCodeInput.setmPadding(DensityUtils.dpToPx(getContext(), 10.0F));
@@ -414,7 +414,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
             @Override
             public void onInputFinish(String inputContent) {
                 String imageCode = imageCodeInput.getText().toString().trim();
-                mPresenter.verifyAuthCode(new AuthCodeRequest(
+                presenter.verifyAuthCode(new AuthCodeRequest(
                         DesCipherUtils.encryptParam(phone), imageCode, 2
                 ));
             }

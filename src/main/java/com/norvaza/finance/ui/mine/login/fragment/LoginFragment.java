@@ -54,8 +54,8 @@ public class LoginFragment extends BaseMvpFragment implements View.OnClickListen
         transaction.commit();
     }
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         phoneTab = (TextView) view.findViewById(R.id.tv_phone);
         accountTab = (TextView) view.findViewById(R.id.tv_account);
@@ -92,7 +92,7 @@ public class LoginFragment extends BaseMvpFragment implements View.OnClickListen
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
     }
 

@@ -141,7 +141,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
     @Override
     public void setPresenter(AuthCodeLoginContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -150,8 +150,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         inputPhoneLayout = (LinearLayout) rootView.findViewById(R.id.ll_input_phone_number);
         sendPhoneLayout = (LinearLayout) rootView.findViewById(R.id.ll_send_phone_number);
         phoneEdit = (EditText) rootView.findViewById(R.id.et_phone);
@@ -178,7 +178,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         loginCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreementChecked(buttonView, isChecked));
         RxView.clicks(deleteImage).subscribe(new Action1<Void>() {
             @Override
@@ -248,7 +248,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                             String sign = RequestSigner.digest(RequestSigner.buildSignText(request, timestamp, serverToken));
 
                             sign = sign.toUpperCase();
-                            mPresenter.verifyApp(new AppVerificationRequest(sign, serverToken));
+                            presenter.verifyApp(new AppVerificationRequest(sign, serverToken));
                         }else if(sendCount<=maxRetryCount){
                             sendSmsCode();
                         }else{
@@ -265,7 +265,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                     KeyboardUtils.hideSoftInput(getActivity());
                     getRegexButton.setClickable(false);
                     String encryptPhoneNumber = DesCipherUtils.encrypt(phoneNumber);
-                    mPresenter.authCodeLogin(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));
+                    presenter.authCodeLogin(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));
 
                 }
 
@@ -320,7 +320,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     public void dismissDialog() {
 
         com.norvaza.common.utils.EventBusUtils.post(new LoginInEvent());
-        mPresenter.afterLogin();
+        presenter.afterLogin();
         //登录成功退出
 
         if(getActivity() != null){
@@ -470,21 +470,21 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         imageCodeDialog.findViewById(R.id.iv_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.getImageCode(new ImageCodeRequest(DesCipherUtils.encrypt(phoneNumber)));
+                presenter.getImageCode(new ImageCodeRequest(DesCipherUtils.encrypt(phoneNumber)));
 
             }
         });
         codeImageView = (ImageView) imageCodeDialog.findViewById(R.id.iv_content);
         codeView = (CodeView)imageCodeDialog.findViewById(R.id.et_content);
         codeView.setText("");
-        mPresenter.getImageCode(new ImageCodeRequest(DesCipherUtils.encrypt(phoneNumber)));
+        presenter.getImageCode(new ImageCodeRequest(DesCipherUtils.encrypt(phoneNumber)));
         codeView.setmPadding(DensityUtils.dp2px(getContext(), 10.0F));
         codeView.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         codeView.setOnInputFinishListener(new CodeView.OnInputFinishListener() {
             @Override
             public void onInputFinish(String code) {
                 imageCode = codeView.getText().toString().trim();
-                mPresenter.requestAuthCode(new AuthCodeRequest(DesCipherUtils.encrypt(phoneNumber),imageCode,1));
+                presenter.requestAuthCode(new AuthCodeRequest(DesCipherUtils.encrypt(phoneNumber),imageCode,1));
 
             }
         });
@@ -538,7 +538,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                         stockCodes = stockCodes + ((AppStockInfo) stocks.get(i)).getStockCode() + ",";
                     }
                 }
-                mPresenter.getStockDetail(new StockDetailRequest(stockCodes));
+                presenter.getStockDetail(new StockDetailRequest(stockCodes));
             }
         }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
@@ -584,7 +584,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         timestamp = String.valueOf(DateUtils.getCurrentTime());
         params.put("st", timestamp);
         String json = JsonUtils.toJson(params);
-        mPresenter.getAuthToken(new GetAuthTokenRequest(DesCipherUtils.encrypt(json)));
+        presenter.getAuthToken(new GetAuthTokenRequest(DesCipherUtils.encrypt(json)));
     }
 
     private void startCountdown() {
@@ -608,6 +608,6 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         String sign = RequestSigner.buildSignText(new AuthSendRequest(encryptPhoneNumber, "1"), timestamp, serverToken);
         sign = RequestSigner.digest(sign);
         sign = sign.toUpperCase();
-        mPresenter.sendAuthCode(new AuthSendRequest(encryptPhoneNumber, "1", sign, serverToken));
+        presenter.sendAuthCode(new AuthSendRequest(encryptPhoneNumber, "1", sign, serverToken));
     }
 }
