@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norvaza.common.ui.base.BaseBindingFragment;
+import com.norvaza.common.ui.base.BaseFragment2;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
@@ -22,7 +22,7 @@ import com.norvaza.finance.viewmodel.ArticleViewModel;
 /**
  * 文章列表
  */
-public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMainBinding> {
+public class ArticleListFragment extends BaseFragment2<FragmentInternalMainBinding> {
 
     private  ArticleAdapter articleAdapter;
 
@@ -102,7 +102,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         articleAdapter = new ArticleAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(articleAdapter);
@@ -110,7 +110,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
     }
 
     @Override
-    protected void initData() {
+    protected void lazyLoadData() {
         // The ViewModel is per fragment. Observers are attached before the first request so its
         // result and error are received.
         viewModel = new ViewModelProvider(this).get(ArticleViewModel.class);
@@ -129,7 +129,7 @@ public class ArticleListFragment extends BaseBindingFragment<FragmentInternalMai
      * 设置监听
      * */
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norvaza.common.ui.base.BaseBindingFragment;
+import com.norvaza.common.ui.base.BaseFragment2;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 聊天室列表
  */
-public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMainBinding> {
+public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBinding> {
 
     /**
      * Created only in initAdapter, which runs only for page 0, so the first result delivered must
@@ -137,7 +137,7 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         Bundle args = getArguments();
         if (args != null) {
             // Defaults are 0 and false when the argument is missing.
@@ -159,8 +159,8 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         viewModel = new ViewModelProvider(this).get(ChatRoomViewModel.class);
         // Observers are attached before the first request so its result and errors reach this
         // fragment.
@@ -177,7 +177,7 @@ public class ChatRoomMainFragment extends BaseBindingFragment<FragmentChatRoomMa
      * 支持刷新
      */
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norvaza.common.ui.base.BaseBindingFragment;
+import com.norvaza.common.ui.base.BaseFragment2;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
 import com.norvaza.finance.databinding.FragmentChatRoomPagerBinding;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 聊天室列表
  */
-public class ChatRoomPagerFragment extends BaseBindingFragment<FragmentChatRoomPagerBinding> {
+public class ChatRoomPagerFragment extends BaseFragment2<FragmentChatRoomPagerBinding> {
 
     private ChatRoomCardAdapter chatAdapter;
 
@@ -47,7 +47,7 @@ public class ChatRoomPagerFragment extends BaseBindingFragment<FragmentChatRoomP
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         chatAdapter = new ChatRoomCardAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(chatAdapter);
@@ -69,8 +69,8 @@ public class ChatRoomPagerFragment extends BaseBindingFragment<FragmentChatRoomP
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
     }
 
     @Override

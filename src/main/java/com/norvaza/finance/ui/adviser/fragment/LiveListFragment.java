@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.norvaza.common.ui.base.BaseBindingFragment;
+import com.norvaza.common.ui.base.BaseFragment2;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.tougu.LiveBean;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * 直播间
  */
-public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerBinding> {
+public class LiveListFragment extends BaseFragment2<FragmentChatRoomPagerBinding> {
 
     private LiveAdapter liveAdapter;
 
@@ -80,7 +80,7 @@ public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerB
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         liveAdapter = new LiveAdapter(context);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));
         binding.recyclerView.setAdapter(liveAdapter);
@@ -94,7 +94,7 @@ public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerB
      */
     public void setLiveList(List<LiveBean> liveList) {
         this.liveList = liveList;
-        initData();
+        lazyLoadData();
         liveAdapter.setData(liveList, true, false, -1);
         if (liveList == null || liveList.isEmpty()) {
             binding.rootLayout.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public class LiveListFragment extends BaseBindingFragment<FragmentChatRoomPagerB
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         if (liveList == null || liveList.isEmpty()) {
             binding.rootLayout.setVisibility(View.VISIBLE);
         } else {
