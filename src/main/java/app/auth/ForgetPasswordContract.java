@@ -69,4 +69,47 @@ public class ForgetPasswordContract {
 
     }
 
+    interface LoginView extends BasePresenter2<Presenter> {
+
+        void onPromptMessage(String message);
+
+        void onNoticeMessage(String message);
+
+        void onSendError(String message, int code);
+
+        void loadData();
+
+        void showMessage(String msg);
+
+        void onError(String msg, int code);
+
+        void onErrorWithCode(String msg, int code);
+
+        void onAuthTokenReceived(String newToken);
+
+        void onAuthSendSuccess(String authToken);
+
+        void showImageCode(ImageCodeInfo imageCodeInfo);
+
+        void onSmsSent();
+
+        void onResetPasswordFailed(String msg);
+
+        void onRetrySend();
+
+        void onPasswordResetSuccess();
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void getAuthToken(GetAuthTokenRequest getAuthTokenRequest);
+
+        void sendAuthCode(AuthSendRequest authSendRequest);
+
+        void resetPassword(ForgetPasswordRequest forgetPasswordRequest);
+
+        void getImageCode(ImageCodeRequest imageCodeRequest);
+
+        void verifyAuthCode(AuthCodeRequest authCodeRequest);
+    }
 }

@@ -3,6 +3,10 @@ package classroom.contract;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
+import com.norvaza.finance.classroom.bean.response.ClassNoticeInfo;
+import com.norvaza.finance.classroom.bean.response.ClassStatusAuthority;
+import com.norvaza.finance.classroom.bean.response.HomeBannerInfo;
+import java.util.List;
 
 public interface ClassHomeContract {
 
@@ -36,5 +40,35 @@ public interface ClassHomeContract {
          * 错误信息
          */
         void showError(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void openNotice(ClassHomeInfo.Notice notice);
+
+        void loadHomeData(int i);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void onNoticeItemLoaded(Integer position, ClassNoticeInfo itemInfo);
+
+        void onLoadingEnd();
+
+        void loadData();
+
+        void onNoticeList(List<ClassNoticeInfo> noticeInfoList);
+
+        void onBannerList(List<HomeBannerInfo> bannerList);
+
+        void showHomeInfo(ClassHomeInfo homeInfo);
+
+        void openLiveNotice(ClassStatusAuthority statusAuthority, ClassHomeInfo.Notice notice);
+
+        void toast(String content);
+
+        void showNoData();
+
+        void hideBanner();
     }
 }

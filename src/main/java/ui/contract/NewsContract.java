@@ -7,6 +7,9 @@ import com.norvaza.finance.bean.response.GreatThingInfo;
 import com.norvaza.finance.bean.response.NewsInfo;
 
 import java.util.List;
+import com.norvaza.finance.bean.request.HomeNewsRequest;
+import com.norvaza.finance.bean.response.RecommendedNewsInfo;
+import com.norvaza.finance.bean.response.RecommendedNewsListInfo;
 
 public interface NewsContract {
 
@@ -26,5 +29,36 @@ public interface NewsContract {
     interface Presenter extends BasePresenter {
 
         void loadMarketNews(MarketNewListRequest marketNewListRequest);
+    }
+
+    interface NewsPresenter extends BasePresenter {
+
+        void loadNews(HomeNewsRequest homeNewsRequest, String string);
+    }
+
+    interface NewsView extends BasePresenter2<NewsPresenter> {
+
+        boolean enableRefresh();
+
+        void reloadNews();
+
+        void showError(String error);
+
+        void showNewsList(List<RecommendedNewsInfo> newsList, String type);
+
+        void onTokenExpired();
+
+        void showNewsListInfo(RecommendedNewsListInfo newsListInfo);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void showNews(List<NewsInfo> newsInfoList, String type);
+
+        void onUserVisibleChanged(boolean isUserVisible);
+
+        void toast(String msg);
+
+        void onLoadData();
     }
 }

@@ -6,6 +6,7 @@ import com.norvaza.finance.bean.request.MarketNewListRequest;
 import com.norvaza.finance.bean.response.NewsInfo;
 
 import java.util.List;
+import com.norvaza.finance.bean.request.ChoiceSelfStockInfoListRequest;
 
 public interface NewsListContract {
 
@@ -23,5 +24,20 @@ public interface NewsListContract {
          */
         void loadLatestNews(MarketNewListRequest marketNewListRequest);
 
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        boolean isLazyLoadEnabled();
+
+        void onLoadData();
+
+        void onNewsLoaded(List<NewsInfo> data, String dir);
+
+        void toast(String msg);
+
+        void showEmptyView();
+
+        void closeActivity();
     }
 }

@@ -24,4 +24,22 @@ public interface RiseLimitAnalyzeContract {
 
         void showError(String error);
     }
+
+    interface RiseLimitAnalyzePresenterContract extends BasePresenter {
+
+        void loadStocks(RiseLimitAnalyzeRequest riseLimitAnalyzeRequest);
+
+        void requestRiseLimitStocks(RiseLimitAnalyzeRequest riseLimitAnalyzeRequest);
+    }
+
+    interface RiseLimitAnalyzeViewContract extends BasePresenter2<RiseLimitAnalyzePresenterContract> {
+
+        default void showMessage(String message) {
+        }
+
+        void showRiseLimitStocks(List<RiseLimitStockInfo> list);
+
+        default void showError(String e) {
+        }
+    }
 }

@@ -4,6 +4,10 @@ import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
 import com.norvaza.finance.bean.request.SignalPoolRequest;
 import com.norvaza.finance.bean.response.NormSignalPoolInfo;
+import com.norvaza.finance.bean.request.SignalPoolOperationRequest;
+import com.norvaza.finance.bean.request.StockDetailRequest;
+import com.norvaza.finance.bean.response.SignalPoolStockInfo;
+import java.util.List;
 
 public interface SignalPoolContract {
 
@@ -21,5 +25,26 @@ public interface SignalPoolContract {
         void showSignalPoolItem(NormSignalPoolInfo signalPoolInfo);
 
         void showError(String msg);
+    }
+
+    interface SignalPoolPresenter extends BasePresenter {
+
+        void loadSignalPool(SignalPoolRequest signalPoolRequest);
+    }
+
+    interface SignalPoolView extends BasePresenter2<SignalPoolPresenter> {
+
+        void showSignalPoolInfo(NormSignalPoolInfo normSignalPoolInfo);
+
+        void showError(String errorMsg);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void onBindListeners();
+
+        void showSignalPoolList(List<SignalPoolStockInfo> signalPoolStockInfos, String origin);
+
+        void showMessage(String msg);
     }
 }

@@ -7,6 +7,12 @@ import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
 
 import java.util.List;
+import android.content.Context;
+import com.norvaza.finance.bean.DeletePreWarningStockRequest;
+import com.norvaza.finance.bean.request.StockGroupRequest;
+import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.bean.response.SimulateCompetitionInfo;
+import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 
 public interface StockDetailContract {
 
@@ -28,5 +34,57 @@ public interface StockDetailContract {
         void loadAccessToken(TokenRequest tokenRequest);
 
         void loadStockDetail(StockDetailRequest stockDetailRequest);
+    }
+
+    interface StockDetailPresenterContract extends BasePresenter {
+
+        void modifyStockGroups(StockGroupRequest stockGroupRequest);
+
+        void addGroup(StockGroupRequest stockGroupRequest);
+
+        void loadFeedInfo(String stockCode);
+
+        void queryChoiceStatus(StockDetailRequest stockDetailRequest);
+
+        void loadCompetitions(TokenRequest tokenRequest);
+
+        void updateStockGroups(StockGroupRequest stockGroupRequest);
+
+        void queryStockGroups(StockGroupRequest stockGroupRequest);
+
+        void loadChoiceGroups(TokenRequest tokenRequest);
+    }
+
+    interface StockDetailView extends BasePresenter2<StockDetailPresenterContract> {
+
+        void onAddGroupSuccess(String groupId, String groupName);
+
+        void loadData();
+
+        void onFeedInfoLoaded(List<OptionalFeedInfoDetail> feedInfoList);
+
+        void onChoiceStatusLoaded(String status);
+
+        void onChoiceSelfUpdated();
+
+        void onDeleteSuccess();
+
+        void onLoadingStarted();
+
+        void onLoadingFinished();
+
+        void onEmptyData();
+
+        void onFeedInfoDetailsLoaded(List<OptionalFeedInfoDetail.FeedInfoDetail> list);
+
+        void toast(String s);
+
+        void commitSuccess();
+
+        void showSimulateDialog(List<SimulateCompetitionInfo> competitionInfo);
+
+        void onGroupsLoaded(List<ChoiceSelfGroupInfo> groups);
+
+        void onStockGroupsLoaded(List<ChoiceSelfGroupInfo> checkedList);
     }
 }

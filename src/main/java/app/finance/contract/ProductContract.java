@@ -8,6 +8,10 @@ import com.norvaza.finance.bean.request.ProductInfoRequest;
 import com.norvaza.finance.bean.response.FundProductInfo;
 
 import java.util.List;
+import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.BProductRequest;
+import com.norvaza.finance.bean.response.BProductInfo;
+import com.norvaza.finance.bean.response.IsBProductInfo;
 
 public class ProductContract {
     public interface ProductView extends BasePresenter2<ProductPresenter> {
@@ -27,5 +31,27 @@ public class ProductContract {
          * The only request method here that carries an extra flag beside its request object.
          */
         void requestFundRankFlagged(FundRankRequest fundRankRequest, boolean isFav);
+    }
+
+    interface ProductContractPresenter extends BasePresenter {
+
+        void requestProducts(TokenRequest tokenRequest);
+
+        void checkProduct(BProductRequest bProductRequest);
+    }
+
+    interface ProductContractView extends BasePresenter2<ProductContractPresenter> {
+
+        void showAuditDialog();
+
+        void onPayChecked(boolean isPay);
+
+        void showProducts(List<BProductInfo> products);
+
+        void showError(String msg);
+
+        void onCheckError(String msg);
+
+        void onProductInfoLoaded(IsBProductInfo mBProductInfo);
     }
 }

@@ -12,6 +12,18 @@ import com.norvaza.security.bean.vo.SnapShotInfo;
 
 import java.util.List;
 import java.util.Map;
+import chart.entry.NormPressBean;
+import com.norvaza.finance.bean.request.EventInfoRequest;
+import com.norvaza.finance.bean.response.BlockTradingRes;
+import com.norvaza.finance.bean.response.DragonTirgerBean;
+import com.norvaza.finance.bean.response.PreIPOBean;
+import com.norvaza.finance.bean.response.SeniorExecutiveRes;
+import com.norvaza.kconfig.ChartType;
+import com.norvaza.security.bean.vo.SecurityInfo;
+import com.norvaza.security.bean.vo.FundsInfo;
+import com.quarator.chartlib.data.ChartData;
+import com.quarator.chartlib.data.ChartItem;
+import java.util.HashSet;
 
 /**
  * The day, week and month loaders each take the code as an argument, so the caller passes it on
@@ -52,5 +64,121 @@ public interface ChartContract {
         void loadMinute(String code);
 
         List<BasicNormInfo> getNormInfos();
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void getNorms();
+
+        void requestMinuteData(int stockCode);
+
+        void updateMinuteKLine(List<Kline> klines, SecurityInfo securityInfo);
+
+        void onSnapShot(SnapShotInfo snapShotInfo);
+
+        void onFunds(FundsInfo fundsInfo);
+
+        void onQuoteReady();
+
+        List<BasicNormInfo> getNormInfos();
+
+        void setViceSwitches(Map<Integer, Boolean> map);
+
+        void requestNorm(ChartType chartType);
+
+        Map<ChartType, List<ChartData>> getMainNormData();
+
+        Map<ChartType, List<ChartData>> getViceNormData();
+
+        void clearData();
+
+        void refreshData();
+
+        void requestFunds(int i);
+
+        void requestMarks(int i);
+
+        void requestKLine(int i, int type);
+
+        void requestOtherKLine(int i, int type);
+
+        void reportEvent(EventInfoRequest eventInfoRequest);
+
+        void requestPreIpo(NormPressBean normPressBean);
+
+        void requestBlockTrading(NormPressBean normPressBean);
+
+        void requestDragonTiger(NormPressBean normPressBean);
+
+        void requestSeniorExecutive(NormPressBean normPressBean, String string);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        default void showLabels(String[] labels) {
+        }
+
+        default void showMinuteData(List<ChartItem> minuteItems, float preClose) {
+        }
+
+        default void showVolumeData(List<ChartItem> volumeClines) {
+        }
+
+        default void showMacdData(List<ChartItem> macdClines) {
+        }
+
+        default void changeStock(int stockCode, String stockName) {
+        }
+
+        default void onFundsRequestFailed() {
+        }
+
+        default void onKLineMarkRequestFailed() {
+        }
+
+        default void onNormDownloadFailed(int errorCode, String message) {
+        }
+
+        default void onFuQuanDataLoaded(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        }
+
+        default void onMainNormLoaded(Map<ChartType, List<ChartData>> result) {
+        }
+
+        default void onHistoryDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        }
+
+        default void onRealtimeDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        }
+
+        default void onViceNormLoaded(Map<ChartType, List<ChartData>> result) {
+        }
+
+        default void onKLineRequestFailed(String errorText) {
+        }
+
+        default void showSeniorExecutive(List<SeniorExecutiveRes.SeniorExecutiveBean> data, NormPressBean info) {
+        }
+
+        default void showBlockTrading(List<BlockTradingRes.BlockTradingBean> data, NormPressBean info) {
+        }
+
+        default void showPreIpo(List<PreIPOBean> list, NormPressBean info) {
+        }
+
+        default void showPreIpoAlt(List<PreIPOBean> list, NormPressBean info) {
+        }
+
+        default void showDragonTiger(DragonTirgerBean.StockListBean stockListBean, NormPressBean info) {
+        }
+
+        default HashSet<ChartType> getMainViceNorms() { return null;
+        }
+
+        default HashSet<ChartType> getCurrentNorms() { return null;
+        }
+
+        default void onHideLoading() {
+        }
     }
 }

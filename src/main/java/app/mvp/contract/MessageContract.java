@@ -2,6 +2,9 @@ package app.mvp.contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.GetIsReadRequest;
+import com.norvaza.finance.bean.response.MessageInfo;
+import java.util.List;
 
 /**
  * The presenter takes a message id; the view gets the content back as one String.
@@ -17,5 +20,29 @@ public interface MessageContract {
 
         void loadMessage(String id);
 
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void markAllAsRead(GetIsReadRequest markReadRequest);
+
+        void loadMessages(Object initiator, String direction);
+
+        void markAsRead(GetIsReadRequest getIsReadRequest);
+    }
+
+    interface View extends BasePresenter2<Presenter> {
+
+        void showNoMoreMessages();
+
+        void showMessages(List<MessageInfo> list, String string);
+
+        void showEmptyMessages();
+
+        void showLoadError(String string);
+
+        void showMarkError(String string, int p1);
+
+        void onMarkReadSuccess();
     }
 }

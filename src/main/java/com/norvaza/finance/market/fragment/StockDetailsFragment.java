@@ -55,7 +55,7 @@ import com.norvaza.security.bean.vo.SnapShotInfo;
 import com.norvaza.security.event.ReadyCompleteEvent;
 import com.norvaza.security.event.SnapShotEvent;
 
-import contract.StockDetailContract;
+import ui.contract.StockDetailContract;
 
 import com.norvaza.finance.utils.DisplayUtils;
 

@@ -41,7 +41,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import contract.ClassHomeContract;
+import classroom.contract.ClassHomeContract;
 
 /**
  * Classroom home screen: a banner, a timetable notice list and a two-column featured-video grid,

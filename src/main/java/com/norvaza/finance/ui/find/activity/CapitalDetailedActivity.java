@@ -59,7 +59,7 @@ import com.norvaza.security.event.SnapShotExpandEvent;
 import com.norvaza.security.event.UpDownEvent;
 import com.norvaza.security.listener.RequestCallback;
 
-import contract.StockDetailContract;
+import ui.contract.StockDetailContract;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.DecimalFormat;

@@ -18,7 +18,7 @@ import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 
 import java.util.List;
 
-import contract.StockDetailContract;
+import ui.contract.StockDetailContract;
 import api.proxy.HomeApiProxy;
 import api.proxy.StockApiWrapper;
 

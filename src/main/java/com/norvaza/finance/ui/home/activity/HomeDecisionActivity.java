@@ -43,7 +43,7 @@ import com.norvaza.finance.utils.DialogUtils;
 
 import java.util.List;
 
-import contract.ProductContract;
+import app.finance.contract.ProductContract;
 
 import rx.functions.Action1;
 

@@ -20,7 +20,7 @@ import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.response.GreatThingInfo;
 import com.norvaza.finance.ui.market.presenter.GreatThingPresenter;
 
-import contract.GreatThingContract;
+import ui.contract.GreatThingContract;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.norvaza.finance.UserManager;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.NoScrollViewPager;
 
-import contract.SignalPoolContract;
+import ui.contract.SignalPoolContract;
 
 import java.util.ArrayList;
 import java.util.List;

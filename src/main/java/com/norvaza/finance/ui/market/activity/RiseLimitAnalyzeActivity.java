@@ -46,7 +46,7 @@ import com.norvaza.security.listener.SortInfoCallback;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import contract.RiseLimitAnalyzeContract;
+import ui.contract.RiseLimitAnalyzeContract;
 
 import java.util.ArrayList;
 import java.util.Collections;

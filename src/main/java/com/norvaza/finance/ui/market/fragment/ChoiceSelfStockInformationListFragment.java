@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import contract.NewsListContract;
+import ui.contract.NewsListContract;
 
 import java.util.ArrayList;
 import java.util.List;

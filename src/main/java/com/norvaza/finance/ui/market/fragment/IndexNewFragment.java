@@ -23,7 +23,7 @@ import com.norvaza.finance.utils.StockUtils;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import contract.NewsContract;
+import ui.contract.NewsContract;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.norvaza.finance.bean.request.MainIndexRequest;
 import com.norvaza.finance.bean.response.MainIndexInfo;
 import com.norvaza.finance.ui.market.presenter.CashFlowPresenter;
 
-import contract.MainIndexContract;
+import ui.contract.MainIndexContract;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
-import contract.StockGroupContract;
+import ui.contract.StockGroupContract;
 
 /**
  * Presenter for a stock-group screen. Every call turns its request into parameters with

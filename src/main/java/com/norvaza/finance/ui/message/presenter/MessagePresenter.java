@@ -11,7 +11,7 @@ import com.norvaza.finance.http.CommonParams;
 
 import api.proxy.MessageApiWrapper;
 
-import contract.MessageContract;
+import app.mvp.contract.MessageContract;
 
 import contract2.HomeContract;
 

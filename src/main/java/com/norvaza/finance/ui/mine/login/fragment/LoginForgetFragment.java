@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import contract.ForgetPasswordContract;
+import app.auth.ForgetPasswordContract;
 
 import rx.functions.Action1;
 
