@@ -7,7 +7,9 @@ import app.prefs.AppPrefs;
 import app.prefs.PreferenceUtil;
 
 import com.norvaza.common.utils.EventBusUtils;
+import com.google.gson.Gson;
 import com.norvaza.finance.bean.eventmodel.LoginOutEvent;
+import com.norvaza.finance.bean.response.UserInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -75,6 +77,14 @@ public class LoginManager {
      */
     public String getCentralToken() {
         return getToken();
+    }
+
+    /**
+     * The stored user's id as text, or "" when no user is stored.
+     */
+    public String getUserId() {
+        String json = PreferenceUtil.getStringOrNull(NorvazaApplication.getAppContext2(), "userinfo");
+        return TextUtils.isEmpty(json) ? "" : String.valueOf(new Gson().fromJson(json, UserInfo.class).getUserid());
     }
 
     /**

@@ -40,7 +40,6 @@ public class UserManager2 {
      * The stored user's id as text, or "" when no user is stored.
      */
     public String getUserId() {
-        UserInfo userInfo = getUserInfo();
-        return userInfo == null ? "" : String.valueOf(userInfo.getUserid());
+        return LoginManager.getInstance().getUserId();
     }
 }
