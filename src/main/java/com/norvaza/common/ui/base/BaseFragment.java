@@ -15,6 +15,9 @@ import com.norvaza.libbase.BaseApplication;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.libbase.utils.StatusBarHeight;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * Base fragment. Data loads either once when the view is created, or lazily through lazyLoad when
  * isLazyLoad returns true.
@@ -30,6 +33,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public T presenter;
     protected boolean isDataLoaded;
     protected boolean isViewPrepared;
+    private Unbinder unbinder;
 
 
     public boolean isEventBusEnabled() {
@@ -88,6 +92,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
                     return true;
                 }
             });
+            unbinder = ButterKnife.bind(this, rootView);
         }
         setStatusBarInfo(StatusBarHeight.getInstance().getStatusBarHeight(), true);
         initView(rootView);
@@ -113,6 +118,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void initView(View rootView) {
     }
 
+    @Override
+    public void setupViews(View view, Bundle savedInstanceState) {
+    }
+
     /**
      * Called before initView with the status bar height, for pages drawn under a transparent
      * status bar that pad their top by it.
@@ -136,6 +145,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         if (isEventBusEnabled()) {
             EventBusUtils.unregister(this);
         }

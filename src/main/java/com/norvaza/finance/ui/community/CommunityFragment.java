@@ -19,7 +19,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;
 import com.norvaza.finance.UserManager;
-import com.norvaza.finance.ui.base.BaseFragment2;
+import com.norvaza.finance.ui.base.ChildIndexFragment;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 社区子tab：包含"关注"tab和"专栏"tab
  */
-public class CommunityFragment extends BaseFragment2 {
+public class CommunityFragment extends ChildIndexFragment {
 
     /**
      * Argument key for the first child shown: 0 is attention, 1 is special column.
@@ -153,7 +153,7 @@ public class CommunityFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onChildSelected(int position) {
+    public void onViewPagerPageSelected(int position) {
         childIndex = position;
         showChild(position);
     }

@@ -164,7 +164,7 @@ public class MarketFragment extends ChildIndexFragment {
         super.onHiddenChanged(isVisible);
         // The argument is handled inversely: true stops the 5-second refresh loop and passes true
         // to the selected child. false restarts the loop and passes false.
-        isVisibleToUser = !isVisible;
+        isUserVisible = !isVisible;
         if (isVisible) {
             stopRefresh();
         } else {
@@ -221,7 +221,7 @@ public class MarketFragment extends ChildIndexFragment {
         // The count is always stored, but the badge is only redrawn while visible. Otherwise
         // startRefresh applies the stored count later.
         messageCount = event.getNum();
-        if (isVisibleToUser) {
+        if (isUserVisible) {
             updateMessageBadge(messageCount);
         }
     }
