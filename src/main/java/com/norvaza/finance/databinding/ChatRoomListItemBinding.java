@@ -56,6 +56,16 @@ public final class ChatRoomListItemBinding implements ViewBinding {
 
   @NonNull
   public final View vHeaderBg;
+  /**
+   * The names ChatRoomAdapter uses: avatarImage for civHead, nameText for tvName, topicText for
+   * tvJieshao.
+   */
+  @NonNull
+  public final CircleImageView avatarImage;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final TextView topicText;
 
   private ChatRoomListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView civHead, @NonNull FrameLayout frameImg, @NonNull ImageView ivAdd,
@@ -73,6 +83,9 @@ public final class ChatRoomListItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvZhibo = tvZhibo;
     this.vHeaderBg = vHeaderBg;
+    this.avatarImage = civHead;
+    this.nameText = tvName;
+    this.topicText = tvJieshao;
   }
 
   @Override

@@ -62,6 +62,20 @@ public final class ChatRoomReplyVipBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout viewReply;
+  /**
+   * The names ChatMessageAdapter uses: avatar for ivHead, content for tvContent, replyContent for
+   * tvReplyContent, replyName for tvReplyName, replyTime for tvReplyTime.
+   */
+  @NonNull
+  public final CircleImageView avatar;
+  @NonNull
+  public final TextView content;
+  @NonNull
+  public final TextView replyContent;
+  @NonNull
+  public final TextView replyName;
+  @NonNull
+  public final TextView replyTime;
 
   private ChatRoomReplyVipBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView ivHead, @NonNull ImageView ivReplyHead,
@@ -84,6 +98,11 @@ public final class ChatRoomReplyVipBinding implements ViewBinding {
     this.tvTime = tvTime;
     this.viewContent = viewContent;
     this.viewReply = viewReply;
+    this.avatar = ivHead;
+    this.content = tvContent;
+    this.replyContent = tvReplyContent;
+    this.replyName = tvReplyName;
+    this.replyTime = tvReplyTime;
   }
 
   @Override

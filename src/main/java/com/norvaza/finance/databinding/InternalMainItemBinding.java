@@ -48,6 +48,24 @@ public final class InternalMainItemBinding implements ViewBinding {
 
   @NonNull
   public final View viewHead;
+  /**
+   * The names ArticleAdapter uses: content for tvContent, dateTime for tvDateTime, headImage for
+   * civHead, headView for viewHead, name for tvName, title for tvTitle, vipLabel for ivVipLabel.
+   */
+  @NonNull
+  public final TextView content;
+  @NonNull
+  public final TextView dateTime;
+  @NonNull
+  public final CircleImageView headImage;
+  @NonNull
+  public final View headView;
+  @NonNull
+  public final TextView name;
+  @NonNull
+  public final TextView title;
+  @NonNull
+  public final ImageView vipLabel;
 
   private InternalMainItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView civHead, @NonNull DottedCircleView dashedLine,
@@ -62,6 +80,13 @@ public final class InternalMainItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvTitle = tvTitle;
     this.viewHead = viewHead;
+    this.content = tvContent;
+    this.dateTime = tvDateTime;
+    this.headImage = civHead;
+    this.headView = viewHead;
+    this.name = tvName;
+    this.title = tvTitle;
+    this.vipLabel = ivVipLabel;
   }
 
   @Override

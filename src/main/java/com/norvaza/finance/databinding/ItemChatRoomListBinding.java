@@ -34,6 +34,13 @@ public final class ItemChatRoomListBinding implements androidx.viewbinding.ViewB
     public final TextView tvOnline;
     @androidx.annotation.NonNull
     public final TextView tvTime;
+    /**
+     * The names ChatRoomCardAdapter uses: avatarImage for civHead, nameText for tvName, timeText
+     * for tvTime.
+     */
+    public final CircleImageView avatarImage;
+    public final TextView nameText;
+    public final TextView timeText;
 
     /**
      * Only bind() calls this, after every lookup has succeeded, so no field is ever null.
@@ -47,6 +54,9 @@ public final class ItemChatRoomListBinding implements androidx.viewbinding.ViewB
         this.tvName = tvName;
         this.tvOnline = tvOnline;
         this.tvTime = tvTime;
+        this.avatarImage = civHead;
+        this.nameText = tvName;
+        this.timeText = tvTime;
     }
 
     @Override

@@ -24,12 +24,17 @@ public final class ItemChatRoomTopLinkBinding implements androidx.viewbinding.Vi
     public final TextView tvText;
     @androidx.annotation.NonNull
     public final TextView tvTime;
+    /** The names PinnedMsgAdapter uses: tvContent for tvText, tvDate for tvTime. */
+    public final TextView tvContent;
+    public final TextView tvDate;
 
     private ItemChatRoomTopLinkBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull View line, @androidx.annotation.NonNull TextView tvText, @androidx.annotation.NonNull TextView tvTime) {
         this.root = rootView;
         this.line = line;
         this.tvText = tvText;
         this.tvTime = tvTime;
+        this.tvContent = tvText;
+        this.tvDate = tvTime;
     }
 
     @Override

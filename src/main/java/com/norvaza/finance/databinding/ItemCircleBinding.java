@@ -46,6 +46,20 @@ public final class ItemCircleBinding implements ViewBinding {
 
   @NonNull
   public final View vHeaderBg;
+  /**
+   * The names ChatRoomAdapter and CircleDialog use: audioWave for awvAudio, headImage for civHead,
+   * nameText for tvName, onlineLayout for llOnline, onlineText for tvOnline.
+   */
+  @NonNull
+  public final AudioWaveView audioWave;
+  @NonNull
+  public final CircleImageView headImage;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final LinearLayout onlineLayout;
+  @NonNull
+  public final TextView onlineText;
 
   private ItemCircleBinding(@NonNull ConstraintLayout rootView, @NonNull AudioWaveView awvAudio,
       @NonNull CircleImageView civHead, @NonNull FrameLayout frameImg,
@@ -59,6 +73,11 @@ public final class ItemCircleBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvOnline = tvOnline;
     this.vHeaderBg = vHeaderBg;
+    this.audioWave = awvAudio;
+    this.headImage = civHead;
+    this.nameText = tvName;
+    this.onlineLayout = llOnline;
+    this.onlineText = tvOnline;
   }
 
   @Override

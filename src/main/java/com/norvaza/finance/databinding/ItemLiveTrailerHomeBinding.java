@@ -49,6 +49,9 @@ public final class ItemLiveTrailerHomeBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvName;
+    /** The names LimitedLiveAdapter uses: vipLabel for ivVipLabel. */
+    @NonNull
+    public final ImageView vipLabel;
 
     private ItemLiveTrailerHomeBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView civHead,
             @NonNull RadiusImageView imgCover, @NonNull ImageView ivTimeLine, @NonNull ImageView ivVipLabel,
@@ -63,6 +66,7 @@ public final class ItemLiveTrailerHomeBinding implements ViewBinding {
         this.tvContent = tvContent;
         this.tvDateTime = tvDateTime;
         this.tvName = tvName;
+        this.vipLabel = ivVipLabel;
     }
 
     @Override

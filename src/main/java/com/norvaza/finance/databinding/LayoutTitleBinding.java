@@ -45,6 +45,8 @@ public final class LayoutTitleBinding implements ViewBinding {
     public final RelativeLayout titleLayout;
     @NonNull
     public final RelativeLayout titleBar;
+    @NonNull
+    public final RelativeLayout layoutTitle;
 
     private LayoutTitleBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBack,
                                @NonNull ImageView ivRight, @NonNull RelativeLayout titleContainer, @NonNull TextView tvRight,
@@ -62,6 +64,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.titleText = tvTitle;
         this.titleLayout = titleContainer;
         this.titleBar = titleContainer;
+        this.layoutTitle = titleContainer;
     }
 
     @Override
