@@ -5,8 +5,9 @@ import android.content.Context;
 import com.norvaza.common.utils.PreferenceUtils;
 
 /**
- * Reads and writes the app's "NorvaZaPreference" file through {@link PreferenceUtils}. The getters
- * without a default return false, -1 or null for a missing key, as PreferenceUtils does.
+ * Reads and writes the app's "NorvaZaPreference" file through {@link PreferenceUtils}, under the
+ * names the screens call. The getters without a default return false, -1 or null for a missing
+ * key, as PreferenceUtils does.
  */
 public class SpUtils {
 
@@ -59,6 +60,33 @@ public class SpUtils {
 
     public static boolean remove(Context context, String key) {
         return PreferenceUtils.remove(context, key);
+    }
+
+    public static boolean getFlag(Context context, String key) {
+        return getBoolean(context, key);
+    }
+
+    public static int get(Context context, String key, int defaultValue) {
+        return getInt(context, key, defaultValue);
+    }
+
+    public static boolean put(Context context, String key, int value) {
+        return putInt(context, key, value);
+    }
+
+    public static boolean put(Context context, String key, boolean value) {
+        return putBoolean(context, key, value);
+    }
+
+    public static String getStringOrDefault(Context context, String key, String defaultValue) {
+        return getString(context, key, defaultValue);
+    }
+
+    /**
+     * A size in pixels stored under key, such as "statusBarHeight"; -1 when none is stored.
+     */
+    public static int getDimensionByName(Context context, String key) {
+        return getInt(context, key);
     }
 
     public static boolean contains(Context context, String key) {

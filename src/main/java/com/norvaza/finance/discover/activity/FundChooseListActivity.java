@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.MarketRefreshEvent;
 import com.norvaza.finance.ui.base.BaseActivity2;

@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.market.data.bean.norm.BasicNormInfo;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.JsonUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.AppConfig;
 import com.norvaza.finance.BaseSubscriber;

@@ -34,7 +34,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.base.BaseFragment;

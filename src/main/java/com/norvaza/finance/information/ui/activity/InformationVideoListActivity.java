@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;

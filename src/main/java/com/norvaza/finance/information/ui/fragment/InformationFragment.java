@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.banner.Banner;
 import com.norvaza.banner.BannerImageView;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;

@@ -27,7 +27,7 @@ import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
 import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;

@@ -27,7 +27,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.ClickAction;

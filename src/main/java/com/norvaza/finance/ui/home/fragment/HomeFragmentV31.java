@@ -33,7 +33,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ImageLoader;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.ClickAction;

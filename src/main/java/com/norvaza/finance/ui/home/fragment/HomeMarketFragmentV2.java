@@ -18,7 +18,7 @@ import butterknife.BindViews;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.DianPingEvent;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.R;

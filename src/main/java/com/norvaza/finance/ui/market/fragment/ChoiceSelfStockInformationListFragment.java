@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;

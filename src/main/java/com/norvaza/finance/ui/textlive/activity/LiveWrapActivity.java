@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvaza.common.utils.FragmentUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.dialog.ServiceNoticeDialog;
 import com.norvaza.finance.ui.base.BaseActivity2;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.umeng.socialize.UMShareAPI;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.FragmentUtils;
-import com.norvaza.common.utils.SpUtils;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.ServiceNotificationEvent;
 import com.norvaza.finance.dialog.ServiceNoticeDialog;
