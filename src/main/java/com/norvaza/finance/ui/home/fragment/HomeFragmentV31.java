@@ -81,7 +81,7 @@ import com.norvaza.finance.ui.message.activity.MessageActivity;
 import com.norvaza.finance.ui.mine.information.activity.MineActivityV36;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.NetworkSpeedMonitor;
-import com.norvaza.finance.utils.NetworkUtils2;
+import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.finance.utils.ThemeUtils;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.UpDownCustomRefreshLayout;
@@ -264,7 +264,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
         // The monitor starts only if connected when the view is created. It is stopped on hide and
         // in onPause().
-        if (NetworkUtils2.isConnected(context)) {
+        if (NetworkUtils.isNetworkConnected(context)) {
             NetworkSpeedMonitor.getInstance().start(3, new NetworkSpeedMonitor.NetworkSpeedListener() {
                 @Override
                 public void networkSpeed(int speed) {
