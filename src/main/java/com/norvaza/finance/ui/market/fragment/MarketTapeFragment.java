@@ -139,7 +139,7 @@ public class MarketTapeFragment extends BaseFragment {
             // Both sources are capped at 5 entries.
             return QuoteManager.getInstance().getDingPanMonitors(5);
         } else {
-            return QuoteManager.getInstance().getSelfStockMonitors(StockUtils.getSelfStocks(mContext), 5);
+            return QuoteManager.getInstance().getSelfStockMonitors(StockUtils.getSelfStockCodes(mContext), 5);
         }
     }
 
