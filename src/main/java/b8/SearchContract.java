@@ -32,10 +32,12 @@ public interface SearchContract {
         default void showStockList(List<AppStockInfo> result) {
         }
 
-        default int addHeaderItem(ListView listView, String headerText, int types) { return 0;
+        default int addHeaderItem(ListView listView, String headerText, int types) {
+            return 0;
         }
 
-        default int addSectionTitle(ListView listView, String title, int index) { return 0;
+        default int addSectionTitle(ListView listView, String title, int index) {
+            return 0;
         }
 
         default void showError(String message) {

@@ -94,7 +94,8 @@ public interface SearchMarketContract {
         default void showSearchStocks(List<AppStockInfo> appStockInfos, String loadType) {
         }
 
-        default boolean isTitleBarEnabled() { return false;
+        default boolean isTitleBarEnabled() {
+            return false;
         }
 
         default void setupListeners() {

@@ -14,6 +14,8 @@ public interface GreatThingContract {
         void showGreatThings(List<GreatThingInfo> result);
 
         void showError(String msg);
+
+        void toast(String message);
     }
 
     interface Presenter extends BasePresenter {
@@ -24,5 +26,6 @@ public interface GreatThingContract {
          */
         void loadGreatThingDetail(StockDetailRequest stockDetailRequest);
 
+        void requestStockDetail(StockDetailRequest stockDetailRequest);
     }
 }

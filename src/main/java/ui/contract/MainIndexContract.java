@@ -18,10 +18,16 @@ public interface MainIndexContract {
         void showMainIndex(List<MainIndexInfo> result);
 
         void showError(String error);
+
+        default void toast(String message) {
+        }
     }
 
     interface Presenter extends BasePresenter {
 
         void loadMainIndex(MainIndexRequest mainIndexRequest);
+
+        default void getMainIndex(MainIndexRequest mainIndexRequest) {
+        }
     }
 }

@@ -29,6 +29,9 @@ public interface NewsContract {
     interface Presenter extends BasePresenter {
 
         void loadMarketNews(MarketNewListRequest marketNewListRequest);
+
+        default void loadNews(MarketNewListRequest marketNewListRequest, String string) {
+        }
     }
 
     interface NewsPresenter extends BasePresenter {

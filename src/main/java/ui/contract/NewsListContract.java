@@ -24,6 +24,11 @@ public interface NewsListContract {
          */
         void loadLatestNews(MarketNewListRequest marketNewListRequest);
 
+        default void loadNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String string) {
+        }
+
+        default void loadLocalNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String string) {
+        }
     }
 
     interface View extends BasePresenter2<Presenter> {

@@ -23,6 +23,46 @@ public interface StockDetailContract {
         void showError(String error);
 
         void showLoading();
+
+        default void onOptionalStockChanged(boolean added) {
+        }
+
+        default void onOptionalUpdated(String hasManager, int position) {
+        }
+
+        default void onGroupAdded() {
+        }
+
+        default void onGroupCreated(String result) {
+        }
+
+        default void onSelfGroupsLoaded(List<ChoiceSelfGroupInfo> selfChoiceList) {
+        }
+
+        default void onLoadingChanged(int loadingState) {
+        }
+
+        default void onNoData() {
+        }
+
+        default Context getContext() {
+            return null;
+        }
+
+        default void hideLoading() {
+        }
+
+        default void showOptionalFeedInfo(List<OptionalFeedInfoDetail> optionalFeedInfoDetails) {
+        }
+
+        default void toast(String msg) {
+        }
+
+        default void refreshData() {
+        }
+
+        default void onOptionalToggled(boolean b) {
+        }
     }
 
     interface Presenter extends BasePresenter {
@@ -34,6 +74,27 @@ public interface StockDetailContract {
         void loadAccessToken(TokenRequest tokenRequest);
 
         void loadStockDetail(StockDetailRequest stockDetailRequest);
+
+        default void requestStockDetail(StockDetailRequest stockDetailRequest, int updatePosition) {
+        }
+
+        default void updateStockDetail(boolean isOptional, StockDetailRequest stockDetailRequest) {
+        }
+
+        default void deletePreWarningStock(DeletePreWarningStockRequest deletePreWarningStockRequest) {
+        }
+
+        default void addGroup(StockGroupRequest stockGroupRequest) {
+        }
+
+        default void deleteGroup(StockGroupRequest stockGroupRequest) {
+        }
+
+        default void loadSelfGroups(TokenRequest tokenRequest) {
+        }
+
+        default void requestSelfGroups(TokenRequest tokenRequest) {
+        }
     }
 
     interface StockDetailPresenterContract extends BasePresenter {

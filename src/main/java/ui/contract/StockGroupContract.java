@@ -3,9 +3,12 @@ package ui.contract;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
 import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.MarketNewListRequest;
+import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.request.StockGroupRequest;
 import com.norvaza.finance.bean.request.StockListSortRequest;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.bean.response.NewsInfo;
 
 import java.util.List;
 
@@ -36,6 +39,21 @@ public interface StockGroupContract {
         void saveGroupOrder(List<ChoiceSelfGroupInfo> infos, TokenRequest tokenRequest, String tag);
 
         void renameGroup(String groupId, String groupName);
+
+        default void loadMarketNews(MarketNewListRequest request, String type) {
+        }
+
+        default void refreshToken(TokenRequest request) {
+        }
+
+        default void sortGroup(StockGroupRequest request) {
+        }
+
+        default void loadStockDetail(StockDetailRequest detialRequest) {
+        }
+
+        default void deleteGroup(StockGroupRequest request) {
+        }
     }
 
     /**
@@ -61,5 +79,11 @@ public interface StockGroupContract {
         void showRenameResult(String groupId, String groupName);
 
         void showDeleteResult();
+
+        default void showNews(List<NewsInfo> list, String string) {
+        }
+
+        default void showMessage(String string) {
+        }
     }
 }

@@ -172,10 +172,12 @@ public interface ChartContract {
         default void showDragonTiger(DragonTirgerBean.StockListBean stockListBean, NormPressBean info) {
         }
 
-        default HashSet<ChartType> getMainViceNorms() { return null;
+        default HashSet<ChartType> getMainViceNorms() {
+            return null;
         }
 
-        default HashSet<ChartType> getCurrentNorms() { return null;
+        default HashSet<ChartType> getCurrentNorms() {
+            return null;
         }
 
         default void onHideLoading() {
