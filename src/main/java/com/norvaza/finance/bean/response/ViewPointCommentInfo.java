@@ -1,0 +1,7 @@
+package com.norvaza.finance.bean.response;
+
+/**
+ * A comment on a viewpoint article, part of the viewpoint details reply.
+ */
+public class ViewPointCommentInfo {
+}

@@ -1,0 +1,7 @@
+package com.norvaza.finance.bean.response;
+
+/**
+ * Details of a WeChat Pay order, as the pay service returns them.
+ */
+public class WeixinPayDetailResponse {
+}
