@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvaza.finance.databinding.ItemMoneyLikeStockBinding;
+import com.norvaza.finance.databinding.ItemSelfChoiceStrategyRecommendBinding;
 import com.norvaza.finance.ui.market.activity.MoneyLikeStockActivity;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.bean.vo.SortStockInfo;
@@ -58,7 +58,7 @@ public class MoneyLikeStockAdapter extends RecyclerView.Adapter<MoneyLikeStockAd
     @NonNull
     @Override
     public MoneyLikeStockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemMoneyLikeStockBinding itemMoneyLikeStockBinding = ItemMoneyLikeStockBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemSelfChoiceStrategyRecommendBinding itemMoneyLikeStockBinding = ItemSelfChoiceStrategyRecommendBinding.inflate(LayoutInflater.from(context), parent, false);
         return new MoneyLikeStockViewHolder(itemMoneyLikeStockBinding);
     }
 
@@ -74,8 +74,8 @@ public class MoneyLikeStockAdapter extends RecyclerView.Adapter<MoneyLikeStockAd
 
     public static class MoneyLikeStockViewHolder extends RecyclerView.ViewHolder {
 
-        ItemMoneyLikeStockBinding binding;
-        public MoneyLikeStockViewHolder(ItemMoneyLikeStockBinding itemMoneyLikeStockBinding) {
+        ItemSelfChoiceStrategyRecommendBinding binding;
+        public MoneyLikeStockViewHolder(ItemSelfChoiceStrategyRecommendBinding itemMoneyLikeStockBinding) {
             super(itemMoneyLikeStockBinding.getRoot());
             this.binding = itemMoneyLikeStockBinding;
         }
