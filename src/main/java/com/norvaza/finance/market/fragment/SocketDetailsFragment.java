@@ -350,7 +350,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     }
 
     @Override
-    public void lazyLoadData() {
+    public void loadData() {
 
         // This drops the first three characters of the code as a decimal string. For example,
         // "123456789" becomes "456789". The code must therefore have at least three digits.

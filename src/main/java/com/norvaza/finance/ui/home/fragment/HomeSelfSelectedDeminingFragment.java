@@ -182,7 +182,7 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRefreshEvent event) {
-        this.lazyLoadData();//刷新
+        this.loadData();//刷新
     }
 
 
@@ -196,8 +196,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
      * Otherwise it shows and plays the animation instead.
      */
     @Override
-    public void lazyLoadData() {
-        super.lazyLoadData();
+    public void loadData() {
+        super.loadData();
         if (!TextUtils.isEmpty(UserManager2.getInstance().getToken()) && SpUtils.getInt(context, "tlby_product_check_code") != 8) {
             presenter.getHomeDemining(new HomeDeminingRequest("macd10Signal,macd80Signal,netProfitTtm,flowSharePercent,macd30Signal,macd120Signal,netCashFlow,isLossYears2,roea", "", "1", "3", "user"));
 
@@ -220,17 +220,17 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateUserInfoEvent event) {//用户信息改变，刷新
-        this.lazyLoadData();
+        this.loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginOutEvent event) {//退出登录，刷新
-        this.lazyLoadData();
+        this.loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChoiceRefreshEvent event) {//自选变化，刷新
-        this.lazyLoadData();
+        this.loadData();
     }
 
     @Override
