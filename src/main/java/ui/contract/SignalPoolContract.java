@@ -18,6 +18,12 @@ public interface SignalPoolContract {
          * NormSignalPoolContract.
          */
         void submitSignalPool(SignalPoolRequest signalPoolRequest);
+
+        default void loadSignalPool(SignalPoolOperationRequest signalPoolOperationRequest, String string) {
+        }
+
+        default void loadStockDetail(StockDetailRequest stockDetailRequest) {
+        }
     }
 
     interface View2 extends BasePresenter2<Presenter> {
