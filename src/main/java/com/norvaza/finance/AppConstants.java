@@ -91,6 +91,8 @@ public class AppConstants {
     public static final String URL_USER_PROTOCOL = USER_AGREEMENT_URL;
     public static final String PROTOCOL_URL = USER_AGREEMENT_URL;
     public static final String RISK_TIP_URL = YN + "agreement/index.html?path=/riskTip";
+    public static final String ABOUT_US_URL = YN + "about/index.html?path=/about";
+    public static final String CONTACT_US_URL = YN + "about/index.html?path=/contact";
     public static final String SENIOR_EXECUTIVE_URL = YN + "seniorExecutive/index.html?path=/index";
     public static final String seniorExecutiveUrl = SENIOR_EXECUTIVE_URL;
     public static final String HOLDER_DETAIL_URL = YN + "holder/index.html?path=/detail";

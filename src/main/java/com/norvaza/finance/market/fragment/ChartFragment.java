@@ -38,7 +38,7 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.JsonUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.finance.AppConfig;
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.BaseSubscriber;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
@@ -427,7 +427,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         // 800123456 / 1000000 = 800 gives false. It gates the fu quan text, the help icon, fund
         // events and pop items.
         maxBuyCount = SecurityClient.isStock(stockCode) && stockCode / 1000000 != 800;
-        viceNum = SpUtils.getInt(context, "VICE_NUM", AppConfig.DEFAULT_VICE_NUM);
+        viceNum = SpUtils.getInt(context, "VICE_NUM", AppConstants.DEFAULT_VICE_NUM);
         chartGroup = view.findViewById(R.id.ll_group);
         expandButton = view.findViewById(R.id.iv_entire_operate);
         zoomInButton = view.findViewById(R.id.iv_zoom_in);
@@ -471,9 +471,9 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         //滑动时更新所有图的数字
         setHeaderNormData(type);
         // The count of bars from position to type inclusive, e.g. 10 and 69 give 60. At
-        // AppConfig.DEFAULT_SHOW_COUNT or more, MA is switched on; below that, the other lines are
+        // AppConstants.DEFAULT_VISIBLE_COUNT or more, MA is switched on; below that, the other lines are
         // shown instead.
-        if (type - position + 1 >= AppConfig.DEFAULT_SHOW_COUNT) {
+        if (type - position + 1 >= AppConstants.DEFAULT_VISIBLE_COUNT) {
             refreshMaLock(true);
         } else {
             refreshMaLock(false);
@@ -828,8 +828,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     private void configureAdapter(ChartAdapter adapter) {
         ChartDataHolder axisReader = adapter.getDataHolder();
-        axisReader.setMaxCount(AppConfig.MAX_SHOW_COUNT);
-        axisReader.setDefaultCount(AppConfig.DEFAULT_SHOW_COUNT);
+        axisReader.setMaxCount(AppConstants.MAX_VISIBLE_COUNT);
+        axisReader.setDefaultCount(AppConstants.DEFAULT_VISIBLE_COUNT);
     }
 
     /**
@@ -893,7 +893,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         String name = "";
         View normLayout = null;
         Drawable drawable = null;
-        if (position == AppConfig.MAIN_CHART_POSITION) {
+        if (position == AppConstants.MAIN_CHART) {
             ChartType chartType = selectedTypes.get(selectedTypes.size() - 1);
             name = NormUtils.getNormName(chartType);
             normLayout = waitingSnapshot.getChildAt(0);
@@ -1078,7 +1078,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             chartDataMap = result;
             setChartAdapterData(initialStockPending, result.get(selectedTypes.get(selectedTypes.size() - 1)));
             setHeaderNormData(initialStockPending.getDataHolder().getLastIndex());
-            updateNormLabel(AppConfig.MAIN_CHART_POSITION);
+            updateNormLabel(AppConstants.MAIN_CHART);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             map.put("&showStar", "1");
             map.put("waveType", stockListBean.getWaveType());
             int style = AppUtils.isNightMode(context) ? 1 : 0;
-            WebViewActivity.start(getContext(), AppConfig.DRAGON_TIGER_URL + AppUtils.buildQuery(map),
+            WebViewActivity.start(getContext(), AppConstants.DRAGON_TIGER_URL + AppUtils.buildQuery(map),
                     "1", "1", "", "1", style);
         }
     }
@@ -1414,7 +1414,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         }
         initialStockPending.notifyDataChanged();
         setHeaderNormData(initialStockPending.getDataHolder().getLastIndex());
-        updateNormLabel(AppConfig.MAIN_CHART_POSITION);
+        updateNormLabel(AppConstants.MAIN_CHART);
     }
 
     public void onNormSelected(ChartType chartType) {
@@ -1536,7 +1536,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             selectedTypes = new ArrayList<>();
             selectedTypes.add(ChartType.MA);
         }
-        updateNormLabel(AppConfig.MAIN_CHART_POSITION);
+        updateNormLabel(AppConstants.MAIN_CHART);
         updateFuQuanText();
         // Cached data is cleared before reloading. A full request is made when no norm info
         // exists, and a refresh otherwise.
@@ -2031,7 +2031,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
                 params.put("stockName", info.getStockName());
                 params.put("endDate", DateUtils.convert(info.getEndDate(), DateUtils.PATTERN_FROM, DateUtils.PATTERN_TO));
                 int style = AppUtils.isNightMode(context) ? 1 : 0;
-                WebViewActivity.start(getContext(), AppConfig.FUND_CHANGE_URL +
+                WebViewActivity.start(getContext(), AppConstants.FUND_CHANGE_URL +
                         AppUtils.buildQuery(params), "1", "1", "", "1", style);
                 break;
             case "高管增仓":

@@ -16,7 +16,7 @@ import com.quarator.chartlib.view.GroupChartView;
 import com.market.data.NormDataBuild;
 import com.market.data.bean.norm.BasicNormInfo;
 import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.finance.Constants;
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.market.bean.ChartLongClickEvent;
@@ -94,7 +94,7 @@ public class MinuteChartFragment extends BaseFragment {
     // selectedIndex must be 0 or 1. processMinuteData always builds exactly two entries: the
     // minute line, then the FSQK set.
     setChartData(chartAdapter, chartDataSets.get(selectedIndex));
-    onTabSelected(Constants.MINUTE_TAB);
+    onTabSelected(AppConstants.TAB_MINUTE);
   }
 
   public static MinuteChartFragment newInstance(int stockCode, String stockName) {

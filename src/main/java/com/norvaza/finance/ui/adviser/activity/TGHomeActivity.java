@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.BaseSubscriber;
-import com.norvaza.finance.Constants;
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.tougu.LiveBean;
 import com.norvaza.finance.ui.WebViewActivity;
@@ -125,7 +125,7 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
         // id and teacherId are appended as plain text. For example, id 12 and teacherId 5 give
         // "live/index.html?path=/live&id=12&teacherId=5" after H5_BASE_URL.
         WebViewActivity.start(this,
-                Constants.H5_BASE_URL + "live/index.html?path=/live&id=" + bean.getId() + "&teacherId=" + bean.getTeacherId(),
+                AppConstants.H5_BASE_URL + "live/index.html?path=/live&id=" + bean.getId() + "&teacherId=" + bean.getTeacherId(),
                 "1",
                 null,
                 null,

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.recycler.adapter.RecyclerAdapter;
-import com.norvaza.finance.Constants;
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.LongHuAdapter;
 import com.norvaza.finance.bean.eventmodel.LongHuEvent;
@@ -163,7 +163,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
         tvLHAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.start(mContext, Constants.WEB_BASE_URL + "?path=/home", "1", "0", "", "1", 0);
+                WebViewActivity.start(mContext, AppConstants.WEB_BASE_URL + "?path=/home", "1", "0", "", "1", 0);
             }
         });
         adapter.setOnItemClickListener(new RecyclerAdapter.OnRecyclerItemClickListener() {
@@ -173,7 +173,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
                 // that row's trade date, stock code and wave type.
                 LongHuJueJinInfo longHuJueJinInfo = adapter.getData().get(position);
                 LongHuJueJinInfo.StockList stockList = longHuJueJinInfo.getStockList();
-                WebViewActivity.start(mContext, Constants.WEB_BASE_URL + "?path=/newestDetail&date=" + stockList.getTradeDate() + "&stockCode=" + stockList.getStockCode() + "&waveType=" + stockList.getWaveType(), "1", "0", "", "1", 0);
+                WebViewActivity.start(mContext, AppConstants.WEB_BASE_URL + "?path=/newestDetail&date=" + stockList.getTradeDate() + "&stockCode=" + stockList.getStockCode() + "&waveType=" + stockList.getWaveType(), "1", "0", "", "1", 0);
             }
 
             @Override

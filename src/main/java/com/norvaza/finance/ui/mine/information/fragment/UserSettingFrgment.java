@@ -24,7 +24,7 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.SharedPrefUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.ClickAction;
-import com.norvaza.finance.Constants;
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.NorvazaApplication;
@@ -359,11 +359,11 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
     }
 
     private void onAboutUsClick(Void v) {
-        WebViewActivity.start(getContext(), Constants.ABOUT_US_URL);
+        WebViewActivity.start(getContext(), AppConstants.ABOUT_US_URL);
     }
 
     private void onContactUsClick(Void v) {
-        WebViewActivity.start(getContext(), Constants.CONTACT_US_URL);
+        WebViewActivity.start(getContext(), AppConstants.CONTACT_US_URL);
     }
 
     private void onDevSettingClick(View view) {
