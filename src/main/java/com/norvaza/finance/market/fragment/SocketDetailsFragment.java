@@ -34,7 +34,6 @@ import com.norvaza.finance.adapter.StockTapeAdapter;
 import com.norvaza.finance.adapter.KChartPagerAdapter;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.UserManager;
-import com.norvaza.finance.LoginStateManager;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.eventmodel.AddGroupEvent;
 import com.norvaza.finance.bean.eventmodel.CheckViceEvent;
@@ -288,7 +287,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             @Override
             public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> checked) {
                 if (choiceMode == 0) {
-                    if (LoginStateManager.getInstance().isLogin()) {
+                    if (UserManager.getInstance().isLogin()) {
                         updateChoiceGroups(checked);
                     } else {
                         // The logged-out local watchlist is capped at 70 entries. The check is for
@@ -311,7 +310,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
                     addStockToGroups(checked);
                 } else if (choiceMode == 2) {
                     updateChoiceSelfButton(true);
-                    if (LoginStateManager.getInstance().isLogin()) {//若已登录，更新自选
+                    if (UserManager.getInstance().isLogin()) {//若已登录，更新自选
                         updateChoiceGroups(checked);
                     } else {//若未登录，添加至本地自选分组
                         SimpleStockInfo stockInfo = new SimpleStockInfo(stockName,
@@ -836,7 +835,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
                 choicePopup.showAtLocation(tvChoiceSelf, Gravity.BOTTOM, 0, 0);
             }
         } else {
-            if (LoginStateManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 requestTokenInfo();
             }
             choiceMode = 0;
@@ -887,7 +886,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             public void onClick(View v) {
                 // When not logged in this leads to login instead of the group dialog.
                 choicePopup.dismiss();
-                if (LoginStateManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     requestTokenInfo();
                     choiceMode = 2;
                     choiceGroupDialog.show();
@@ -908,7 +907,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
                 // Logged in, the stock's current groups are loaded and the dialog opens in delete
                 // mode. Logged out, the stock is removed from the local list and the default group
                 // view is told to refresh.
-                if (LoginStateManager.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     loadChoiceGroupsForStock();
                     choiceMode = 1;
                     choiceGroupDialog.show();
