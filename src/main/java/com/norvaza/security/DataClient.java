@@ -1045,7 +1045,7 @@ public class DataClient {
         }
     }
 
-    private void requestKlines(int index, int stockCode, int exchangId, int requestType,
+    public void requestKlines(int index, int stockCode, int exchangId, int requestType,
                                RequestCallback<List<Kline>> listener) {
         String body = String.format("%d=%d,%d", index, stockCode, exchangId);
         EmitterEntity request = buildEmitterEntity(requestType, body);
@@ -1872,6 +1872,131 @@ public class DataClient {
     }
     public void setHost(String host) {
         DataClient.serverHost = host;
+    }
+
+    // The names the screens and fetchers call, each the same as the method it calls.
+
+    /** The trading day, yyyyMMdd; same as {@link #getUserKey}. */
+    public String getQuoteParam() {
+        return getUserKey();
+    }
+
+    public String getServerDate() {
+        return getUserKey();
+    }
+
+    public String getCurrentDate() {
+        return getUserKey();
+    }
+
+    public String getMarketTime() {
+        return getUserKey();
+    }
+
+    public String getQuoteHost() {
+        return serverHost;
+    }
+
+    public static boolean isStock(int securityID) {
+        return isTradableSecurity(securityID);
+    }
+
+    public static boolean isAStock(int securityID) {
+        return isTradableSecurity(securityID);
+    }
+
+    public void subscribeCodes(List<Integer> securityList, int... dataTypes) {
+        subscribeList(securityList, dataTypes);
+    }
+
+    public void unsubscribeCodes(List<Integer> securityList, int... dataTypes) {
+        unsubscribe(securityList, dataTypes);
+    }
+
+    public void subscribeKLine(int securityID, int... dataTypes) {
+        subscribeOne(securityID, dataTypes);
+    }
+
+    public void unsubscribeKLine(int securityID, int... dataTypes) {
+        unsubscribeOne(securityID, dataTypes);
+    }
+
+    public void requestHistoryKLines(int securityID, int date, int count, int cmdId, RequestCallback<List<Kline>> listener) {
+        requestKlines(securityID, date, count, cmdId, listener);
+    }
+
+    public void requestKLines(int securityID, int fuquanType, RequestCallback<List<Kline>> listener) {
+        requestFillKline(securityID, fuquanType, listener);
+    }
+
+    public void requestLatestKLines(int securityID, int fuquanType, RequestCallback<List<Kline>> listener) {
+        requestFillKline(securityID, fuquanType, listener);
+    }
+
+    public <T> void requestData(int mEnv, int MatKlineID, String code, String FileName, RequestCallback<HttpEntity<T>> listener) {
+        requestHttpEntity(mEnv, MatKlineID, code, FileName, listener);
+    }
+
+    public <T> void requestKlineSign(int way, int cmdId, RequestCallback<T> listener) {
+        requestKlinePath(way, cmdId, listener);
+    }
+
+    public <T> void requestKLineSigns(int way, int cmdId, RequestCallback<T> listener) {
+        requestKlinePath(way, cmdId, listener);
+    }
+
+    public <T> void requestSiMuSign(int way, int cmdId, RequestCallback<T> listener) {
+        requestSimuKlineFile(way, cmdId, listener);
+    }
+
+    public <T> void requestSiMuSigns(int way, int cmdId, RequestCallback<T> listener) {
+        requestSimuKlineFile(way, cmdId, listener);
+    }
+
+    public void requestLimitUpStocks(String date, RequestCallback<List<SortUpDownLimitInfo>> listener) {
+        requestUpDownNormal(date, listener);
+    }
+
+    public void requestContinuousLimitUpStocks(String date, RequestCallback<List<SortUpDownLimitInfo>> listener) {
+        requestUpDownContinue(date, listener);
+    }
+
+    public void requestLimitOpenStocks(String date, RequestCallback<List<SortUpDownLimitInfo>> listener) {
+        requestUpDownBreak(date, listener);
+    }
+
+    public void queryFundFlow(String date, RequestCallback<List<FundFlowEntity>> listener) {
+        requestFundFlowRanking(date, listener);
+    }
+
+    public <T> void fetchSortField(int cmdId, int index, int count, int cycle, int offset, String mReservedValues, RequestCallback<T> listener) {
+        requestKlineRange(cmdId, index, count, cycle, offset, mReservedValues, listener);
+    }
+
+    public <T> void fetchSortBlock(int cmdId, int index, int count, int cycle, int offset, String mReservedValues, RequestCallback<T> listener) {
+        requestKlineRange(cmdId, index, count, cycle, offset, mReservedValues, listener);
+    }
+
+    public <T> void fetchUpDownLimitSort(int sno, int count, int now, int stockCode, int exchangId, String value,
+                                         String mReservedValues, RequestCallback<T> listener) {
+        registerKlineRequest(sno, count, now, stockCode, exchangId, value, mReservedValues, listener);
+    }
+
+    public <T> void fetchUpDownLimitSortAlt(int index, int exchangeId, int stockCode, int timeCode, int cmdId, String value,
+                                            String mReservedValues, RequestCallback<T> listener) {
+        sendKlineRequest(index, exchangeId, stockCode, timeCode, cmdId, value, mReservedValues, listener);
+    }
+
+    public void fetchFundsSort(int index, int timeCode, int exchangeId, String mMarket, RequestCallback<SortInfo<FundsSortEntity>> listener) {
+        requestSortList(index, timeCode, exchangeId, mMarket, listener);
+    }
+
+    public <T> void fetchSortingPlateFound(int index, String mReservedValues, RequestCallback<T> listener) {
+        requestSortedRange(index, mReservedValues, listener);
+    }
+
+    public <T> void fetchOptional(List<Integer> securityList, int now, RequestCallback<T> listener) {
+        requestDataForList(securityList, now, listener);
     }
 
     public interface ConnectionListener {
