@@ -15,6 +15,7 @@ import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.GlobalEntity;
 import com.norvaza.security.bean.SecurityEntity;
 import com.norvaza.security.event.StaticFileEvent;
+import com.norvaza.security.listener.RequestCallback;
 import com.norvaza.security.utils.BinaryFileUtils;
 
 import callback.DownloadListenerAdapter;
@@ -49,9 +50,27 @@ public class SecurityDataManager {
     private final List<DataClient.ConnectionListener> listeners = new ArrayList<>();
     private static final AtomicInteger completedCount = new AtomicInteger(0);
 
+    private static SecurityDataManager instance;
+
     //注册EventBus，接收静态文件推送
     public SecurityDataManager() {
         EventBus.getDefault().register(this);
+        instance = this;
+    }
+
+    /**
+     * The manager DataClient made.
+     */
+    public static SecurityDataManager getInstance() {
+        DataClient.getInstance();
+        return instance;
+    }
+
+    /**
+     * Drops a pending request's callback, as {@link DataClient#removeCallback} does.
+     */
+    public void removeCallback(RequestCallback callback) {
+        DataClient.getInstance().removeCallback(callback);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.norvaza.finance.ui.market.activity.PlateActivity;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.widget.GridSpacingItemDecoration;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.security.SecurityDataManager;
+import com.norvaza.security.download.SecurityDataManager;
 import com.norvaza.security.bean.vo.SortBlockInfo;
 import com.norvaza.security.bean.vo.SortInfo;
 import com.norvaza.security.business.model.SortDataFetcher;
