@@ -11,13 +11,13 @@ import com.norvaza.security.struct.StructField;
 public class ObjectObserver<T> implements IProtocol<T> {
 
     @StructField(order = 0)
-    public ProtocolHeader protocolHeader;
+    public ProtocolHeader protocolHeader = new ProtocolHeader();
 
     @StructField(order = 1)
     public T mData;
 
     @StructField(order = 2)
-    public ProtocolFooter protocolFooter;
+    public ProtocolFooter protocolFooter = new ProtocolFooter();
 
     public ObjectObserver(Class<T> clazz) {
         try {

@@ -14,16 +14,16 @@ import com.norvaza.security.struct.StructField;
 public class Response<T> implements IProtocol<T> {
 
     @StructField(order = 0)
-    public ProtocolHeader protocolHeader;
+    public ProtocolHeader protocolHeader = new ProtocolHeader();
 
     @StructField(order = 1)
-    public EmitterParams mEmitterParams;
+    public EmitterParams mEmitterParams = new EmitterParams();
 
     @StructField(order = 2)
     public T mData;
 
     @StructField(order = 3)
-    public ProtocolFooter protocolFooter;
+    public ProtocolFooter protocolFooter = new ProtocolFooter();
 
     public Response(Class<T> clazz) {
         try {

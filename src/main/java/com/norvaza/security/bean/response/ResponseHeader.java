@@ -12,8 +12,8 @@ import com.norvaza.security.struct.StructField;
 public class ResponseHeader {
 
     @StructField(order = 0)
-    public ProtocolHeader protocolHeader;
+    public ProtocolHeader protocolHeader = new ProtocolHeader();
 
     @StructField(order = 1)
-    public EmitterParams mEmitterParams;
+    public EmitterParams mEmitterParams = new EmitterParams();
 }

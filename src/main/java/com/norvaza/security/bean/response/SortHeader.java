@@ -12,10 +12,10 @@ import com.norvaza.security.struct.StructField;
 public class SortHeader {
 
     @StructField(order = 0)
-    public ProtocolHeader protocolHeader;
+    public ProtocolHeader protocolHeader = new ProtocolHeader();
 
     @StructField(order = 1)
-    public EmitterParams mEmitterParams;
+    public EmitterParams mEmitterParams = new EmitterParams();
 
     @StructField(order = 2)
     public int nBlockId;
