@@ -4,7 +4,9 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * Fund-flow row of one security (push 132, funds answer 99, summary file): volumes, then amounts scaled by 100, buys before sells in huge, big, middle, small order; FundsEntity2 with the security ID in front.
+ * Fund-flow row of one security (push 132, funds answer 99, summary file): volumes, then amounts
+ * scaled by 100, buys before sells in huge, big, middle, small order; FundsEntity2 with the
+ * security ID in front.
  */
 @StructClass
 public class FundsEntity {

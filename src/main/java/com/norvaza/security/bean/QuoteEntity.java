@@ -4,7 +4,8 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * Ten-level quote push (type 110): ten bid levels (best first), then ten offer levels (best first); average prices scaled by 10000.
+ * Ten-level quote push (type 110): ten bid levels (best first), then ten offer levels (best
+ * first); average prices scaled by 10000.
  */
 @StructClass
 public class QuoteEntity {

@@ -4,7 +4,8 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * Rise/fall statistics row of a sector (push 170/171), keyed by security and minute time; see KlineUtils for the flags.
+ * Rise/fall statistics row of a sector (push 170/171), keyed by security and minute time; see
+ * KlineUtils for the flags.
  */
 @StructClass
 public class SectorUdeEntity {

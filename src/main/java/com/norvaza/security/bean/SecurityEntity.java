@@ -4,7 +4,8 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * One row of the code table (SecurityInfo.dat.gz, rows back to back). Text is GBK padded with NUL; prices, EPS and ratios are scaled by 10000, AVPS and amounts by 100.
+ * One row of the code table (SecurityInfo.dat.gz, rows back to back). Text is GBK padded with NUL;
+ * prices, EPS and ratios are scaled by 10000, AVPS and amounts by 100.
  */
 @StructClass
 public class SecurityEntity {

@@ -4,7 +4,8 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * Static file answer (cmdId 77): the file name, its last-write serial, its size and the download URL, which fills the rest of the payload.
+ * Static file answer (cmdId 77): the file name, its last-write serial, its size and the download
+ * URL, which fills the rest of the payload.
  */
 @StructClass
 public class StaticFileEntity {

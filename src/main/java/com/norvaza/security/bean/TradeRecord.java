@@ -4,7 +4,9 @@ import com.norvaza.security.struct.StructClass;
 import com.norvaza.security.struct.StructField;
 
 /**
- * One trade (push 130, answer 61). Price is scaled by 10000, volume by 100; mTime is HHmmss * 1000 + ms. On the monitor feed (security 900888001) mFlag is the monitor type and mBuyOrderID the stock it concerns.
+ * One trade (push 130, answer 61). Price is scaled by 10000, volume by 100; mTime is HHmmss * 1000
+ * + ms. On the monitor feed (security 900888001) mFlag is the monitor type and mBuyOrderID the
+ * stock it concerns.
  */
 @StructClass
 public class TradeRecord {
