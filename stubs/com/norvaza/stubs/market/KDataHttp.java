@@ -1,0 +1,217 @@
+package com.norvaza.stubs.market;
+
+import com.norvaza.stubs.market.MarketData.Bar;
+import com.norvaza.stubs.market.MarketData.Sec;
+import com.norvaza.stubs.market.MarketData.Wire;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the market-data server's HTTP side (DataClient's "http://host:8080/KData/" and
+ * "/DataFile/"), serving files built from the same {@link MarketData} as the socket:
+ * <ul>
+ * <li>/KData/{sh|sz|bj|blk}/{day|fwd_day|bwd_day}/day_{id}.dat: the file's K-lines as packed
+ * records {date, preClose, open, high, low, close, volume, amount};</li>
+ * <li>/KData/up_lmt_moni/up_lmt_moni_{normal|continue|break}_{date}.txt: GBK, tab-separated,
+ * one header line; stocks at the limit now, at it for more than one day, and those that touched
+ * it and left, with the columns DataClient reads;</li>
+ * <li>/KData/stat_ranking/inst_percent_ranking_{date}.txt: stocks by net inflow, comma-separated;</li>
+ * <li>/DataFile/SecurityInfo.dat.gz (gzipped security records), GlobalInfo.dat (the trading
+ * day), stat_summary.dat.gz and stat_ex_summary.dat.gz (gzipped fund records per stock).</li>
+ * </ul>
+ * Files of another day than the data's are 404. GET and HEAD only; Last-Modified is the data
+ * file's time.
+ */
+class KDataHttp {
+
+    private static final Pattern DAY = Pattern.compile("/KData/\\w+/(day|fwd_day|bwd_day)/day_(\\d+)\\.dat");
+    private static final Pattern LIMIT = Pattern.compile("/KData/up_lmt_moni/up_lmt_moni_(\\w+)_(\\d+)\\.txt");
+    private static final Pattern RANKING = Pattern.compile("/KData/stat_ranking/inst_percent_ranking_(\\d+)\\.txt");
+
+    private final MarketServer owner;
+    private final ServerSocket server;
+
+    KDataHttp(MarketServer owner, int port) throws IOException {
+        this.owner = owner;
+        this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    int getPort() {
+        return server.getLocalPort();
+    }
+
+    void close() throws IOException {
+        server.close();
+    }
+
+    void serve() {
+        while (!server.isClosed()) {
+            try (Socket s = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(),
+                        StandardCharsets.ISO_8859_1));
+                String[] request = String.valueOf(in.readLine()).split(" ");
+                for (String line = in.readLine(); line != null && !line.isEmpty(); ) {
+                    line = in.readLine();
+                }
+                byte[] body = request.length > 1 ? file(request[1].split("\\?")[0]) : null;
+                String head = body == null ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n"
+                        : "HTTP/1.1 200 OK\r\nContent-Type: application/octet-stream\r\n"
+                        + "Content-Length: " + body.length + "\r\nLast-Modified: "
+                        + DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.ofEpochMilli(
+                        owner.fileTime()).atOffset(ZoneOffset.UTC)) + "\r\n";
+                OutputStream out = s.getOutputStream();
+                out.write((head + "Connection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                if (body != null && !request[0].equals("HEAD")) {
+                    out.write(body);
+                }
+                out.flush();
+            } catch (IOException | RuntimeException e) {
+                if (!server.isClosed()) {
+                    System.err.println("KData request failed: " + e);
+                }
+            }
+        }
+    }
+
+    /** Content of a path, or null for 404. */
+    byte[] file(String path) {
+        MarketData d = owner.data();
+        Matcher m;
+        if (path.startsWith("/DataFile/")) {
+            return staticFile(owner, path.substring("/DataFile/".length()));
+        } else if ((m = DAY.matcher(path)).matches()) {
+            Sec s = d.secs.get(Integer.parseInt(m.group(2)));
+            if (s == null) {
+                return null;
+            }
+            Wire w = new Wire();
+            for (Bar b : s.days) {
+                w.i(b.date).i(b.pre).i(b.open).i(b.high).i(b.low).i(b.close).l(b.vol).l(b.amt);
+            }
+            return w.toByteArray();
+        } else if ((m = LIMIT.matcher(path)).matches() && Integer.parseInt(m.group(2)) == d.date) {
+            return limitText(d, m.group(1));
+        } else if ((m = RANKING.matcher(path)).matches() && Integer.parseInt(m.group(1)) == d.date) {
+            List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
+            list.sort((x, y) -> Long.compare(MarketData.netAmt(y), MarketData.netAmt(x)));
+            StringBuilder sb = new StringBuilder("number,ranking,type,securityID,netTurnover,ratio,tradeDate\n");
+            for (int i = 0; i < list.size(); i++) {
+                Sec s = list.get(i);
+                long net = MarketData.netAmt(s);
+                sb.append(i + 1).append(',').append(i + 1).append(',').append(net >= 0 ? 1 : 2)
+                        .append(',').append(s.id).append(',').append(net).append(',')
+                        .append(MarketData.ratio(net, s.amt)).append(',').append(d.date).append('\n');
+            }
+            return sb.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    /**
+     * Limit lists in the column order DataClient's readers take (raw wire units: ratios and prices
+     * x10000, volumes in shares, amounts in fen, times HHMMSS).
+     */
+    private static byte[] limitText(MarketData d, String kind) {
+        StringBuilder sb = new StringBuilder("id\tname\tdata\n");
+        for (Sec s : MarketData.members(d, MarketData.MARKET_ID)) {
+            int up = MarketData.limit(s, s.pre, 1);
+            int days = d.continueDays(s, 1);
+            boolean at = up != 0 && s.last >= up;
+            boolean take = kind.equals("break") ? up != 0 && s.high >= up && s.last < up
+                    : kind.equals("continue") ? days > 1 : kind.equals("normal") && at;
+            if (!take) {
+                continue;
+            }
+            int[] times = MarketData.limitTimes(s, 1);
+            List<Object> row = new ArrayList<>();
+            row.add(s.id);
+            row.add(s.name);
+            row.add(d.field(s, 2007));
+            row.add(s.last);
+            if (kind.equals("break")) {
+                row.add(s.vol);
+                row.add(s.amt);
+                row.add(times[0]);
+                row.add(times[2]);
+            } else {
+                row.add(days);
+                row.add(d.field(s, 4104));
+                row.add(d.field(s, 4105));
+                row.add(s.vol);
+                row.add(s.amt);
+                if (kind.equals("normal")) {
+                    row.add(times[0]);
+                }
+                row.add(times[1]);
+            }
+            row.add(d.field(s, 2009));
+            row.add(d.field(s, 2010));
+            for (int i = 0; i < row.size(); i++) {
+                sb.append(i == 0 ? "" : "\t").append(row.get(i));
+            }
+            sb.append('\n');
+        }
+        return sb.toString().getBytes(MarketData.GBK);
+    }
+
+    /**
+     * The static files the socket names in its 77 answers: SecurityInfo.dat.gz (one packed
+     * security record per security), GlobalInfo.dat ({trading day}), and the fund summaries.
+     */
+    static byte[] staticFile(MarketServer owner, String name) {
+        MarketData d = owner.data();
+        Wire w = new Wire();
+        switch (name) {
+            case "GlobalInfo.dat":
+                return w.i(d.date).toByteArray();
+            case "SecurityInfo.dat.gz":
+                for (Sec s : d.secs.values()) {
+                    securityRecord(w, d, s);
+                }
+                break;
+            case "stat_summary.dat.gz":
+            case "stat_ex_summary.dat.gz":
+                boolean ex = name.startsWith("stat_ex");
+                for (Sec s : d.secs.values()) {
+                    long[] f = MarketData.funds(s);
+                    w.i(s.id).i(d.date);
+                    for (int i = 0; i < (ex ? 19 : 17); i++) {
+                        w.l(f[i]);
+                    }
+                }
+                break;
+            default:
+                return null;
+        }
+        return MarketServer.gzip(w.toByteArray());
+    }
+
+    /** Security record: id, code, exchange, name, type, prices, shares; unknown figures 0. */
+    private static void securityRecord(Wire w, MarketData d, Sec s) {
+        int market = s.id / 1000000;
+        long last5 = 0;
+        for (int i = Math.max(0, s.days.size() - 5); i < s.days.size(); i++) {
+            last5 += s.days.get(i).vol;
+        }
+        int type = s.isStock() ? 0x20000000 : market == 800 ? 0x19000000 : 0x10000000;
+        w.i(s.id).s(s.code, 12).s(market == 100 ? "SH" : market == 200 ? "SZ" : market == 300 ? "BJ" : "BK", 8)
+                .s(s.name, 24).s("", 48).s("", 16).s("", 16).i(type).i(s.pre)
+                .i(MarketData.limit(s, s.pre, 1)).i(MarketData.limit(s, s.pre, -1)).l(last5).i(0)
+                .l(s.total).l(s.circ).i(0).i(0).i(0).l(0).l(0).l(0).l(0).i(0).l(0).l(0).i(0)
+                .s("CNY", 4).i(0).l(0).l(0).l(0).i(0).i(0);
+    }
+}
