@@ -130,6 +130,10 @@ public class QuoteManager {
         return DataClient.getInstance().getUserKey();
     }
 
+    public String getTradingDay() {
+        return getTradeDate();
+    }
+
     public String getCurrentDate() {
         return getTradeDate();
     }

@@ -293,6 +293,26 @@ public class StockCache {
         return Arrays.asList(klines);
     }
 
+    /** Same as {@link #getOrCreate}. */
+    public static StockCache get(int securityID) {
+        return getOrCreate(securityID);
+    }
+
+    /** Same as {@link #getOrCreate}. */
+    public static StockCache getSecurity(int securityID) {
+        return getOrCreate(securityID);
+    }
+
+    /** Same as {@link #getSecurityInfo}. */
+    public SecurityInfo getInfo() {
+        return securityInfo;
+    }
+
+    /** Same as {@link #getSnapShotInfo}. */
+    public SnapShotInfo getSnapShot() {
+        return snapShotInfo;
+    }
+
     public QuoteEntity getQuote() {
         return quote;
     }

@@ -79,7 +79,7 @@ import com.norvaza.finance.utils.RouterUtils;
 import com.norvaza.finance.widget.ChartView;
 import com.norvaza.finance.widget.chart.GestureImageView;
 import com.norvaza.kconfig.ChartType;
-import com.norvaza.security.SecurityClient;
+import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.FundsInfo;
 import com.norvaza.security.bean.vo.SnapShotInfo;
 import com.norvaza.security.event.FundEvent;
@@ -426,7 +426,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         // maxBuyCount holds only for stocks whose code divided by 1000000 is not 800. For example,
         // 800123456 / 1000000 = 800 gives false. It gates the fu quan text, the help icon, fund
         // events and pop items.
-        maxBuyCount = SecurityClient.isStock(stockCode) && stockCode / 1000000 != 800;
+        maxBuyCount = QuoteManager.isStock(stockCode) && stockCode / 1000000 != 800;
         viceNum = SpUtils.getInt(context, "VICE_NUM", AppConstants.DEFAULT_VICE_NUM);
         chartGroup = view.findViewById(R.id.ll_group);
         expandButton = view.findViewById(R.id.iv_entire_operate);
@@ -692,9 +692,9 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     private void requestNormData() {
         // Type 90 subscribes with the extra 132 argument.
         if (availableMoney == 90) {
-            SecurityClient.getInstance().subscribe(stockCode, 100, 132);
+            QuoteManager.getInstance().subscribe(stockCode, 100, 132);
         } else {
-            SecurityClient.getInstance().subscribe(stockCode, 100);
+            QuoteManager.getInstance().subscribe(stockCode, 100);
         }
     }
 
@@ -716,10 +716,10 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
 
     private void cancelNormRequests() {
         if (availableMoney == 90) {
-            SecurityClient.getInstance().unsubscribe(stockCode, 100);
+            QuoteManager.getInstance().unsubscribe(stockCode, 100);
         } else {
 
-            SecurityClient.getInstance().unsubscribe(stockCode, 100);
+            QuoteManager.getInstance().unsubscribe(stockCode, 100);
         }
     }
 

@@ -25,7 +25,7 @@ import com.norvaza.finance.market.data.NormDataConverter;
 import com.norvaza.finance.ui.find.activity.CapitalDetailedActivity;
 import com.norvaza.finance.utils.ChartPeriodUtils;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.security.MarketDataManager;
+import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.Kline;
 import com.norvaza.security.event.MinKLineEvent;
 import com.norvaza.security.event.ReadyCompleteEvent;
@@ -65,7 +65,7 @@ public class MinuteChartFragment extends BaseFragment {
    */
   private void processMinuteData(List<Kline> lineDate, boolean isIndex) {
     basicNormInfos = NormDataConverter.toBasicNormInfos(lineDate,
-        MarketDataManager.getInstance()
+        QuoteManager.getInstance()
             .getTradingDay());
     List<List<DataSet>> chartDataSets = new ArrayList<>();
     if (isIndex) {
@@ -156,7 +156,7 @@ public class MinuteChartFragment extends BaseFragment {
     }
     maxPoints = 300;
     // Codes whose millions part is 800 are excluded. For example, 800123456 / 1000000 = 800.
-    isIndex = MarketDataManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
+    isIndex = QuoteManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
   }
 
   @Override
@@ -184,7 +184,7 @@ public class MinuteChartFragment extends BaseFragment {
       EventBusUtils.unregister(this);
     }
     // These arguments must match the ones passed to subscribe in onVisible and onOasisStateChange.
-    MarketDataManager.getInstance()
+    QuoteManager.getInstance()
         .unsubscribe(stockCode, 120, 110, 130);
   }
 
@@ -322,9 +322,9 @@ public class MinuteChartFragment extends BaseFragment {
   public void onOasisStateChange(ReadyCompleteEvent event) {
     // Unsubscribing first means a repeated ready event renews the subscription instead of adding a
     // second one.
-    MarketDataManager.getInstance()
+    QuoteManager.getInstance()
         .unsubscribe(stockCode, 120, 110, 130);
-    MarketDataManager.getInstance()
+    QuoteManager.getInstance()
         .subscribe(stockCode, 120, 110, 130);
   }
 
@@ -332,14 +332,14 @@ public class MinuteChartFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     loadData("MINUTE");
     // This uses the same rule as in K5. loadData above still relies on the value set there.
-    isIndex = MarketDataManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
+    isIndex = QuoteManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
   }
 
   @Override
   public void onVisible() {
     super.onVisible();
     loadData("MINUTE");
-    MarketDataManager.getInstance()
+    QuoteManager.getInstance()
         .subscribe(stockCode, 120, 110, 130);
   }
 

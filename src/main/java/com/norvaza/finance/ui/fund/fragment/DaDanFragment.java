@@ -14,7 +14,7 @@ import com.norvaza.finance.adapter.TradeRecordAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.security.QuoteManager;
-import com.norvaza.security.SecurityRepository;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.vo.FundTradeRecordInfo;
 import com.norvaza.security.event.FundTradeRecordEvent;
 
@@ -87,7 +87,7 @@ public class DaDanFragment extends BaseFragment {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 FundTradeRecordInfo fundTradeRecordInfo  = buyAdapter.getData().get(position);
                 // Opens the record's own mSecurityID, not this page's stockId.
-                MarketStockDetailActivity.start(mContext, SecurityRepository.getSecurityName(fundTradeRecordInfo.mSecurityID),fundTradeRecordInfo.mSecurityID);
+                MarketStockDetailActivity.start(mContext, StockCache.getSecurityName(fundTradeRecordInfo.mSecurityID),fundTradeRecordInfo.mSecurityID);
             }
         });
         sellAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -99,7 +99,7 @@ public class DaDanFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 FundTradeRecordInfo fundTradeRecordInfo  = sellAdapter.getData().get(position);
-                MarketStockDetailActivity.start(mContext, SecurityRepository.getSecurityName(fundTradeRecordInfo.mSecurityID),fundTradeRecordInfo.mSecurityID);
+                MarketStockDetailActivity.start(mContext, StockCache.getSecurityName(fundTradeRecordInfo.mSecurityID),fundTradeRecordInfo.mSecurityID);
             }
         });
 

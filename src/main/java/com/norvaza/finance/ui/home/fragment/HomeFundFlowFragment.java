@@ -31,7 +31,7 @@ import com.norvaza.finance.ui.fund.presenter.FundFlowPresenter;
 import com.norvaza.finance.utils.NumberFormatUtils;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.QuoteManager;
-import com.norvaza.security.SecurityRepository;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.FundFlowEntity;
 import com.norvaza.security.event.DownLoadSuccessEvent;
 import com.norvaza.security.event.ReadyCompleteEvent;
@@ -142,9 +142,9 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     private void addEntities(List<FundFlowEntity> newEntities) {
         for (int i = 0; i < newEntities.size(); i++) {
             FundFlowEntity entity = newEntities.get(i);
-            if (SecurityRepository.getSecurity(entity.mSecurityID).getInfo() != null) {
-                if (!TextUtils.isEmpty(SecurityRepository.getSecurity(entity.mSecurityID).getInfo().mSzSecurityName)) {
-                    entity.mSzSecurityName = SecurityRepository.getSecurity(entity.mSecurityID).getInfo().mSzSecurityName;
+            if (StockCache.getSecurity(entity.mSecurityID).getInfo() != null) {
+                if (!TextUtils.isEmpty(StockCache.getSecurity(entity.mSecurityID).getInfo().mSzSecurityName)) {
+                    entity.mSzSecurityName = StockCache.getSecurity(entity.mSecurityID).getInfo().mSzSecurityName;
                     if (entity.type == 1) {
                         typeOneList.add(entity);
                     } else if (entity.type == 3) {

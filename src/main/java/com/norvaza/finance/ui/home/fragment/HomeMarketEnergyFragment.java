@@ -29,7 +29,7 @@ import com.norvaza.finance.ui.home.presenter.HomeEnergyPresenter;
 import com.norvaza.finance.ui.market.activity.MarketStrengthActivity;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.security.QuoteManager;
-import com.norvaza.security.SecurityRepository;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.vo.SnapShotInfo;
 import com.norvaza.security.event.SnapShotEvent;
 
@@ -348,14 +348,14 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
 
         // Seeds both turnovers from cached snapshots so the first draw does not treat a side as 0
         // before its next push.
-        SecurityRepository rep = SecurityRepository.get(100000001);
+        StockCache rep = StockCache.get(100000001);
         if (rep != null) {
             SnapShotInfo snapshot = rep.getSnapShot();
             if (snapshot != null) {
                 shTurnover = snapshot.mLlTurnover;
             }
         }
-        rep = SecurityRepository.get(200399001);
+        rep = StockCache.get(200399001);
         if (rep != null) {
             SnapShotInfo snapshot = rep.getSnapShot();
             if (snapshot != null) {

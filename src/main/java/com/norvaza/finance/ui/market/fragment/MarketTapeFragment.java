@@ -31,7 +31,7 @@ import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.widget.anim.AnimType;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.security.QuoteManager;
-import com.norvaza.security.SecurityRepository;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.vo.MonitorInfo;
 import com.norvaza.security.bean.vo.SecurityInfo;
 import com.norvaza.security.bean.vo.SnapShotCalcInfo;
@@ -391,7 +391,7 @@ public class MarketTapeFragment extends BaseFragment {
         }
         tvJunJia.setText(StockUtils.formatValue(snapShotInfo.mAveragePx));
 
-        SecurityRepository mSecurityRepository = SecurityRepository.get(stockCode);
+        StockCache mSecurityRepository = StockCache.get(stockCode);
         SecurityInfo securityInfo = null;
         if (mSecurityRepository != null) {
             securityInfo = mSecurityRepository.getSecurityInfo();

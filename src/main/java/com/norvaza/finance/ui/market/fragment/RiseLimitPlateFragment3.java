@@ -26,8 +26,8 @@ import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.widget.ObservableHorizontalScrollView;
 import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.security.MarketTimeManager;
-import com.norvaza.security.StockListingHelper;
+import com.norvaza.security.QuoteManager;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.vo.BasicStockInfo;
 import com.norvaza.security.bean.vo.SortInfo;
 import com.norvaza.security.bean.vo.SortUpDownLimitInfo;
@@ -644,16 +644,16 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
         if (!selectedFilters.isEmpty()) {
             for (int i = 0; i < freshList.size(); i++) {
                 BasicStockInfo item = freshList.get(i);
-                int listedDays = StockListingHelper.getListingDate(item.mSecurityID);
+                int listedDays = StockCache.getListingDate(item.mSecurityID);
 
                 if (selectedFilters.containsValue(0)) {
                     if (selectedFilters.containsValue(1)) {
                         if (selectedFilters.containsValue(2)) {
-                            if (listedDays != -1 && item.mSzSecurityName != null && !item.mSzSecurityName.contains("ST") && DateUtils.daysBetween(MarketTimeManager.getInstance().getTradeDate(), "" + listedDays) > 365
+                            if (listedDays != -1 && item.mSzSecurityName != null && !item.mSzSecurityName.contains("ST") && DateUtils.daysBetween(QuoteManager.getInstance().getTradeDate(), "" + listedDays) > 365
                                     && !String.valueOf(item.mSecurityID).startsWith("100688"))
                                 filterShowData.add(item);
                         } else {
-                            if (listedDays != -1 && item.mSzSecurityName != null && !item.mSzSecurityName.contains("ST") && DateUtils.daysBetween(MarketTimeManager.getInstance().getTradeDate(), "" + listedDays) > 365)
+                            if (listedDays != -1 && item.mSzSecurityName != null && !item.mSzSecurityName.contains("ST") && DateUtils.daysBetween(QuoteManager.getInstance().getTradeDate(), "" + listedDays) > 365)
                                 filterShowData.add(item);
                         }
                     } else {
@@ -669,11 +669,11 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
                 } else {
                     if (selectedFilters.containsValue(1)) {
                         if (selectedFilters.containsValue(2)) {
-                            if (listedDays != -1 && DateUtils.daysBetween(MarketTimeManager.getInstance().getTradeDate(), "" + listedDays) > 365
+                            if (listedDays != -1 && DateUtils.daysBetween(QuoteManager.getInstance().getTradeDate(), "" + listedDays) > 365
                                     && !String.valueOf(item.mSecurityID).startsWith("100688"))
                                 filterShowData.add(item);
                         } else {
-                            if (listedDays != -1 && DateUtils.daysBetween(MarketTimeManager.getInstance().getTradeDate(), "" + listedDays) > 365)
+                            if (listedDays != -1 && DateUtils.daysBetween(QuoteManager.getInstance().getTradeDate(), "" + listedDays) > 365)
                                 filterShowData.add(item);
                         }
                     } else {
