@@ -1437,6 +1437,7 @@ public class DataClient {
         int colon = address.lastIndexOf(':');
         serverHost = colon > 0 ? address.substring(0, colon) : address;
         socketPort = colon > 0 ? Integer.parseInt(address.substring(colon + 1).trim()) : defaultPort;
+        baseUrl = "http://" + serverHost + ":" + serverPort + "/KData/";
     }
 
     public void removeCallback(RequestCallback listener) {
