@@ -40,7 +40,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     private BackoutOrderAdapter adapter;
 
     /**
-     * The presenter is not stored here. presenter is set only through attachPresenter, before any
+     * The presenter is not stored here. presenter is set only through setPresenter, before any
      * request below can be sent.
      */
     public BackoutOrderFragment() {
@@ -138,8 +138,8 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void lazyLoadData() {
+        super.lazyLoadData();
         refreshLayout.autoRefresh();
         presenter.submitOrder(new SimulateStockRequest(
                 PreferenceUtils.getString2(mContext, "simulateSign", "")
@@ -147,7 +147,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     }
 
     @Override
-    public boolean isLoadOnVisible() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -163,7 +163,7 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
     }
 
     @Override
-    public void attachPresenter(SimulateDelegationContract.Presenter presenter) {
+    public void setPresenter(SimulateDelegationContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -25,7 +25,7 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
     private MainIndexAdapter indexAdapter;
 
     /**
-     * The presenter is not stored here. presenter is assigned only in attachPresenter, which must
+     * The presenter is not stored here. presenter is assigned only in setPresenter, which must
      * have run before setupViews calls loadMainIndex.
      */
     public MainIndexFragment() {
@@ -68,7 +68,7 @@ public class MainIndexFragment extends BaseMvpFragment<MainIndexContract.Present
     }
 
     @Override
-    public void attachPresenter(MainIndexContract.Presenter presenter) {
+    public void setPresenter(MainIndexContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

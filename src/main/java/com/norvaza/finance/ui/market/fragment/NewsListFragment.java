@@ -38,7 +38,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
 
     /**
      * The presenter built here is not kept. The presenter field is set only through
-     * attachPresenter.
+     * setPresenter.
      */
     public NewsListFragment() {
         new NewsListPresenter(this);
@@ -101,7 +101,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     }
 
     @Override
-    public void attachPresenter(MarketNewsContract.Presenter m) {
+    public void setPresenter(MarketNewsContract.Presenter m) {
         presenter = m;
     }
 
