@@ -18,7 +18,7 @@ public interface AskAnswerContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
+     * The screens implementing this differ; a member only some of them have does nothing by
      * default.
      */
     interface View2 extends BasePresenter2<Presenter> {
@@ -39,9 +39,6 @@ public interface AskAnswerContract {
         default void showRecommendList(List<StockRecommendInfo> recommendInfoList, String type) {
         }
 
-        default void reloadData() {
-        }
-
         default void onDataEmpty() {
         }
 
@@ -55,9 +52,6 @@ public interface AskAnswerContract {
         }
 
         default void finishLoadMore() {
-        }
-
-        default void setupRefresh() {
         }
     }
 }

@@ -18,7 +18,7 @@ public interface SearchContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
+     * The screens implementing this differ; a member only some of them have does nothing by
      * default.
      */
     interface View2 extends BasePresenter2<Presenter> {

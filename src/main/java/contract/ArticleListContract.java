@@ -10,8 +10,6 @@ public interface ArticleListContract {
 
     interface ArticleView extends BasePresenter2<Presenter> {
 
-        void setStatusBarInfo(int index, boolean activated);
-
         void finishRefreshing();
 
         void toast(String message);

@@ -23,8 +23,6 @@ public interface AuthContract {
 
         void showToast(String message);
 
-        void loadData();
-
         void hideLoadingDialog();
 
         void showVerifyFailure(String message);

@@ -14,8 +14,6 @@ public interface ClassRoomContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void setStatusBarInfo(int selected, boolean isSelected);
-
         void finishRefresh();
 
         void toast(String content);

@@ -14,8 +14,6 @@ public interface DisclosureContract {
 
     interface DisclosureView extends BasePresenter2<DisclosurePresenter> {
 
-        void loadData();
-
         void showError(String msg);
 
         void showDisclosures(InfoDisInfo info, String type);

@@ -33,8 +33,6 @@ public interface FindContract {
 
     interface FindView extends BasePresenter2<FindPresenterContract> {
 
-        void setStatusBarInfo(int padding, boolean flag);
-
         void showSweepInfo(CitySweepInfo aggIndexInfos);
 
         void showSweepInfoSecondary(CitySweepInfo citySweepInfo);

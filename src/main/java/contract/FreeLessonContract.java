@@ -16,8 +16,6 @@ public interface FreeLessonContract {
 
         void onVideosLoaded(VideoLiveResponse response, String type);
 
-        void refresh();
-
         void onLoadError(String message);
     }
 }

@@ -1,7 +1,6 @@
 package contract;
 
 import com.norvaza.common.contact.BasePresenter;
-import com.norvaza.common.contact.BasePresenter2;
 import com.norvaza.finance.bean.response.FundProductInfo;
 
 import java.util.List;
@@ -11,9 +10,14 @@ public interface FundFlowContract {
     interface Presenter extends BasePresenter {
     }
 
-    interface View extends BasePresenter2<Presenter> {
+    /**
+     * The screen takes its presenter through attachPresenter.
+     */
+    interface View {
 
         void onTimeSelected(List<Integer> result, boolean isFromTo);
+
+        void onTextChanged(String content);
 
         void attachPresenter(Presenter presenter);
 

@@ -23,8 +23,6 @@ public interface FundSortContract {
 
         void showBlockOrStocks(BlockOrStockListInfo blockOrStockList);
 
-        void loadData();
-
         void showError(String msg);
     }
 }

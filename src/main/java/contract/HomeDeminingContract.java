@@ -11,8 +11,6 @@ public interface HomeDeminingContract {
 
         void showHomeDeminingInfo(HomeDeminingInfo data);
 
-        void loadData();
-
         void showMessage(String message);
     }
 

@@ -16,8 +16,6 @@ public interface HomeIndexContract {
 
         void showIndicatorCount(IndexIndicatorCountInfo indexIndicatorCountInfo);
 
-        void setStatusBarInfo(int focusPosition, boolean newVisible);
-
         void refreshUnlockState();
     }
 }

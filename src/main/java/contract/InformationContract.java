@@ -26,10 +26,13 @@ public interface InformationContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
-     * default.
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default. The activity takes an InformationPresenter, the fragment a Presenter.
      */
-    interface InformationView extends BasePresenter2<InformationPresenter> {
+    interface InformationView {
+
+        default void setPresenter(InformationPresenter presenter) {
+        }
 
         default void onDataEmpty() {
         }
@@ -50,9 +53,6 @@ public interface InformationContract {
         }
 
         default void onLoadFailed(String msg) {
-        }
-
-        default void setStatusBarInfo(int index, boolean activated) {
         }
 
         default void finishRefreshing() {
@@ -80,8 +80,6 @@ public interface InformationContract {
     }
 
     interface View extends BasePresenter2<Presenter> {
-
-        void setStatusBarInfo(int position, boolean visible);
 
         void onHomeInfoLoaded(InformationHomeInfo info);
 

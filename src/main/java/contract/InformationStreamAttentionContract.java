@@ -24,8 +24,6 @@ public interface InformationStreamAttentionContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void onReload();
-
         void requestData();
 
         void showAttentionTeachers(List<TeacherInfo> attentionList);
@@ -35,7 +33,5 @@ public interface InformationStreamAttentionContract {
         void showStreamInfo(List<InformationStreamInfo> streamInfoList, String type);
 
         void showError(String msg);
-
-        void onUserVisibilityChanged(boolean isVisibleToUser);
     }
 }

@@ -27,8 +27,6 @@ public interface InformationStreamContract {
 
         void showInformationStream(List<InformationStreamInfo> informationStreamInfoList, String state);
 
-        void onReload();
-
         void onFollowSuccess();
     }
 }

@@ -16,8 +16,6 @@ public interface InformationStreamLiveMsgContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void onReload();
-
         void showLiveMsgs(List<TextLiveInfo> liveMsgs, String type);
 
         void showError(String msg);

@@ -15,10 +15,6 @@ public interface InnerCommentContract {
 
         void onCommentSuccess();
 
-        boolean needEventBus();
-
         void showToast(String msg);
-
-        void refreshData();
     }
 }

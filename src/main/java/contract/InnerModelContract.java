@@ -33,8 +33,6 @@ public interface InnerModelContract {
 
         void showComments(List<InnerCommenListInfo> list);
 
-        boolean isRegisterEventBus();
-
         void showReferenceInfo(InnerReferenceInfo referenceinfo);
 
         void onLoginExpired();
@@ -47,12 +45,6 @@ public interface InnerModelContract {
     }
 
     interface View extends BasePresenter2<Presenter> {
-
-        boolean needLazyLoad();
-
-        boolean needEventBus();
-
-        void refreshData();
 
         void showError(String error);
 

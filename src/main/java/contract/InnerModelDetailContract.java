@@ -19,8 +19,6 @@ public interface InnerModelDetailContract {
 
         void showError(String msg);
 
-        void reloadData();
-
         void onLoadFinished();
 
         void onLoadEnd();

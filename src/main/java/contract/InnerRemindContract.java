@@ -2,9 +2,7 @@ package contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
-import com.norvaza.finance.adapter.BaseNewsAdapter;
 import com.norvaza.finance.bean.response.InnerReferenceInfo;
-import com.norvaza.finance.bean.response.MessageInfo;
 
 import java.util.List;
 
@@ -27,8 +25,6 @@ public interface InnerRemindContract {
         void onNoMoreData();
 
         void onNoData();
-
-        BaseNewsAdapter<MessageInfo> createAdapter();
 
         void onInnerReferenceLoaded(InnerReferenceInfo innerReferenceInfo);
     }

@@ -38,11 +38,7 @@ public interface LiveMainContract {
 
         void hideBanner();
 
-        void onHide();
-
         void onSubscribeSuccess(long liveId, int roomId);
-
-        void setStatusBarInfo(int position, boolean changed);
 
         void onNoMoreData();
 
@@ -59,7 +55,5 @@ public interface LiveMainContract {
         void onLiveInfoError(String error);
 
         void onRequestError(String error);
-
-        void onVisible();
     }
 }

@@ -2,7 +2,6 @@ package contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
-import com.norvaza.finance.adapter.BaseListAdapter;
 import com.norvaza.finance.bean.response.InnerReferenceInfo;
 import com.norvaza.finance.bean.response.TeacherInfo;
 import com.norvaza.finance.bean.response.TextLiveInfo;
@@ -16,8 +15,6 @@ public interface LiveMsgContract {
 
     interface LiveMsgView extends BasePresenter2<LiveMsgPresenter> {
 
-        void onLoadMoreRequested();
-
         void onMessagesLoaded(List<TextLiveInfo> items);
 
         void onError(String message);
@@ -26,13 +23,7 @@ public interface LiveMsgContract {
 
         void onRefreshFinished();
 
-        void onRefreshStart();
-
         void onRefreshComplete();
-
-        boolean useRefresh();
-
-        BaseListAdapter<TextLiveInfo> createAdapter();
 
         void onMoreLoaded(List<TextLiveInfo> items, String direction);
 

@@ -15,8 +15,6 @@ public interface NorthboundFundContract {
 
         void onDataEmpty();
 
-        void initMinuteChart();
-
         void onMinuteFlowLoaded(HomeSnNorthFundNetValMinute minute);
     }
 }

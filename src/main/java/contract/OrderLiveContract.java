@@ -16,8 +16,6 @@ public interface OrderLiveContract {
 
     interface View2 extends BasePresenter2<Presenter> {
 
-        void loadData();
-
         void showEmptyState();
 
         void showError(String errorMsg, int code);

@@ -65,7 +65,5 @@ public interface PhoneLoginContract {
         void onNotice(String message);
 
         void onTip(String message);
-
-        void loadData();
     }
 }

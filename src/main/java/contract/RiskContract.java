@@ -19,8 +19,6 @@ public interface RiskContract {
 
     interface RiskView extends BasePresenter2<RiskPresenter> {
 
-        void loadData();
-
         void showQuestions(List<RiskProblemInfo> problems);
 
         void showSubmitResult(String riskStyle);

@@ -57,7 +57,7 @@ public interface SearchMarketContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
+     * The screens implementing this differ; a member only some of them have does nothing by
      * default.
      */
     interface View2 extends BasePresenter2<Presenter> {
@@ -92,13 +92,6 @@ public interface SearchMarketContract {
         }
 
         default void showSearchStocks(List<AppStockInfo> appStockInfos, String loadType) {
-        }
-
-        default boolean isTitleBarEnabled() {
-            return false;
-        }
-
-        default void setupListeners() {
         }
 
         default void onSearchResult(List<AppStockInfo> list, String action) {

@@ -14,8 +14,6 @@ public interface TLBYContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void setStatusBarInfo(int pageIndex, boolean isSelected);
-
         void showClassHomeInfo(ClassHomeInfo classHomeInfo);
 
         void onDataError(String error);

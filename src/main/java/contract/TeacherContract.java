@@ -13,7 +13,7 @@ public interface TeacherContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
+     * The screens implementing this differ; a member only some of them have does nothing by
      * default.
      */
     interface TeacherIntroView extends BasePresenter2<Presenter> {

@@ -55,6 +55,10 @@ public interface TextLiveContract {
         void sendStockChat(SendStockChatRequest sendStockChatRequest);
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface TextLiveView extends BasePresenter2<TextLivePresenter> {
 
         void onMarketInfo(List<MarketInfo> infoList);
@@ -83,7 +87,8 @@ public interface TextLiveContract {
 
         void onBarrageEmpty();
 
-        void setStatusBarInset(int statusBarInset, boolean remeasured);
+        default void setStatusBarInset(int statusBarInset, boolean remeasured) {
+        }
 
         boolean hasStatusBarInset();
 

@@ -25,15 +25,9 @@ public interface TextLiveVideoContract {
 
     interface View2 extends BasePresenter2<Presenter> {
 
-        void onVisible();
-
-        void bindRefreshListeners();
-
         void hidePushEntry(String message);
 
         void showPushButton();
-
-        void autoRefresh();
 
         void onLoadError(String message);
 

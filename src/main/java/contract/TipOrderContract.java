@@ -21,7 +21,5 @@ public interface TipOrderContract {
         void showNoMoreData();
 
         void showError(String msg);
-
-        void stopLoadMore();
     }
 }

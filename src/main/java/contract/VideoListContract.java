@@ -26,8 +26,6 @@ public interface VideoListContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void setStatusBarInfo(int position, boolean visible);
-
         void finishRefreshing();
 
         void toast(String message);

@@ -16,8 +16,6 @@ public interface WangQiContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void loadData();
-
         void showVideoList(List<VideoListInfo> infoList);
 
         void showMessage(String message);

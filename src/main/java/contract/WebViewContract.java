@@ -6,21 +6,32 @@ import com.norvaza.finance.bean.request.GetIsReadRequest;
 
 public interface WebViewContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface ReadStatusPresenterContract extends BasePresenter {
 
         void markAsRead(GetIsReadRequest request);
 
-        void getIsRead(GetIsReadRequest getIsReadRequest);
+        default void getIsRead(GetIsReadRequest getIsReadRequest) {
+        }
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface ReadStatusViewContract extends BasePresenter2<ReadStatusPresenterContract> {
 
         void onError(String msg, int code);
 
         void onDataEmpty();
 
-        void showError(String string, int p1);
+        default void showError(String string, int p1) {
+        }
 
-        void onReadMarked();
+        default void onReadMarked() {
+        }
     }
 }

@@ -103,130 +103,134 @@ public class HomeContract {
     void showHomeApplications(HomeApplicationInfo homeApplicationInfo);
   }
 
-    interface Presenter extends BasePresenter {
+  public interface Presenter extends BasePresenter {
 
-        void checkBProduct(BProductRequest bProductRequest);
+    void checkBProduct(BProductRequest bProductRequest);
 
-        void orderVideo(OrderVideoRequest orderVideoRequest);
+    void orderVideo(OrderVideoRequest orderVideoRequest);
 
-        void getHomeData(HomeRequest homeRequest);
+    void getHomeData(HomeRequest homeRequest);
 
-        void checkVersion(VersionRequest versionRequest);
+    void checkVersion(VersionRequest versionRequest);
 
-        void getFundRank(FundRankRequest fundRankRequest, boolean p1);
+    void getFundRank(FundRankRequest fundRankRequest, boolean p1);
 
-        void getBanner(HomeBannerRequest homeBannerRequest);
+    void getBanner(HomeBannerRequest homeBannerRequest);
 
-        void getAdvertisement(Context context);
+    void getAdvertisement(Context context);
 
-        void getNorthFunds(TokenRequest tokenRequest);
+    void getNorthFunds(TokenRequest tokenRequest);
 
-        void getHomePageData(HomePageDataRequest homePageDataRequest);
+    void getHomePageData(HomePageDataRequest homePageDataRequest);
 
-        void getHomeApplication(TokenRequest tokenRequest);
+    void getHomeApplication(TokenRequest tokenRequest);
 
-        void getAggIndex();
+    void getAggIndex();
 
-        void addEventInfo(EventInfoRequest eventInfoRequest);
+    void addEventInfo(EventInfoRequest eventInfoRequest);
 
-        void getUserInfo(GetUserInfoRequest getUserInfoRequest);
+    void getUserInfo(GetUserInfoRequest getUserInfoRequest);
 
-        void getLaunchAdvertise(Context context, BaseWelcomeRequest baseWelcomeRequest);
+    void getLaunchAdvertise(Context context, BaseWelcomeRequest baseWelcomeRequest);
+  }
+
+  /**
+   * The screens implementing this differ; a member only some of them have does nothing by
+   * default.
+   */
+  public interface View extends BasePresenter2<Presenter> {
+
+    default void showRecommendedNews(List<RecommendedNewsInfo> newses, String mode) {
     }
 
-    interface View extends BasePresenter2<Presenter> {
-
-        default void showRecommendedNews(List<RecommendedNewsInfo> newses, String mode) {
-        }
-
-        default void showMessage(String message) {
-        }
-
-        default void showNotice(String announcement) {
-        }
-
-        default void onHomeDataLoaded(HomeDatasInfo data) {
-        }
-
-        default void onLoginExpired() {
-        }
-
-        default void showAuditDialog() {
-        }
-
-        default void onCheckProduct(boolean isB) {
-        }
-
-        default void onVersionInfo(VersionInfo versionInfo) {
-        }
-
-        default void onIsBProductInfo(IsBProductInfo isBProductInfo) {
-        }
-
-        default void onRequestFailed(String message) {
-        }
-
-        default void onError(String message) {
-        }
-
-        default void reloadHome() {
-        }
-
-        default void setStatusBarInfo(int state, boolean isViewCreated) {
-        }
-
-        default void refresh() {
-        }
-
-        default void reloadHomeData() {
-        }
-
-        default void setNorthFundsResponse(NorthFundsResponse response) {
-        }
-
-        default void showHomeApplication(HomeApplicationInfo info) {
-        }
-
-        default void showUserInfo(UserInfo userInfo) {
-        }
-
-        default void showHomeComment(HomeCommentInfoV2 information) {
-        }
-
-        default void showFloatAdvertise(AdvertisementInfo adInfo) {
-        }
-
-        default void showImgLoginAdvertise(AdvertisementInfo adInfo) {
-        }
-
-        default void showAdvertiseDialog(AdvertisementInfo advertisementInfo) {
-        }
-
-        default void showError(String msg) {
-        }
-
-        default void showBanner(List<BannerInfo> bannerInfoList) {
-        }
-
-        default void onRefreshFinished() {
-        }
-
-        default void onRequestFailed(String msg, int tag) {
-        }
-
-        default void showNetworkError(String msg) {
-        }
-
-        default void onRetry() {
-        }
-
-        default void showAggIndex(List<AggIndexInfo> aggIndexInfos) {
-        }
-
-        default void showFundRank(List<Integer> rankDataBeans, boolean loadMore) {
-        }
-
-        default void onLoadFailed(String msg, int tag) {
-        }
+    default void showMessage(String message) {
     }
+
+    default void showNotice(String announcement) {
+    }
+
+    default void onHomeDataLoaded(HomeDatasInfo data) {
+    }
+
+    default void onLoginExpired() {
+    }
+
+    default void showAuditDialog() {
+    }
+
+    default void onCheckProduct(boolean isB) {
+    }
+
+    default void onVersionInfo(VersionInfo versionInfo) {
+    }
+
+    default void onIsBProductInfo(IsBProductInfo isBProductInfo) {
+    }
+
+    default void onRequestFailed(String message) {
+    }
+
+    default void onError(String message) {
+    }
+
+    default void reloadHome() {
+    }
+
+    default void setStatusBarInfo(int state, boolean isViewCreated) {
+    }
+
+    default void refresh() {
+    }
+
+    default void reloadHomeData() {
+    }
+
+    default void setNorthFundsResponse(NorthFundsResponse response) {
+    }
+
+    default void showHomeApplication(HomeApplicationInfo info) {
+    }
+
+    default void showUserInfo(UserInfo userInfo) {
+    }
+
+    default void showHomeComment(HomeCommentInfoV2 information) {
+    }
+
+    default void showFloatAdvertise(AdvertisementInfo adInfo) {
+    }
+
+    default void showImgLoginAdvertise(AdvertisementInfo adInfo) {
+    }
+
+    default void showAdvertiseDialog(AdvertisementInfo advertisementInfo) {
+    }
+
+    default void showError(String msg) {
+    }
+
+    default void showBanner(List<BannerInfo> bannerInfoList) {
+    }
+
+    default void onRefreshFinished() {
+    }
+
+    default void onRequestFailed(String msg, int tag) {
+    }
+
+    default void showNetworkError(String msg) {
+    }
+
+    default void onRetry() {
+    }
+
+    default void showAggIndex(List<AggIndexInfo> aggIndexInfos) {
+    }
+
+    default void showFundRank(List<Integer> rankDataBeans, boolean loadMore) {
+    }
+
+    default void onLoadFailed(String msg, int tag) {
+    }
+  }
 }

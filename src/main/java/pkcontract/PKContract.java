@@ -1,24 +1,23 @@
 package pkcontract;
 
 import android.content.Context;
-import android.view.Menu;
-import android.view.MenuItem;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
 import com.quarator.chartlib.data.ChartData;
 
+import pkmodel.SelectedStock;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public interface PKContract {
 
     interface Presenter extends BasePresenter {
+
+        void loadCompareData(int dayRange, ArrayList<SelectedStock> stockList);
     }
 
     interface View2 extends BasePresenter2<Presenter> {
-
-        boolean onCreateOptionsMenu(Menu menu);
-
-        boolean onOptionsItemSelected(MenuItem item);
 
         Context getContext();
 

@@ -23,7 +23,7 @@ public interface GoldStockPoolContract {
     }
 
     /**
-     * The screens implementing this view differ; a member only some of them show does nothing by
+     * The screens implementing this differ; a member only some of them have does nothing by
      * default.
      */
     interface ProductView extends BasePresenter2<Presenter> {

@@ -16,7 +16,5 @@ public interface HomeEnergyContract {
     interface View extends BasePresenter2<Presenter> {
 
         void onTwoMarketVolumeLoaded(List<TwoMarketVolumeInfo> previoudDateTwoMarketVolume);
-
-        void setStatusBarInfo(int levelId, boolean fromRadar);
     }
 }

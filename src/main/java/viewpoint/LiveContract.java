@@ -30,8 +30,6 @@ public interface LiveContract {
 
         void onLiveLoaded(VideoLiveResponse response);
 
-        void refreshData();
-
         void showHistory(List<VideoHistroyInfo> result, String type);
 
         void hideLiveSection();

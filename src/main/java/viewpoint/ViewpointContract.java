@@ -19,8 +19,6 @@ public interface ViewpointContract {
 
         void onNetError(int code);
 
-        void X4();
-
         void onDataLoaded(SortInfo<SortingPlateFoundInfo> foundInfoSortInfo);
     }
 }

@@ -69,7 +69,7 @@ public class ForgetPasswordContract {
 
     }
 
-    interface LoginView extends BasePresenter2<Presenter> {
+    public interface LoginView extends BasePresenter2<Presenter> {
 
         void onPromptMessage(String message);
 
@@ -100,7 +100,7 @@ public class ForgetPasswordContract {
         void onPasswordResetSuccess();
     }
 
-    interface Presenter extends BasePresenter {
+    public interface Presenter extends BasePresenter {
 
         void getAuthToken(GetAuthTokenRequest getAuthTokenRequest);
 

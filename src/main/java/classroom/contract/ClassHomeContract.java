@@ -32,6 +32,11 @@ public interface ClassHomeContract {
         void showLoading();
 
         /**
+         * Ends the loading state that showLoading started.
+         */
+        void hideLoading();
+
+        /**
          * 显示首页信息
          */
         void showClassHome(ClassHomeInfo info);

@@ -9,11 +9,16 @@ import java.util.List;
 
 public interface GreatThingContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface View2 extends BasePresenter2<Presenter> {
 
         void showGreatThings(List<GreatThingInfo> result);
 
-        void showError(String msg);
+        default void showError(String msg) {
+        }
 
         void toast(String message);
     }

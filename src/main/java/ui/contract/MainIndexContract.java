@@ -9,6 +9,10 @@ import java.util.List;
 
 public interface MainIndexContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface View2 extends BasePresenter2<Presenter> {
 
         /**
@@ -17,12 +21,17 @@ public interface MainIndexContract {
          */
         void showMainIndex(List<MainIndexInfo> result);
 
-        void showError(String error);
+        default void showError(String error) {
+        }
 
         default void toast(String message) {
         }
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         void loadMainIndex(MainIndexRequest mainIndexRequest);

@@ -26,6 +26,10 @@ public interface NewsContract {
         void showGreatThings(List<GreatThingInfo> greatThingInfos);
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         void loadMarketNews(MarketNewListRequest marketNewListRequest);

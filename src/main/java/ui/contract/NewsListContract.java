@@ -17,6 +17,10 @@ public interface NewsListContract {
         void showError(String msg);
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         /**

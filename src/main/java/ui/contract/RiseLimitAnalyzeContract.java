@@ -32,6 +32,10 @@ public interface RiseLimitAnalyzeContract {
         void requestRiseLimitStocks(RiseLimitAnalyzeRequest riseLimitAnalyzeRequest);
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface RiseLimitAnalyzeViewContract extends BasePresenter2<RiseLimitAnalyzePresenterContract> {
 
         default void showMessage(String message) {

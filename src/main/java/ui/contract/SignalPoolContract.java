@@ -11,6 +11,10 @@ import java.util.List;
 
 public interface SignalPoolContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         /**

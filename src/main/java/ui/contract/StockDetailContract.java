@@ -16,13 +16,20 @@ import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 
 public interface StockDetailContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface View2 extends BasePresenter2<Presenter> {
 
-        void showStocks(List<AppStockInfo> stocks);
+        default void showStocks(List<AppStockInfo> stocks) {
+        }
 
-        void showError(String error);
+        default void showError(String error) {
+        }
 
-        void showLoading();
+        default void showLoading() {
+        }
 
         default void onOptionalStockChanged(boolean added) {
         }
@@ -65,15 +72,21 @@ public interface StockDetailContract {
         }
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         /**
          * Token and detail loads are separate calls. The view has only showStocks, showError and
          * showLoading to hear from them.
          */
-        void loadAccessToken(TokenRequest tokenRequest);
+        default void loadAccessToken(TokenRequest tokenRequest) {
+        }
 
-        void loadStockDetail(StockDetailRequest stockDetailRequest);
+        default void loadStockDetail(StockDetailRequest stockDetailRequest) {
+        }
 
         default void requestStockDetail(StockDetailRequest stockDetailRequest, int updatePosition) {
         }

@@ -14,12 +14,17 @@ import java.util.List;
 
 public interface StockGroupContract {
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface Presenter extends BasePresenter {
 
         /**
          * Takes the access token as a plain string, unlike the request-bean methods below.
          */
-        void loadGroup(String accessToken);
+        default void loadGroup(String accessToken) {
+        }
 
         void addGroup(StockGroupRequest stockGroupRequest);
 
@@ -29,16 +34,20 @@ public interface StockGroupContract {
          * Groups are deleted and renamed by id string. showRenameResult takes the same id and name
          * pair as renameGroup.
          */
-        void deleteGroup(String groupId);
+        default void deleteGroup(String groupId) {
+        }
 
-        void sortStockList(StockListSortRequest stockListSortRequest);
+        default void sortStockList(StockListSortRequest stockListSortRequest) {
+        }
 
         /**
          * Takes the whole group list together with a TokenRequest and a tag.
          */
-        void saveGroupOrder(List<ChoiceSelfGroupInfo> infos, TokenRequest tokenRequest, String tag);
+        default void saveGroupOrder(List<ChoiceSelfGroupInfo> infos, TokenRequest tokenRequest, String tag) {
+        }
 
-        void renameGroup(String groupId, String groupName);
+        default void renameGroup(String groupId, String groupName) {
+        }
 
         default void loadMarketNews(MarketNewListRequest request, String type) {
         }

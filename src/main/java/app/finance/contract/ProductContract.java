@@ -33,14 +33,14 @@ public class ProductContract {
         void requestFundRankFlagged(FundRankRequest fundRankRequest, boolean isFav);
     }
 
-    interface ProductContractPresenter extends BasePresenter {
+    public interface ProductContractPresenter extends BasePresenter {
 
         void requestProducts(TokenRequest tokenRequest);
 
         void checkProduct(BProductRequest bProductRequest);
     }
 
-    interface ProductContractView extends BasePresenter2<ProductContractPresenter> {
+    public interface ProductContractView extends BasePresenter2<ProductContractPresenter> {
 
         void showAuditDialog();
 

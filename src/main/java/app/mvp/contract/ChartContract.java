@@ -113,6 +113,10 @@ public interface ChartContract {
         void requestSeniorExecutive(NormPressBean normPressBean, String string);
     }
 
+    /**
+     * The screens implementing this differ; a member only some of them have does nothing by
+     * default.
+     */
     interface View extends BasePresenter2<Presenter> {
 
         default void showLabels(String[] labels) {

@@ -34,8 +34,6 @@ public interface MineInformationContract {
 
         void setPresenter(Object presenter);
 
-        void setStatusBarInfo(int statusBarHeight, boolean immersive);
-
         void showVersionInfo(VersionInfo versionInfo);
 
         void showVipAddress(MineVIPAddressInfo mineVIPAddressInfo);
