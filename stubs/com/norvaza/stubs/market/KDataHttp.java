@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>/KData/{sh|sz|bj|blk}/{day|fwd_day|bwd_day}/day_{id}.dat: the file's K-lines as packed
  * records {date, preClose, open, high, low, close, volume, amount};</li>
+ * <li>/KData/{market}/{stat_day|stat_ex_day}/stat_day_{id}.dat: the day's fund figures by order
+ * size from the trades, one packed record {date, volumes, amounts, net[, inflow, outflow]};</li>
  * <li>/KData/up_lmt_moni/up_lmt_moni_{normal|continue|break}_{date}.txt: GBK, tab-separated,
  * one header line; stocks at the limit now, at it for more than one day, and those that touched
  * it and left, with the columns DataClient reads;</li>
@@ -40,6 +42,7 @@ class KDataHttp {
 
     private static final Pattern DAY = Pattern.compile("/KData/\\w+/(day|fwd_day|bwd_day)/day_(\\d+)\\.dat");
     private static final Pattern LIMIT = Pattern.compile("/KData/up_lmt_moni/up_lmt_moni_(\\w+)_(\\d+)\\.txt");
+    private static final Pattern STAT = Pattern.compile("/KData/\\w+/(stat_day|stat_ex_day)/stat_day_(\\d+)\\.dat");
     private static final Pattern RANKING = Pattern.compile("/KData/stat_ranking/inst_percent_ranking_(\\d+)\\.txt");
 
     private final MarketServer owner;
@@ -101,6 +104,17 @@ class KDataHttp {
             Wire w = new Wire();
             for (Bar b : s.days) {
                 w.i(b.date).i(b.pre).i(b.open).i(b.high).i(b.low).i(b.close).l(b.vol).l(b.amt);
+            }
+            return w.toByteArray();
+        } else if ((m = STAT.matcher(path)).matches()) {
+            Sec s = d.secs.get(Integer.parseInt(m.group(2)));
+            if (s == null) {
+                return null;
+            }
+            long[] f = MarketData.funds(s);
+            Wire w = new Wire().i(d.date);
+            for (int i = 0; i < (m.group(1).equals("stat_day") ? 17 : 19); i++) {
+                w.l(f[i]);
             }
             return w.toByteArray();
         } else if ((m = LIMIT.matcher(path)).matches() && Integer.parseInt(m.group(2)) == d.date) {

@@ -66,13 +66,15 @@ public class MarketServer {
         this.http = httpPort < 0 ? null : new KDataHttp(this, httpPort);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         Path file = Paths.get(args.length > 0 ? args[0] : "stubs/market-data/market.csv");
         MarketServer s = new MarketServer(file, args.length > 1 ? Integer.parseInt(args[1]) : 8601,
                 args.length > 2 ? Integer.parseInt(args[2]) : 8080);
         s.start();
         System.out.println("market-data stand-in on 127.0.0.1:" + s.getPort() + ", HTTP "
                 + (s.http == null ? "off" : s.http.getPort()) + ", data " + file.toAbsolutePath());
+        // Serves on the daemon threads until the process is stopped.
+        Thread.currentThread().join();
     }
 
     public int getPort() {
