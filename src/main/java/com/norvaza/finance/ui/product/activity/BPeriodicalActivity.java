@@ -100,9 +100,9 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
         if(type==1){
           // Asks for a page of 18 items after the last id held by the adapter, in the "up"
           // direction. The "up" tag is passed again so showNewsList appends instead of replacing.
-          mPresenter.requestNewsList(new BPListRequest(productId, columnId,18, listAdapter.getLastId(), "up"), "up");
+          presenter.requestNewsList(new BPListRequest(productId, columnId,18, listAdapter.getLastId(), "up"), "up");
         }else if(type==2){
-          mPresenter.requestNewsList(new BPListRequest(productId, columnId,18, gridAdapter.getLastId(), "up"), "up");
+          presenter.requestNewsList(new BPListRequest(productId, columnId,18, gridAdapter.getLastId(), "up"), "up");
         }
       }
 
@@ -110,7 +110,7 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
       public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh asks for the first page of 18 with no last id, and the "down" tag makes
         // showNewsList replace the data.
-        mPresenter.requestNewsList(new BPListRequest(productId, columnId,18, "down"), "down");
+        presenter.requestNewsList(new BPListRequest(productId, columnId,18, "down"), "down");
       }
     });
 
@@ -170,12 +170,12 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
     super.onResume();
     // Runs on every resume, including the first one after onCreate and any return from the PDF
     // page, so the list is reset to the first page each time.
-    mPresenter.requestNewsList(new BPListRequest(productId, columnId,18, "down"), "down");
+    presenter.requestNewsList(new BPListRequest(productId, columnId,18, "down"), "down");
   }
 
   @Override
   public void setPresenter(BPNewsPresenter presenter) {
-    mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   @Override
