@@ -761,20 +761,20 @@ public class IndicatorUtils {
 		for (int i = 0; i < size; i++) {
 			QuoteRecordInfo q = mFiveQuoteInfo.mBuyQuoteRecords.get(i);
 			if (i == 0) {
-				quote.buyPrice1 = q.mPx;
-				quote.buyVolume1 = (int) q.mLlVolume;
+				quote.buy1Price = q.mPx;
+				quote.buy1Volume = (int) q.mLlVolume;
 			} else if (i == 1) {
-				quote.buyPrice2 = q.mPx;
-				quote.buyVolume2 = (int) q.mLlVolume;
+				quote.buy2Price = q.mPx;
+				quote.buy2Volume = (int) q.mLlVolume;
 			} else if (i == 2) {
-				quote.buyPrice3 = q.mPx;
-				quote.buyVolume3 = (int) q.mLlVolume;
+				quote.buy3Price = q.mPx;
+				quote.buy3Volume = (int) q.mLlVolume;
 			} else if (i == 3) {
-				quote.buyPrice4 = q.mPx;
-				quote.buyVolume4 = (int) q.mLlVolume;
+				quote.buy4Price = q.mPx;
+				quote.buy4Volume = (int) q.mLlVolume;
 			} else if (i == 4) {
-				quote.buyPrice5 = q.mPx;
-				quote.buyVolume5 = (int) q.mLlVolume;
+				quote.buy5Price = q.mPx;
+				quote.buy5Volume = (int) q.mLlVolume;
 			}
 		}
 		size = mFiveQuoteInfo.mOfferQuoteRecords == null ? 0 : mFiveQuoteInfo.mOfferQuoteRecords
@@ -785,20 +785,20 @@ public class IndicatorUtils {
 		for (int i = 0; i < size; i++) {
 			QuoteRecordInfo q = mFiveQuoteInfo.mOfferQuoteRecords.get(i);
 			if (i == 4) {
-				quote.sellPrice5 = q.mPx;
-				quote.sellVolume5 = (int) q.mLlVolume;
+				quote.sell5Price = q.mPx;
+				quote.sell5Volume = (int) q.mLlVolume;
 			} else if (i == 3) {
-				quote.sellPrice4 = q.mPx;
-				quote.sellVolume4 = (int) q.mLlVolume;
+				quote.sell4Price = q.mPx;
+				quote.sell4Volume = (int) q.mLlVolume;
 			} else if (i == 2) {
-				quote.sellPrice3 = q.mPx;
-				quote.sellVolume3 = (int) q.mLlVolume;
+				quote.sell3Price = q.mPx;
+				quote.sell3Volume = (int) q.mLlVolume;
 			} else if (i == 1) {
-				quote.sellPrice2 = q.mPx;
-				quote.sellVolume2 = (int) q.mLlVolume;
+				quote.sell2Price = q.mPx;
+				quote.sell2Volume = (int) q.mLlVolume;
 			} else if (i == 0) {
-				quote.sellPrice1 = q.mPx;
-				quote.sellVolume1 = (int) q.mLlVolume;
+				quote.sell1Price = q.mPx;
+				quote.sell1Volume = (int) q.mLlVolume;
 			}
 		}
 		return quote;
