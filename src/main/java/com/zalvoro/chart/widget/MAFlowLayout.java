@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalvoro.chart.bean.IndicatorData;
+import com.zalvoro.chart.bean.IndicatorBean;
 import com.zalvoro.chart.bean.MaEntity;
 import com.zalvoro.chart.data.IndicatorPermission;
 import com.norvaza.kconfig.ChartType;
@@ -137,7 +137,7 @@ public class MAFlowLayout extends ViewGroup {
         }
     }
 
-    public void updateIndicators(IndicatorData data,ChartType kLineType) {
+    public void updateIndicators(IndicatorBean data,ChartType kLineType) {
         if(kLineType.equals(ChartType.MA)) {
             List<MaEntity> mas = data.getMaEntities();
             // A null list leaves the current views untouched.
