@@ -302,8 +302,8 @@ public class FoundFlowFragment extends BaseFragment {
      * them first or get() throws IndexOutOfBoundsException.
      */
     @Override
-    public void X1() {
-        super.X1();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(rowBackgrounds.get(0)).subscribe(this::openTopStock0);
         RxView.clicks(rowBackgrounds.get(1)).subscribe(this::openTopStock1);
         RxView.clicks(rowBackgrounds.get(2)).subscribe(this::openTopStock2);

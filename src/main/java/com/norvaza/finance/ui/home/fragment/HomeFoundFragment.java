@@ -132,7 +132,7 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads on every resume, on top of the timer's own cycle.
         presenter.requestData(getActivity(), 6);
@@ -232,8 +232,8 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void initListener() {
+        super.initListener();
 
         RxView.clicks(view1)
                 .throttleFirst(1, TimeUnit.SECONDS)

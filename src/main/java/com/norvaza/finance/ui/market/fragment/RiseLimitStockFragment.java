@@ -129,8 +129,8 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void initListener() {
+        super.initListener();
         // Header and body scroll horizontally together; each view mirrors the other's x offset.
         hsvTitle.setOnScrollListener(new ObservableHorizontalScrollView.OnHorizontalScrollListener() {
             @Override
