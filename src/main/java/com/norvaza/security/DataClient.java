@@ -1930,6 +1930,30 @@ public class DataClient {
         requestFillKline(securityID, fuquanType, listener);
     }
 
+    public void requestKlines(int securityID, int fuquanType, RequestCallback<List<Kline>> listener) {
+        requestFillKline(securityID, fuquanType, listener);
+    }
+
+    public void requestFundsLv1(int securityID, RequestCallback<List<FundsInfo>> listener) {
+        requestFundsSummary(securityID, listener);
+    }
+
+    public void requestFundsLv2(RequestCallback<List<FundsLv2Entity>> listener) {
+        requestFundsLv2Summary(listener);
+    }
+
+    public void subscribe(List<Integer> securityList, int... dataTypes) {
+        subscribeList(securityList, dataTypes);
+    }
+
+    public void subscribe(int securityID, int... dataTypes) {
+        subscribeOne(securityID, dataTypes);
+    }
+
+    public void unsubscribe(int securityID, int... dataTypes) {
+        unsubscribeOne(securityID, dataTypes);
+    }
+
     public void requestLatestKLines(int securityID, int fuquanType, RequestCallback<List<Kline>> listener) {
         requestFillKline(securityID, fuquanType, listener);
     }

@@ -155,9 +155,9 @@ public class InputIpDialog extends Dialog {
         asTextView = findViewById(R.id.tv_as1);
         vsTextView = findViewById(R.id.tv_vs1);
         cancelFixTextView = findViewById(R.id.tv_cancel_fix);
-        // Shows connectedHost, the host in use now, which can differ from serverHost.
-        topTextView.setText("当前连接服务器：" + DataClient.connectedHost);
-        ipEditText.setText(DataClient.connectedHost);
+        // Shows serverHost, the host in use now (a failed connect moves it to the next server).
+        topTextView.setText("当前连接服务器：" + DataClient.serverHost);
+        ipEditText.setText(DataClient.serverHost);
         bindClickListeners();
     }
 

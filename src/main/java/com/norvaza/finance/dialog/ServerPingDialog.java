@@ -120,7 +120,7 @@ public class ServerPingDialog extends Dialog {
             if (resultListener != null) {
                 // The report holds the previous IP, the chosen IP and every delay in test order,
                 // e.g. "40ms;-1ms;".
-                resultListener.onResult("pre_connect:" + DataClient.currentIp + ", last_connect:" + servers.get(selectedIndex).getIp() + ";PingResult: " + resultBuilder.toString());
+                resultListener.onResult("pre_connect:" + DataClient.serverHost + ", last_connect:" + servers.get(selectedIndex).getIp() + ";PingResult: " + resultBuilder.toString());
             }
             String newUrl = servers.get(selectedIndex).getIp();
             DataClient.getInstance().changeServer(newUrl);
