@@ -289,11 +289,23 @@ public class MarketData {
         return v;
     }
 
+    /**
+     * The securities of a block: those listing it, all stocks for the whole market, and for an
+     * index nobody lists, the stocks of its exchange.
+     */
     static List<Sec> members(MarketData d, int block) {
         List<Sec> list = new ArrayList<>();
         for (Sec s : d.secs.values()) {
             if (block == MARKET_ID ? s.isStock() : s.blocks.contains(block)) {
                 list.add(s);
+            }
+        }
+        Sec index = d.secs.get(block);
+        if (list.isEmpty() && index != null && !index.isStock() && block / 1000000 != 800) {
+            for (Sec s : d.secs.values()) {
+                if (s.isStock() && s.id / 1000000 == block / 1000000) {
+                    list.add(s);
+                }
             }
         }
         return list;
