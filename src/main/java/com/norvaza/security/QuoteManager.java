@@ -93,6 +93,10 @@ public class QuoteManager {
         subscribe(securityIds, types);
     }
 
+    public void unregisterSnapShots(List<Integer> securityIds, int... types) {
+        unsubscribe(securityIds, types);
+    }
+
     public void subscribeStock(int securityId, int... types) {
         subscribe(securityId, types);
     }

@@ -293,6 +293,11 @@ public class StockCache {
         return Arrays.asList(klines);
     }
 
+    /** The entry of securityID, or null; unlike getOrCreate it adds none. */
+    public static StockCache find(int securityID) {
+        return securitiesById.get(securityID);
+    }
+
     /** Same as {@link #getOrCreate}. */
     public static StockCache get(int securityID) {
         return getOrCreate(securityID);
