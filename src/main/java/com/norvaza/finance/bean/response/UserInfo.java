@@ -35,6 +35,11 @@ public class UserInfo {
     public boolean isCard;
     public boolean isRisk;
     public String centralToken;
+    public int userRole;
+
+    public int getUserRole() {
+        return userRole;
+    }
 
     public int getUserid() {
         return userid;

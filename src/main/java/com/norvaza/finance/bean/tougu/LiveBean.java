@@ -1,7 +1,7 @@
 package com.norvaza.finance.bean.tougu;
 
 /**
- * An adviser live show or preview. viewType is set on the client: 1 marks the trailing
+ * An adviser live show or preview (status 1 while it is live). viewType is set on the client: 1 marks the trailing
  * placeholder row the live lists add.
  */
 public class LiveBean {
@@ -13,6 +13,7 @@ public class LiveBean {
     private String coverImg;
     private String beginTime;
     private String feeStatus;
+    private int status;
     private int isReserve;
     private int viewType;
 
@@ -53,6 +54,10 @@ public class LiveBean {
 
     public String getFeeStatus() {
         return feeStatus;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public int getIsReserve() {

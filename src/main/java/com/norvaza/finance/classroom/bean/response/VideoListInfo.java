@@ -1,7 +1,8 @@
 package com.norvaza.finance.classroom.bean.response;
 
 /**
- * A recorded class video (replay) in the classroom and news video lists.
+ * A recorded class video (replay) in the classroom and news video lists; isView is 1 when the
+user may watch it.
  */
 public class VideoListInfo {
     private String subject;
@@ -11,6 +12,11 @@ public class VideoListInfo {
     private String playbackLink;
     private String recordStartTime;
     private String recordEndTime;
+    private int isView;
+
+    public int getIsView() {
+        return isView;
+    }
 
     public String getSubject() {
         return subject;
