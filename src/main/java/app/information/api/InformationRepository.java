@@ -34,18 +34,18 @@ public class InformationRepository implements InformationDataSource {
 
     @Override
     public Observable<InformationHomeInfo> getHomeInfo(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().requestHomeInfo(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getARInfo(params));
     }
 
     @Override
     public Observable<InformationInfo> getInformation(Map<String, String> params) {
         // Unlike getHomeInfo and getArticles, this request goes through ApiServiceHolderX.
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().requestInformation(params));
+        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getInformationArticlesInfos(params));
     }
 
     @Override
     public Observable<List<InformationArticleBean>> getArticles(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().requestArticles(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryArticleByType(params));
     }
 
 }

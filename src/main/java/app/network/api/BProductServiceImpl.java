@@ -42,32 +42,32 @@ public class BProductServiceImpl implements ProductService {
 
     @Override
     public Observable<ProperAdviserUrlInfo> getProperAdviserUrl(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProperAdviserUrl(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsShowPriTeaChat(requestParams));
     }
 
     @Override
     public Observable<List<BProductInfo>> getBProducts(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBProducts(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductList(requestParams));
     }
 
     @Override
     public Observable<ProductOrderInfo> getProductOrder(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductOrder(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().createProductOrder(requestParams));
     }
 
     /**
-     * Uses submitNormal on the O holder. CompanyServiceImpl.submitNormal and
+     * Uses submitFeedback on the O holder. CompanyServiceImpl.submitNormal and
      * UserServiceImpl.submitUserActionD use the S holder instead, so swapping these calls changes
      * where the request is sent.
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitNormal(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<IsBProductInfo> getIsBProduct(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsBProduct(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsBPInfo(requestParams));
     }
 
     /**
@@ -76,12 +76,12 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<List<BPStockPoolInfo>> getBStockPools(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStockPools(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockPoolList(requestParams));
     }
 
     @Override
     public Observable<List<BPNewsInfo>> getBNews(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBNews(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getResReportList(requestParams));
     }
 
     /**
@@ -89,17 +89,17 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<String> getRawString(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getRawString(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductPhone(requestParams));
     }
 
     @Override
     public Observable<List<BPStockInfo>> getBStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStocks(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockPoolListToday(requestParams));
     }
 
     @Override
     public Observable<List<BPStockPoolInfo>> getBStockPoolsSubset(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBStockPoolsSubset(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getGrowthList(requestParams));
     }
 
     /**
@@ -107,12 +107,12 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<BProductInfo> getBProduct(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getBProduct(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductInfo(requestParams));
     }
 
     @Override
     public Observable<List<ProductPriceInfo>> getProductPrices(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductPrices(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductActList(requestParams));
     }
 
 }

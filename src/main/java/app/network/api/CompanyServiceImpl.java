@@ -35,29 +35,29 @@ public class CompanyServiceImpl implements AppInfoService {
 
 
     /**
-     * Same S-holder getVersion call that UserServiceImpl.fetchUserVersion makes.
+     * Same S-holder getVersionData call that UserServiceImpl.fetchUserVersion makes.
      */
     @Override
     public Observable<VersionInfo> getVersion(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersion(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(requestParams));
     }
 
     /**
-     * Same S-holder submitNormal call that UserServiceImpl.submitUserActionD makes.
+     * Same S-holder submitFeedback call that UserServiceImpl.submitUserActionD makes.
      * BProductServiceImpl.submitNormal goes to O instead.
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitNormal(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<List<ProductsInfo>> getProducts(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProducts(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getQueryAppProducts(requestParams));
     }
 
     @Override
     public Observable<CompanyInfo> getCompany(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getCompany(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getCompanyInfo(requestParams));
     }
 }

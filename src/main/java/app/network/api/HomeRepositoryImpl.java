@@ -57,37 +57,37 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<Boolean> fetchHomeSwitch(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().R(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().isRiskPop(params));
     }
 
     @Override
     public Observable<Boolean> fetchHomeFlag() {
-        return RxHelper.applySchedulers(ApiServiceHolderE.getService().d());
+        return RxHelper.applySchedulers(ApiServiceHolderE.getService().checkRestrictRule());
     }
 
     @Override
     public Observable<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().q1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getTopRankOrderMap(params));
     }
 
     @Override
     public Observable<List<BannerInfo>> fetchBanners(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().z(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getCommonBannerList(params));
     }
 
     @Override
     public Observable<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().j0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getRecommendNews(params));
     }
 
     @Override
     public Observable<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().t2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIndexLiveVideoList(params));
     }
 
     @Override
     public Observable<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().T1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeCommentInfo(params));
     }
 
     /**
@@ -97,17 +97,17 @@ public class HomeRepositoryImpl implements HomeService {
      */
     @Override
     public Observable<HomeMsgInfo> fetchHomeMsg(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().f2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMessageInfo(params));
     }
 
     @Override
     public Observable<NorthFundsResponse> fetchNorthFunds() {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().g());
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getNorthFundsResponse());
     }
 
     @Override
     public Observable<List<String>> fetchHomeStrings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().l2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getCompanyDomainList(params));
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomeRepositoryImpl implements HomeService {
     public Observable<ResponseBody> fetchHomeRawBody(Map<String, String> params) {
         // The lambda hands each body on as it came, so the emitted ResponseBody is the one the service
         // produced.
-        return ApiServiceHolderY.getService().n(params)
+        return ApiServiceHolderY.getService().getEnterAdInfo(params)
                 .map(body -> body)
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
@@ -127,32 +127,32 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<VersionInfo> fetchVersion(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().e(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(params));
     }
 
     @Override
     public Observable<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().R0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeApplicationInfo(params));
     }
 
     @Override
     public Observable<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().G1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryAttentionColumn(params));
     }
 
     @Override
     public Observable<HomeFloatInfo> fetchHomeFloat(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().l1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getShowFloatWindow(params));
     }
 
     @Override
     public Observable<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().s2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeSanBuQinLong(params));
     }
 
     @Override
     public Observable<StartAppAdverInfo> fetchStartAdver(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Z1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAdsInfo(params));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<List<ColumnInfo>> fetchColumns(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().Q0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getTlbyAppProduct(params));
     }
 
     /**
@@ -172,16 +172,16 @@ public class HomeRepositoryImpl implements HomeService {
      */
     @Override
     public Observable<String> submitReportChange(ReportChangeRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().Q1(request));
+        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().getAddReportChangeLog(request));
     }
 
     @Override
     public Observable<String> updateReportChange(ReportChangeRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().k2(request));
+        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().addLog(request));
     }
 
     @Override
     public Observable<NormalResponse> submitHomeAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().o3(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().saveRegistrationId(params));
     }
 }

@@ -41,12 +41,12 @@ public class IdCardServiceImpl implements IdCardService {
      */
     @Override
     public Observable<String> submitIdCardQuery(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitIdCardQuery(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getValidateCount(requestParams));
     }
 
     @Override
     public Observable<String> submitIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitIdCard(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIsRisk(requestParams));
     }
 
     /**
@@ -55,26 +55,26 @@ public class IdCardServiceImpl implements IdCardService {
      */
     @Override
     public Observable<IsVerifiIdcardInfo> getIsVerifiedIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIsVerifiedIdCard(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIsIdCard(requestParams));
     }
 
     @Override
     public Observable<String> submitVerification(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitVerification(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitRiskanswer(requestParams));
     }
 
     @Override
     public Observable<UserIdCardInfo> getUserIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIdCard(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIdCardInfo(requestParams));
     }
 
     @Override
     public Observable<List<RiskProblemInfo>> getRiskProblems(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiskProblems(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiskProblem(requestParams));
     }
 
     @Override
     public Observable<VerifiIdcardInfo> getVerifiedIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getVerifiedIdCard(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().verificationIdCard(requestParams));
     }
 }

@@ -70,12 +70,12 @@ public class MarketRepositoryImpl implements StockMarketService {
 
     @Override
     public Observable<List<IndexInfo>> fetchIndexList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().E0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenIndexList(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().F0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAppStockInfo(params));
     }
 
     /**
@@ -85,22 +85,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().I(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getStockInfo(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListC(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().N0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenStockShowList(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListD(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Y0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenStockShowList(params));
     }
 
     @Override
     public Observable<List<PlateInfo>> fetchPlateList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().O(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFundFlowShowList(params));
     }
 
     /**
@@ -109,22 +109,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<PlateInfo>> fetchPlateListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().z2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getPlateStockShowList(params));
     }
 
     @Override
     public Observable<OriginalPlateInfo> fetchPlateInfo(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().d0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOriginalPlateInfo(params));
     }
 
     @Override
     public Observable<SearchResultInfo> fetchSearchResults(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().w2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getAppSearchInfo(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().G0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockNotice(params));
     }
 
     /**
@@ -133,22 +133,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<NewsInfo>> fetchNewsListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().G4(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockStreamList(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListC(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().m0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockNewsList(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListD(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().x(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getHomeForInfo(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListE(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().z1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNewsInfo(params));
     }
 
     /**
@@ -157,12 +157,12 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<NormalResponse> submitStockStatus(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().s(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().addOptionalStock(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockSetting(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().W0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroup(params));
     }
 
     /**
@@ -172,62 +172,62 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<NormalResponse> submitStockSetting2(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().w0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().removeStockList(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockNote(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().Y1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().batchSortGroupStock(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockChange(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().K1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroup(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().A2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroupStock(params));
     }
 
     @Override
     public Observable<ChoiceSelfNewMsgInfo> fetchChoiceSelfNewMsg(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().i2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getOptionalFeedInfoStatus(params));
     }
 
     @Override
     public Observable<OptionalFeedInfo> fetchOptionalFeed(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().m1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedInfo(params));
     }
 
     @Override
     public Observable<List<OptionalFeedInfoDetail>> fetchOptionalFeedDetails(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().H(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedInfoDetail(params));
     }
 
     @Override
     public Observable<OptionalSweepStatInfo> fetchOptionalSweepStat(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Y2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweep(params));
     }
 
     @Override
     public Observable<List<OriginalTradeInfo>> fetchOriginalTrade(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Q2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockTradeList(params));
     }
 
     @Override
     public Observable<OriginalStockListInfo> fetchOriginalStockList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().q0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSingleStockSortList(params));
     }
 
     @Override
     public Observable<List<SignalPoolStockInfo>> fetchSignalPoolList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().H2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSignalPoolStockList(params));
     }
 
     @Override
     public Observable<List<ChoiceSelfGroupInfo>> fetchChoiceSelfGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().j2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getGroupStockInfo(params));
     }
 
     /**
@@ -236,17 +236,17 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<ChoiceSelfGroupInfo>> fetchChoiceSelfGroupsB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().x1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupList(params));
     }
 
     @Override
     public Observable<List<ChoiceGroupStockInfo>> fetchChoiceGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().d1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupStockList(params));
     }
 
     @Override
     public Observable<List<ChoiceAllGroupStockInfo>> fetchChoiceAllGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().Z0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupAllStockList(params));
     }
 
     /**
@@ -255,32 +255,32 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<String> fetchStockCode(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().H0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getAddGroup(params));
     }
 
     @Override
     public Observable<String> fetchStockCodeB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().a2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().r3(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getEditGroup(params));
     }
 
     @Override
     public Observable<String> fetchStockTextB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().v(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getIsAddOptional(params));
     }
 
     @Override
     public Observable<String> fetchStockNote(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().E(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().removeGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockLabel(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().B1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getOptionalBatch(params));
     }
 
     /**
@@ -289,22 +289,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<String> fetchStockSymbol(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().K0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().postIndicatorsProductAuthority(params));
     }
 
     @Override
     public Observable<String> fetchStockName(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().b1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().mergeGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockTitle(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().N(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().editGroupStock(params));
     }
 
     @Override
     public Observable<SweepNumInfo> fetchSweepNum(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().D(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweepNum(params));
     }
 
     /**
@@ -313,12 +313,12 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<NormSignalPoolInfo> fetchNormSignalPool(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().S2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNormSignalPoolInfoDetail(params));
     }
 
     @Override
     public Observable<List<NormSignalPoolInfo>> fetchNormSignalPools(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().Z2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNormSignalPoolInfo(params));
     }
 
     /**
@@ -328,22 +328,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<NormalResponse>> submitNormalList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().k1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().batchDeleteStockSetting(params));
     }
 
     @Override
     public Observable<List<NormalResponse>> fetchNormalResponses(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().J1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().saveOrUpdateStockSetting(params));
     }
 
     @Override
     public Observable<List<MainIndexInfo>> fetchMainIndexes(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().t0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFinanceDetail(params));
     }
 
     @Override
     public Observable<List<MyPreWarningInfo>> fetchPreWarnings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().b0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getOptionalPreWarningInfo(params));
     }
 
     /**
@@ -352,7 +352,7 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<MyPreWarningInfo>> fetchPreWarningsB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().l0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getMyPreWarningInfo(params));
     }
 
     /**
@@ -360,7 +360,7 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<NormRecordInfo>> fetchNormRecords(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().F(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMergeIndicatorsRecord(params));
     }
 
     /**
@@ -369,12 +369,12 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<NormInfo>> fetchNormInfos(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().n3(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getNormInfo(params));
     }
 
     @Override
     public Observable<UserRecordInfo> fetchUserRecord(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().X1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().mergeIndicatorsUserRecord(params));
     }
 
     /**
@@ -382,22 +382,22 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<TradeDateResponse> fetchTradeDate(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().r(params));
+        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getTradeDateList(params));
     }
 
     @Override
     public Observable<Integer> fetchStockCount(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().d2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getMonitorNumInfo(params));
     }
 
     @Override
     public Observable<StockDetailTopInfo> fetchStockDetailTop(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().g2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTopGrailStockDetails(params));
     }
 
     @Override
     public Observable<OriginalMinuteData> fetchOriginalMinute(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().T(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTodayTrendChart(params));
     }
 
     /**
@@ -406,36 +406,36 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<OriginalMinuteData> fetchOriginalMinuteB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().V(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFiveDayTrendChart(params));
     }
 
     @Override
     public Observable<OriginalKLineData> fetchOriginalKLine(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().H1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getKLineInfo(params));
     }
 
     @Override
     public Observable<List<GreatThingInfo>> fetchGreatThings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().O4(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getEventRemindList(params));
     }
 
     @Override
     public Observable<List<DingPanInfo>> fetchDingPanList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().f4(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedList(params));
     }
 
     @Override
     public Observable<TapeInfo> fetchTape(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().A0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTopGrailIndexDetails(params));
     }
 
     @Override
     public Observable<List<StrategyStockInfo>> fetchStrategyStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().s4(new TempRequest()));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getchosenShapeStockList(new TempRequest()));
     }
 
     @Override
     public Observable<List<RiseLimitStockInfo>> fetchRiseLimitStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().v2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiseLimitList(params));
     }
 }

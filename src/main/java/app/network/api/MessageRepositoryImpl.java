@@ -37,17 +37,17 @@ public class MessageRepositoryImpl implements MessageService {
 
     @Override
     public Observable<List<MessageInfo>> fetchMessages(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().h2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getHomePush(params));
     }
 
     @Override
     public Observable<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().R1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAttentionTeacherMessage(params));
     }
 
     @Override
     public Observable<IMMessageReadStatusInfo> fetchImReadStatus(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().E2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMessageReadStatus(params));
     }
 
     /**
@@ -57,17 +57,17 @@ public class MessageRepositoryImpl implements MessageService {
      */
     @Override
     public Observable<HomeMsgInfo> fetchHomeMsgs(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().I1(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getAggHomeMsgInfo(params));
     }
 
     @Override
     public Observable<String> fetchMessageText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().R2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().isMessageRead(params));
     }
 
     @Override
     public Observable<NormalResponse> submitMessageAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().T2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMessageIsRead(params));
     }
 
     /**
@@ -76,7 +76,7 @@ public class MessageRepositoryImpl implements MessageService {
      */
     @Override
     public Observable<NormalResponse> submitMessageAction2(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().c2(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMessageIsRead(params));
     }
 
 }

@@ -34,7 +34,7 @@ public class PayServiceImpl implements PaymentService {
 
     @Override
     public Observable<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchWeixinPayDetail(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().appPayWXPayOrderDetail(requestParams));
     }
 
     /**
@@ -43,11 +43,11 @@ public class PayServiceImpl implements PaymentService {
      */
     @Override
     public Observable<Boolean> checkPaid(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().checkPaid(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().checkPayOrderResult(requestParams));
     }
 
     @Override
     public Observable<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchPayOrderDetail(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAppPayOrderDetail(requestParams));
     }
 }

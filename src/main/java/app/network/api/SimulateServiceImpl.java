@@ -49,12 +49,12 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateRepertoryInfo> getSimulateRepertory(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateRepertory(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getAccountAssertReport(requestParams));
     }
 
     @Override
     public Observable<List<SimulateStockInfo>> getSimulateStockList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateStockList(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityHolding(requestParams));
     }
 
     /**
@@ -63,32 +63,32 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateOperationResultInfo> buySimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().buySimulate(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().buySecurityCode(requestParams));
     }
 
     @Override
     public Observable<SimulateStockInfo> getSimulateStock(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateStock(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityHoldingMax(requestParams));
     }
 
     @Override
     public Observable<List<AppStockInfo>> getAppStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getAppStocks(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getStockList(requestParams));
     }
 
     @Override
     public Observable<List<SimulateOrderInfo>> getSimulateOrders(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateOrders(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityTransRecord(requestParams));
     }
 
     @Override
     public Observable<List<SimulateCompetitionInfo>> getSimulateCompetitions(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateCompetitions(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateCompetitionList(requestParams));
     }
 
     @Override
     public Observable<SimulateOperationResultInfo> sellSimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().sellSimulate(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().sellSecurityCode(requestParams));
     }
 
     /**
@@ -97,27 +97,27 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<List<BannerInfo>> getBanners(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getBanners(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getBannerList(requestParams));
     }
 
     @Override
     public Observable<MineVIPAddressInfo> getVipAddress(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getVipAddress(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getMineVIPAddress(requestParams));
     }
 
     @Override
     public Observable<List<SimulateDelegationInfo>> getSimulateDelegations(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateDelegations(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getWithdrawTransRecord(requestParams));
     }
 
     @Override
     public Observable<SimulateOperationResultInfo> cancelSimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().cancelSimulate(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getRevocationEntrust(requestParams));
     }
 
     @Override
     public Observable<List<SimulateRepertoryInfo>> getSimulateRepertoryList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateRepertoryList(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getTagAccountAssertReport(requestParams));
     }
 
     /**
@@ -126,11 +126,11 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateChangeAccountInfo> changeSimulateAccount(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().changeSimulateAccount(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateAccountInfo(requestParams));
     }
 
     @Override
     public Observable<SimulateTradeInfo> getSimulateTrade(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateTrade(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateTradeInfo(requestParams));
     }
 }

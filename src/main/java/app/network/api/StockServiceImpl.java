@@ -36,16 +36,16 @@ public class StockServiceImpl implements StockHoldingService {
 
     @Override
     public Observable<TenStockResponse> fetchTenStocks() {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().fetchTenStocks());
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getStockChange());
     }
 
     @Override
     public Observable<HaveStockResponse> fetchHaveStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().fetchHaveStocks(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getHaveStockResponse(requestParams));
     }
 
     @Override
     public Observable<NorthFundsResponse> fetchNorthFunds() {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().fetchNorthFunds());
+        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getNorthFundsResponse());
     }
 }

@@ -37,27 +37,27 @@ public class TipsServiceImpl implements TipsService {
 
     @Override
     public Observable<PersonalResponseInfo> getPersonalResponse(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getPersonalResponse(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockTipOperateGroupList(requestParams));
     }
 
     @Override
     public Observable<List<TipsInfo>> getTips(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTips(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyProductStocktip(requestParams));
     }
 
     @Override
     public Observable<List<PersonalTipsPoolInfo>> getTipsPools(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTipsPools(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockTipPoolList(requestParams));
     }
 
     @Override
     public Observable<List<PersonalTipsOperateInfo>> getTipsOperates(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTipsOperates(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockCodeStocktipOperateList(requestParams));
     }
 
     @Override
     public Observable<TipsContentInfo> getTipsContent(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTipsContent(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStocktipOperateList(requestParams));
     }
 
     /**
@@ -67,6 +67,6 @@ public class TipsServiceImpl implements TipsService {
      */
     @Override
     public Observable<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTipsOperateGroups(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStatusStocktipOperateList(requestParams));
     }
 }

@@ -63,22 +63,22 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<BalanceInfo> fetchBalance(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchBalance(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserAccountDetail(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserText(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserText(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getPhoneNum(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserAction(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserAction(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appJudgeOriginalPassword(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionB(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().changePassword(requestParams));
     }
 
     /**
@@ -87,126 +87,126 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<LoginResponse> loginWithPassword(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginWithPassword(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appPhoneAuthcodeLogin(requestParams));
     }
 
     @Override
     public Observable<UserInfo> fetchUserInfo(Map<String, String> requestParams) {
         // fetchUserInfo uses the S holder, while fetchUserInfoB uses the F holder. Both emit
         // UserInfo but are separate requests.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().fetchUserInfo(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().updateFrontUserInfo(requestParams));
     }
 
     @Override
     public Observable<List<TeacherInfo>> fetchTeachers(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchTeachers(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().appAttentionList(requestParams));
     }
 
     @Override
     public Observable<LoginResponse> loginWithCode(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginWithCode(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appPasswordLogin(requestParams));
     }
 
     @Override
     public Observable<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchLoginDescs(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSystemConfigParam(requestParams));
     }
 
     @Override
     public Observable<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchQaMessageList(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNoteList(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextB(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getEasyLoginKey(requestParams));
     }
 
     @Override
     public Observable<Integer> fetchUserCount(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().fetchUserCount(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMyUnansweredCount(requestParams));
     }
 
     @Override
     public Observable<ImageCodeInfo> fetchImageCode(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchImageCode(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getImageCode(requestParams));
     }
 
     @Override
     public Observable<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchInnerReferenceList(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyRefer(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionC(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionC(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().sendPhoneAuthcode(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextC(Map<String, String> requestParams) {
         // fetchUserTextC, D, F, G and fetchUserInfoB use the F holder. Most of the other calls in
         // this class use P.
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextC(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().getXcxAuthToken(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextD(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextD(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().cancelNewLogin(requestParams));
     }
 
     @Override
     public Observable<HotLineInfo> fetchHotLine(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().fetchHotLine(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getQueryHotline(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextE(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextE(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().cancel(requestParams));
     }
 
     @Override
     public Observable<WXBindingInfo> fetchWxBinding(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchWxBinding(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().checkOpenIdBinding(requestParams));
     }
 
     @Override
     public Observable<VersionInfo> fetchUserVersion(Map<String, String> requestParams) {
-        // The interface method and the holder method have different names. This calls getVersion
-        // on the S holder, which is the same call CompanyServiceImpl.getVersion makes.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersion(requestParams));
+        // The interface method and the holder method have different names. This calls
+        // getVersionData on the S holder, which is the same call CompanyServiceImpl.getVersion makes.
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(requestParams));
     }
 
     @Override
     public Observable<UserInfo> fetchUserInfoB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserInfoB(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().getUserInfo(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionD(Map<String, String> requestParams) {
-        // Goes to submitNormal on the S holder, as CompanyServiceImpl.submitNormal does.
+        // Goes to submitFeedback on the S holder, as CompanyServiceImpl.submitNormal does.
         // BProductServiceImpl.submitNormal goes to the O holder instead, so swapping one for the
         // other changes the target.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitNormal(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<List<TipOrderInfo>> fetchTipOrders(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().fetchTipOrders(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyProductOrder(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextF(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextF(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().verifyAccountCaptcha(requestParams));
     }
 
     @Override
     public Observable<List<ActivityInfo>> fetchActivities(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().fetchActivities(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getActivityBanner(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionE(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitUserActionE(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getMergeOptionalStock(requestParams));
     }
 
     /**
@@ -215,41 +215,41 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<String> fetchUserTextG(String requestType, Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().fetchUserTextG(requestType, requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().postForm(requestType, requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionF(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionF(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginOut(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextH(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextH(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().unbindOpenId(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextI(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextI(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().authVerificationSendPhoneAuthcode(requestParams));
     }
 
     @Override
     public Observable<InfoDisInfo> fetchInfoDis(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().fetchInfoDis(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getInfoDisInfo(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionG(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionG(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appVerification(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionH(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().submitUserActionH(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appForgetPassword(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextJ(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().fetchUserTextJ(requestParams));
+        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getAppToken(requestParams));
     }
 }

@@ -849,6 +849,14 @@ public interface FinanceApiService {
     @POST("yncjsso_server/app/appVerification.htm")
     Observable<HttpResult<NormalResponse>> appVerification(@FieldMap Map<String, String> params);
 
+    /**
+     * Checks the captcha result of the account verification screen (captchaVerifyParam and
+     * sceneId of an AccountVerificationRequest).
+     */
+    @FormUrlEncoded
+    @POST("yncjsso_server/app/captchaVerify.htm")
+    Observable<HttpResult<String>> verifyAccountCaptcha(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("yncjsso_server/app/appChangePassword.htm")
     Observable<HttpResult<NormalResponse>> changePassword(@FieldMap Map<String, String> params);

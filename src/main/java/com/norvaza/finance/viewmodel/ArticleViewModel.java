@@ -28,7 +28,7 @@ public class ArticleViewModel extends BaseViewModel {
         params.put("bizType", "1");
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getArticles(CommonParams.addCommonParams(params))
+                .queryArticleListByPage(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<ArticleListBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

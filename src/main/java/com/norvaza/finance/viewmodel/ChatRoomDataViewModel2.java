@@ -39,7 +39,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
    Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
-                .getOrderPermission(CommonParams.addCommonParams(params))
+                .checkIsHasPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -72,7 +72,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
         // cursorId "120", sourceType "1", direction "0" and pageSize "50" alongside chatRoomId.
         params.put("pageSize", "50");
         Subscription s = ApiServiceHolderE.getService()
-                .getMessages(params)
+                .getChatRecords(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -100,7 +100,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
         }
 
         Subscription s = ApiServiceHolderE.getService()
-                .getChatRoomInfo(CommonParams.addCommonParams(params))
+                .getChatByTeacherID(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -131,7 +131,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
 
     public void loadUserSig() {
         Subscription s = ApiServiceHolderE.getService()
-                .getUserSig()
+                .getChatRoomUserSig()
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -38,7 +38,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
-                .getOrderPermission(CommonParams.addCommonParams(params))
+                .checkIsHasPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -64,7 +64,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
-                .getTeacherText(CommonParams.addCommonParams(params))
+                .getTeacherCheckCode(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -90,7 +90,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
             params.put("testTag", "1");
         }
         Subscription s = ApiServiceHolderE.getService()
-                .getChatRoomInfo(CommonParams.addCommonParams(params))
+                .getChatByTeacherID(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -135,7 +135,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("msgContent", msgContent);
         params.put("bizType", "2");
         Subscription s = ApiServiceHolderE.getService()
-                .sendMessage(params)
+                .sendChatMessage(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -194,7 +194,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("directory","privatechat");
         Subscription s = ApiServiceHolderE.getService()
-                .getUploadInfo(CommonParams.addCommonParams(params))
+                .getOssPolicy(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

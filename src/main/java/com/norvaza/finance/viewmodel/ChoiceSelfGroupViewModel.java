@@ -30,7 +30,7 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
         EditGroupNameRequest request = new EditGroupNameRequest(groupName);
         request.defaultGroup = 1;
 
-        Subscription subscription = ApiServiceHolderV.getService().createGroup(CommonParams.toMap(request))
+        Subscription subscription = ApiServiceHolderV.getService().getAddGroup(CommonParams.toMap(request))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -53,7 +53,7 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
     public void fetchGroups() {
         // The request body is an otherwise empty TokenRequest. The list is published even when it
         // is null.
-        Subscription subscription = ApiServiceHolderV.getService().getGroupList(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = ApiServiceHolderV.getService().getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

@@ -39,7 +39,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
      * the second. The server's result string is not used.
      */
     public void saveGroup(StockGroupRequest stockGroupRequest, final int flag) {
-        Subscription subscription = ApiServiceHolderV.getService().saveStockGroup(CommonParams.toMap(stockGroupRequest))
+        Subscription subscription = ApiServiceHolderV.getService().editGroupStock(CommonParams.toMap(stockGroupRequest))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -68,7 +68,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         groupRequest.stockCode = stockCode;
         groupRequest.groupIdStr = groupId;
 
-        Subscription subscription = ApiServiceHolderV.getService().addStockToGroup(CommonParams.toMap(groupRequest))
+        Subscription subscription = ApiServiceHolderV.getService().editGroupStock(CommonParams.toMap(groupRequest))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -94,7 +94,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
         params.put("groupId", groupId);
-        Subscription subscription = ApiServiceHolderV.getService().getGroupStocks(params)
+        Subscription subscription = ApiServiceHolderV.getService().getMarketAppOptionalGroupStockList(params)
                 .map(new HttpResultMapper<List<ChoiceGroupStockInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -120,7 +120,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         StockGroupRequest groupRequest = new StockGroupRequest();
         groupRequest.stockCode = stockCode;
 
-        Subscription subScription = ApiServiceHolderV.getService().getSelfGroups(CommonParams.toMap(groupRequest))
+        Subscription subScription = ApiServiceHolderV.getService().getGroupStockInfo(CommonParams.toMap(groupRequest))
                 .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -141,7 +141,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
     }
 
     public void saveSortOrder(StockListSortRequest request) {
-        Subscription subscription = ApiServiceHolderV.getService().sortStockList(CommonParams.toMap(request))
+        Subscription subscription = ApiServiceHolderV.getService().sortGroupStock(CommonParams.toMap(request))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

@@ -44,7 +44,7 @@ public class ColumnViewModel extends BaseViewModel {
         paramMap.put("columnId", columnId + "");
         paramMap.put("dr", dr);
         paramMap.put("centralToken", LoginManager.getInstance().getToken());
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getColumnInfo(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().setAttention(paramMap))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -73,7 +73,7 @@ public class ColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token)) {
             paramMap.put("centralToken", token);
         }
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getExclusiveNews(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryAttentionColumn(paramMap))
                 .subscribe(new ApiSubscriber<List<ExclusiveNewsInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -103,7 +103,7 @@ public class ColumnViewModel extends BaseViewModel {
             paramMap.put("centralToken", token);
         }
         paramMap.put("type", type);
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getBoundColumns(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryBoundColumnData(paramMap))
                 .subscribe(new ApiSubscriber<List<BoundColumnInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -144,7 +144,7 @@ public class ColumnViewModel extends BaseViewModel {
         // This loader builds its chain by hand on ApiServiceHolderE instead of going through
         // RxHelper.applySchedulers like the loaders above.
         Subscription subscription = ApiServiceHolderE.getService()
-                .getChatRooms(paramMap)
+                .getSubscribeChatRoomList(paramMap)
                 .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

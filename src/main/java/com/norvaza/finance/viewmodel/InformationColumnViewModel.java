@@ -49,7 +49,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
 
-        Subscription subscription = ApiServiceHolderY.getService().checkColumnSubscribed(params)
+        Subscription subscription = ApiServiceHolderY.getService().getIsAttention(params)
                 .map(new HttpResultMapper<Boolean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -79,7 +79,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("articleType", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getArticleList(params)
+        Subscription subscription = ApiServiceHolderY.getService().getQueryArticleByType(params)
                 .map(new HttpResultMapper<List<InformationArticleBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -104,7 +104,7 @@ public class InformationColumnViewModel extends BaseViewModel {
             params.put("centralToken", token);
         params.put("configId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getVideoList(params)
+        Subscription subscription = ApiServiceHolderY.getService().getQueryRecordLiveList(params)
                 .map(new HttpResultMapper<List<VideoListInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -131,7 +131,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("articleTypeId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getColumnDetail(params)
+        Subscription subscription = ApiServiceHolderY.getService().getQueryArticleTypeInfo(params)
                 .map(new HttpResultMapper<ColumnDetailInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -153,7 +153,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("configId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getConfigColumnDetail(params)
+        Subscription subscription = ApiServiceHolderY.getService().getLiveVideoConfig(params)
                 .map(new HttpResultMapper<ColumnDetailInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -183,7 +183,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
 
-        Subscription subscription = ApiServiceHolderY.getService().subscribeColumn(params)
+        Subscription subscription = ApiServiceHolderY.getService().setAttention(params)
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

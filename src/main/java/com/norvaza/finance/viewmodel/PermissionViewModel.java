@@ -29,7 +29,7 @@ public class PermissionViewModel extends BaseViewModel {
        Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
         Subscription s = ApiServiceHolderE.getService()
-                .checkPermission(CommonParams.addCommonParams(params))
+                .getPermissionByTeacherId(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -56,7 +56,7 @@ public class PermissionViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("toAccount", account);
         Subscription s = ApiServiceHolderE.getService()
-                .checkChatAllowed(CommonParams.addCommonParams(params))
+                .getPrivateChatPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -24,7 +24,7 @@ public class ServerListViewModel extends BaseViewModel {
         // "1". The chat room loaders instead leave it out unless the flag is 1.
         params.put("testTag", String.valueOf(testFlag));
         Subscription s = ApiServiceHolderE.getService()
-                .getServers(CommonParams.addCommonParams(params))
+                .getTGProductList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -18,7 +18,7 @@ public class ServerTimeViewModel extends BaseViewModel {
 
     public void loadServerTime() {
         Subscription s = ApiServiceHolderR.getService()
-                .getServerTime()
+                .getServerNowTimeInfo()
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

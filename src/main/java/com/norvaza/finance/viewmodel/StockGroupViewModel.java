@@ -41,7 +41,7 @@ public class StockGroupViewModel extends BaseViewModel {
     public void addGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .addGroup(params)
+                .getAddGroup(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -69,7 +69,7 @@ public class StockGroupViewModel extends BaseViewModel {
     public void updateGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .updateGroup(params)
+                .editGroupStock(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -94,7 +94,7 @@ public class StockGroupViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("centralToken", LoginManager.getInstance().getToken());
         Subscription s = ApiServiceHolderV.getService()
-                .getSelfGroups(params)
+                .getMarketAppOptionalGroupList(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -116,7 +116,7 @@ public class StockGroupViewModel extends BaseViewModel {
     public void renameGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .renameGroup(params)
+                .getEditGroup(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -145,7 +145,7 @@ public class StockGroupViewModel extends BaseViewModel {
     public void loadStockDetail(StockDetailRequest stockDetailRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockDetailRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .getStockDetail(params)
+                .getIsAddOptional(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -170,7 +170,7 @@ public class StockGroupViewModel extends BaseViewModel {
     public void loadGroupList(StockGroupRequest shareInfoRequest) {
         HashMap<String, String> params = CommonParams.toMap(shareInfoRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .getGroupList(params)
+                .getGroupStockInfo(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -22,7 +22,7 @@ public class StockSearchViewModel extends BaseViewModel {
     public void searchStocks(SearchMarketRequest request) {
         // The request is encoded with RequestEncoder.encode rather than CommonParams.
         Subscription s = ApiServiceHolderI.getService()
-                .searchStocks(RequestEncoder.encode(request))
+                .getAppSearchInfo(RequestEncoder.encode(request))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -28,7 +28,7 @@ public class StockViewModel extends BaseViewModel {
     public void loadStocks() {
         HashMap<String, String> paramMap = new HashMap<>();
         Subscription subscription = ApiServiceHolderV.getService()
-                .getStocks(CommonParams.addCommonParams(paramMap))
+                .queryAllOptionalList(CommonParams.addCommonParams(paramMap))
                 .map(new HttpResultMapper<List<AppStockInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -29,7 +29,7 @@ public class TeacherSearchViewModel extends BaseViewModel {
         params.put("pageSize", String.valueOf(pageSize));
 
         Subscription s = ApiServiceHolderE.getService()
-                .searchTeachers(CommonParams.addCommonParams(params))
+                .getCrAndTeacherListByKeyword(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

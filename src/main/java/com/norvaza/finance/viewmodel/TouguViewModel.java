@@ -49,7 +49,7 @@ public class TouguViewModel extends BaseViewModel {
         HashMap<String, String> paramMap = new HashMap<>();
         Subscription subscription = ApiServiceHolderE
                 .getService()
-                .getBanners(CommonParams.addCommonParams(paramMap))
+                .getTGBannerList(CommonParams.addCommonParams(paramMap))
                 .map(new HttpResultMapper<List<TGBannerBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -76,7 +76,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageNo", String.valueOf(pageNo));
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getChatRoomPage(CommonParams.addCommonParams(params))
+                .getRecommendChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -134,7 +134,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("reserveFlag", String.valueOf(reserveFlag));
         params.put("registrationID", PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2()));
         Subscription subscription = ApiServiceHolderE.getService()
-                .submitPreviewReserve(CommonParams.addCommonParams(params))
+                .reserveLivePreview(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -167,7 +167,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("bizType", "1");
         params.put("testTag", String.valueOf(testTag));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getArticles(CommonParams.addCommonParams(params))
+                .queryArticleListByPage(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<ArticleListBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -194,7 +194,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getHotVideos(CommonParams.addCommonParams(params))
+                .getFreeColumnList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<HotVideoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -224,7 +224,7 @@ public class TouguViewModel extends BaseViewModel {
             params.put("pageSize", String.valueOf(pageSize));
         }
         Subscription subscription = ApiServiceHolderE.getService()
-                .getLives(CommonParams.addCommonParams(params))
+                .queryInPlayLiveList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<LiveBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -251,7 +251,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getLiveReplays(CommonParams.addCommonParams(params))
+                .queryPreviewList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<LiveBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -278,7 +278,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
         Subscription subscription = ApiServiceHolderE.getService()
-                .getFreeLessons(CommonParams.addCommonParams(params))
+                .getFreeColumnPlayback(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<FreeLessonBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -303,7 +303,7 @@ public class TouguViewModel extends BaseViewModel {
     public void loadServers(int testTag) {
         Map<String, String> params = new HashMap<>();
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService().getServers(CommonParams.addCommonParams(params))
+        Subscription subscription = ApiServiceHolderE.getService().getTGProductList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<TGServerResponse>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

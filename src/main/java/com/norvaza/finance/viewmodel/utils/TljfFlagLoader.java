@@ -21,7 +21,7 @@ public class TljfFlagLoader {
      * "IS_TLJF" preference.
      */
     public static void loadTljfFlag() {
-        ApiServiceHolderY.getService().v4(CommonParams.addCommonParams(new HashMap<>()))
+        ApiServiceHolderY.getService().isHasTLJFOrder(CommonParams.addCommonParams(new HashMap<>()))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
