@@ -103,9 +103,9 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
     @Override
     public void getWechatToken(final GetWechatAuthTokenRequest params) {
 
-        // extraData and ts are put into the query string as they are, and the whole request is
+        // c and ts are put into the query string as they are, and the whole request is
         // also passed through RequestEncoder.
-        Subscription subscription = userService.exchangeToken(AppConstants.BASE_URL + "ssoserver/login/xcx/authTokenExchangeToken.htm?c=" + params.extraData + "&ts=" + params.ts, RequestEncoder.encode(params))
+        Subscription subscription = userService.exchangeToken(AppConstants.BASE_URL + "ssoserver/login/xcx/authTokenExchangeToken.htm?c=" + params.c + "&ts=" + params.ts, RequestEncoder.encode(params))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String result) {

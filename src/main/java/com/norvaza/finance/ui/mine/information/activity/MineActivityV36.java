@@ -201,7 +201,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
                     request.authToken = lastToken;
                     request.timestamp = timeStamp;
                     String md5 = RequestSigner.md5Hex(lastToken);
-                    request.extraData = md5;
+                    request.c = md5;
                     String requestSign = RequestSigner.md5Hex(RequestSigner.signWechatAuthRequest(request)).toUpperCase();
                     GetWechatAuthTokenRequest authTokenRequest = new GetWechatAuthTokenRequest(timeStamp, lastToken, requestSign, md5);
                     presenter.getWechatToken(authTokenRequest);
