@@ -146,9 +146,14 @@ public class ApiUrls {
 
 
     /**
+     * Port of the local stand-in API server (stubs/, com.norvaza.stubs.api) that status 2 uses.
+     */
+    public static int localPort = 18089;
+
+    /**
      * Status 0 restores the initial production values, so these must stay equal to the field
-     * initialisers. Status 1 points the same fields at the alternate domains. Any other value
-     * changes nothing.
+     * initialisers. Status 1 points the same fields at the alternate domains. Status 2 points them
+     * all at the local stand-in server on 127.0.0.1:localPort. Any other value changes nothing.
      */
     public static void switchEnvironment(int status){
 
@@ -206,6 +211,12 @@ public class ApiUrls {
 
                 fileOssUrl= "https://fileoss.alt-cn.example";
                 s3FileUrl= "https://s3file.alt-comcn.example";
+                break;
+            case 2:
+                appUrl = accountUrl = tgUrl = gatewayUrl = appSecondUrl = imUrl = zxgUrl = h5Url = appComUrl = productUrl
+                        = statUrl = stockSearchUrl = quoteUrl = wwwHomeUrl = touguApiUrl = touguUrl = accountSecondUrl
+                        = clientUrl = serverIpUrl = codeSearchUrl = "http://127.0.0.1:" + localPort + "/";
+                fileOssUrl = s3FileUrl = "http://127.0.0.1:" + localPort;
                 break;
         }
         spFileUrl = s3FileUrl;
