@@ -19,4 +19,11 @@ public class MainJumpEvent extends BaseEvent {
         this.position = position;
         this.childPosition = childPosition;
     }
+
+    /**
+     * A jump to a tab's first child page.
+     */
+    public MainJumpEvent(int position) {
+        this(position, 0);
+    }
 }

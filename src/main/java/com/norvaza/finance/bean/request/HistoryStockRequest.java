@@ -53,4 +53,11 @@ public class HistoryStockRequest {
         this.gteNetTurnover = gteNetTurnover;
         this.moneyType = moneyType;
     }
+
+    /**
+     * The same filters without a money type; moneyType stays 0.
+     */
+    public HistoryStockRequest(String blockId, String capSection, String tradeDate, String sortType, String orderType, String pageNum, String pageSize, String gteCirShare, String gteNetTurnover) {
+        this(blockId, capSection, tradeDate, sortType, orderType, pageNum, pageSize, gteCirShare, gteNetTurnover, 0);
+    }
 }

@@ -1,9 +1,12 @@
 package com.norvaza.finance.bean.response;
 
+import java.io.Serializable;
+
 /**
  * An order of a tip or VIP product in the user's order list. Times are server date strings.
+ * Serializable, to go into the order detail screens' Intent.
  */
-public class TipOrderInfo {
+public class TipOrderInfo implements Serializable {
     private Long orderid;
     private String orderNum;
     private String orderName;

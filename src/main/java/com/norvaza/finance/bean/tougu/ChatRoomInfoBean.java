@@ -1,12 +1,15 @@
 package com.norvaza.finance.bean.tougu;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * An adviser chat room as the room list and room detail return it. viewType is set on the client:
- * 1 marks the trailing placeholder row a list adds after the rooms.
+ * 1 marks the trailing placeholder row a list adds after the rooms. Serializable, to go into an
+ * Intent; as with PrivateChatTeacherInfoBean, chatRecordList and its elements then have to be
+ * serializable too.
  */
-public class ChatRoomInfoBean {
+public class ChatRoomInfoBean implements Serializable {
     private int id;
     private String teacherId;
     private int bizType;
