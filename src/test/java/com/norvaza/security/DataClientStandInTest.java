@@ -58,6 +58,7 @@ public class DataClientStandInTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final BlockingQueue<SnapShotInfo> snapshots = new LinkedBlockingQueue<>();
+    private final List<String> hosts = new ArrayList<>(DataClient.serverList);
     private MarketServer server;
 
     @Subscribe
@@ -71,6 +72,8 @@ public class DataClientStandInTest {
         DataClient.getInstance().disconnectSocket();
         Thread.sleep(200);
         server.close();
+        DataClient.serverList.clear();
+        DataClient.serverList.addAll(hosts);
     }
 
     /** Last prices of the next two snapshot events, by security id. */
@@ -90,6 +93,8 @@ public class DataClientStandInTest {
         server = new MarketServer(file, 0, 0);
         server.start();
         EventBus.getDefault().register(this);
+        // A reconnect (e.g. after a failed static-file download) stays on this machine.
+        DataClient.serverList.replaceAll(host -> "127.0.0.1");
         DataClient client = DataClient.getInstance();
         client.setHost("127.0.0.1");
         Field socket = DataClient.class.getDeclaredField("socketClient");
