@@ -18,6 +18,10 @@ public class WrapStockInfo extends AppSnapShotInfo {
     public String stockCode;
     public OptionalZLInfo optionalZLInfo;
     public int viewType;
+    /**
+     * How many watch-the-market feed items the stock has.
+     */
+    public int feedCount;
 
     public WrapStockInfo() {
     }

@@ -3,7 +3,13 @@ package com.norvaza.finance.bean.eventmodel;
 import event.BaseEvent;
 
 /**
- * Has no fields and carries no user data, only its type.
+ * Carries no user data. loginResouce names where the login ended; the login screens post it
+ * without one (null).
  */
 public class LoginInEvent extends BaseEvent {
+    private String loginResouce;
+
+    public String getLoginResouce() {
+        return loginResouce;
+    }
 }
