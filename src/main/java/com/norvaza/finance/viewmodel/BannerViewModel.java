@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.response.BannerInfo;
-import com.norvaza.finance.http.BannerApi;
+import com.norvaza.finance.http.ApiServiceHolderY;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -41,8 +41,8 @@ public class BannerViewModel extends BaseViewModel {
             params.put("centralToken", centralToken);
         }
         params.put("place", type);
-        Subscription subscription = BannerApi.getService()
-                .getBanners(CommonParams.addCommonParams(params))
+        Subscription subscription = ApiServiceHolderY.getService()
+                .getCommonBannerList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

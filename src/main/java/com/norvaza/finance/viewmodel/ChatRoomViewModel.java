@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
-import com.norvaza.finance.http.ChatRoomApi;
+import com.norvaza.finance.http.ApiServiceHolderE;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -36,8 +36,8 @@ public class ChatRoomViewModel extends BaseViewModel {
         // check.
         params.put("pageSize", "20");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ChatRoomApi.getService()
-                .getChatRooms(CommonParams.addCommonParams(params))
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -66,8 +66,8 @@ public class ChatRoomViewModel extends BaseViewModel {
         params.put("pageNo", String.valueOf(pageNum));
         params.put("pageSize", "20");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ChatRoomApi.getService()
-                .getChatRoomsByTag(CommonParams.addCommonParams(params))
+        Subscription subscription = ApiServiceHolderE.getService()
+                .getCommunityChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -9,9 +9,8 @@ import com.norvaza.finance.bean.request.XAnalysisDetailsRequest;
 import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.XAnalysisBean;
-import com.norvaza.finance.http.FundApi;
-import com.norvaza.finance.http.AnalysisApi;
-import com.norvaza.finance.http.ChoiceGroupApi;
+import com.norvaza.finance.http.ApiServiceHolderA;
+import com.norvaza.finance.http.ApiServiceHolderV;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -43,8 +42,8 @@ public class StockChoiceViewModel extends BaseViewModel {
      */
     public void deleteGroup(String groupName) {
         DeleteGroupNameRequest deleteGroupNameRequest = new DeleteGroupNameRequest(groupName);
-        Subscription subscription = ChoiceGroupApi.getService()
-                .getGroupStocks(CommonParams.toMap(deleteGroupNameRequest))
+        Subscription subscription = ApiServiceHolderV.getService()
+                .getMarketAppOptionalGroupStockList(CommonParams.toMap(deleteGroupNameRequest))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -73,8 +72,8 @@ public class StockChoiceViewModel extends BaseViewModel {
     }
 
     public void loadSelfGroups() {
-        Subscription subscription = ChoiceGroupApi.getService()
-                .getSelfGroups(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = ApiServiceHolderV.getService()
+                .getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -96,8 +95,8 @@ public class StockChoiceViewModel extends BaseViewModel {
     public void loadFundRank() {
         // The arguments are fixed, so every call asks for the same ranking.
         FundRankRequest request = new FundRankRequest(500, 2);
-        Subscription subscription = FundApi.getService()
-                .getFundRank(CommonParams.toMap(request))
+        Subscription subscription = ApiServiceHolderA.getService()
+                .getCapFlowDateList(CommonParams.toMap(request))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -126,8 +125,8 @@ public class StockChoiceViewModel extends BaseViewModel {
         // Every '-' is removed, e.g. "1-2-3" becomes "123"; a null queryDay throws here before any
         // request is made.
         params.put("date", queryDay.replace("-", ""));
-        Subscription subscription = AnalysisApi.getService()
-                .getStockAnalysis(CommonParams.addCommonParams(params))
+        Subscription subscription = ApiServiceHolderA.getService()
+                .getXAnalysis(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -157,8 +156,8 @@ public class StockChoiceViewModel extends BaseViewModel {
         // fundId is sent as its decimal string, e.g. 42 becomes "42"; queryDay is sent as given,
         // with dashes kept, unlike loadAnalysis.
         XAnalysisDetailsRequest detailsRequest = new XAnalysisDetailsRequest(fundId + "", queryDay);
-        Subscription subscription = AnalysisApi.getService()
-                .getXAnalysisDetails(CommonParams.toMap(detailsRequest))
+        Subscription subscription = ApiServiceHolderA.getService()
+                .getXAnalysisDetail(CommonParams.toMap(detailsRequest))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
