@@ -33,6 +33,12 @@ public class MessageInfo implements ChartRenderer {
      * other unchanged.
      */
     private int type;
+    /**
+     * The message-center fields: the message's id and the item it refers to (its type and id).
+     */
+    private long message_id;
+    private String referencetype;
+    private String referenceid;
 
     public String getArticleAbstract() {
         return this.articleAbstract;
@@ -132,6 +138,22 @@ public class MessageInfo implements ChartRenderer {
 
     public void setIsRead(int isRead) {
         this.isRead = isRead;
+    }
+
+    public void setIsread(int isRead) {
+        setIsRead(isRead);
+    }
+
+    public long getMessage_id() {
+        return message_id;
+    }
+
+    public String getReferencetype() {
+        return referencetype;
+    }
+
+    public String getReferenceid() {
+        return referenceid;
     }
 
     public void setJumpUrl(String jumpUrl) {
