@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Mutable data holder; fields stay null, 0 or false until set.
  */
-public class NormInfo implements model.BaseModel {
+public class NormInfo implements chart.ChartRenderer {
 
     private String black_indicators_img;
     private String black_transverse_img;
