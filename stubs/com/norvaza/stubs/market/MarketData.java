@@ -41,6 +41,8 @@ public class MarketData {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     /** Security id that stands for the whole market in rise/fall requests. */
     static final int MARKET_ID = 900888002;
+    /** Security id of the market-wide movement feed (monitor records). */
+    static final int MONITOR_ID = 900888001;
 
     /** One bar: a minute line or a day K-line. */
     static class Bar {
@@ -49,7 +51,7 @@ public class MarketData {
     }
 
     static class Trade {
-        int time, price;
+        int time, price, stock, flag;
         long vol;
         boolean buy;
     }
@@ -498,6 +500,46 @@ public class MarketData {
         }
         f[16] = f[17] - f[18];
         return f;
+    }
+
+    /**
+     * The movement feed, by time: trades of 1,000,000 yuan or more (10300 main buy, 10301 main
+     * sell) and each stock's limit boards from its minute lines (12002 sealed up, 12006 opened
+     * up, 12003 sealed down, 12007 opened down), with the stock id and the monitor type set.
+     */
+    List<Trade> monitorRecords() {
+        List<Trade> out = new ArrayList<>();
+        for (Sec s : members(this, MARKET_ID)) {
+            for (Trade t : s.trades) {
+                if (tradeAmt(t) >= 100000000) {
+                    out.add(event(s, t.time, t.price, t.vol, t.buy ? 10300 : 10301));
+                }
+            }
+            for (int sign = 1; sign >= -1; sign -= 2) {
+                int lim = limit(s, s.pre, sign);
+                boolean on = false;
+                for (Bar b : s.minutes) {
+                    boolean at = lim != 0 && b.date == date && (sign > 0 ? b.close >= lim : b.close <= lim);
+                    if (at != on) {
+                        int flag = sign > 0 ? (at ? 12002 : 12006) : (at ? 12003 : 12007);
+                        out.add(event(s, b.time * 100, b.close, b.vol, flag));
+                    }
+                    on = at;
+                }
+            }
+        }
+        out.sort((x, y) -> Integer.compare(x.time, y.time));
+        return out;
+    }
+
+    private static Trade event(Sec s, int time, int price, long vol, int flag) {
+        Trade t = new Trade();
+        t.time = time;
+        t.price = price;
+        t.vol = vol;
+        t.stock = s.id;
+        t.flag = flag;
+        return t;
     }
 
     /** Week/month/quarter/year key of a yyyyMMdd date for K-line kinds 91-94. */

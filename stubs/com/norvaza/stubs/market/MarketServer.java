@@ -37,7 +37,8 @@ import java.util.zip.GZIPOutputStream;
  * snapshot 100/102/110, minute lines 120/121, trades 130, funds 132/134/136 and rise/fall 170/171
  * on subscribe and whenever the data file changes, and answers queries (10020) for trades 61,
  * sorts 71/73, list data 78, K-lines 90-96/300-304, rise/fall 97, indicator 98 (empty), funds 99
- * and static files 77. Every answer is computed from the {@link MarketData} file.
+ * and static files 77. Trades of 900888001 are the movement feed built from the data. Every
+ * answer is computed from the {@link MarketData} file.
  * <p>
  * Run: {@code java -cp target/classes com.norvaza.stubs.market.MarketServer
  * stubs/market-data/market.csv [socketPort 8601] [httpPort 8080]} (loopback only). The HTTP side
@@ -287,11 +288,11 @@ public class MarketServer {
     /** Body of a push of one data type for one security, or null when there is nothing. */
     static byte[] pushBody(MarketData d, int id, int type) {
         Sec s = d.secs.get(id);
-        if (s == null) {
+        if (s == null && !(id == MarketData.MONITOR_ID && type == 130)) {
             return null;
         }
         Wire w = new Wire();
-        int time = time(d, s);
+        int time = s == null ? 0 : time(d, s);
         switch (type) {
             case 100:
                 w.i(id).i(time).i(s.pre).i(s.open).i(s.high).i(s.low).i(s.last)
@@ -316,8 +317,9 @@ public class MarketServer {
                 }
                 break;
             case 130:
-                for (int i = 0; i < s.trades.size(); i++) {
-                    trade(w, id, i, s.trades.get(i));
+                List<Trade> trades = trades(d, id);
+                for (int i = 0; i < trades.size(); i++) {
+                    trade(w, id, i, trades.get(i));
                 }
                 break;
             case 132:
@@ -381,9 +383,19 @@ public class MarketServer {
         w.i(id).i(time).i(b.pre).i(b.open).i(b.high).i(b.low).i(b.close).l(b.vol).l(b.amt);
     }
 
-    /** Trade record: id, sequence, time HHMMSSmmm, price, volume, order id 0, flag 1 buy 2 sell. */
+    /**
+     * Trade record: id, sequence, time HHMMSSmmm, price, volume, buy order id (the stock's id in
+     * a monitor record, else 0), flag (the monitor type, else 1 buy 2 sell).
+     */
     private static void trade(Wire w, int id, int i, Trade t) {
-        w.i(id).l(i + 1).i(t.time * 1000).i(t.price).l(t.vol).i(0).i(t.buy ? 1 : 2);
+        w.i(id).l(i + 1).i(t.time * 1000).i(t.price).l(t.vol).i(t.stock)
+                .i(t.flag != 0 ? t.flag : t.buy ? 1 : 2);
+    }
+
+    /** The day's trades of a security, or the movement feed for the monitor id. */
+    private static List<Trade> trades(MarketData d, int id) {
+        Sec s = d.secs.get(id);
+        return id == MarketData.MONITOR_ID ? d.monitorRecords() : s == null ? new ArrayList<>() : s.trades;
     }
 
     // ---- queries ----
@@ -412,7 +424,7 @@ public class MarketServer {
         Sec s = d.secs.get(id);
         if (cmd == 61) {
             String[] range = rest.split("-");
-            List<Trade> trades = s == null ? new ArrayList<>() : s.trades;
+            List<Trade> trades = trades(d, id);
             int from = Math.max(0, Integer.parseInt(range[0].trim()));
             int to = Math.min(trades.size() - 1, Integer.parseInt(range[1].trim()));
             w.i(id).i(Math.max(0, to - from + 1));

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,7 +57,6 @@ public class DataClientStandInTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final BlockingQueue<SnapShotInfo> snapshots = new LinkedBlockingQueue<>();
-    private final List<String> hosts = new ArrayList<>(DataClient.serverList);
     private MarketServer server;
 
     @Subscribe
@@ -72,8 +70,6 @@ public class DataClientStandInTest {
         DataClient.getInstance().disconnectSocket();
         Thread.sleep(200);
         server.close();
-        DataClient.serverList.clear();
-        DataClient.serverList.addAll(hosts);
     }
 
     /** Last prices of the next two snapshot events, by security id. */
@@ -93,13 +89,9 @@ public class DataClientStandInTest {
         server = new MarketServer(file, 0, 0);
         server.start();
         EventBus.getDefault().register(this);
-        // A reconnect (e.g. after a failed static-file download) stays on this machine.
-        DataClient.serverList.replaceAll(host -> "127.0.0.1");
         DataClient client = DataClient.getInstance();
-        client.setHost("127.0.0.1");
-        Field socket = DataClient.class.getDeclaredField("socketClient");
-        socket.setAccessible(true);
-        ((SocketClient) socket.get(null)).connect("127.0.0.1", server.getPort());
+        DataClient.setServerAddress("127.0.0.1:" + server.getPort());
+        client.reconnectSocket();
         for (int i = 0; i < 100 && !DataClient.isLoggedIn(); i++) {
             Thread.sleep(50);
         }
