@@ -30,4 +30,11 @@ public class GetIsReadRequest extends TokenRequest{
 
         this.type = type;
     }
+
+    /**
+     * The message-center form: type first, then the message id as text (a decimal number).
+     */
+    public GetIsReadRequest(int type, String articleId) {
+        this(Long.parseLong(articleId), type);
+    }
 }
