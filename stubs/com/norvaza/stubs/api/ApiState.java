@@ -580,10 +580,16 @@ class ApiState {
         server.handle("app/userIsBuyProduct.htm", call -> {
             User user = user(call);
             Order paid = paidOrder(user, call);
-            JsonObject answer = paid == null ? new JsonObject() : StubApiServer.GSON.toJsonTree(paid).getAsJsonObject();
-            answer.addProperty("orderState", paid == null ? 0 : 1);
-            answer.addProperty("isCard", user.isCard);
-            answer.addProperty("isRisk", user.isRisk);
+            JsonObject idCard = new JsonObject();
+            idCard.addProperty("isCard", user.isCard);
+            idCard.addProperty("isRisk", user.isRisk);
+            JsonObject order = paid == null ? new JsonObject() : StubApiServer.GSON.toJsonTree(paid).getAsJsonObject();
+            if (paid == null) {
+                order.addProperty("productId", call.get("productId").matches("\\d+") ? Integer.parseInt(call.get("productId")) : 0);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("isIdCard", idCard);
+            answer.add("orderProductInfo", order);
             return answer;
         });
         server.handle("touguServer/app/order/isHasPermission.htm", call -> {
