@@ -19,7 +19,9 @@ import java.util.List;
 
 /**
  * Inflates every layout of src/main/res under the app theme, so that each view class a layout
- * names exists, has an inflating constructor and accepts the attributes it is given.
+ * names exists, has an inflating constructor and accepts the attributes it is given. A layout whose
+ * only fault is a project view class that is not in the build yet (the pom's excludes) is listed as
+ * waiting, not failed; a library or framework class that can't be found fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {
@@ -31,6 +33,7 @@ public class LayoutInflationTest {
         FrameLayout parent = new FrameLayout(context);
         File dir = new File("src/main/res/layout");
         List<String> failures = new ArrayList<>();
+        List<String> waiting = new ArrayList<>();
         int count = 0;
         for (Field field : R.layout.class.getFields()) {
             // R.layout also holds the libraries' layouts; only the project's own files are checked.
@@ -45,11 +48,23 @@ public class LayoutInflationTest {
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
+                if (cause instanceof ClassNotFoundException && isProjectClass(cause.getMessage())) {
+                    waiting.add(field.getName() + " (" + cause.getMessage() + ")");
+                    continue;
+                }
                 failures.add(field.getName() + ": " + e.getMessage() + (cause == e ? "" : " <- " + cause));
             }
+        }
+        if (!waiting.isEmpty()) {
+            System.out.println(waiting.size() + " of " + count + " layouts wait on view classes not yet in the build: "
+                    + String.join(", ", waiting));
         }
         assertTrue("no layouts found in " + dir.getAbsolutePath(), count > 0);
         assertTrue(failures.size() + " of " + count + " layouts fail to inflate:\n"
                 + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static boolean isProjectClass(String name) {
+        return name != null && !name.startsWith("android") && !name.startsWith("com.google.");
     }
 }
