@@ -101,13 +101,13 @@ public class FundChooseListActivity extends BaseActivity2 {
         // columns aligned with the data columns.
         hsvTitle.setOnScrollListener(new ObservableHorizontalScrollView.OnHorizontalScrollListener() {
             @Override
-            public void onHorizontalScroll(int x) {
+            public void onScroll(int x) {
                 hsvInfo.scrollTo(x, 0);
             }
         });
         hsvInfo.setOnScrollListener(new ObservableHorizontalScrollView.OnHorizontalScrollListener() {
             @Override
-            public void onHorizontalScroll(int x) {
+            public void onScroll(int x) {
                 hsvTitle.scrollTo(x, 0);
             }
         });

@@ -237,13 +237,13 @@ public class BJStockFragment extends BaseFragment {
         // The header and body horizontal scroll views copy each other's x offset.
         hsvTitle.setOnScrollListener(new ObservableHorizontalScrollView.OnHorizontalScrollListener() {
             @Override
-            public void onHorizontalScroll(int x) {
+            public void onScroll(int x) {
                 hsvInfo.scrollTo(x, 0);
             }
         });
         hsvInfo.setOnScrollListener(new ObservableHorizontalScrollView.OnHorizontalScrollListener() {
             @Override
-            public void onHorizontalScroll(int x) {
+            public void onScroll(int x) {
                 hsvTitle.scrollTo(x, 0);
             }
         });
