@@ -41,6 +41,7 @@ class ApiState {
         String sex;
         boolean isCard;
         boolean isRisk;
+        transient String registrationID;
         transient List<Group> groups = new ArrayList<>();
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
         transient List<String> readMessages = new ArrayList<>();
@@ -223,6 +224,10 @@ class ApiState {
         });
         server.handle("yncjsso_server/app/getPhone.htm", call -> user(call).phone);
         server.handle("ssoserver/user/getInfo.htm", this::userInfo);
+        server.handle("ynstock/rest/app/saveRegistrationID.htm", call -> {
+            user(call).registrationID = call.get("registrationID");
+            return ok();
+        });
         server.handle("ynstock/app/user/updateFrontUserInfo.htm", call -> {
             User user = user(call);
             user.nickName = call.params.getOrDefault("nickName", user.nickName);
