@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvaza.banner.Banner;
-import com.norvaza.banner.BannerImageLoader;
+import com.norvaza.banner.BannerImageView;
 import com.norvaza.common.utils.DimenUtil;
 import com.norvaza.common.utils.EventBusHelper;
 import com.norvaza.common.utils.ToastUtil;
@@ -285,7 +285,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
             }
 
         }
-        bannerView.setChildImageView(BannerImageLoader.class);
+        bannerView.setChildImageView(BannerImageView.class);
         bannerView.setImages(imageUrls);
 
         bannerView.setPageTransformer(new BannerPageTransformer());

@@ -861,7 +861,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             banner.setImages(imageUrls);
             //设置图片加载器
             banner.setImageLoader(new BannerImageLoader());
-            banner.setOnBannerListener(new OnBannerClickListener() {
+            banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onBannerClick(int position) {
                     String link = jumpUrls.get(position);
