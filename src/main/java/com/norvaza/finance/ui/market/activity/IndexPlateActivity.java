@@ -65,7 +65,7 @@ import com.norvaza.finance.ui.market.NormDataManager;
 import com.norvaza.finance.ui.market.presenter.IndexPlatePresenter;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.finance.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.utils.ThemeUtils;
@@ -733,7 +733,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
             // The size is reset to 13sp before fitting, so every update starts the fit from the
             // base size instead of the size left by the previous value.
             tvTodayOpen.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            NumberFormatUtils.fitTextSize(tvTodayOpen, tvTodayOpen.getWidth(), todayOpen);
+            TextHelper.fitTextSize(tvTodayOpen, tvTodayOpen.getWidth(), todayOpen);
             tvTodayOpen.setText(todayOpen);
         }
         if (snapShotInfo.mHighPx == 0) {
@@ -741,7 +741,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         } else {
             String hightest = new DecimalFormat("0.00").format((snapShotInfo.mHighPx));
             tvHightest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            NumberFormatUtils.fitTextSize(tvHightest, tvHightest.getWidth(), hightest);
+            TextHelper.fitTextSize(tvHightest, tvHightest.getWidth(), hightest);
             tvHightest.setText(hightest);
         }
         if (snapShotInfo.mLowPx == 0) {
@@ -749,7 +749,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         } else {
             String lowest = new DecimalFormat("0.00").format((snapShotInfo.mLowPx));
             tvLowest.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            NumberFormatUtils.fitTextSize(tvLowest, tvLowest.getWidth(), lowest);
+            TextHelper.fitTextSize(tvLowest, tvLowest.getWidth(), lowest);
             tvLowest.setText(lowest);
         }
         if (snapShotInfo.mLlVolume == 0) {
@@ -1199,7 +1199,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe((v) -> onSpecialNormClick(v));
 
-        kchartViewpager.c(new VarietyTabLayout.TabLayoutOnPageChangeListener(kchartTablayout) {
+        kchartViewpager.addOnPageChangeListener(new VarietyTabLayout.TabLayoutOnPageChangeListener(kchartTablayout) {
             @Override
             public void onPageSelected(int position) {
                 // The "更多" label is reset only when the selected tab is not the last one and the
