@@ -41,7 +41,7 @@ public class AggIndexAdapter2 extends BaseListAdapter<AggIndexInfo> {
         // RecyclerView setup.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2) {
             @Override
-            public boolean w() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -204,7 +204,7 @@ public class StockListAdapter5 extends RecyclerView.Adapter<StockListAdapter5.St
 
         private void onItemClick(StockListAdapter.OnItemClickListener itemClickListener, View view) {
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(this.m());
+                itemClickListener.onItemClick(this.getLayoutPosition());
             }
         }
     }

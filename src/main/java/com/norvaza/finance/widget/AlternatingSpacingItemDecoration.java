@@ -18,7 +18,7 @@ public class AlternatingSpacingItemDecoration extends RecyclerView.ItemDecoratio
 
         // Even values get left spacing and odd ones right spacing. The other side stays at the
         // zero the superclass set.
-        int position = parent.w0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position % 2 == 0) {
             outRect.left = spacing;
         } else {

@@ -49,9 +49,9 @@ public class CustomBehavior extends AppBarLayout.Behavior{
     }
     //其它事件
     @Override
-    public boolean E(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         ev.getActionMasked();
-        return super.E(parent, child, ev);
+        return super.onTouchEvent(parent, child, ev);
     }
     /**
      * Reflection sets the field named "scroller" three superclasses up, so it shares this

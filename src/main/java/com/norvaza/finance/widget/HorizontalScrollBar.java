@@ -44,7 +44,7 @@ public class HorizontalScrollBar extends ConstraintLayout {
             percent = 1.f;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) indicator.getLayoutParams();
-        params.G = percent;
+        params.horizontalBias = percent;
         // Setting the params back is what makes the new value take effect on the next layout.
         indicator.setLayoutParams(params);
     }

@@ -42,7 +42,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         // A null source yields null rather than a bitmap.
         if (samll == null) return null;
 
-        Bitmap result = pool.e(samll.getWidth(), samll.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(samll.getWidth(), samll.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(samll.getWidth(), samll.getHeight(), Bitmap.Config.ARGB_8888);
         }

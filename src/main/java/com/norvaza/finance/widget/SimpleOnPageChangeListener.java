@@ -3,13 +3,13 @@ package com.norvaza.finance.widget;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Subclasses implement only onPageChosen; d forwards the selected position to it, and the other
+ * Subclasses implement only onPageChosen; onPageSelected forwards the selected position to it, and the other
  * two callbacks do nothing.
  */
 public abstract class SimpleOnPageChangeListener implements ViewPager.OnPageChangeListener {
     public abstract void onPageChosen(int position);
     @Override
-    public void d(int position) {
+    public void onPageSelected(int position) {
         onPageChosen(position);
     }
 
@@ -19,7 +19,7 @@ public abstract class SimpleOnPageChangeListener implements ViewPager.OnPageChan
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

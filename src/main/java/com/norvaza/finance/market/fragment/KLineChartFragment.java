@@ -1720,8 +1720,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
-        super.u2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (isValidStock && klineType == 90 && NetworkUtils.isNetworkConnected(context)) {
             TrafficStatsHelper.getInstance().start(3, speed -> showNetworkSpeed(speed));
             // If main norm data has not arrived after 6000 ms, a speed check starts.

@@ -484,7 +484,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         // The "更多" tab is reset to its unselected look only when the last tab is not selected and
         // the one-shot "other_kline_selected" flag is not set. Clearing the flag right afterwards
         // means it suppresses the reset for a single page change.
-        kchartViewpager.c(new VarietyTabLayout.OnTabPageChangeListener(kchartTablayout) {
+        kchartViewpager.addOnPageChangeListener(new VarietyTabLayout.OnTabPageChangeListener(kchartTablayout) {
             @Override
             public void onPageSelected(int position) {
                 boolean select = SpUtils.getBoolean(context, "other_kline_selected");

@@ -615,7 +615,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     private void observeBanners() {
         if (viewModel != null) {
-            viewModel.bannerList.k(this, this::showBanners);
+            viewModel.bannerList.observe(this, this::showBanners);
         }
     }
 

@@ -187,7 +187,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     }
 
     @Override
-    public void e6(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.webview);
         EventBus.getDefault().register(this);
         if (getArguments().getInt("isThemeBlack", 0) == 1) {

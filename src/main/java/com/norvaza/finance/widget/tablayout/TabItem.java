@@ -26,7 +26,7 @@ public final class TabItem extends View {
     public TabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         TintTypedArray a =
-                TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.e2);
+                TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.TabItem);
         text = a.getText(2);
         icon = a.getDrawable(0);
         // 0 means no custom layout was given.

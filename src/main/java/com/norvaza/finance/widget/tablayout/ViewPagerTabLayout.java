@@ -53,20 +53,20 @@ public class ViewPagerTabLayout extends VarietyTabLayout {
         if (attrs != null) {
             // Without attrs, size and both colours stay 0. With attrs, size and unselected colour
             // come from the tab text appearance, and the selected colour defaults to black.
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.f2, defStyleAttr,
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabLayout, defStyleAttr,
                     R.style.Widget_Design_TabLayout);
             try {
-                int tabTextAppearance = a.getResourceId(22,
+                int tabTextAppearance = a.getResourceId(R.styleable.TabLayout_tabTextAppearance,
                         R.style.TextAppearance_Design_Tab);
                 TypedArray tabInner = context.obtainStyledAttributes(tabTextAppearance,
-                        R.styleable.i2);
+                        R.styleable.TextAppearance);
                 try {
                     tabTextSize = tabInner.getDimensionPixelSize(0, 0);
                     unselectedTextColor = tabInner.getColor(3, 0);
                 } finally {
                     tabInner.recycle();
                 }
-                selectedTextColor = a.getColor(21, Color.BLACK);
+                selectedTextColor = a.getColor(R.styleable.TabLayout_tabSelectedTextColor, Color.BLACK);
             } finally {
                 a.recycle();
             }
@@ -111,7 +111,7 @@ public class ViewPagerTabLayout extends VarietyTabLayout {
             // The base listener is only swapped when one exists. Any exception is printed and
             // otherwise swallowed.
             if (listener != null) {
-                viewPager.O(listener);
+                viewPager.removeOnPageChangeListener(listener);
                 pageListener = new SyncPageListener(this);
                 pageListener.reset();
                 viewPager.addOnPageChangeListener(pageListener);

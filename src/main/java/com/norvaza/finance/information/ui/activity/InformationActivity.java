@@ -144,7 +144,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         rlTop.setPadding(0, DimenUtil.getDimen(this, "statusBarHeight"), 0, 0);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        homeFragment = InformationHomeFragment.i();
+        homeFragment = InformationHomeFragment.newInstance();
         fragmentTransaction.add(R.id.frame, homeFragment);
         fragmentTransaction.commit();
 

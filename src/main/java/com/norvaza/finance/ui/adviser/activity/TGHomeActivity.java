@@ -53,7 +53,7 @@ public class TGHomeActivity extends BaseActivity<ActivityTgHomeBinding> {
         // viewModel is only assigned in initView. If it is still null here, nothing is registered
         // and no live list is requested.
         if (viewModel != null) {
-            viewModel.toastMessage.k(this, this::showToast);
+            viewModel.toastMessage.observe(this, this::showToast);
             viewModel.liveList.observe(this, this::updateLiveList);
             // The load is requested only after both registrations above.
             viewModel.loadLiveList(0);

@@ -314,8 +314,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         }
         // The view model must exist before any observer or request below. teacherId and sourceType
         // come from initViews.
-        viewModel.orderPermissionLiveData.k(this, bean -> onOrderPermissionChanged(bean));
-        viewModel.chatRoomInfoLiveData.k(this, info -> onChatRoomInfoChanged(info));
+        viewModel.orderPermissionLiveData.observe(this, bean -> onOrderPermissionChanged(bean));
+        viewModel.chatRoomInfoLiveData.observe(this, info -> onChatRoomInfoChanged(info));
         ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
         if (chatRoomInfo == null) {
             viewModel.requestChatRoomInfo(teacherId, sourceType,bizType);
@@ -345,14 +345,14 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             }
         }
 
-        viewModel.userSigLiveData.k(this, info -> onUserSigChanged(info));
-        viewModel.messagesLiveData.k(this, list -> onMessagesLoaded(list));
+        viewModel.userSigLiveData.observe(this, info -> onUserSigChanged(info));
+        viewModel.messagesLiveData.observe(this, list -> onMessagesLoaded(list));
 
-        viewModel.liveBeanLiveData.k(this, this::onLiveChanged);
+        viewModel.liveBeanLiveData.observe(this, this::onLiveChanged);
 
         viewModel.requestLiveStatus(teacherId);
-        viewModel.toastLiveData.k(this, this::showToast);
-        viewModel.pinnedMessagesLiveData.k(this,this::showPinnedMessages);
+        viewModel.toastLiveData.observe(this, this::showToast);
+        viewModel.pinnedMessagesLiveData.observe(this,this::showPinnedMessages);
 
     }
 

@@ -200,7 +200,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
             }
         }
 
-        viewModel.userSigInfo.k(this, MessageBoardFragment::loginIm);
+        viewModel.userSigInfo.observe(this, MessageBoardFragment::loginIm);
         viewModel.errorMessage.observe(this, this::onMessageLoadError);
         viewModel.messages.observe(this, this::onMessagesLoaded);
     }

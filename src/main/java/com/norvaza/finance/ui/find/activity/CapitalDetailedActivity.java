@@ -574,7 +574,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
 
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
-            public boolean w() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -581,7 +581,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         options_Sel.setBackgroundResource(R.drawable.shape_right_yuan_no);
         options_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999_to_6A6A73));
 
-        fragmentTransaction.show(marketFragment).y((optionsFragment));
+        fragmentTransaction.show(marketFragment).hide((optionsFragment));
         fragmentTransaction.commit();
     }
 
@@ -597,7 +597,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             options_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.find_sl_tex_isok));
             market_Sel.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_999999_to_6A6A73));
 
-            fragmentTransaction.show(optionsFragment).y(marketFragment);
+            fragmentTransaction.show(optionsFragment).hide(marketFragment);
         } else {
             LoginActivity.start(getActivity(), "", "");
         }
@@ -1250,7 +1250,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.find_sl_manger, marketFragment);
         fragmentTransaction.add(R.id.find_sl_manger, optionsFragment);
-        fragmentTransaction.show(marketFragment).y(optionsFragment);
+        fragmentTransaction.show(marketFragment).hide(optionsFragment);
         fragmentTransaction.commit();
     }
 

@@ -918,12 +918,12 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
             .setSmallIcon(R.mipmap.ic_launch_gao)
             .build();
       } else {
-        notificationBuilder.T(4)
-            .i0(true)
-            .k0(-2)
+        notificationBuilder.setDefaults(4)
+            .setOngoing(true)
+            .setPriority(-2)
             .setContentTitle(getTitle())
             .setContentText(getDesc())
-            .D(false)
+            .setAutoCancel(false)
             .setSmallIcon(R.mipmap.ic_launch_gao);
       }
     }
@@ -968,7 +968,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
       }
       notificationBuilder.setContentTitle(getTitle()).setContentText(contentText);
       if (continuable) {
-        notificationBuilder.B0(contentText);
+        notificationBuilder.setTicker(contentText);
       }
       notificationBuilder.setProgress(getTotal(), getSofar(), !isSilent);
       getManager().notify(getId(), notificationBuilder.build());

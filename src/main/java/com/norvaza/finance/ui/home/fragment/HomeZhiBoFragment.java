@@ -125,9 +125,9 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
      */
     private void setupPagerListeners() {
         // 页面滚动监听
-        zhiboPager.c(new SimplePageChangeListener() {
+        zhiboPager.addOnPageChangeListener(new SimplePageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // Page changes before any timetable arrives leave currentPage as it is.
                 if (pageCount == 0) {
                     return;

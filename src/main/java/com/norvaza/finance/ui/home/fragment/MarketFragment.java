@@ -570,8 +570,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                 if (indexPos == 0) {
                     daPanRecycler.scrollToPosition(0);
                 }else {
-                    marketScrollHelper.q(indexPos);
-                    marketLayoutManager.g2(marketScrollHelper);
+                    marketScrollHelper.setTargetPosition(indexPos);
+                    marketLayoutManager.startSmoothScroll(marketScrollHelper);
                 }
                 stockPos++;
                 if (stockPos >= selfChoiceStocks.size()) {
@@ -580,8 +580,8 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
                 if (stockPos == 0) {
                     selfChoiceRecycler.scrollToPosition(0);
                 }
-                selfChoiceScrollHelper.q(stockPos);
-                selfChoiceLayoutManager.g2(selfChoiceScrollHelper);
+                selfChoiceScrollHelper.setTargetPosition(stockPos);
+                selfChoiceLayoutManager.startSmoothScroll(selfChoiceScrollHelper);
                 liveActivePos++;
                 if (liveActivePos >= liveActiveList.size()) {
                     liveActivePos = 0;

@@ -1370,7 +1370,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         // 重置 AppBar 偏移，再重新初始化页面
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            ((AppBarLayout.Behavior) behavior).N(0);
+            ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
         }
         // getKLineType reads currentTabType, so resetting it here changes that method's result.
         currentTabType = 0;

@@ -212,7 +212,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
     private AlertDialog explainDialog;
 
     private void initExplainDialog() {
-        explainDialog = new AlertDialog.Builder(context).b();
+        explainDialog = new AlertDialog.Builder(context).create();
         View view = getLayoutInflater().inflate(R.layout.dialog_choice_explain, null);
 
         // Zero spacing and a transparent window let the dialog layout draw its own shape.

@@ -226,8 +226,8 @@ public class MarketChangeFragment extends BaseFragment {
             emptyText.setVisibility(View.GONE);
             dingRecycler.setVisibility(View.VISIBLE);
         }
-        if (itemAnimator != null && itemAnimator.q()) {
-            itemAnimator.l();
+        if (itemAnimator != null && itemAnimator.isRunning()) {
+            itemAnimator.endAnimations();
         }
         dingAdapter.setData(monitorInfoList);
     }

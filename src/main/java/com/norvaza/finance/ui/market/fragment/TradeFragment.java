@@ -119,8 +119,8 @@ public class TradeFragment extends WebFragment {
 
 
     @Override
-    public void u2(View view, Bundle savedInstanceState) {
-        super.u2(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Both views come from the parent class. Hiding them leaves only the native texts, so the
         // url passed to newInstance is never displayed here.
         webView.setVisibility(View.GONE);

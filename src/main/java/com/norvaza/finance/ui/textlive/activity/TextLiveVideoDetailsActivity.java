@@ -69,7 +69,7 @@ import com.norvaza.finance.ui.textlive.presenter.TextLiveVideoDetailsPresenter;
 import com.norvaza.finance.ui.web.WebViewFragment;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.KeyboardUtils2;
-import com.norvaza.finance.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.utils.ShareUtils;
 import com.norvaza.finance.widget.OnPageSelectedListener;
@@ -457,7 +457,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         });
         RxView.clicks(llZan).subscribe(this::onZanClick);
         llZan.setOnTouchListener(this::onZanTouch);
-        vpVideoDetails.c(new OnPageSelectedListener() {
+        vpVideoDetails.addOnPageChangeListener(new OnPageSelectedListener() {
             @Override
             public void onPageSelected(int position) {
                 if (type == 0) {
@@ -676,7 +676,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
     }
 
     private void showZanCount(long zanCount) {
-        tvZanCount.setText(NumberFormatUtils.format(zanCount));
+        tvZanCount.setText(TextHelper.format(zanCount));
     }
 
     private void requestGiftsCount() {

@@ -106,7 +106,7 @@ public class TLBYHomeFragment extends BaseFragment {
         vpContent.setOffscreenPageLimit(fragments.size());
         vpContent.setCurrentItem(0);
 
-        vpContent.c(new PageChangeListener() {
+        vpContent.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Fires repeatedly during a drag, with position being the leftmost visible page.

@@ -443,19 +443,19 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 NotificationChannel mChannel = new NotificationChannel(
                         downloadId + "", "test", NotificationManager.IMPORTANCE_LOW);
                 getNotificationManager().createNotificationChannel(mChannel);
-                notificationBuilder.e(downloadId + "")
-                        .a((CharSequence) getTitle())
-                        .b((CharSequence) getDesc())
-                        .a(R.mipmap.ic_launch_gao).d();
+                notificationBuilder.setChannelId(downloadId + "")
+                        .setContentTitle((CharSequence) getTitle())
+                        .setContentText((CharSequence) getDesc())
+                        .setSmallIcon(R.mipmap.ic_launch_gao).build();
             } else {
                 notificationBuilder
-                        .c(4)
-                        .d(true)
-                        .d(-2)
-                        .a((CharSequence) getTitle())
-                        .b((CharSequence) getDesc())
-                        .g(false)
-                        .a(R.mipmap.ic_launch_gao);
+                        .setDefaults(4)
+                        .setOngoing(true)
+                        .setPriority(-2)
+                        .setContentTitle((CharSequence) getTitle())
+                        .setContentText((CharSequence) getDesc())
+                        .setAutoCancel(false)
+                        .setSmallIcon(R.mipmap.ic_launch_gao);
             }
         }
 
@@ -492,13 +492,13 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 default:
                     break;
             }
-            notificationBuilder.a((CharSequence) getTitle()).b((CharSequence) tickTitle);
+            notificationBuilder.setContentTitle((CharSequence) getTitle()).setContentText((CharSequence) tickTitle);
             if (isShowTitle) {
-                notificationBuilder.e((CharSequence) tickTitle);
+                notificationBuilder.setTicker((CharSequence) tickTitle);
             }
             notificationBuilder.setProgress(getTotal(), getSoFar(), !isLoggable);
 
-            getNotificationManager().notify(this.getId(), notificationBuilder.d());
+            getNotificationManager().notify(this.getId(), notificationBuilder.build());
         }
     }
 
