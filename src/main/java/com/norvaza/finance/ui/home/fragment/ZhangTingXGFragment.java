@@ -151,9 +151,9 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     }
 
     @Override
-    public void t_() {
-        super.t_();
-        // Results arrive in onTimerExecute. The timer is stopped in D_.
+    public void onResume() {
+        super.onResume();
+        // Results arrive in onTimerExecute. The timer is stopped in onPause.
         upDownTimer = new TimerHelper(this);
         upDownTimer.start(context, 0, 30000);
     }
@@ -349,8 +349,8 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
      * Stops the timer and drops queued messages, so no update reaches the views after teardown.
      */
     @Override
-    public void D_() {
-        super.D_();
+    public void onPause() {
+        super.onPause();
         if (upDownTimer!=null) {
             upDownTimer.stop();
         }
