@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 
 import com.norvaza.common.contact.BasePresenter;
+import com.norvaza.common.utils.EventBusUtils;
 
 /**
  * Fragment base with a fixed setup order. The root view is inflated once and kept across view
@@ -20,6 +21,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public Context context;
     public View rootView;
     public T presenter;
+    /** True once loadData has run for a lazily loaded fragment. */
+    protected boolean isDataLoaded;
 
     @Override
     public void onAttach(Context context) {
@@ -45,13 +48,58 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         initView(rootView, savedInstanceState);
         initPresenter();
         initListener();
-        loadData();
+        if (isEventBusEnabled() && !EventBusUtils.isRegistered(this)) {
+            EventBusUtils.register(this);
+        }
+        // A lazy fragment loads when it is first shown (onResume or onVisibilityChanged).
+        if (!isLazyLoad()) {
+            loadData();
+        }
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isLazyLoad() && !isHidden() && getUserVisibleHint()) {
+            loadLazily();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibilityChanged(!hidden);
+        if (!hidden && isLazyLoad() && isResumed()) {
+            loadLazily();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (rootView == null) {
+            return;
+        }
+        onVisibilityChanged(isVisibleToUser);
+        if (isVisibleToUser && isLazyLoad() && isResumed()) {
+            loadLazily();
+        }
+    }
+
+    private void loadLazily() {
+        if (!isDataLoaded) {
+            isDataLoaded = true;
+            loadData();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBusUtils.isRegistered(this)) {
+            EventBusUtils.unregister(this);
+        }
         // presenter stays null unless a subclass assigns it, for example in initPresenter.
         if(presenter!=null) {
             presenter.unsubscribe();
@@ -63,6 +111,20 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     public void bindViews(View view) {
+    }
+
+    /** Whether the fragment subscribes to EventBus from its view's creation to onDestroy. */
+    public boolean isEventBusEnabled() {
+        return false;
+    }
+
+    /** Whether loadData waits until the fragment is first shown instead of running on creation. */
+    public boolean isLazyLoad() {
+        return false;
+    }
+
+    /** Called when the fragment is shown or hidden, by its pager or among its siblings. */
+    public void onVisibilityChanged(boolean visible) {
     }
 
     @LayoutRes

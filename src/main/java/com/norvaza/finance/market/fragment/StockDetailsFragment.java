@@ -555,7 +555,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -78,15 +78,15 @@ public class JiaoShiFragment extends BaseFragment<ClassHomeContract.Presenter> i
     }
 
     @Override
-    public void initPresenter(Bundle savedInstanceState) {
-        super.initPresenter(savedInstanceState);
+    public void initPresenter() {
+        super.initPresenter();
         // This constructor's result is not stored here; the fragment only keeps a presenter
         // through setPresenter.
         new JiaoShiPresenter(this);
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
 
         classRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         noticeAdapter = new ClassNoticeAdapter(context, new ArrayList<>());
@@ -121,8 +121,8 @@ public class JiaoShiFragment extends BaseFragment<ClassHomeContract.Presenter> i
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         noticeAdapter.setOnNoticeClickListener(this::onNoticeClick);
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override

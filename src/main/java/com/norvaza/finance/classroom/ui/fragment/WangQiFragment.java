@@ -55,13 +55,13 @@ public class WangQiFragment extends BaseFragment<WangQiContract.Presenter> imple
     }
 
     @Override
-    public void initPresenter(Bundle savedInstanceState) {
-        super.initPresenter(savedInstanceState);
+    public void initPresenter() {
+        super.initPresenter();
         new WangQiPresenter(this);
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         wqRv.setLayoutManager(new GridLayoutManager(context,2,RecyclerView.VERTICAL,false));
         adapter = new ClassVideoAdapter(context, new ArrayList<>());
         wqRv.setAdapter(adapter);
@@ -73,8 +73,8 @@ public class WangQiFragment extends BaseFragment<WangQiContract.Presenter> imple
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
     }
 
 

@@ -138,7 +138,7 @@ public class InformationStreamV31AttentionFragment extends
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -152,7 +152,7 @@ public class InformationStreamV31AttentionFragment extends
      * listeners use are created here.
      */
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         contentAdapter = new InformationStreamAdapter(context, new ArrayList<>());
         contentWrapperAdapter = new HeaderWrapperAdapter(contentAdapter);
@@ -171,7 +171,7 @@ public class InformationStreamV31AttentionFragment extends
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         tvAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -465,8 +465,8 @@ public class InformationStreamV31AttentionFragment extends
      * Each time the page becomes visible with a token, both pages are re-requested from offset 0.
      */
     @Override
-    public void onUserVisibilityChanged(boolean isVisibleToUser) {
-        super.onUserVisibilityChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         visibleToUser = isVisibleToUser;
 
         if (isVisibleToUser) {
@@ -511,7 +511,7 @@ public class InformationStreamV31AttentionFragment extends
         visibleToUser = true;
         // Cleared after triggering, so one or more change events cause a single refresh.
         if(pendingRefresh){
-            onUserVisibilityChanged(true);
+            onVisibilityChanged(true);
             pendingRefresh = false;
         }
     }

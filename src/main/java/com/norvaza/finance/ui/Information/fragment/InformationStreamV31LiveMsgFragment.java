@@ -68,7 +68,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -78,7 +78,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         Set<String> tagSet = new HashSet<>();
         tagSet.add("10019");
         // Runs on every initViews call, so the tag is re-added whenever views are rebuilt.
@@ -92,7 +92,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

@@ -73,7 +73,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
@@ -126,7 +126,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         adapter = new InformationStreamAdapter(mContext,new ArrayList<>());
@@ -217,7 +217,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -49,7 +49,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
         new TeacherAttentionPresenter(this);
     }
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // f requests the next page and s reloads the first page, both with a page size of 20.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -85,7 +85,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     }
 
     @Override
-    public void initViews(View rootView, Bundle savedInstanceState) {
+    public void initView(View rootView, Bundle savedInstanceState) {
         rvContent.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_F7F8FA));
         rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
         adapter = new TeacherAttentionAdapter(mContext,new ArrayList<>(),1);
@@ -106,7 +106,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 

@@ -51,7 +51,7 @@ public class AdviserFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         tvLive.setOnClickListener(this);
         tvInner.setOnClickListener(this);
         vpAdviser.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

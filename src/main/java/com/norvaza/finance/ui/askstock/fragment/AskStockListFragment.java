@@ -26,7 +26,7 @@ import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.FooterWrapperAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.ClickSubscriber;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.QAMessageAdapter;
@@ -175,7 +175,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
 
         // changeRecommendLayout is only assigned in initRecommendView, so this needs onViewCreated
         // to have run first.
@@ -261,7 +261,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         headerAdapter = new FooterWrapperAdapter(qaAdapter);
         wrapperAdapter = new HeaderWrapperAdapter(headerAdapter);
         rvLatestQA.setLayoutManager(new LinearLayoutManager(context));
-        rvLatestQA.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_background)));
+        rvLatestQA.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_background)));
         rvLatestQA.setAdapter(wrapperAdapter);
         // Must run before addHeaderView, because headerView and the change button are only created
         // here.

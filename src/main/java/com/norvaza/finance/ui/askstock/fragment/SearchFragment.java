@@ -69,7 +69,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
         RxView.clicks(tvSearchCancle).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

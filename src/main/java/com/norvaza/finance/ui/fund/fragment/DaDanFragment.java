@@ -73,8 +73,8 @@ public class DaDanFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         // Needs buyAdapter and sellAdapter from initView first; a null adapter throws here.
         buyAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

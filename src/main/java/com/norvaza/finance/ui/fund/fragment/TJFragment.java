@@ -135,8 +135,8 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         // 筛选点击事件
         RxView.clicks(tvShaiXuan)
                 .subscribe(aVoid -> onFilterClick(aVoid));
@@ -359,8 +359,8 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         if (isVisibleToUser) {// 可见
             // Rank info is refreshed every time the page becomes visible.

@@ -24,7 +24,7 @@ import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
@@ -294,7 +294,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
   }
 
   @Override
-  public void initListeners() {
+  public void initListener() {
     liveAdapter.setCallback(this);
     RxView.clicks(tvOneKeyOrder).subscribe(new ClickAction(mContext) {
       @Override
@@ -365,7 +365,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     tvLiveTeacherTime = (TextView) headerView.findViewById(R.id.tv_live_teacher_time);
     liveAdapter = new LiveListAdapter(getContext(), liveList);
     rvNoticeLive.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-    rvNoticeLive.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.white)));
+    rvNoticeLive.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.white)));
     rvNoticeLive.setAdapter(liveAdapter);
     setupMarquee();
     wrapperAdapter.addHeaderView(headerView);

@@ -28,7 +28,7 @@ import com.norvaza.finance.dialog.TimePopup;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.fund.FundRankActivity;
 import com.norvaza.finance.ui.fund.presenter.FundFlowPresenter;
-import com.norvaza.finance.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.StockCache;
@@ -194,8 +194,8 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         tapeAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int pos) {
@@ -249,7 +249,7 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     private void onDateSelected(String value) {
         // The picked label sets fundType, and the grid switches to that period's list without a
         // new fetch.
-        fundType = NumberFormatUtils.toFlowType(value);
+        fundType = TextHelper.toFlowType(value);
         tvShenBao.setText(value);
         refreshTapeList(getCurrentList());
     }

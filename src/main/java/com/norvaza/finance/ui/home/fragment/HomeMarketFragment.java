@@ -274,8 +274,8 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         // throttleFirst keeps the first tap and drops any further taps within the next 2 seconds.
         RxView.clicks(viewCommentBack)
                 .throttleFirst(2, TimeUnit.SECONDS)

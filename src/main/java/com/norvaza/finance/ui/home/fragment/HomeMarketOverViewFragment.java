@@ -126,8 +126,8 @@ public class HomeMarketOverViewFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(tvMore)
                 .subscribe(this::onMoreClick);
 

@@ -99,8 +99,8 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         rvXT.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

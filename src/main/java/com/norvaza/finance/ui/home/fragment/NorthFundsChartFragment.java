@@ -229,7 +229,7 @@ public class NorthFundsChartFragment extends BaseFragment {
 
 
     @Override
-    public void setChartListeners() {
+    public void initListener() {
 
         // A long press first shows the data set's last index. Moving and releasing then show the
         // point under the finger.

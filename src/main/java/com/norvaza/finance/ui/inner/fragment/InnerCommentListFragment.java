@@ -120,7 +120,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         etComment.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -223,7 +223,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
     }
 
     @Override
-    public boolean needEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.InnerModelAdapter;
 import com.norvaza.finance.base.BaseFragment;
@@ -80,12 +80,12 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
     }
 
     @Override
-    public boolean needLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    public boolean needEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -108,7 +108,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         tvOngoing.setOnClickListener(this);
         tvPresale.setOnClickListener(this);
         tvCompleted.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
 
         srvInnerList.setLayoutManager(manager);
         srvInnerList.setAdapter(wrapperAdapter);
-        srvInnerList.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
+        srvInnerList.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
 
         // The header is added to the wrapper, not to InnerModelAdapter, after the wrapper exists.
         initHeaderView();

@@ -266,7 +266,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -355,7 +355,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
         // Both protocol links open the same activity; only the "flag" extra differs (2 here, 3
         // below).

@@ -101,7 +101,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         ibBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.BaseStockListAdapter;
 import com.norvaza.finance.adapter.ChangeRatioAdapter;
@@ -105,7 +105,7 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
     }
 
     @Override
-    public boolean useLazyLoad() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -114,17 +114,17 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
     }
 
     @Override
-    public void setupViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.VERTICAL, false));
         stockNameAdapter = new StockNameAdapter2(context, new ArrayList<WrapStockInfo>());
         rvStockName.setAdapter(stockNameAdapter);
         rvStockName.addItemDecoration(new
-                ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider)));
+                GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_devider)));
         rvInfo.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.VERTICAL, false));
         stockInfoAdapter = new ChangeRatioAdapter(context, new ArrayList<WrapStockInfo>());
         rvInfo.setAdapter(stockInfoAdapter);
         rvInfo.addItemDecoration(new
-                ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider)));
+                GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_devider)));
         // The info list is at least the screen width minus 100dp. For example, a 1080px screen at
         // density 3 gives 1080 - 300 = 780px.
         rvInfo.setMinimumWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context,
@@ -137,8 +137,8 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(conNoData)
                 .subscribe(aVoid -> ChoiceMainForceFragment.this.openSearch(aVoid));
         // The title and info strips mirror each other's horizontal position.

@@ -88,8 +88,8 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     }
 
     @Override
-    public void bindEvents() {
-        super.bindEvents();
+    public void initListener() {
+        super.initListener();
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -126,7 +126,7 @@ public class FiveLevelFragment extends BaseFragment {
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -174,8 +174,8 @@ public class MarketPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void onBindListeners() {
-        super.onBindListeners();
+    public void initListener() {
+        super.initListener();
         tvGaiNian.setOnClickListener(v -> selectTab(0));
         tvHangYe.setOnClickListener(v -> selectTab(1));
         tvDiYu.setOnClickListener(v -> selectTab(2));

@@ -98,7 +98,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   }
 
   @Override
-  public void setListeners() {
+  public void initListener() {
     // adapter is assigned in onViewCreated, so this must run after it or it throws
     // NullPointerException.
     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

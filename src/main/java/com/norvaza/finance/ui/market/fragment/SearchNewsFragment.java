@@ -89,7 +89,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
   }
 
   @Override
-  public void setListeners() {
+  public void initListener() {
     // newsAdapter is assigned in onViewCreated, so this must run after it or it throws
     // NullPointerException.
     newsAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -404,7 +404,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
    * resultAdapter is created in onViewCreated, so this must run after it.
    */
   @Override
-  public void setupListeners() {
+  public void initListener() {
     resultAdapter.setOnStockSelectListener(new SearchResultAdapter.OnStockSelectListener() {
       @Override
       public void onStockSelected(AppStockInfo stockInfo) {

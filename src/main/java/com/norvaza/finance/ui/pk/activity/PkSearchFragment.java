@@ -103,7 +103,7 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         RxView.clicks(tvSearchCancle).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {

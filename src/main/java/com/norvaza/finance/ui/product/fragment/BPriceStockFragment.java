@@ -53,8 +53,8 @@ public class BPriceStockFragment extends BaseFragment {
      * NullPointerException.
      */
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -50,8 +50,8 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
      * The adapter is created in setupRecyclerView and must exist before this runs.
      */
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

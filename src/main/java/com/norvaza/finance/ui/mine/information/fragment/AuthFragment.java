@@ -169,7 +169,7 @@ public class AuthFragment extends BaseFragment<AuthContract.Presenter>
   }
 
   @Override
-  public void initListeners() {
+  public void initListener() {
     btnCommit.setOnClickListener(buttonClickListener);
     etName.addTextChangedListener(inputWatcher);
     etAuthCode.addTextChangedListener(inputWatcher);

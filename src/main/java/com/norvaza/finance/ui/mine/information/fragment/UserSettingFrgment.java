@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvoro.download.DownloadConfig;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.common.utils.SharedPrefUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.AppConstants;
@@ -212,7 +211,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
     public void onSocketLogin(SocketLoginEvent event){
         if(event.isSuccess){
             DownloadConfig.socketConnected = true;
-            SharedPrefUtils.put(mContext, "current_ip", QuoteManager.currentIp);
+            SpUtils.put(mContext, "current_ip", QuoteManager.currentIp);
             ToastUtils.show(mContext, "连接成功");
         }
     }
@@ -273,7 +272,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         RxView.clicks(setttingMarketRefresh).subscribe(new ClickAction() {
             @Override
             public void call(Object obj) {

@@ -128,7 +128,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
     }
 
     @Override
@@ -273,9 +273,9 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
         String encryptPhone = CryptoUtils.encrypt(phone);
         AuthSendRequest authSendRequest = new AuthSendRequest(encryptPhone, "2");
         // 签名串、时间戳、动态令牌
-        String srcStr = RequestSigner.buildSignString(authSendRequest, timestamp, authToken);
+        String srcStr = RequestSigner.signRequest(authSendRequest, timestamp, authToken);
         // The signature is upper-cased before it is sent.
-        String signature = RequestSigner.sign(srcStr).toUpperCase();
+        String signature = RequestSigner.md5Hex(srcStr).toUpperCase();
         // The request is built a second time, now carrying the signature and the token.
         presenter.sendAuthCode(new AuthSendRequest(encryptPhone, "2", signature, authToken));
     }
@@ -298,7 +298,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ivPassword.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

@@ -260,7 +260,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         // The signature covers the request without sign or token, together with the stored
         // timestamp and token. It is upper-cased before being attached to a second request that
         // carries both.
-        String sign = RequestSigner.sign(RequestSigner.buildSignContent(authSendRequest, timestamp, authToken)).toUpperCase();
+        String sign = RequestSigner.md5Hex(RequestSigner.signRequest(authSendRequest, timestamp, authToken)).toUpperCase();
         mPresenter.sendAuthCode(new AuthSendRequest(keyEncy, "1", sign, authToken));
     }
 
@@ -478,7 +478,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     }
 
     @Override
-    public void initViews(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         setPhoneStepVisible(phoneStep);
     }
 
@@ -488,7 +488,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {onCheckChanged(buttonView,isChecked);});
         RxView.clicks(ivDelete).subscribe(new Action1<Void>() {
             @Override
@@ -562,7 +562,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                     // from sendCount 3, the fourth send, an image code is required.
                     if (sendCount == 0) {
                         BaseRequest baseRequest = new BaseRequest();
-                        String sign = RequestSigner.sign(RequestSigner.buildSignContent(baseRequest, timestamp, authToken)).toUpperCase();
+                        String sign = RequestSigner.md5Hex(RequestSigner.signRequest(baseRequest, timestamp, authToken)).toUpperCase();
                         mPresenter.verifyApp(new AppVerificationRequest(sign, authToken));
                     } else if (sendCount > imageCodeThreshold) {
                         showImageCodeDialog();
