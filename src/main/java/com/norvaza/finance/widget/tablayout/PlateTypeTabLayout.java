@@ -173,7 +173,7 @@ public class PlateTypeTabLayout extends VarietyTabLayout {
     private void bindTabListener() {
         addOnTabChangeListener(new OnTabChangeListener() {
             @Override
-            public void onTabSelect(Tab tab) {
+            public void onTabSelected(Tab tab) {
                 // Tabs without a custom view are left untouched here.
                 if (tab.getCustomView() == null) {
                     return;
@@ -184,7 +184,7 @@ public class PlateTypeTabLayout extends VarietyTabLayout {
             }
 
             @Override
-            public void onTabUnselect(Tab tab) {
+            public void onTabUnselected(Tab tab) {
                 if (tab.getCustomView() == null) {
                     return;
                 }
@@ -194,7 +194,7 @@ public class PlateTypeTabLayout extends VarietyTabLayout {
             }
 
             @Override
-            public void onTabReselect(Tab tab) {
+            public void onTabReselected(Tab tab) {
 
             }
         });
