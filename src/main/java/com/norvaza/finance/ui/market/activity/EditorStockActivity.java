@@ -105,7 +105,7 @@ public class EditorStockActivity extends StatusBarActivity<ChoiceGroupContract.P
 
         groupTab.setOnTabSelectListener(new TabIndexListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onIndexSelected(int position) {
                 // Tab selection updates only the name and padding. Stock loading is left to the
                 // page-change listener.
                 AppConstants.selectedGroupName = groupNames.get(position);
@@ -113,7 +113,7 @@ public class EditorStockActivity extends StatusBarActivity<ChoiceGroupContract.P
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onIndexUnselected(int position) {
 
             }
         });
