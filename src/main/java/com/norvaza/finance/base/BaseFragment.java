@@ -13,21 +13,28 @@ import androidx.fragment.app.Fragment;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.EventBusUtils;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
  * Fragment base with a fixed setup order. The root view is inflated once and kept across view
  * recreation.
  */
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public Context context;
+    /** The same context as {@link #context}, under the name most pages use. */
+    public Context mContext;
     public View rootView;
     public T presenter;
     /** True once loadData has run for a lazily loaded fragment. */
     protected boolean isDataLoaded;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
     @Override
@@ -97,6 +104,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         if (EventBusUtils.isRegistered(this)) {
             EventBusUtils.unregister(this);
         }
@@ -110,7 +120,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         return true;
     }
 
+    /** Binds the page's ButterKnife views to the root view, once, as it is first inflated. */
     public void bindViews(View view) {
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, view);
+        }
     }
 
     /** Whether the fragment subscribes to EventBus from its view's creation to onDestroy. */

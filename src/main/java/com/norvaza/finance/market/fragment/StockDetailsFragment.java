@@ -764,7 +764,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     @Override
     public void setPresenter(StockDetailContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     public InformationStreamV31RecommendFragment(){
-        // The presenter instance is not stored here. mPresenter is assigned only through
+        // The presenter instance is not stored here. presenter is assigned only through
         // setPresenter.
         new InformationStreamPresenter(this);
     }
@@ -79,7 +79,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
             public void onLoadMore(RefreshLayout layout) {
                 // The offset is the count already loaded, with pages of 20. With 40 items shown,
                 // the request starts at 40. "up" marks the result for appending.
-                mPresenter.getInformationStream(new InformationStreamRequest(adapter.getDataList().size(),20),"up");
+                presenter.getInformationStream(new InformationStreamRequest(adapter.getDataList().size(),20),"up");
             }
         });
 
@@ -119,7 +119,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
                             mIds = mIds + followUserList.get(i).getId();
                         }
                     }
-                    mPresenter.followTeachers(new InformationStreamTeacherRequest(mIds));
+                    presenter.followTeachers(new InformationStreamTeacherRequest(mIds));
                 }
             }
         });
@@ -181,7 +181,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     @Subscribe
     public void onEvent(LoginInEvent loginInEvent) {
         // The presenter is told first, so the reload from offset 0 runs with the new login state.
-        mPresenter.onLoginStateChanged();
+        presenter.onLoginStateChanged();
         reloadLatest();
     }
 
@@ -193,7 +193,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
 
     @Subscribe
     public void onEvent(LoginOutEvent loginOutEvent) {
-        mPresenter.onLoginStateChanged();
+        presenter.onLoginStateChanged();
         reloadLatest();
     }
 
@@ -203,7 +203,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
         // onFollowSuccess posts this same event, so a follow made here while resumed causes no
         // refetch.
         if (!resumed) {
-            mPresenter.getRecommendTeachers(new InformationStreamTeacherRequest(10, "down", "0"));
+            presenter.getRecommendTeachers(new InformationStreamTeacherRequest(10, "down", "0"));
         }
     }
 
@@ -233,12 +233,12 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
 
     public void reloadLatest() {
         // Offset 0 with "down" makes showInformationStream replace the whole list.
-        mPresenter.getInformationStream(new InformationStreamRequest(0L, 20), "down");
+        presenter.getInformationStream(new InformationStreamRequest(0L, 20), "down");
     }
 
     @Override
     public void setPresenter(InformationStreamContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
         return new NorvaZaHaoAttentionFragment();
     }
     public NorvaZaHaoAttentionFragment(){
-        // The presenter instance is not stored here. mPresenter is assigned only through
+        // The presenter instance is not stored here. presenter is assigned only through
         // setPresenter.
         new TeacherAttentionPresenter(this);
     }
@@ -59,13 +59,13 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
                     // The last item's id is the paging cursor. With an empty list no request is
                     // sent.
                     TeacherInfo teacherItem = adapter.getDatas().get(adapter.getDatas().size() - 1);
-                    mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "up", teacherItem.getId()), "up");
+                    presenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "up", teacherItem.getId()), "up");
                 }
             }
 
             @Override
             public void onRefresh(RefreshLayout layout) {
-                mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
+                presenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
             }
         });
 
@@ -97,7 +97,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     public void onResume() {
         super.onResume();
         // Every call to sb reloads the first 20 teachers.
-        mPresenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
+        presenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
     }
 
     @Override
@@ -149,6 +149,6 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
 
     @Override
     public void setPresenter(TeacherAttentionContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 }

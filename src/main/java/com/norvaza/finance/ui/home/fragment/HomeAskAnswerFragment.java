@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.QAMessageAdapter;
 import com.norvaza.finance.base.BaseFragment;
@@ -48,7 +48,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     private QAMessageAdapter adapter;
 
     public HomeAskAnswerFragment() {
-        // The presenter object is not kept here. This class assigns mPresenter only in
+        // The presenter object is not kept here. This class assigns presenter only in
         // setPresenter.
         new AskAnswerPresenter(this);
     }
@@ -76,7 +76,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     public void loadLatest() {
         // The first argument is null and the type is "down", so the result replaces the adapter
         // data rather than adding to it.
-        mPresenter.getAnswerList(new GetAnswerListInfoRequest(null, "20",
+        presenter.getAnswerList(new GetAnswerListInfoRequest(null, "20",
                 "down"), "down");
     }
 
@@ -135,7 +135,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
                         // The first argument is the number of items already shown, e.g. "40" after
                         // two pages. Nothing is requested while the list is empty, so the first
                         // page must come from loadLatest.
-                        mPresenter.getAnswerList(new GetAnswerListInfoRequest(adapter.getData().size() + "",
+                        presenter.getAnswerList(new GetAnswerListInfoRequest(adapter.getData().size() + "",
                                 "20", "up"), "up");
                     }
                 }
@@ -146,7 +146,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.divider_gray)));
+        rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.divider_gray)));
         adapter = new QAMessageAdapter(mContext, new ArrayList<>());
 
         rvContent.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
 
     @Override
     public void setPresenter(AskAnswerContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @OnClick(R.id.iv_ask)

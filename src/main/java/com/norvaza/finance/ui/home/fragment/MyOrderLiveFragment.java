@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.VideoLiveAdapter2;
 import com.norvaza.finance.base.BaseFragment;
@@ -53,7 +53,7 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
     }
 
     /**
-     * The presenter object is not kept here. mPresenter is filled only when setPresenter is
+     * The presenter object is not kept here. presenter is filled only when setPresenter is
      * called, and loadData and the refresh listener use it without a null check.
      */
     public MyOrderLiveFragment() {
@@ -67,12 +67,12 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
 
     @Override
     public void setPresenter(OrderLiveContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
     @Override
     public void loadData() {
         // "down" is the type showVideoList checks to replace the list rather than append to it.
-        this.mPresenter.requestLiveList(new FlushRequest(20,null,"down"));
+        this.presenter.requestLiveList(new FlushRequest(20,null,"down"));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new VideoLiveAdapter2(getContext(), videoList);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
+        rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
 
         rvContent.setAdapter(adapter);
 
@@ -111,7 +111,7 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.requestLiveList(new FlushRequest(20,null,"down"));
+                presenter.requestLiveList(new FlushRequest(20,null,"down"));
             }
         });
         refreshLayout.autoRefresh();

@@ -66,7 +66,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
     private int selectedIndex = 0;
 
     /**
-     * The presenter is not kept here. mPresenter is set only through setPresenter.
+     * The presenter is not kept here. presenter is set only through setPresenter.
      */
     public InnerCommentListFragment() {
         new InnerCommentPresenter(this);
@@ -199,7 +199,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
 
                 // Otherwise the text is only put back into the field as a draft.
                 if (event.isNeedSend()) {
-                    mPresenter.addComment(new InnerModelAddCommentRequest(referenceId, content));
+                    presenter.addComment(new InnerModelAddCommentRequest(referenceId, content));
                 }
             } else {
                 LoginActivity.start();
@@ -229,7 +229,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
 
     @Override
     public void setPresenter(InnerCommentContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
     }
 
     /**
-     * As with the comment list, mPresenter is set only through setPresenter.
+     * As with the comment list, presenter is set only through setPresenter.
      */
     public InnerModelFragmentV2() {
         new InnerModelPresenter(this);
@@ -94,7 +94,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
      */
     @Override
     public void refreshData() {
-        mPresenter.requestMainInfo(new InnerMainRequest(20, "down", "0"));
+        presenter.requestMainInfo(new InnerMainRequest(20, "down", "0"));
     }
 
     /**
@@ -150,7 +150,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                mPresenter.requestMainInfo(new InnerMainRequest(20, "down", "0"));
+                presenter.requestMainInfo(new InnerMainRequest(20, "down", "0"));
             }
         });
 
@@ -191,7 +191,7 @@ public class InnerModelFragmentV2 extends BaseFragment<InnerModelContract.Presen
 
     @Override
     public void setPresenter(InnerModelContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
 
     @Override
     public void setPresenter(AskStockContract.Presenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -98,13 +98,13 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
         rvContent.setAdapter(adapter);
         // The initial request sends a null offset, sends the page size as the string "20", and is
         // tagged "down", so its result replaces the list.
-        mPresenter.getAnswerList(new GetAnswerListInfoRequest(null,"20","down"),"down");
+        presenter.getAnswerList(new GetAnswerListInfoRequest(null,"20","down"),"down");
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                // The offset is the current row count, so 40 rows sends "40".
-               mPresenter.getAnswerList(new GetAnswerListInfoRequest(adapter.getData().size()+"","20","up"),"up");
+               presenter.getAnswerList(new GetAnswerListInfoRequest(adapter.getData().size()+"","20","up"),"up");
             }
         });
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

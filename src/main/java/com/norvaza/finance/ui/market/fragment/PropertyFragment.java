@@ -58,8 +58,8 @@ public class PropertyFragment extends BaseFragment<MainIndexContract.Presenter> 
         // replaces its data.
         adapter = new MainIndexAdapter2(mContext, new ArrayList<>());
         rvMainIndex.setAdapter(adapter);
-        // mPresenter was already set during construction, so it is ready to use here.
-        mPresenter.getMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
+        // presenter was already set during construction, so it is ready to use here.
+        presenter.getMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PropertyFragment extends BaseFragment<MainIndexContract.Presenter> 
 
     @Override
     public void setPresenter(MainIndexContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override

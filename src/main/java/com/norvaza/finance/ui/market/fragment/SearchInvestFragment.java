@@ -83,7 +83,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   }
 
   public SearchInvestFragment() {
-    // The reference is not kept. Within this class, mPresenter is set only through setPresenter.
+    // The reference is not kept. Within this class, presenter is set only through setPresenter.
     new SearchMarketPresenter(this);
   }
 
@@ -129,7 +129,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
       adapter.notifyDataSetChanged();
       // "down" marks a first page. showInvestResult replaces the list for any direction other than
       // "up".
-      mPresenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
+      presenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
     } else {
       refreshLayout.setEnableLoadMore(false);
       llSearchResult.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   }
 
   @Override public void setPresenter(SearchMarketContract.Presenter presenter) {
-    mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   @Override public void onNoData() {
@@ -190,7 +190,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
         // With no rows there is nothing to page from, so no request is made.
         if (teacherList != null && teacherList.size() > 0) {
           long teacherId = teacherList.get(teacherList.size() - 1).getTeacherid();
-          mPresenter.searchMarket(new SearchMarketRequest(type, teacherId, 20, keyWord), "up");
+          presenter.searchMarket(new SearchMarketRequest(type, teacherId, 20, keyWord), "up");
         }
       }
     });

@@ -120,7 +120,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
       newsAdapter.getData().clear();
       newsAdapter.notifyDataSetChanged();
       // "down" marks a first page. showNewsResult replaces the list for anything other than "up".
-      mPresenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
+      presenter.searchMarket(new SearchMarketRequest(type, 20, keyWord), "down");
     } else {
       refreshLayout.setEnableLoadMore(false);
       llSearchResult.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
 
   @Override
   public void setPresenter(SearchMarketContract.Presenter presenter) {
-    mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   @Override
@@ -255,7 +255,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
           // The next page is keyed by the last row's content id. For example, with 20 rows the
           // 20th row's id is sent.
           long id = newsInfoList.get(newsInfoList.size() - 1).getContent_id();
-          mPresenter.searchMarket(new SearchMarketRequest(type, id, 20, keyWord), "up");
+          presenter.searchMarket(new SearchMarketRequest(type, id, 20, keyWord), "up");
         }
       }
     });

@@ -96,7 +96,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   private List<ChoiceSelfGroupInfo> selfGroups = new ArrayList<>();
 
   /**
-   * The new presenter is not stored here; mPresenter is set only through setPresenter.
+   * The new presenter is not stored here; presenter is set only through setPresenter.
    */
   public SearchStockFragment() {
     new SearchMarketPresenter(this);
@@ -191,7 +191,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
     stockGroupRequest.delGroupIdStr = delGroups;
     stockGroupRequest.stockCode = stockCode;
 
-    mPresenter.updateStockGroup(stockGroupRequest);
+    presenter.updateStockGroup(stockGroupRequest);
   }
 
   /**
@@ -253,7 +253,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
           stockGroupRequest.defaultGroup = "1";
         }
 
-        mPresenter.saveGroup(stockGroupRequest);
+        presenter.saveGroup(stockGroupRequest);
       }
     });
   }
@@ -289,8 +289,8 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
       // clear result list
       resultAdapter.getData().clear();
       resultAdapter.notifyDataSetChanged();
-      ((SearchMarketPresenter) mPresenter).resetPage();
-      mPresenter.searchMarket(
+      ((SearchMarketPresenter) presenter).resetPage();
+      presenter.searchMarket(
           new SearchMarketRequest(marketType, 100, keyWord),
           "down"
       );
@@ -354,7 +354,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
         @Override
         public void onStockAdd(SimpleStockInfo info) {
           // The stock is also stored again at the front of the history.
-          mPresenter.addStock(new AddStockRequest(info.getStockCode(), info.getStockName()));
+          presenter.addStock(new AddStockRequest(info.getStockCode(), info.getStockName()));
           SimpleStockInfo stock =
               new SimpleStockInfo(
                   info.getStockName(), info.getStockCode(), info.getHqTypeLabel(), info.isChoiceSelf());
@@ -421,7 +421,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
         // The dialog is built before groups are requested, so onSelfGroupsLoaded has a dialog to
         // fill.
         if (UserManager2.getInstance().isLogin()) {
-          mPresenter.loadSelfGroups(new TokenRequest());
+          presenter.loadSelfGroups(new TokenRequest());
         }
         groupDialog.show();
         groupDialog.setMode(2);
@@ -577,12 +577,12 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   public void onGroupCreated(String msg) {
     ToastUtils.showTip(mContext, "新建分组完成");
     EventBusUtils.post(new ChoiceGroupRefreshEvent());
-    mPresenter.loadSelfGroups(new TokenRequest());
+    presenter.loadSelfGroups(new TokenRequest());
   }
 
   @Override
   public void setPresenter(SearchMarketContract.Presenter presenter) {
-    mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   /**

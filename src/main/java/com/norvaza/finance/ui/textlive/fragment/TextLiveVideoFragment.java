@@ -95,7 +95,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
   private HeaderWrapperAdapter footerWrapper;
 
   /**
-   * The presenter is not kept here. mPresenter is assigned only in setPresenter.
+   * The presenter is not kept here. presenter is assigned only in setPresenter.
    */
   public TextLiveVideoFragment() {
     new TextLiveVideoPresenter(this);
@@ -124,7 +124,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
 
   @Override
   public void setPresenter(TextLiveVideoContract.Presenter presenter) {
-    mPresenter = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -205,7 +205,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
         if (infos != null && infos.size() > 0){
           TeacherLiveVideoInfo lastInfo = infos.get(infos.size() - 1);
           // Any type other than "down" makes onVideoListLoaded append instead of replace.
-          mPresenter.getVideoList(new TeacherLiveVideoListRequest(teacherId, 20, null,
+          presenter.getVideoList(new TeacherLiveVideoListRequest(teacherId, 20, null,
               "" + DateUtils.toTimestamp(lastInfo.getBackCreateTime(), DateUtils.PATTERN_FULL)), "up");
         }
 
@@ -294,10 +294,10 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
    * server call.
    */
   private void loadVideoList() {
-    mPresenter.getVideoList(new TeacherLiveVideoListRequest(teacherId, 20, null, null), "down");
+    presenter.getVideoList(new TeacherLiveVideoListRequest(teacherId, 20, null, null), "down");
 
     if (!TextUtils.isEmpty(UserManager.getInstance().getToken())){
-      mPresenter.getWxBindingInfo(new TokenRequest());
+      presenter.getWxBindingInfo(new TokenRequest());
     } else {
       rlPush.setVisibility(View.VISIBLE);
     }
@@ -366,7 +366,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
       @Override
       public void onClick(Object o) {
         if (!isSubscribe2){
-          mPresenter.subscribeVideo(new TextLiveVideoSubscribeRequest(info.getLiveId()));
+          presenter.subscribeVideo(new TextLiveVideoSubscribeRequest(info.getLiveId()));
         }
       }
     });

@@ -124,14 +124,14 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
     }
 
     public UserSettingFrgment() {
-        // mPresenter is assigned only in setPresenter; this constructor keeps no reference to the
+        // presenter is assigned only in setPresenter; this constructor keeps no reference to the
         // presenter it creates.
         new UserSettingPresenter(this);
     }
 
     @Override
     public void setPresenter(UserSettingContract.Presenter presenter) {
-        mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
                 // Shows the progress dialog before the request so that logoutDialog is set when
                 // onLoginOutSuccess checks it.
                 showLogoutDialog();
-                mPresenter.loginOut(new LoginOutRequest());
+                presenter.loginOut(new LoginOutRequest());
             }
         });
 

@@ -138,7 +138,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
 
     /**
-     * mPresenter is assigned only in setPresenter. The presenter built here is not stored by this
+     * presenter is assigned only in setPresenter. The presenter built here is not stored by this
      * fragment.
      */
     public PhoneNumberLoginFragment() {
@@ -206,7 +206,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                             }
                         }
                         StockDetailRequest stockDetailRequest = new StockDetailRequest(stockCodes);
-                        mPresenter.requestStockDetail(stockDetailRequest);
+                        presenter.requestStockDetail(stockDetailRequest);
                     }
                 })
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -231,7 +231,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         map1.put("st", timestamp);
         String json = JsonUtils.toJson(map1);
         String rs = CryptoUtils.encrypt(json);
-        mPresenter.getAuthToken(new GetAuthTokenRequest(rs));
+        presenter.getAuthToken(new GetAuthTokenRequest(rs));
     }
 
     /**
@@ -261,7 +261,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         // timestamp and token. It is upper-cased before being attached to a second request that
         // carries both.
         String sign = RequestSigner.md5Hex(RequestSigner.signRequest(authSendRequest, timestamp, authToken)).toUpperCase();
-        mPresenter.sendAuthCode(new AuthSendRequest(keyEncy, "1", sign, authToken));
+        presenter.sendAuthCode(new AuthSendRequest(keyEncy, "1", sign, authToken));
     }
 
     private void closeIfAttached() {
@@ -411,7 +411,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     public void onLoginComplete() {
         EventBusUtils.post(new LoginInEvent());
 
-        mPresenter.afterLogin();
+        presenter.afterLogin();
         // 关闭页面
         if (getActivity() != null) {
             getActivity().finish();
@@ -563,7 +563,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                     if (sendCount == 0) {
                         BaseRequest baseRequest = new BaseRequest();
                         String sign = RequestSigner.md5Hex(RequestSigner.signRequest(baseRequest, timestamp, authToken)).toUpperCase();
-                        mPresenter.verifyApp(new AppVerificationRequest(sign, authToken));
+                        presenter.verifyApp(new AppVerificationRequest(sign, authToken));
                     } else if (sendCount > imageCodeThreshold) {
                         showImageCodeDialog();
                     } else {
@@ -584,7 +584,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                     // verifyCode is kept in sync by the etRegex watcher, so it matches the text
                     // checked just above.
                     AuthCodeLoginRequest authCodeLoginRequest = new AuthCodeLoginRequest(CryptoUtils.encrypt(phone), verifyCode);
-                    mPresenter.authCodeLogin(authCodeLoginRequest);
+                    presenter.authCodeLogin(authCodeLoginRequest);
                 }
             }
         });
@@ -644,7 +644,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
             public void onClick(View v) {
                 String keyEncy1 = CryptoUtils.encrypt(phone);
 
-                mPresenter.getImageCode(new ImageCodeRequest(keyEncy1));
+                presenter.getImageCode(new ImageCodeRequest(keyEncy1));
             }
         });
         imageCodeView = (ImageView) imageCodeDialog.findViewById(R.id.iv_content);
@@ -652,7 +652,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         codeView.setText("");
         String keyEncy1 = CryptoUtils.encrypt(phone);
 
-        mPresenter.getImageCode(new ImageCodeRequest(keyEncy1));
+        presenter.getImageCode(new ImageCodeRequest(keyEncy1));
         codeView.setmPadding(DensityUtils.dp2px(getContext(), 10.0F));
         codeView.setmStrokeColor(getContext().getResources().getColor(R.color.color_333333));
         // The image code is sent for the current phone as soon as CodeView reports the input
@@ -663,7 +663,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 imageCode = codeView.getText().toString().trim();
                 String keyEncy = CryptoUtils.encrypt(phone);
                 AuthCodeRequest authCodeRequest = new AuthCodeRequest(keyEncy, imageCode, 1);
-                mPresenter.requestAuthCode(authCodeRequest);
+                presenter.requestAuthCode(authCodeRequest);
             }
         });
 
@@ -672,7 +672,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
 
     @Override
     public void setPresenter(PhoneLoginContract.LoginPresenter presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     public static PhoneNumberLoginFragment newInstance() {
