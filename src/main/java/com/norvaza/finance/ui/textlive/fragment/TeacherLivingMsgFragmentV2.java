@@ -232,7 +232,7 @@ public class TeacherLivingMsgFragmentV2
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         RxView.clicks(tvMoreMessage).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
