@@ -5,8 +5,8 @@ import com.norvaza.finance.bean.BoundColumnInfo;
 /**
  * Clicks on a column row of the community column lists. The screens implement the follow
  * button ({@link #onAvatarClick(BoundColumnInfo, int)}), the cover/content and the title; the
- * list adapter also reports them as {@code onAttentionClick} and a bare avatar tap, which pass
- * on to those.
+ * list adapters also report them as {@code onAttentionClick}, a bare avatar tap
+ * ({@code onColumnClick} too) and {@code onColumnAction} for the content, which pass on to those.
  */
 public interface ColumnActionListener {
 
@@ -24,5 +24,13 @@ public interface ColumnActionListener {
 
     default void onAvatarClick(BoundColumnInfo item) {
         onTitleClick(item);
+    }
+
+    default void onColumnClick(BoundColumnInfo item) {
+        onAvatarClick(item);
+    }
+
+    default void onColumnAction(BoundColumnInfo item) {
+        onContentClick(item);
     }
 }

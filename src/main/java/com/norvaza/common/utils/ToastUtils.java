@@ -324,4 +324,8 @@ public class ToastUtils {
     static public void showWithDuration(Context context, String msg, int duration) {
         showSingleFor(context, msg, duration);
     }
+
+    static public void show(Context context, String msg, int duration) {
+        showSingleFor(context, msg, duration);
+    }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * before.
  */
 public class CompetitionStockAdapter extends BaseListAdapter<WrapStockInfo> {
-    private StockMainMoneyAdapter.ItemTouchListener touchListener;
+    private StockMainMoneyAdapter.ItemPressListener touchListener;
     /**
      * Defaults to row 0. With highlighted false, that row still uses the normal background.
      */
@@ -90,7 +90,7 @@ public class CompetitionStockAdapter extends BaseListAdapter<WrapStockInfo> {
         super(context, R.layout.item_stock_choice, data);
     }
 
-    public void setTouchListener(StockMainMoneyAdapter.ItemTouchListener touchListener) {
+    public void setTouchListener(StockMainMoneyAdapter.ItemPressListener touchListener) {
         this.touchListener = touchListener;
     }
 }

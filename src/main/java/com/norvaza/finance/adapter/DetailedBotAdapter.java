@@ -207,6 +207,10 @@ public class DetailedBotAdapter extends BaseListAdapter<ElementStockInfo> {
         this.clickListener = clickListener;
     }
 
+    public void setOptionClickListener(OptionClickListener clickListener) {
+        setClickListener(clickListener);
+    }
+
     public interface OptionClickListener{
         void onItemSelected(boolean selectedFlag, int securityID, String szSecurityName, int position);
         void onOptionSelected(boolean selectedFlag,int securityID,String szSecurityName,int position);

@@ -187,6 +187,10 @@ public class EntreshipAdapter extends RecyclerView.Adapter<EntreshipAdapter.Entr
         this.clickListener = clickListener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener clickListener) {
+        setClickListener(clickListener);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -15,6 +15,7 @@ import com.norvaza.finance.bean.response.HaveStockResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Market cap is shown in 亿 from 10000 up and in 万 below that. A positive change is red, and zero
@@ -29,7 +30,7 @@ public class HaveStockAdapter extends RecyclerView.Adapter<HaveStockAdapter.Rank
     /**
      * Holders capture this when they are created, so set it before the list first lays out.
      */
-    private ItemClickAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public HaveStockAdapter(Context context) {
         this.context = context;
@@ -71,7 +72,7 @@ public class HaveStockAdapter extends RecyclerView.Adapter<HaveStockAdapter.Rank
         return ranks.size();
     }
 
-    public void setOnItemClickListener(ItemClickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -99,7 +100,7 @@ public class HaveStockAdapter extends RecyclerView.Adapter<HaveStockAdapter.Rank
         public TextView ratioView;
         public TextView changeView;
 
-        public RankViewHolder(@NonNull View itemView, ItemClickAdapter.OnItemClickListener listener) {
+        public RankViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_stock_name);
             codeView = itemView.findViewById(R.id.tv_stock_code);
@@ -109,7 +110,7 @@ public class HaveStockAdapter extends RecyclerView.Adapter<HaveStockAdapter.Rank
             itemView.setOnClickListener(v -> handleClick(listener, v));
         }
 
-        private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
+        private void handleClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 listener.onItemClick(getLayoutPosition());
             }

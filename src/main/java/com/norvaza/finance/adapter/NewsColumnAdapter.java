@@ -20,13 +20,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import callback.ColumnActionListener;
 
 public class NewsColumnAdapter extends RecyclerView.Adapter<NewsColumnAdapter.NewsColumnViewHolder> {
 
     private List<BoundColumnInfo> columnList;
     private final Context context;
     private final LayoutInflater inflater;
-    private AdapterListeners.ColumnActionListener listener;
+    private ColumnActionListener listener;
 
     public NewsColumnAdapter(Context context) {
         this.context = context;
@@ -117,7 +118,7 @@ public class NewsColumnAdapter extends RecyclerView.Adapter<NewsColumnAdapter.Ne
         notifyDataSetChanged();
     }
 
-    public void setListener(AdapterListeners.ColumnActionListener listener) {
+    public void setListener(ColumnActionListener listener) {
         this.listener = listener;
     }
 

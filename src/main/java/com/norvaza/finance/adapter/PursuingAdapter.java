@@ -17,6 +17,7 @@ import com.norvaza.security.bean.entity.StockPursuing3DayInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Keeps its own list. setItems replaces the contents of that list but never the list object.
@@ -25,7 +26,7 @@ public class PursuingAdapter extends RecyclerView.Adapter<PursuingAdapter.Pursui
 
     private final Context context;
     private final List<StockPursuing3DayInfo> items;
-    private StockContentAdapter.OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
 
     public PursuingAdapter(Context context) {
         this.context = context;
@@ -111,7 +112,7 @@ public class PursuingAdapter extends RecyclerView.Adapter<PursuingAdapter.Pursui
         notifyDataSetChanged();
     }
 
-    public void setClickListener(StockContentAdapter.OnItemClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -128,7 +129,7 @@ public class PursuingAdapter extends RecyclerView.Adapter<PursuingAdapter.Pursui
         public TextView amountView;
         public TextView rateView;
 
-        public PursuingViewHolder(@NonNull View itemView, StockContentAdapter.OnItemClickListener listener) {
+        public PursuingViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             netTurnoverView = itemView.findViewById(R.id.tv_jlr);
             changeRatioView = itemView.findViewById(R.id.tv_zdf);
@@ -136,7 +137,7 @@ public class PursuingAdapter extends RecyclerView.Adapter<PursuingAdapter.Pursui
             itemView.setOnClickListener(v -> onItemClick(listener, v));
         }
 
-        private void onItemClick(StockContentAdapter.OnItemClickListener listener, View v) {
+        private void onItemClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 // getAdapterPosition can be NO_POSITION once the item has left the adapter. The
                 // listener receives that value unchanged.

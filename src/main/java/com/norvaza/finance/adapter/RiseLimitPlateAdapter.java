@@ -176,6 +176,14 @@ public class RiseLimitPlateAdapter extends BaseListAdapter<SortUpDownLimitInfo> 
         this.listener = listener;
     }
 
+    public void setPlateTouchListener(PlateTouchListener listener) {
+        setListener(listener);
+    }
+
+    public void updateItemBackground(int position, boolean pressed) {
+        setSelectedState(position, pressed);
+    }
+
     /**
      * Static accessor for the listener.
      */

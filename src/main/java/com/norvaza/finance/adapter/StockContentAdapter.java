@@ -17,6 +17,7 @@ import com.norvaza.security.bean.entity.StockPursuing5DayInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * A row whose security name is empty shows "---" in the neutral colour in all three columns.
@@ -31,7 +32,7 @@ public class StockContentAdapter extends RecyclerView.Adapter<StockContentAdapte
      * Holders capture this when they are created, so a listener set later does not reach rows
      * already built.
      */
-    private ItemClickAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public StockContentAdapter(Context context) {
         this.context = context;
@@ -90,7 +91,7 @@ public class StockContentAdapter extends RecyclerView.Adapter<StockContentAdapte
         return items.size();
     }
 
-    public void setOnItemClickListener(ItemClickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -119,7 +120,7 @@ public class StockContentAdapter extends RecyclerView.Adapter<StockContentAdapte
         public TextView labelView;
         public TextView valueView;
 
-        public StockContentViewHolder(@NonNull View itemView, ItemClickAdapter.OnItemClickListener listener) {
+        public StockContentViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             netInflowView = itemView.findViewById(R.id.tv_jlr);
             changeView = itemView.findViewById(R.id.tv_zdf);
@@ -127,7 +128,7 @@ public class StockContentAdapter extends RecyclerView.Adapter<StockContentAdapte
             itemView.setOnClickListener(v -> handleClick(listener, v));
         }
 
-        private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
+        private void handleClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 listener.onItemClick(getLayoutPosition());
             }

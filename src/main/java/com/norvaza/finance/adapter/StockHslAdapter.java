@@ -16,13 +16,14 @@ import com.norvaza.security.bean.entity.StockHslInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 public class StockHslAdapter extends RecyclerView.Adapter<StockHslAdapter.StockHslViewHolder> {
 
     private final Context context;
     private final List<StockHslInfo> stockList;
     private final List<StockHslInfo> selectedList;
-    private AdapterListeners.OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public StockHslAdapter(Context context) {
         this.context = context;
@@ -194,7 +195,7 @@ public class StockHslAdapter extends RecyclerView.Adapter<StockHslAdapter.StockH
         return stockList;
     }
 
-    public void setOnItemClickListener(AdapterListeners.OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -210,7 +211,7 @@ public class StockHslAdapter extends RecyclerView.Adapter<StockHslAdapter.StockH
         public TextView priceView;
         public TextView percentView;
 
-        public StockHslViewHolder(@NonNull View itemView, AdapterListeners.OnItemClickListener listener) {
+        public StockHslViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_stock_name);
             codeView = itemView.findViewById(R.id.tv_stock_code);
@@ -220,7 +221,7 @@ public class StockHslAdapter extends RecyclerView.Adapter<StockHslAdapter.StockH
             itemView.setOnClickListener(view -> onItemClick(listener, view));
         }
 
-        private void onItemClick(AdapterListeners.OnItemClickListener listener, View view) {
+        private void onItemClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 listener.onItemClick(getLayoutPosition());
             }

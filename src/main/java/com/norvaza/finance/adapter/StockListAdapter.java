@@ -16,6 +16,7 @@ import com.norvaza.security.bean.entity.Stock5MinInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Adapter for a stock list. stockList holds the rows shown, padded with empty placeholder rows.
@@ -25,7 +26,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
     private final Context context;
     private final List<Stock5MinInfo> stockList;
     private final List<Stock5MinInfo> sourceList;
-    private ItemClickAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public StockListAdapter(Context context) {
         this.context = context;
@@ -212,7 +213,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
         return stockList;
     }
 
-    public void setListener(ItemClickAdapter.OnItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -227,7 +228,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
         public TextView priceView;
         public TextView changeView;
 
-        public StockViewHolder(@NonNull View itemView, ItemClickAdapter.OnItemClickListener listener) {
+        public StockViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_stock_name);
             codeView = itemView.findViewById(R.id.tv_stock_code);
@@ -238,7 +239,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Stoc
             });
         }
 
-        private void dispatchClick(ItemClickAdapter.OnItemClickListener listener, View v) {
+        private void dispatchClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 listener.onItemClick(getLayoutPosition());
             }

@@ -16,6 +16,7 @@ import com.norvaza.security.bean.entity.StockZfInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Keeps a fixed-length list in which placeholder rows (null or empty name) show "loading" until
@@ -26,7 +27,7 @@ public class StockListAdapter5 extends RecyclerView.Adapter<StockListAdapter5.St
     private final Context context;
     private final List<StockZfInfo> items;
     private final List<StockZfInfo> loadedItems;
-    private StockListAdapter.OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
 
     public StockListAdapter5(Context context) {
         this.context = context;
@@ -175,7 +176,7 @@ public class StockListAdapter5 extends RecyclerView.Adapter<StockListAdapter5.St
         return items;
     }
 
-    public void setClickListener(StockListAdapter.OnItemClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -191,7 +192,7 @@ public class StockListAdapter5 extends RecyclerView.Adapter<StockListAdapter5.St
         public TextView priceView;
         public TextView percentView;
 
-        public StockViewHolder(@NonNull View itemView, StockListAdapter.OnItemClickListener itemClickListener) {
+        public StockViewHolder(@NonNull View itemView, OnItemClickListener itemClickListener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_stock_name);
             codeView = itemView.findViewById(R.id.tv_stock_code);
@@ -202,7 +203,7 @@ public class StockListAdapter5 extends RecyclerView.Adapter<StockListAdapter5.St
             itemView.setOnClickListener(v -> this.onItemClick(itemClickListener, v));
         }
 
-        private void onItemClick(StockListAdapter.OnItemClickListener itemClickListener, View view) {
+        private void onItemClick(OnItemClickListener itemClickListener, View view) {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(this.getLayoutPosition());
             }

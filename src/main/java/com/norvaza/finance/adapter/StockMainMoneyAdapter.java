@@ -99,6 +99,18 @@ public class StockMainMoneyAdapter extends BaseListAdapter<BasicStockInfo> {
         this.listener = listener;
     }
 
+    public void setItemPressListener(ItemPressListener listener) {
+        setListener(listener);
+    }
+
+    public void setItemHighlight(int position, boolean selected) {
+        setSelected(position, selected);
+    }
+
+    public void updateItemBackground(int position, boolean selected) {
+        setSelected(position, selected);
+    }
+
     public interface ItemPressListener {
 
         void onItemRelease(int position);

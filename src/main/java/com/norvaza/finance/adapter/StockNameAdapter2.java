@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.ItemClickAdapter.OnItemClickListener;
+import listener.OnItemClickListener;
 import com.norvaza.security.bean.entity.StockPursuing5DayInfo;
 
 import java.util.ArrayList;

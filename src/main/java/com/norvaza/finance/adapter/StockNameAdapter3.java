@@ -16,6 +16,7 @@ import com.norvaza.security.bean.vo.BasicStockInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Shows a numbered list of stock names and codes backed by a private copy of the data. Rows whose
@@ -27,7 +28,7 @@ public class StockNameAdapter3 extends RecyclerView.Adapter<StockNameAdapter3.St
 
     private final Context context;
 
-    private StockListAdapter.OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
 
 
     public StockNameAdapter3(Context context) {
@@ -76,7 +77,7 @@ public class StockNameAdapter3 extends RecyclerView.Adapter<StockNameAdapter3.St
         return items;
     }
 
-    public void setClickListener(StockListAdapter.OnItemClickListener clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -115,7 +116,7 @@ public class StockNameAdapter3 extends RecyclerView.Adapter<StockNameAdapter3.St
         public TextView codeView;
 
         public StockNameHolder(@NonNull View itemView,
-                               StockListAdapter.OnItemClickListener clickListener) {
+                               OnItemClickListener clickListener) {
             super(itemView);
             indexView = itemView.findViewById(R.id.tv_xu);
             nameView = itemView.findViewById(R.id.tv_stock_name);
@@ -123,7 +124,7 @@ public class StockNameAdapter3 extends RecyclerView.Adapter<StockNameAdapter3.St
             itemView.setOnClickListener(v -> onItemClick(clickListener, v));
         }
 
-        private void onItemClick(StockListAdapter.OnItemClickListener clickListener, View view) {
+        private void onItemClick(OnItemClickListener clickListener, View view) {
             if (clickListener != null) {
                 clickListener.onItemClick(getLayoutPosition());
             }

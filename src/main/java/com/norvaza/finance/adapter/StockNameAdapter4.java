@@ -16,6 +16,7 @@ import com.norvaza.security.bean.vo.EntreshipStockInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * The code is shown with its first three characters dropped, and a row with an empty name shows a
@@ -30,7 +31,7 @@ public class StockNameAdapter4 extends RecyclerView.Adapter<StockNameAdapter4.St
      * Holders take the listener when they are created, so one set after the first rows are built
      * does not reach those rows.
      */
-    private ItemClickAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public StockNameAdapter4(Context context) {
         this.context = context;
@@ -74,7 +75,7 @@ public class StockNameAdapter4 extends RecyclerView.Adapter<StockNameAdapter4.St
         return stocks.size();
     }
 
-    public void setOnItemClickListener(ItemClickAdapter.OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -155,14 +156,14 @@ public class StockNameAdapter4 extends RecyclerView.Adapter<StockNameAdapter4.St
 
         public TextView codeView;
 
-        public StockNameViewHolder(@NonNull View itemView, ItemClickAdapter.OnItemClickListener listener) {
+        public StockNameViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             nameView = itemView.findViewById(R.id.tv_stock_name);
             codeView = itemView.findViewById(R.id.tv_stock_code);
             itemView.setOnClickListener(v -> handleClick(listener, v));
         }
 
-        private void handleClick(ItemClickAdapter.OnItemClickListener listener, View v) {
+        private void handleClick(OnItemClickListener listener, View v) {
             if (listener != null) {
                 listener.onItemClick(getLayoutPosition());
             }

@@ -16,6 +16,7 @@ import com.norvaza.security.bean.entity.StockZdfInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Rows are a fixed-length list: real entries first, then blank StockZdfInfo placeholders. An entry
@@ -26,7 +27,7 @@ public class StockZdfAdapter extends RecyclerView.Adapter<StockZdfAdapter.StockZ
     private final Context context;
     private final List<StockZdfInfo> stocks;
     private final List<StockZdfInfo> sourceList;
-    private ItemClickAdapter.OnItemClickListener itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     public StockZdfAdapter(Context context) {
         this.context = context;
@@ -196,7 +197,7 @@ public class StockZdfAdapter extends RecyclerView.Adapter<StockZdfAdapter.StockZ
         return stocks;
     }
 
-    public void setItemClickListener(ItemClickAdapter.OnItemClickListener itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -205,7 +206,7 @@ public class StockZdfAdapter extends RecyclerView.Adapter<StockZdfAdapter.StockZ
         public TextView stockCode;
         public TextView newPrice;
         public TextView changePercent;
-        public StockZdfViewHolder(@NonNull View itemView, ItemClickAdapter.OnItemClickListener listener) {
+        public StockZdfViewHolder(@NonNull View itemView, OnItemClickListener listener) {
             super(itemView);
             stockName = itemView.findViewById(R.id.tv_stock_name);
             stockCode = itemView.findViewById(R.id.tv_stock_code);
@@ -216,7 +217,7 @@ public class StockZdfAdapter extends RecyclerView.Adapter<StockZdfAdapter.StockZ
             itemView.setOnClickListener(v -> onItemClick(listener, v));
         }
 
-        private void onItemClick(ItemClickAdapter.OnItemClickListener listener, View view) {
+        private void onItemClick(OnItemClickListener listener, View view) {
             if (listener != null) {
                 // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the adapter is
                 // being updated.

@@ -13,6 +13,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.bean.CommonTabBean;
 
 import java.util.List;
+import listener.OnItemClickListener;
 
 /**
  * Uses the caller's list directly. Selecting a tab changes the selected flag on those beans.
@@ -20,7 +21,7 @@ import java.util.List;
 public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
     private final Context context;
     private final List<CommonTabBean> tabs;
-    private ItemClickAdapter.OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public TabAdapter(Context context, List<CommonTabBean> tabs) {
         this.context = context;
@@ -68,7 +69,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         return new TabViewHolder(view);
     }
 
-    public void setListener(ItemClickAdapter.OnItemClickListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

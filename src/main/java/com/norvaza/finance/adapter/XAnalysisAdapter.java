@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.ItemClickAdapter.OnItemClickListener;
+import listener.OnItemClickListener;
 import com.norvaza.finance.bean.response.XAnalysisBean;
 
 import java.text.DecimalFormat;

@@ -26,7 +26,6 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
 import com.norvaza.libbase.download.DownloadManager2;
-import com.norvaza.libbase.utils.PathUtils;
 
 import api.proxy.HomeApiProxy;
 import rx.Subscription;
@@ -94,7 +93,7 @@ public class VersionUpdateDialog2 extends Dialog {
 
     private void downloadVersion(VersionInfo versionInfo) {
         // The path is built from the version code, so each version gets its own file path.
-        String downloadPath = PathUtils.getApkDownloadPath(context, versionInfo.getVersion_code());
+        String downloadPath = com.norvaza.libbase.utils.AppUtils.getApkDownloadPath(context, versionInfo.getVersion_code());
         DownloadManager2.getInstance().download(versionInfo.getDownload_url_app(), downloadPath, new ApkDownloadListener(context, downloadPath));
     }
 

@@ -58,7 +58,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.libbase.download.DownloadManager2;
-import com.norvaza.libbase.utils.ActivityStackManager;
+import com.norvaza.libbase.utils.ActivityStack;
 import com.norvaza.libbase.utils.ClipboardUtils;
 import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.libbase.utils.FileUtils;
@@ -385,7 +385,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
     }
 
     private void showUrlDialog(String url) {
-        ClipboardDialog clipboardDialog = new ClipboardDialog(ActivityStackManager.getInstance().getCurrentActivity(), this::openWebUrl);
+        ClipboardDialog clipboardDialog = new ClipboardDialog(ActivityStack.getInstance().getCurrentActivity(), this::openWebUrl);
         clipboardDialog.show();
         clipboardDialog.setContent(url);
     }

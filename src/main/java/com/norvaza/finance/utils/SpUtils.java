@@ -78,6 +78,10 @@ public class SpUtils {
         return putBoolean(context, key, value);
     }
 
+    public static boolean put(Context context, String key, String value) {
+        return putString(context, key, value);
+    }
+
     public static String getStringOrDefault(Context context, String key, String defaultValue) {
         return getString(context, key, defaultValue);
     }

@@ -57,6 +57,10 @@ public class ActivityStack {
         return activities.get(activities.size() - 1);
     }
 
+    public Activity getCurrentActivity() {
+        return peek();
+    }
+
     public void remove(Activity activity) {
         activities.remove(activity);
     }

@@ -115,4 +115,8 @@ public class NumberFormatter {
     public static String format(double number) {
         return formatTwoDecimalUnit(number);
     }
+
+    public static String formatPercent(double number) {
+        return formatTwoDecimal(number);
+    }
 }

@@ -267,4 +267,29 @@ public class TextHelper {
     public static int toInt(String input) {
         return parseDigits(input);
     }
+
+    // Names the live, fund-flow and market screens call.
+
+    public static String format(long num) {
+        return formatCountWan(num);
+    }
+
+    public static String formatCount(long num) {
+        return formatCountWan(num);
+    }
+
+    public static SpannableString highlight(String str, int highlightColor) {
+        return highlightPrefix(str, highlightColor);
+    }
+
+    public static boolean isNumeric(String input) {
+        return isAllDigits(input);
+    }
+
+    /**
+     * The period of a picked label such as "3日", as {@link #toInt(String)}.
+     */
+    public static int toFlowType(String label) {
+        return toInt(label);
+    }
 }

@@ -218,6 +218,10 @@ public class ClassNoticeAdapter extends BaseListAdapter<ClassHomeInfo.Notice> {
         this.listener = listener;
     }
 
+    public void setNoticeClickListener(NoticeClickListener listener) {
+        setListener(listener);
+    }
+
 
 
     /**

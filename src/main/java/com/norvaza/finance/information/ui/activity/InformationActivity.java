@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvaza.banner.Banner;
 import com.norvaza.banner.BannerImageView;
-import com.norvaza.common.utils.DimenUtil;
-import com.norvaza.common.utils.EventBusHelper;
-import com.norvaza.common.utils.ToastUtil;
+import com.norvaza.finance.utils.SpUtils;
+import com.norvaza.common.utils.EventBusUtils;
+import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.classroom.bean.response.HomeBannerInfo;
 import com.norvaza.finance.classroom.bean.response.VideoListInfo;
@@ -141,7 +141,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
 
     public void initViews() {
         // The top bar is padded by the status bar height so its content sits below the status bar.
-        rlTop.setPadding(0, DimenUtil.getDimen(this, "statusBarHeight"), 0, 0);
+        rlTop.setPadding(0, SpUtils.getDimensionByName(this, "statusBarHeight"), 0, 0);
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         homeFragment = InformationHomeFragment.newInstance();
@@ -341,7 +341,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
 
             }
         }
-        EventBusHelper.post(new InformationVideoListEvent(videoInfos));
+        EventBusUtils.post(new InformationVideoListEvent(videoInfos));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         // when non-empty.
         if (articles.size() > 0) {
             articleBeans = articles;
-            EventBusHelper.post(new InformationArticleListEvent(articleBeans));
+            EventBusUtils.post(new InformationArticleListEvent(articleBeans));
             noData.setVisibility(View.GONE);
         } else {
             if (articleBeans.isEmpty()) {
@@ -373,7 +373,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         // Stops the same indicators as onLoadFinished, then shows the server message.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        ToastUtil.show(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @OnClick(R.id.back)

@@ -30,7 +30,7 @@ import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.R;
 import com.norvaza.finance.NorvazaApplication;
@@ -133,7 +133,7 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(wrapperAdapter);
         // 颜色分割线
-        ColorDividerDecoration decoration = new ColorDividerDecoration(ContextCompat.getColor(this,
+        GridSpacingDecoration decoration = new GridSpacingDecoration(ContextCompat.getColor(this,
                 R.color.color_DEDEDE));
         rvContent.addItemDecoration(decoration);
 

@@ -23,7 +23,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.NewsAdapter;
 import com.norvaza.finance.adapter.TopNewsAdapter;
@@ -132,7 +132,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         if (topNewsAdapter == null) {
             topNewsRecycler.setLayoutManager(new NoScrollLinearLayoutManager(context));
             topNewsAdapter = new TopNewsAdapter(getContext(), topNews);
-            topNewsRecycler.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_background)));
+            topNewsRecycler.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_background)));
             topNewsRecycler.setAdapter(topNewsAdapter);
         } else {
             topNewsAdapter.setData(topNews);
@@ -273,7 +273,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         // The list starts empty, so the first load-more requests offset 0.
         newsAdapter = new NewsAdapter(getContext(), new ArrayList<RecommendedNewsInfo>());
         headerAdapter = new HeaderWrapperAdapter(newsAdapter);
-        rvNews.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
+        rvNews.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(headerAdapter);
 

@@ -20,7 +20,7 @@ import com.norvaza.banner.Banner;
 import com.norvaza.banner.BannerImageView;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.RecyclerDivider;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.ColumnAdapter;
 import com.norvaza.finance.adapter.LiveAdapter;
@@ -121,7 +121,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
             if (viewPointAdapter == null) {
                 viewPointAdapter = new ViewPointAdapter(getContext(),viewPointInfos);
                 rvAdviserViewPoint.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-                rvAdviserViewPoint.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(context, R.color.color_background)));
+                rvAdviserViewPoint.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_background)));
                 rvAdviserViewPoint.setAdapter(viewPointAdapter);
             }else {
                 viewPointAdapter.replaceData(viewPointInfos);
@@ -188,7 +188,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
             llLiveRecommend.setVisibility(View.VISIBLE);
             if (liveAdapter == null) {
                 rvAdviserLive.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-                rvAdviserLive.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(context, R.color.color_background)));
+                rvAdviserLive.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_background)));
                 liveAdapter = new LiveAdapter(getContext(),liveInfos);
                 rvAdviserLive.setAdapter(liveAdapter);
             }else {

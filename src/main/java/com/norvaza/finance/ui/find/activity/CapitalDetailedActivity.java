@@ -184,7 +184,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
             }
 
             @Override
-            public void onOptionUnselected(boolean checked, int stockCode, String stockName, int position) {
+            public void onItemSelected(boolean checked, int stockCode, String stockName, int position) {
                 openGroupSelector(position, stockCode, stockName);
             }
         });

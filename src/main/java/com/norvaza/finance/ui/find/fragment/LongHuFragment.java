@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.common.widget.recycler.adapter.RecyclerAdapter;
+import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.LongHuAdapter;
@@ -166,7 +166,7 @@ public class LongHuFragment extends BaseMvpFragment<DragonTigerContract.DragonTi
                 WebViewActivity.start(mContext, AppConstants.WEB_BASE_URL + "?path=/home", "1", "0", "", "1", 0);
             }
         });
-        adapter.setOnItemClickListener(new RecyclerAdapter.OnRecyclerItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // The position indexes the adapter's current data; the detail page is keyed by

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TopicAdapter;
 import com.norvaza.finance.base.BaseActivity;
@@ -132,7 +132,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
             adapter = new TopicAdapter(this, topicInfoV2s);
             rvContent.setLayoutManager(new LinearLayoutManager(this));
             // Puts a 10dp background-coloured gap between items.
-            rvContent.addItemDecoration(new ColorDividerDecoration(
+            rvContent.addItemDecoration(new GridSpacingDecoration(
                     ContextCompat.getColor(this, R.color.color_background), 0, DensityUtils.dp2px(this, 10)
             ));
             rvContent.setAdapter(adapter);

@@ -41,7 +41,7 @@ import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.RecyclerDivider;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.ClickObserver;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
@@ -468,7 +468,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     if (viewPointAdapter == null) {
       viewPointAdapter = new ViewPointAdapter(getContext(), infos);
       rvHomeViewPoint.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-      rvHomeViewPoint.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(mContext, R.color.color_background)));
+      rvHomeViewPoint.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
       rvHomeViewPoint.setAdapter(viewPointAdapter);
     } else {
       viewPointAdapter.setData(infos);
@@ -531,7 +531,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     llLiveChannel.setVisibility(View.VISIBLE);
     if (liveAdapter == null) {
       rvLive.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-      rvLive.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(mContext, R.color.color_background)));
+      rvLive.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
       liveAdapter = new LiveAdapter(getContext(), lives);
       rvLive.setAdapter(liveAdapter);
     } else {
@@ -579,7 +579,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     if (newsAdapter == null) {
       newsAdapter = new NewsAdapter(getContext(), newses);
       rvHomeNews.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-      rvHomeNews.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(mContext, R.color.color_background)));
+      rvHomeNews.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_background)));
       rvHomeNews.setAdapter(newsAdapter);
     } else {
       if ("down".equals(mode)) {

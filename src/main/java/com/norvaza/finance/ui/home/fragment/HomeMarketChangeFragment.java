@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quarator.chartlib.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
@@ -101,7 +101,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
         if (tvVol == null) {
             return;
         }
-        tvVol.setText(NumberFormatUtils.formatAmount(total));
+        tvVol.setText(NumberFormatter.formatAmount(total));
         float prevTotal = SpUtils.getFloat(mContext, AppConstants.KEY_LAST_TURNOVER);
         // A zero current total or no stored previous total shows "0(0%)" in red. This check also
         // keeps the percentage below from dividing by zero.
@@ -113,7 +113,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
             // For example, a total of 9000 against a previous 8000 gives a change of 1000 and a
             // percent of 12.5. Red means up, green means down and gray means unchanged.
             float percent = change / prevTotal * 100;
-            tvChange.setText(NumberFormatUtils.formatAmount(change) + "(" + NumberFormatUtils.formatPercent(percent) + "%)");
+            tvChange.setText(NumberFormatter.formatAmount(change) + "(" + NumberFormatter.formatPercent(percent) + "%)");
             if (percent > 0) {
                 tvChange.setTextColor(ContextCompat.getColor(mContext, R.color.market_red));
             } else if (percent < 0) {
@@ -162,7 +162,7 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
         if (snapShot.mSecurityID == 200399001) {
             szTurnover = snapShot.mLlTurnover;
             float total = shanghaiTurnover + szTurnover;
-            tvVol.setText(NumberFormatUtils.formatAmount(total));
+            tvVol.setText(NumberFormatter.formatAmount(total));
             refreshVolumeChange(shanghaiTurnover, szTurnover);
         } else if (snapShot.mSecurityID == 100000001) {
             shanghaiTurnover = snapShot.mLlTurnover;

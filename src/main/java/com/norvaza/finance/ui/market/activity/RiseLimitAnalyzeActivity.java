@@ -33,7 +33,7 @@ import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.presenter.RiseLimitAnalyzePresenter;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.ThemeUtils;
 import com.norvaza.security.QuoteManager;
@@ -284,7 +284,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         for (int i = 0; i < sortInfos.size(); i++){
             OptionalInfo optionalInfo = sortInfos.get(i);
             for (int j = 0; j < list.size(); j++){
-                if (NumberFormatUtils.isNumeric(list.get(j).getStock_code())
+                if (TextHelper.isNumeric(list.get(j).getStock_code())
                         && optionalInfo.mSecurityID == Integer.parseInt(list.get(j).getStock_code())){
                     stockInfoList.add(list.get(j));
                     break;
@@ -380,7 +380,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         for(RiseLimitStockInfo stockInfo : list) {
             // Only numeric codes are queried, parsed as int, so leading zeros are lost: "000001"
             // becomes 1. That is the form mSecurityID is compared against in sortAndShow.
-            if(NumberFormatUtils.isNumeric(stockInfo.getStock_code())){
+            if(TextHelper.isNumeric(stockInfo.getStock_code())){
                 stockIdList.add(Integer.parseInt(stockInfo.getStock_code()));
             }
         }

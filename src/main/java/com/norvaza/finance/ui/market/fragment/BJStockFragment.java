@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.StockInfoAdapter2;
 import com.norvaza.finance.adapter.StockNameAdapter;
@@ -356,11 +356,11 @@ public class BJStockFragment extends BaseFragment {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockNameAdapter = new StockNameAdapter(context, new ArrayList<>(), true);
         rvStockName.setAdapter(stockNameAdapter);
-        rvStockName.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
+        rvStockName.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new StockInfoAdapter2(context, new ArrayList<>());
         rvInfo.setAdapter(stockInfoAdapter);
-        rvInfo.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
+        rvInfo.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         // The data column is at least the screen width less 105 dp.
         rvInfo.setMinimumWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 105));
         rvStockName.setItemAnimator(null);

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
-import com.norvaza.common.util.SharedPreferencesUtil;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter.OnRecyclerItemClickListener;
 import com.norvaza.finance.R;
 import com.norvaza.finance.TokenManager;
@@ -252,9 +252,9 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
         QuoteManager.getInstance(context).subscribe(securityIds, new int[]{100, 102});
         // New-message counts are requested only for a logged-in user with a non-empty token.
         if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
-            String choiceSelfNewDate = SharedPreferencesUtil.getString(context, "choiceSelfNewId");
-            String choiceSelfAnnounceDate = SharedPreferencesUtil.getString(context, "choiceSelfAnnounceId");
-            String choiceSelfReportDate = SharedPreferencesUtil.getString(context, "choiceSelfReport");
+            String choiceSelfNewDate = SpUtils.getString(context, "choiceSelfNewId");
+            String choiceSelfAnnounceDate = SpUtils.getString(context, "choiceSelfAnnounceId");
+            String choiceSelfReportDate = SpUtils.getString(context, "choiceSelfReport");
             presenter.requestChoiceSelfNewMsg(new ChoiceSelfNewMsgRequest(choiceSelfNewDate, choiceSelfAnnounceDate, choiceSelfReportDate));
         }
     }

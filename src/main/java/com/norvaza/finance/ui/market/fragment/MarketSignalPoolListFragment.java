@@ -22,7 +22,7 @@ import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.SignalPoolAdapter;
 import com.norvaza.finance.bean.eventmodel.SignalPoolStockRefreshEvent;
@@ -166,7 +166,7 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
         refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The divider is 0.5dp, converted to pixels for this device.
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(context, R.color
+        rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color
                 .color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         adapter = new SignalPoolAdapter(context, new ArrayList<SignalPoolStockInfo>());
         rvContent.setAdapter(adapter);

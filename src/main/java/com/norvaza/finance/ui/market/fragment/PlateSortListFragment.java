@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.PlateSortAdapter;
 import com.norvaza.finance.bean.eventmodel.RefreshPlateSortEvent;
@@ -186,7 +186,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
         rvPlateSort.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
         adapter = new PlateSortAdapter(mContext,new ArrayList<>());
         rvPlateSort.setAdapter(adapter);
-        rvPlateSort.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, 0.5f)));
+        rvPlateSort.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, 0.5f)));
     }
 
     @Subscribe

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.RiseLimitOpenAdapter;
 import com.norvaza.finance.bean.eventmodel.HuShenStockRefreshEvent;
@@ -91,7 +91,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
         adapter = new RiseLimitOpenAdapter(mContext, dataList, type);
         rvContent.setAdapter(adapter);
 
-        rvContent.addItemDecoration(new ColorDividerDecoration(
+        rvContent.addItemDecoration(new GridSpacingDecoration(
                 ContextCompat.getColor(mContext,
                         R.color.color_DEDEDE), 0, DensityUtils.dip2px(mContext, 0.5f)));
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.StockNameAdapter;
 import com.norvaza.finance.adapter.StockInfoAdapter;
@@ -260,13 +260,13 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockNameAdapter = new StockNameAdapter(context, list, false);
         rvStockName.setAdapter(stockNameAdapter);
-        RecyclerView.ItemDecoration decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
+        RecyclerView.ItemDecoration decoration = new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
         rvStockName.addItemDecoration(decoration);
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         stockInfoAdapter = new StockInfoAdapter(context, list, type);
         rvInfo.setAdapter(stockInfoAdapter);
         // Each RecyclerView gets its own decoration instance.
-        decoration = new ColorDividerDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
+        decoration = new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
         rvInfo.addItemDecoration(decoration);
 
         rvStockName.setNestedScrollingEnabled(false);

@@ -76,7 +76,7 @@ public class PkActivity extends BaseActivity2 {
         stockAdapter = new PkListAdapter(this,new ArrayList<>());
         reLv.setAdapter(stockAdapter);
 
-        reLv.addItemDecoration(new com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration(ContextCompat.getColor(this,R.color.color_devider)));
+        reLv.addItemDecoration(new ui.list.GridSpacingDecoration(ContextCompat.getColor(this,R.color.color_devider)));
         refreshStockList();
     }
 

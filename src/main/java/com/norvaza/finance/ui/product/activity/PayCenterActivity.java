@@ -28,7 +28,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
-import com.norvaza.common.widget.recyclerview.widget.RecyclerDivider;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.ServicePeriodAdapter;
@@ -161,7 +161,7 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
 
         servicePeriodAdapter = new ServicePeriodAdapter(this, priceList);
         rvServicePeriod.setLayoutManager(new NoScrollLinearLayoutManager(this));
-        rvServicePeriod.addItemDecoration(new RecyclerDivider(ContextCompat.getColor(this, R.color.divider_gray)));
+        rvServicePeriod.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(this, R.color.divider_gray)));
         rvServicePeriod.setAdapter(servicePeriodAdapter);
         customRefreshLayout.autoRefresh();
         customRefreshLayout.setEnableLoadMore(false);

@@ -102,7 +102,7 @@ import com.norvaza.finance.utils.EmojiParseUtils;
 import com.norvaza.finance.utils.HtmlUtils;
 import com.norvaza.finance.utils.KeyboardUtils2;
 import com.norvaza.finance.utils.MiniProgramUtils;
-import com.norvaza.finance.utils.NumberFormatUtils;
+import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.ShareUtils;
@@ -385,7 +385,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     private void showBarrage(ChatInfo info) {
-        SpannableString barrageSpannable = NumberFormatUtils.highlight(info.getNickName() + ":" + info.getContent(),
+        SpannableString barrageSpannable = TextHelper.highlight(info.getNickName() + ":" + info.getContent(),
                 ContextCompat.getColor(context, R.color.color_1475FC));
         SpannableString spannableString = EmojiParseUtils.getExpressionString(context, barrageSpannable, (int) tvBarrageScroll.getTextSize());
         tvBarrageScroll.setText(spannableString);
@@ -462,7 +462,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     private void updateZanCount(final long count) {
-        tvZanCount.setText(NumberFormatUtils.formatCount(count));
+        tvZanCount.setText(TextHelper.formatCount(count));
     }
 
     @Override
@@ -1416,7 +1416,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         description = teacherInfo.getDescriptionString();
         tvIntro.setText(description);
 
-        tvActiveCount.setText(NumberFormatUtils.formatCount(teacherInfo.getPopularity()));
+        tvActiveCount.setText(TextHelper.formatCount(teacherInfo.getPopularity()));
         tvName.setText(TextUtils.isEmpty(teacherInfo.getNickname()) ? "暂无昵称" : teacherInfo.getNickname());
         ImageLoader.display(getContext(), TextUtils.isEmpty(teacherPhotoPath) ? "" : teacherPhotoPath, circleHead, R.mipmap.head);
         updateAttention(teacherInfo.isAttention());

@@ -42,8 +42,8 @@ import com.yanzhenjie.permission.Permission;
 
 import rationale.PermissionRationale;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.common.utils.ImageLoadUtil;
-import com.norvaza.common.utils.ToastUtil;
+import com.norvaza.common.utils.ImageLoader;
+import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.TokenManager;
@@ -189,7 +189,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             tvName2.setText(userInfo.getNickname());
 
             if (!TextUtils.isEmpty(userInfo.getPhoto_url_app())) {
-                ImageLoadUtil.load(context, userInfo.getPhoto_url_app(), civHead, R.mipmap.mine_head_v2);
+                ImageLoader.load(context, userInfo.getPhoto_url_app(), civHead, R.mipmap.mine_head_v2);
             } else {
                 civHead.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.mine_head_v2));
             }
@@ -334,7 +334,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     @Override
     public void showToastLong(String msg) {
-        ToastUtil.show(context, msg, 3000);
+        ToastUtils.show(context, msg, 3000);
     }
 
     /**
@@ -393,7 +393,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     public void showToastShort(String msg) {
         ProgressDialogHelper.dismiss();
 
-        ToastUtil.showShort(context, msg);
+        ToastUtils.showShort(context, msg);
 
     }
 
@@ -566,7 +566,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                     @Override
                     public void onAction(List<String> permissions) {
                         if (AndPermission.hasPermissions(context, Permission.Group.STORAGE)) {
-                            ToastUtil.showText(context, "手动打开存储权限需要重新启动App使用分享功能");
+                            ToastUtils.showText(context, "手动打开存储权限需要重新启动App使用分享功能");
                         } else {
                             PermissionSettingsHelper.openSettings(getActivity());
                         }
@@ -577,7 +577,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     }
 
     private void showToastMessage(String msg) {
-        ToastUtil.showText(context, msg);
+        ToastUtils.showText(context, msg);
     }
 
 
@@ -611,7 +611,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
-                ToastUtil.showText(context, "请前往设置页面，设置拨打电话权限");
+                ToastUtils.showText(context, "请前往设置页面，设置拨打电话权限");
                 dialog.dismiss();
             }
         }).start();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.CompanyNoticeAdapter;
 import com.norvaza.finance.adapter.InvestorProAdapter;
@@ -97,7 +97,7 @@ public class MessageDisclosureFragment extends BaseFragment<DisclosurePresenter>
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getContext(), R.color.divider_gray)));
+        rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(getContext(), R.color.divider_gray)));
         customRefreshLayout.autoRefresh();
         customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -18,7 +18,7 @@ import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
-import com.norvaza.common.widget.recyclerview.widget.ColorDividerDecoration;
+import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.AllTipOrderAdapter;
 import com.norvaza.finance.adapter.BaseListAdapter;
@@ -93,7 +93,7 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
         rvContent.setPadding(0, DensityUtils.dp2px(getContext(), 10), 0, DensityUtils.dp2px(getContext(), 10));
         rvContent.setAdapter(wrapperAdapter);
         // A transparent color means the decoration shows only as a gap between items.
-        rvContent.addItemDecoration(new ColorDividerDecoration(ContextCompat.getColor(getContext(), R.color.transparent), 0, DensityUtils.dp2px(getContext(), 10)));
+        rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(getContext(), R.color.transparent), 0, DensityUtils.dp2px(getContext(), 10)));
     }
     private void initNoDataView() {
         View noDataView = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_view, customRefreshLayout, false);
