@@ -34,4 +34,9 @@ public class UserInnerModelActivity extends BasePageActivity {
         Intent intent = new Intent(context,UserInnerModelActivity.class);
         context.startActivity(intent);
     }
+
+    /** The same as {@link #start(Context)}, under the message center's name. */
+    public static void launch(Context context) {
+        start(context);
+    }
 }
