@@ -93,9 +93,9 @@ public class HomeApiProxy implements HomeService {
     }
 
     @Override
-    public Observable<Boolean> fetchHomeState(Map<String, String> params) {
+    public Observable<Boolean> fetchHomeSwitch(Map<String, String> params) {
         if (delegate != null) {
-            return delegate.fetchHomeState(params);
+            return delegate.fetchHomeSwitch(params);
         }
         return null;
     }
@@ -202,9 +202,9 @@ public class HomeApiProxy implements HomeService {
      * The delegate's ResponseBody result is returned as is. Nothing is parsed or converted here.
      */
     @Override
-    public Observable<ResponseBody> fetchHomeRawResponse(Map<String, String> params) {
+    public Observable<ResponseBody> fetchHomeAds(Map<String, String> params) {
         if (delegate != null) {
-            return delegate.fetchHomeRawResponse(params);
+            return delegate.fetchHomeAds(params);
         }
         return null;
     }

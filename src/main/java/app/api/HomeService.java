@@ -62,7 +62,7 @@ public interface HomeService {
      * okhttp3 ResponseBody is the undecoded body; it must be closed after reading, or the
      * connection is not released.
      */
-    rx.Observable<ResponseBody> fetchHomeBody(Map<String, String> params);
+    rx.Observable<ResponseBody> fetchHomeAds(Map<String, String> params);
 
     rx.Observable<String> fetchHomeText(Map<String, String> params);
 

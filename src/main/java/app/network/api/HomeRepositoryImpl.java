@@ -116,7 +116,7 @@ public class HomeRepositoryImpl implements HomeService {
      * applySchedulers will not reach this call and has to be repeated here if wanted.
      */
     @Override
-    public Observable<ResponseBody> fetchHomeRawBody(Map<String, String> params) {
+    public Observable<ResponseBody> fetchHomeAds(Map<String, String> params) {
         // The lambda hands each body on as it came, so the emitted ResponseBody is the one the service
         // produced.
         return ApiServiceHolderY.getService().getEnterAdInfo(params)
