@@ -6,7 +6,7 @@ import com.norvaza.finance.http.HttpResultMapper;
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.scheduler.DefaultSchedulerProvider;
 
 /**
@@ -16,9 +16,9 @@ import rx.scheduler.DefaultSchedulerProvider;
 public class ApiCall<T> {
 
     private final Observable<HttpResult<T>> observable;
-    private final Subscriber<T> subscriber;
+    private final Observer<T> subscriber;
 
-    private ApiCall(Subscriber<T> subscriber, Observable<HttpResult<T>> observable) {
+    private ApiCall(Observer<T> subscriber, Observable<HttpResult<T>> observable) {
         this.subscriber = subscriber;
         this.observable = observable;
     }
@@ -67,7 +67,7 @@ public class ApiCall<T> {
      * The observable comes first here, while the constructor takes the subscriber first.
      */
     public static <T> ApiCall create(Observable<HttpResult<T>> observable,
-                                     Subscriber<T> subscriber) {
+                                     Observer<T> subscriber) {
         return new ApiCall<>(subscriber, observable);
     }
 }

@@ -245,7 +245,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                         if(sendCount==0){
                             BaseRequest request = new BaseRequest();
 
-                            String sign = RequestSigner.digest(RequestSigner.buildSignText(request, timestamp, serverToken));
+                            String sign = RequestSigner.md5Hex(RequestSigner.signRequest(request, timestamp, serverToken));
 
                             sign = sign.toUpperCase();
                             presenter.verifyApp(new AppVerificationRequest(sign, serverToken));
@@ -605,8 +605,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
 
     private void sendSmsCode(){
         String encryptPhoneNumber = DesCipherUtils.encrypt(phoneNumber);
-        String sign = RequestSigner.buildSignText(new AuthSendRequest(encryptPhoneNumber, "1"), timestamp, serverToken);
-        sign = RequestSigner.digest(sign);
+        String sign = RequestSigner.signRequest(new AuthSendRequest(encryptPhoneNumber, "1"), timestamp, serverToken);
+        sign = RequestSigner.md5Hex(sign);
         sign = sign.toUpperCase();
         presenter.sendAuthCode(new AuthSendRequest(encryptPhoneNumber, "1", sign, serverToken));
     }
