@@ -350,7 +350,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         DownloadDialog downloadDialog = new DownloadDialog(this);
         downloadDialog.show();
         downloadDialog.setContent(versionInfo.getDescriptions(), versionInfo.getForce_update());
-        downloadDialog.setListener(new DownloadDialog.Listener() {
+        downloadDialog.setListener(new DownloadDialog.DownloadActionListener() {
             @Override
             public void onDownload() {
                 downloadDialog.dismiss();

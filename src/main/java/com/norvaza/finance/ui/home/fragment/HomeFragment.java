@@ -549,6 +549,13 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         }
     }
 
+    /**
+     * Called by MainActivity once a new TLBY order state is stored: reloads what depends on it.
+     */
+    public void refreshTlbyState() {
+        refreshHomeContent();
+    }
+
     private void refreshHomeContent() {
         if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             ImageLoader.loadWithPlaceholder(mContext, PreferenceUtils.getString3(mContext, "tlby_product_img"), loginImage,R.mipmap.tb_qdl);
