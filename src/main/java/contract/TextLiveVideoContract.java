@@ -37,6 +37,8 @@ public interface TextLiveVideoContract {
 
         void finishRefresh();
 
+        void autoRefresh();
+
         void onVideoListLoaded(List<TeacherLiveVideoInfo> infos, String type);
 
         void onWxBindingInfo(WXBindingInfo info);

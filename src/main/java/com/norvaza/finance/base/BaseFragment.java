@@ -77,6 +77,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         onVisibilityChanged(!hidden);
+        if (!hidden) {
+            onVisible();
+        }
         if (!hidden && isLazyLoad() && isResumed()) {
             loadLazily();
         }
@@ -89,6 +92,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             return;
         }
         onVisibilityChanged(isVisibleToUser);
+        if (isVisibleToUser) {
+            onVisible();
+        }
         if (isVisibleToUser && isLazyLoad() && isResumed()) {
             loadLazily();
         }
@@ -139,6 +145,15 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     /** Called when the fragment is shown or hidden, by its pager or among its siblings. */
     public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** Called each time the fragment is shown again, after onVisibilityChanged(true). */
+    public void onVisible() {
+    }
+
+    /** Reloads the page's data from its first page; by default loadData again. */
+    public void refreshData() {
+        loadData();
     }
 
     @LayoutRes

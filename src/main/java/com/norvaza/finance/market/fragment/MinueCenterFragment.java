@@ -84,7 +84,6 @@ public class MinueCenterFragment extends BaseFragment {
     return R.layout.fragment_minue_center;
   }
 
-  @Override
   protected void initView() {
     chartAdapter = new ChartAdapter(getActivity());
     bcvMin.setAdapter(chartAdapter);
@@ -179,7 +178,8 @@ public class MinueCenterFragment extends BaseFragment {
   }
 
   @Override
-  public void initData(View view, Bundle savedInstanceState) {
+  public void initView(View view, Bundle savedInstanceState) {
+    initView();
     setChartType(ChartType.MINUTE);
     // Same rule as in Xa. Both places must change together.
     isValidStock = QuoteManager.isStock(stockCode) && stockCode / 1000000 != 800;

@@ -131,11 +131,12 @@ public class MinuteChartFragment extends BaseFragment {
   }
 
   @Override
-  public void initView(View container) {
-    super.initView(container);
+  public void initView(View container, Bundle savedInstanceState) {
+    super.initView(container, savedInstanceState);
     //获取控件实例
     groupChartView = container.findViewById(R.id.chartView);
     barChartView = container.findViewById(R.id.bcv_min);
+    initWidget();
   }
 
   @Override
@@ -159,7 +160,6 @@ public class MinuteChartFragment extends BaseFragment {
     isIndex = QuoteManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
   }
 
-  @Override
   protected void initWidget() {
     // configureChart reads mActivity, so mActivity has to be set before this runs.
     chartAdapter = new ChartAdapter(getActivity());

@@ -854,7 +854,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // indexCodes stays null until initSnapShots runs at the end of this method. getTapeInfo
         // and the subscribe calls rely on it having run.
         selectTab(childIndex);

@@ -309,7 +309,7 @@ public class InformationStreamV31AttentionFragment extends
      * followed teachers and the first 20 stream items are requested.
      */
     @Override
-    public void onReload() {
+    public void refreshData() {
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
             rvRecommend.setVisibility(View.GONE);

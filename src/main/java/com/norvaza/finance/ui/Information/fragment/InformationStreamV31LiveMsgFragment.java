@@ -117,7 +117,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
 
 
     @Override
-    public void onReload() {
+    public void refreshData() {
         presenter.getLiveMsgs(new InformationStreamLiveMsgRequest(
                 20, "down"), "down");
     }

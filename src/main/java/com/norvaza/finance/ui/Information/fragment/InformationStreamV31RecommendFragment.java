@@ -227,7 +227,7 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     @Override
-    public void onReload() {
+    public void refreshData() {
         reloadLatest();
     }
 

@@ -208,7 +208,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
         ((ClassicBackgroundLayout)refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
             public void onBackButtonClick(View view) {
-                reloadData();
+                refreshData();
             }
         });
     }
@@ -227,7 +227,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
             ((ClassicBackgroundLayout) refreshLayout.getBackGroundView()).setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
                 @Override
                 public void onBackButtonClick(View view) {
-                    reloadData();
+                    refreshData();
                 }
             });
         }
@@ -321,7 +321,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
     }
 
     @Override
-    public void reloadData(){
+    public void refreshData(){
         presenter.requestAnswerList(new GetAnswerListInfoRequest(null, "20", "down"), "down");
     }
 

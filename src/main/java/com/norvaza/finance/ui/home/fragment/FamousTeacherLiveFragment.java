@@ -419,7 +419,6 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
    * 0..size-1.
    */
   int marqueeIndex = 0;
-  @Override
   public boolean isRefreshEnabled() {
     return true;
   }

@@ -77,7 +77,6 @@ public class FinanceCalendarFragment  extends BaseFragment {
 
   }
 
-  @Override
   public boolean isLoadMoreEnabled() {
     return true;
   }

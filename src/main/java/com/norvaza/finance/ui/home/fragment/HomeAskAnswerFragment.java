@@ -125,7 +125,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     }
 
     @Override
-    public void setupRefresh() {
+    public void initListener() {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

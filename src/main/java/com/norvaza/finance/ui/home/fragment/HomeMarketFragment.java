@@ -62,7 +62,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
         implements MarketContract.View {
 
     /**
-     * Argument key under which newInstance stores the index id list; initData reads it back with
+     * Argument key under which newInstance stores the index id list; loadData reads it back with
      * the same key.
      */
     private static final String DAPAN = "param1";
@@ -222,7 +222,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
             selfChoiceCodes.clear();
             for (int i = 0; i < stocks.size(); i++) {
                 // At most 3 stocks are kept. The six excluded ids are the index ids set up in
-                // initData, and skipped entries do not count toward the limit. For input
+                // loadData, and skipped entries do not count toward the limit. For input
                 // [100000001, A, B, C, D] the list becomes A, B, C.
                 if (selfChoiceStocks.size() < 3) {
                     if (!(StockUtils.toSecurityId(stocks.get(i).getStockCode()) == 100000001
@@ -419,8 +419,8 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // The event handlers below call contains on selectedIndexIds, so this must run before any
         // snapshot or kline event arrives.
         selectedIndexIds = getArguments().getIntegerArrayList(DAPAN);

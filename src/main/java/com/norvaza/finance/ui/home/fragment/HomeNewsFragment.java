@@ -92,7 +92,7 @@ public class HomeNewsFragment extends BaseFragment {
         refreshLayout.setEnableLoadMore(false);
 
         // Without arguments newsUrl stays null; nothing loads here, because loading happens in
-        // onRetry.
+        // refreshData.
         if (getArguments() != null) {
             newsUrl = getArguments().getString("news_url");
         }
@@ -129,7 +129,7 @@ public class HomeNewsFragment extends BaseFragment {
     }
 
     @Override
-    public void onRetry() {
+    public void refreshData() {
         loadNews(newsUrl);
     }
 }

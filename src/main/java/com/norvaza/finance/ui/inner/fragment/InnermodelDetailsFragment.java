@@ -253,13 +253,13 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
                 .setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
             public void onBackClick(View v) {
-                reloadData();
+                refreshData();
             }
         });
     }
 
     @Override
-    public void reloadData(){
+    public void refreshData(){
         // Same request as a pull-down refresh.
         presenter.loadDetail(new InnerModelDetailRequest(referenceInfo.getReference_id(), 10, "down", null), "down");
     }

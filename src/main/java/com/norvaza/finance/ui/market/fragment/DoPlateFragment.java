@@ -88,10 +88,10 @@ public class DoPlateFragment extends BaseFragment {
     private void refreshTabVisibility(int tab, boolean visible) {
         switch (tab) {
             case 0:
-                if (zhangTingFragment != null) zhangTingFragment.setUserVisible(visible);
+                if (zhangTingFragment != null) zhangTingFragment.onVisibilityChanged(visible);
                 break;
             case 1:
-                if (dieTingFragment != null) dieTingFragment.setUserVisible(visible);
+                if (dieTingFragment != null) dieTingFragment.onVisibilityChanged(visible);
                 break;
         }
     }
@@ -104,8 +104,8 @@ public class DoPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisible(boolean visible) {
-        super.setUserVisible(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Only the current tab's child gets the change, so the other child keeps whatever
         // visibility it was last given.
         refreshTabVisibility(currentTab, visible);
@@ -129,7 +129,7 @@ public class DoPlateFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(View view, Bundle savedInstanceState) {
+    public void initView(View view, Bundle savedInstanceState) {
         // Starts on currentTab, which is 0 for a new instance.
         showTab(currentTab);
     }

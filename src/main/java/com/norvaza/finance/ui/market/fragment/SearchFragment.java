@@ -316,8 +316,8 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Each setAdapter replaces the previous one. The adapters stay in fields and still receive
         // data in the show callbacks whether attached or not.

@@ -369,7 +369,6 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
     return R.layout.fragment_search_market;
   }
 
-  @Override
   public boolean isTitleBarEnabled() {
     return true;
   }

@@ -32,7 +32,7 @@ public class BPriceStockFragment extends BaseFragment {
     private BPriceStockAdapter adapter;
 
     /**
-     * The pool travels under the "data" key. setupRecyclerView reads that key back, so a fragment
+     * The pool travels under the "data" key. initView reads that key back, so a fragment
      * built without this factory has no arguments and fails there.
      */
     public static BPriceStockFragment newInstance(BPStockPoolInfo poolInfo){
@@ -49,7 +49,7 @@ public class BPriceStockFragment extends BaseFragment {
     }
 
     /**
-     * Uses the adapter created in setupRecyclerView, which must already have run or this throws a
+     * Uses the adapter created in initView, which must already have run or this throws a
      * NullPointerException.
      */
     @Override
@@ -76,8 +76,8 @@ public class BPriceStockFragment extends BaseFragment {
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void initView(View rootView, Bundle savedInstanceState) {
+        super.initView(rootView, savedInstanceState);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -97,7 +97,6 @@ public class BPriceStockFragment extends BaseFragment {
 
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }

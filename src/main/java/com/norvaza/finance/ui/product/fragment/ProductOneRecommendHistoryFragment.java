@@ -29,7 +29,7 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
     private RecommendHistoryAdapter adapter;
 
     /**
-     * Both arguments are read back in setupRecyclerView under the same "data" and "type" keys.
+     * Both arguments are read back in initView under the same "data" and "type" keys.
      */
     public static ProductOneRecommendHistoryFragment newInstance(BPStockPoolInfo poolInfo, int type) {
         ProductOneRecommendHistoryFragment fragment = new ProductOneRecommendHistoryFragment();
@@ -47,7 +47,7 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
     }
 
     /**
-     * The adapter is created in setupRecyclerView and must exist before this runs.
+     * The adapter is created in initView and must exist before this runs.
      */
     @Override
     public void initListener() {
@@ -80,14 +80,13 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
 
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    public void setupRecyclerView() {
-        super.setupRecyclerView();
+    public void initView(View rootView, Bundle savedInstanceState) {
+        super.initView(rootView, savedInstanceState);
         poolInfo = (BPStockPoolInfo) getArguments().getSerializable("data");
         adapter = new RecommendHistoryAdapter(mContext,0,poolInfo.getResult(),getArguments().getInt("type"));
         rvContent.setAdapter(adapter);

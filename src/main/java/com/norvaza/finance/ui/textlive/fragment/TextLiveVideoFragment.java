@@ -189,7 +189,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
   }
 
   @Override
-  public void bindRefreshListeners() {
+  public void initListener() {
 
     customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override

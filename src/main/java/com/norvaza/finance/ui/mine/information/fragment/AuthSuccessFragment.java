@@ -60,7 +60,7 @@ public class AuthSuccessFragment extends BaseFragment<AuthContract2.Presenter>  
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         btnToRisk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

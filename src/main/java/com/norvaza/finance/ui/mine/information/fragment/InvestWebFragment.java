@@ -33,7 +33,7 @@ public class InvestWebFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
   }
 
-  @Override public void initData() {
+  @Override public void loadData() {
     WebViewFragment webViewFragment = WebViewFragment.newInstanceWithUrl(AppConstants.INVEST_WEB_URL);
     // The child fragment manager ties the web page to this fragment's lifecycle.
     FragmentUtils.add(getChildFragmentManager(), webViewFragment, R.id.fl_container);

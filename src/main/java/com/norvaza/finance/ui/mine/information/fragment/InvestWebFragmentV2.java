@@ -35,7 +35,7 @@ public class InvestWebFragmentV2 extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
   }
 
-  @Override public void initData() {
+  @Override public void loadData() {
     WebViewFragment webViewFragment = WebViewFragment.newInstanceWithUrl(AppConstants.INVEST_WEB_URL_V2);
     // The child fragment manager ties the web page to this fragment's lifecycle.
     FragmentUtils.add(getChildFragmentManager(), webViewFragment, R.id.fl_container);

@@ -69,7 +69,6 @@ public class MessageDisclosureFragment extends BaseFragment<DisclosurePresenter>
         return R.layout.fragment_base_refresh_recyclerview;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }

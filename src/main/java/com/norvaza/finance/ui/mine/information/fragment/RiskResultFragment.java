@@ -67,7 +67,7 @@ public class RiskResultFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Shows the stored "risk_style" as it is. If nothing was saved, the text is whatever
         // SpUtils returns for a missing key.
         String riskStyle = SpUtils.getString(getContext(), "risk_style");
