@@ -312,4 +312,11 @@ public class MainApiProxy implements UserService {
             return delegate.fetchUserTextJ(options);
         return null;
     }
+
+    @Override
+    public Observable<String> loginByAccount(Map<String, String> options) {
+        if (delegate != null)
+            return delegate.loginByAccount(options);
+        return null;
+    }
 }

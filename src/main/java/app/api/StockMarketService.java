@@ -191,7 +191,7 @@ public interface StockMarketService {
 
     rx.Observable<List<PlateInfo>> fetchPlateListB(Map<String, String> params);
 
-    rx.Observable<List<NormalResponse>> submitStockBatch(Map<String, String> params);
+    rx.Observable<List<NormalResponse>> fetchNormalResponses(Map<String, String> params);
 
-    rx.Observable<String> fetchStockDesc(Map<String, String> params);
+    rx.Observable<String> fetchStockTextB(Map<String, String> params);
 }

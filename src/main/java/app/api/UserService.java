@@ -113,4 +113,9 @@ public interface UserService {
     rx.Observable<InfoDisInfo> fetchInfoDis(Map<String, String> params);
 
     rx.Observable<String> fetchUserTextJ(Map<String, String> params);
+
+    /**
+     * Account and password login with its captcha check; the answer is the token.
+     */
+    rx.Observable<String> loginByAccount(Map<String, String> params);
 }

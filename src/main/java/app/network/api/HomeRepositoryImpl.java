@@ -21,7 +21,6 @@ import com.norvaza.finance.http.ApiServiceHolderO;
 import com.norvaza.finance.http.ApiServiceHolderP;
 import com.norvaza.finance.http.ApiServiceHolderQ;
 import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderText;
 import com.norvaza.finance.http.ApiServiceHolderX;
 import com.norvaza.finance.http.ApiServiceHolderY;
 import com.norvaza.finance.http.ApiServiceHolderZ;
@@ -157,7 +156,7 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<String> fetchHomeText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderText.getService().B0(params));
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getEditHomeInfo(params));
     }
 
     @Override

@@ -113,7 +113,7 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     @Override
-    public Observable<OriginalPlateInfo> fetchPlateInfo(Map<String, String> params) {
+    public Observable<OriginalPlateInfo> fetchOriginalPlate(Map<String, String> params) {
         return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOriginalPlateInfo(params));
     }
 
@@ -201,7 +201,7 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     @Override
-    public Observable<List<OptionalFeedInfoDetail>> fetchOptionalFeedDetails(Map<String, String> params) {
+    public Observable<List<OptionalFeedInfoDetail>> fetchOptionalDetails(Map<String, String> params) {
         return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedInfoDetail(params));
     }
 
@@ -211,7 +211,7 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     @Override
-    public Observable<List<OriginalTradeInfo>> fetchOriginalTrade(Map<String, String> params) {
+    public Observable<List<OriginalTradeInfo>> fetchOriginalTrades(Map<String, String> params) {
         return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockTradeList(params));
     }
 
@@ -308,7 +308,7 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method emits a single NormSignalPoolInfo from S2, and fetchNormSignalPools emits a list
+     * This method emits a single NormSignalPoolInfo from S2, and fetchNormSignalPoolList emits a list
      * from Z2. Both use ApiServiceHolderO, so the return type is what tells them apart.
      */
     @Override
@@ -317,7 +317,7 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     @Override
-    public Observable<List<NormSignalPoolInfo>> fetchNormSignalPools(Map<String, String> params) {
+    public Observable<List<NormSignalPoolInfo>> fetchNormSignalPoolList(Map<String, String> params) {
         return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNormSignalPoolInfo(params));
     }
 

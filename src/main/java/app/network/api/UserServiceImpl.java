@@ -252,4 +252,9 @@ public class UserServiceImpl implements UserService {
     public Observable<String> fetchUserTextJ(Map<String, String> requestParams) {
         return RxHelper.applySchedulers(ApiServiceHolderP.getService().getAppToken(requestParams));
     }
+
+    @Override
+    public Observable<String> loginByAccount(Map<String, String> requestParams) {
+        return RxHelper.applySchedulers(ApiServiceHolderF.getService().appPwdVerifyLogin(requestParams));
+    }
 }

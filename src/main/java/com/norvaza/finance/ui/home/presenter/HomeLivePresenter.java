@@ -54,7 +54,7 @@ public class HomeLivePresenter implements LiveHomeContract.LiveHomeView {
         // Without a network the call returns at once, and the view gets neither data nor an error.
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         Subscription subscription = classService
-                .getClassHome(CommonParams.toMap(request))
+                .fetchClassHome(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<ClassHomeInfo>() {
                     @Override
                     public void onSuccess(ClassHomeInfo classHomeInfo) {

@@ -115,7 +115,7 @@ public class HomePresenter implements HomeContract.HomeView {
 
 
         Subscription subscription = homeService
-                .getWelcomeAds(RequestEncoder.encode(request))
+                .fetchHomeAds(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<ResponseBody>() {
                     @Override
                     public void onSuccess(ResponseBody responseBody) {
@@ -166,7 +166,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void loadHomePageData(HomePageDataRequest request) {
         Subscription subscription = homeService
-                .getHomePageData(RequestEncoder.encode(request))
+                .fetchHomeComments(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<HomeCommentInfoV2>() {
                     @Override
                     public void onSuccess(HomeCommentInfoV2 homeCommentInfo) {
@@ -191,7 +191,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void loadUserInfo(GetUserInfoRequest request) {
         Subscription subscription = userService
-                .getUserInfo(CommonParams.toMap(request))
+                .fetchUserInfoB(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
@@ -243,7 +243,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void loadHomeBanner(HomeBannerRequest request) {
         Subscription subscription = homeService
-                .getHomeBanner(RequestEncoder.encode(request))
+                .fetchBanners(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<BannerInfo>>() {
                     @Override
                     public void onSuccess(List<BannerInfo> bannerInfos) {
@@ -332,7 +332,7 @@ public class HomePresenter implements HomeContract.HomeView {
         ReportChangeRequest request1 = new ReportChangeRequest();
         request1.setEventInfo(request);
         Subscription subscription = homeService
-                .reportChange(request1)
+                .updateReportChange(request1)
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String str) {
@@ -354,7 +354,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void loadToken(TokenRequest request) {
         Subscription subscription = homeService
-                .getHomeApplications(CommonParams.toMap(request))
+                .fetchHomeApplications(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<HomeApplicationInfo>() {
                     @Override
                     public void onSuccess(HomeApplicationInfo info) {
@@ -376,7 +376,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void loadFundRank(FundRankRequest request, final boolean refresh) {
         Subscription subscription = fundService
-                .getFundRank(RequestEncoder.encode(request))
+                .fetchProductIds(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<Integer>>() {
                     @Override
                     public void onSuccess(List<Integer> list) {

@@ -51,7 +51,7 @@ public class HomeStockPresenter implements StockListContract.StockListView {
         // Without a network the call returns at once, and the view gets neither data nor an error.
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) return;
         Subscription subscription = homeService
-                .getHomeStockList(CommonParams.toMap(request))
+                .fetchSanBuQinLong(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<HomeSanBuQinLongResponse>() {
                     @Override
                     public void onSuccess(HomeSanBuQinLongResponse distinctionDataInfo) {
@@ -72,7 +72,7 @@ public class HomeStockPresenter implements StockListContract.StockListView {
     @Override
     public void loadStockGroup(StockGroupRequest request) {
         Subscription subscription = stockGroupService
-                .submitStockGroup(CommonParams.toMap(request))
+                .fetchStockTitle(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<String>() {
                     // The reply body is unused. Success only posts ChoiceRefreshEvent for its
                     // listeners, so only a failure reaches this view.

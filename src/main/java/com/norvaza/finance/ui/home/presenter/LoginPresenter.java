@@ -105,7 +105,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
 
         // c and ts are put into the query string as they are, and the whole request is
         // also passed through RequestEncoder.
-        Subscription subscription = userService.exchangeToken(AppConstants.BASE_URL + "ssoserver/login/xcx/authTokenExchangeToken.htm?c=" + params.c + "&ts=" + params.ts, RequestEncoder.encode(params))
+        Subscription subscription = userService.fetchUserTextG(AppConstants.BASE_URL + "ssoserver/login/xcx/authTokenExchangeToken.htm?c=" + params.c + "&ts=" + params.ts, RequestEncoder.encode(params))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -146,7 +146,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
 
     @Override
     public void loginWithWechat(final GetWechatAuthTokenRequest params) {
-        Subscription subscription = userService.loginByWechat(RequestEncoder.encode(params))
+        Subscription subscription = userService.fetchUserTextC(RequestEncoder.encode(params))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String msg, int code) {
@@ -166,7 +166,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
 
     @Override
     public void getUserInfo(final GetUserInfoRequest request) {
-        Subscription subscription = userService.getUserInfo(CommonParams.toMap(request))
+        Subscription subscription = userService.fetchUserInfoB(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo result) {

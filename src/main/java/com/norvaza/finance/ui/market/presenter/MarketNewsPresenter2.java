@@ -38,7 +38,7 @@ public class MarketNewsPresenter2 implements NewsListContract.Presenter {
 
     @Override
     public void loadLatestNews(MarketNewListRequest request) {
-        Subscription subNews = api.fetchMarketNewsList(RequestEncoder.encode(request)).subscribe(new
+        Subscription subNews = api.fetchNewsListD(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<List<NewsInfo>>() {
 
                     @Override
