@@ -20,6 +20,8 @@ public interface TipOrderContract {
 
         void showNoMoreData();
 
+        void stopLoadMore();
+
         void showError(String msg);
     }
 }

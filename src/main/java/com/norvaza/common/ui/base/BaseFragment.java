@@ -141,6 +141,18 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onVisibilityChanged(boolean visible) {
     }
 
+    /** Called each time the fragment is shown again among its siblings. */
+    public void onVisible() {
+    }
+
+    /** Called each time the fragment is hidden among its siblings. */
+    public void onHide() {
+    }
+
+    /** Reloads the page's data, as its pull-down, retry and parent screens ask; pages override it. */
+    public void refreshData() {
+    }
+
 
     @Override
     public void onDestroy() {
@@ -165,6 +177,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (isVisibleToUser) isUserVisible = false;
         else isUserVisible = true;
         onVisibilityChanged(isUserVisible);
+        if (isUserVisible) onVisible();
+        else onHide();
     }
 
     protected void lazyLoad() {

@@ -302,7 +302,6 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
         binding.linearLayoutFourth.setOnClickListener(this);//未平卖
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }

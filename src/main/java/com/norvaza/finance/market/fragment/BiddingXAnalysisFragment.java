@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Buy columns sit left and sell columns right of the price-range column, matching the 买|价格区间|卖
- * header built in initData.
+ * header built in lazyLoadData.
  */
 public class BiddingXAnalysisFragment extends BaseFragment2<FragmentBiddingXAnalysisBinding> {
 
@@ -67,13 +67,13 @@ public class BiddingXAnalysisFragment extends BaseFragment2<FragmentBiddingXAnal
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         if (getArguments() != null) {
             // Without arguments, stockCode stays 0 and selectedDate stays null, and the load still
             // runs with those values.

@@ -121,7 +121,11 @@ public class CircleFragment extends BaseFragment2<FragmentCircleBinding> {
     }
 
     @Override
-    protected void loadData() {
+    protected void initView() {
+    }
+
+    @Override
+    protected void lazyLoadData() {
         // Keys are the page index written as a string, so page 2 reads key "2". When the map is
         // missing or empty, chatRooms keeps its previous value.
         Map<String, List<ChatRoomInfoBean>> pagesMap = (viewModel != null) ? (viewModel.chatRoomsByPage.getValue()) : (null);

@@ -143,7 +143,7 @@ public class InformationHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void lazyLoadData() {
+        super.lazyLoadData();
     }
 }

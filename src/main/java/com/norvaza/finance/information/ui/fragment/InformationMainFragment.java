@@ -76,7 +76,7 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter object is not kept here. presenter is assigned only through setPresenter
-        // and must be set before onFirstVisible uses it.
+        // and must be set before lazyLoadData uses it.
         new InformationPresenter(this);
     }
 
@@ -260,8 +260,8 @@ public class InformationMainFragment extends BaseFragment<InformationContract.Pr
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void lazyLoadData() {
+        super.lazyLoadData();
 
         // Columns and home info load on first visibility and again after each login or logout
         // event.

@@ -148,7 +148,7 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
     }
 
     @Override
-    public void onFirstVisible() {
+    public void lazyLoadData() {
 
         // configId is filled on first visibility. It stays null when no arguments were set.
         Bundle bundle = getArguments();

@@ -60,7 +60,7 @@ public class AdvisorMainFragment extends BaseFragment2<FragmentAdvisorMainBindin
     }
 
     @Override
-    protected void initData() {
+    protected void lazyLoadData() {
         viewModel = new ViewModelProvider(this).get(ServerListViewModel.class);
         viewModel.serverList.observe(this, this::onAdvisorsLoaded);
         viewModel.errorMessage.observe(this, this::onLoadError);

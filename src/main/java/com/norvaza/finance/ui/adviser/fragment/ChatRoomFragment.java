@@ -172,7 +172,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         ChatRoomFragment fragment = new ChatRoomFragment();
         Bundle args = new Bundle();
         args.putInt("bizType",bizType);
-        // The bizType stored here is read back in initData.
+        // The bizType stored here is read back in lazyLoadData.
         fragment.setArguments(args);
         return fragment;
     }
@@ -196,7 +196,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if (sharedViewModel != null) {
             teacherId = sharedViewModel.teacherIdLiveData.getValue();
             detailCallback = sharedViewModel.detailCallbackLiveData.getValue();
@@ -302,8 +302,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         viewModel = new ViewModelProvider(this).get(ChatRoomDataViewModel.class);
         IMManager.getInstance().addListener(chatRoomListener);
 

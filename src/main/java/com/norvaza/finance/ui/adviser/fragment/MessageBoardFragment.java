@@ -132,7 +132,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This pairs with addListener in initData. IMManager is a singleton, and the anonymous
+        // This pairs with addListener in lazyLoadData. IMManager is a singleton, and the anonymous
         // listener holds a reference to this fragment.
         IMManager.getInstance().removeListener(chatRoomListener);
     }
@@ -158,8 +158,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void lazyLoadData() {
+        super.lazyLoadData();
         viewModel = new ViewModelProvider(this).get(ChatRoomDataViewModel2.class);
         IMManager.getInstance().addListener(chatRoomListener);
         Bundle b = getArguments();

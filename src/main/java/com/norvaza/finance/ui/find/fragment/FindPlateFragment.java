@@ -64,7 +64,7 @@ public class FindPlateFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    public void initView(View rootView) {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
             public boolean canScrollVertically() {

@@ -147,8 +147,8 @@ public class HomeRiseLimitFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void refreshData() {
+        super.refreshData();
         loadLimitData();
     }
 

@@ -99,8 +99,8 @@ public class HomeSBQLStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void refreshData() {
+        super.refreshData();
     }
 
     @Override

@@ -156,8 +156,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     }
 
     @Override
-    public void initPresenter(@Nullable Bundle savedInstanceState) {
-        super.initPresenter(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new HomeSelfSelectedDeminingPresenter(this);
     }
 
@@ -177,16 +177,15 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
     }
 
     /**
-     * This and the handlers below all call loadData on the main thread, since loadData changes
+     * This and the handlers below all call initData on the main thread, since initData changes
      * view visibility.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRefreshEvent event) {
-        this.loadData();//刷新
+        this.initData();//刷新
     }
 
 
-    @Override
     public boolean shouldLoadOnCreate() {
         return true;
     }
@@ -196,8 +195,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
      * Otherwise it shows and plays the animation instead.
      */
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         if (!TextUtils.isEmpty(UserManager2.getInstance().getToken()) && SpUtils.getInt(context, "tlby_product_check_code") != 8) {
             presenter.getHomeDemining(new HomeDeminingRequest("macd10Signal,macd80Signal,netProfitTtm,flowSharePercent,macd30Signal,macd120Signal,netCashFlow,isLossYears2,roea", "", "1", "3", "user"));
 
@@ -220,17 +219,17 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateUserInfoEvent event) {//用户信息改变，刷新
-        this.loadData();
+        this.initData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginOutEvent event) {//退出登录，刷新
-        this.loadData();
+        this.initData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChoiceRefreshEvent event) {//自选变化，刷新
-        this.loadData();
+        this.initData();
     }
 
     @Override

@@ -683,7 +683,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
 
     /**
      * The callback is stored in a field. The other values go in the arguments bundle under the
-     * keys that onViewCreated reads.
+     * keys that initView reads.
      */
     public static ChoiceListFragment newInstance(String id, String name, ChoiceSelfFragment.GroupSelectCallback callback, int minute, int fund, int sort) {
         ChoiceListFragment fragment = new ChoiceListFragment();
@@ -793,8 +793,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void initView() {
         // The view model is created before the arguments are read.
         observeViewModel();
         Bundle args = getArguments();
@@ -813,7 +812,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     }
 
     @Override
-    public void initData() {
+    public void lazyLoadData() {
         initStockList();
     }
 
@@ -823,14 +822,13 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    @Override
     public boolean isLazy() {
         return true;
     }
 
     @Override
-    public void setUserVisible(boolean hidden) {
-        super.setUserVisible(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // hidden false means the page became visible. The list is reloaded, display flags are
         // reread from preferences with 0 as default, and the sort resets to the default type.
         if (!hidden) {
@@ -943,7 +941,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     public void onResume() {
         super.onResume();
         // Reloads on every resume as well as on every visibility change. viewModel is expected to
-        // exist from onViewCreated.
+        // exist from initView.
         if (LoginManager.getInstance().isLoggedIn()) {
             viewModel.fetchGroupStocks(groupId);
         } else {

@@ -417,7 +417,6 @@ public class RiseLimitPlateFragment extends BaseFragment {
         return true;
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return true;
     }

@@ -117,7 +117,6 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
         return R.layout.fragment_base_refresh_recyclerview;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
