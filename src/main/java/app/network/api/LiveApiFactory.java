@@ -1,0 +1,203 @@
+package app.network.api;
+
+import com.norvaza.finance.bean.response.ChatInfo;
+import com.norvaza.finance.bean.response.InnerCommenListInfo;
+import com.norvaza.finance.bean.response.InnerDetailInfo;
+import com.norvaza.finance.bean.response.InnerModelMainInfo;
+import com.norvaza.finance.bean.response.InnerReferenceInfo;
+import com.norvaza.finance.bean.response.LiveInfo;
+import com.norvaza.finance.bean.response.MarketInfo;
+import com.norvaza.finance.bean.response.NewLiveInfo;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.bean.response.OrderInfo;
+import com.norvaza.finance.bean.response.QAMessageInfo;
+import com.norvaza.finance.bean.response.SendMessageInfo;
+import com.norvaza.finance.bean.response.TeacherInfo;
+import com.norvaza.finance.bean.response.TeacherLiveLivingInfo;
+import com.norvaza.finance.bean.response.TeacherLiveVideoInfo;
+import com.norvaza.finance.bean.response.TextLiveInfo;
+import com.norvaza.finance.bean.response.TextLiveVideoListInfo;
+import com.norvaza.finance.bean.response.TipsInfo;
+import com.norvaza.finance.bean.response.TodayStokeInfo;
+import com.norvaza.finance.bean.response.ViewPointInfo;
+import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.RxHelper;
+
+import app.api.LiveService;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Live room calls: the adviser family (advisorapi/app) on the Q holder, the app's own pages
+ * (app/*.htm: notes, statistics, orders) on the O holder and the market broadcast on the S holder,
+ * as the sibling implementations split them.
+ */
+public class LiveApiFactory implements LiveService {
+
+    private static LiveApiFactory instance;
+
+    /**
+     * Returns the shared instance, creating it on the first call.
+     */
+    public static LiveApiFactory getInstance() {
+        if (instance == null) {
+            instance = new LiveApiFactory();
+        }
+        return instance;
+    }
+
+    @Override
+    public Observable<String> fetchLiveToken(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().updateTeacherPushCount(params));
+    }
+
+    @Override
+    public Observable<List<NewLiveInfo>> fetchNewLives(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getNewOrderList(params));
+    }
+
+    @Override
+    public Observable<List<ViewPointInfo>> fetchViewPoints(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveLatestArticle(params));
+    }
+
+    @Override
+    public Observable<List<TextLiveInfo>> fetchTextLives(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveInfo(params));
+    }
+
+    @Override
+    public Observable<List<ChatInfo>> fetchChats(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppInteractionList(params));
+    }
+
+    @Override
+    public Observable<List<TipsInfo>> fetchTips(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTeacherStocktip(params));
+    }
+
+    @Override
+    public Observable<List<QAMessageInfo>> fetchQaMessages(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTeacherNewNoteList(params));
+    }
+
+    @Override
+    public Observable<List<TeacherLiveVideoInfo>> fetchTeacherLiveVideoList(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getJihuiLiveRecordedList(params));
+    }
+
+    @Override
+    public Observable<TeacherLiveVideoInfo> fetchTeacherLiveVideo(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorappQueryRecordDetail(params));
+    }
+
+    @Override
+    public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivings(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveVideoStauts(params));
+    }
+
+    @Override
+    public Observable<List<LiveInfo>> fetchLives(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppSortNoRoom(params));
+    }
+
+    @Override
+    public Observable<TextLiveVideoListInfo> fetchTextLiveVideos(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorApiLiveTimeTableList(params));
+    }
+
+    @Override
+    public Observable<TextLiveVideoListInfo> fetchTextLiveVideoList(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorappLiveVideoList(params));
+    }
+
+    @Override
+    public Observable<TeacherInfo> fetchTeacher(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppTeacherDetail(params));
+    }
+
+    @Override
+    public Observable<NormalResponse> submitLiveComment(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().addReferComment(params));
+    }
+
+    @Override
+    public Observable<NormalResponse> reportLiveAction(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStatisticalJGData(params));
+    }
+
+    @Override
+    public Observable<List<InnerDetailInfo>> fetchInnerDetails(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferDetail(params));
+    }
+
+    @Override
+    public Observable<InnerReferenceInfo> fetchInnerReference(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferProfile(params));
+    }
+
+    @Override
+    public Observable<List<InnerReferenceInfo>> fetchInnerReferences(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferByType(params));
+    }
+
+    @Override
+    public Observable<InnerModelMainInfo> fetchInnerModelMain(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferIndex(params));
+    }
+
+    @Override
+    public Observable<Long> fetchLongValue(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getClickgift(params));
+    }
+
+    @Override
+    public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivingsPage(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getJihuiLiveVideoList(params));
+    }
+
+    @Override
+    public Observable<SendMessageInfo> sendMessage(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().sendInteractionComment(params));
+    }
+
+    @Override
+    public Observable<Long> fetchLongCount(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getPeriodicalidClickNum(params));
+    }
+
+    @Override
+    public Observable<List<LiveInfo>> fetchLiveList(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppRoomOrderList(params));
+    }
+
+    @Override
+    public Observable<List<InnerCommenListInfo>> fetchCommentList(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferCommentList(params));
+    }
+
+    @Override
+    public Observable<TodayStokeInfo> fetchTodayStoke(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorApiBroadcastingTopDetail(params));
+    }
+
+    @Override
+    public Observable<OrderInfo> fetchOrder(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOrder(params));
+    }
+
+    @Override
+    public Observable<List<MarketInfo>> fetchMarkets(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getBroadcastMarketList(params));
+    }
+
+    @Override
+    public Observable<NormalResponse> cancelLiveBooking(Map<String, String> params) {
+        return RxHelper.applySchedulers(ApiServiceHolderO.getService().cancelOrder(params));
+    }
+}
