@@ -583,4 +583,38 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
     public void setPadding(@FloatRange(from = 0.0f, to = 1.0f) float padding) {
         this.padding = padding;
     }
+
+    /** Moves the visible range by delta entries, as {@link #shiftOffset}; returns its result. */
+    public int scrollBy(int delta) {
+        return shiftOffset(delta);
+    }
+
+    /** Sets where the visible range starts, as {@link #setOffset}. */
+    public void setStartPosition(int position) {
+        setOffset(position);
+    }
+
+    /**
+     * A long press is on (the touch point shows, {@link #isReady()}) or over (it waits, pending,
+     * until the next press).
+     */
+    public void setTouchActive(boolean active) {
+        setTouchPending(!active);
+    }
+
+    /** True while a long press shows the touch point. */
+    public boolean isReady() {
+        return !touchPending;
+    }
+
+    /** While set, charts copying this viewport also take its touch point (see copyFrom). */
+    public void setInertial(boolean inertial) {
+        setFixedBounds(inertial);
+    }
+
+    /** Ends a long press before a drag moves the range. */
+    public void prepareScroll() {
+        setTouchActive(false);
+        setInertial(false);
+    }
 }
