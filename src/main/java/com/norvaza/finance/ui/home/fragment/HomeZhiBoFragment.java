@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Home live tab: a timetable carousel that scrolls itself, a three-column featured-video grid and
  * an article list, with data loaded through HomeLivePresenter.
  */
-public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHomePresenter> implements LiveHomeContract.LiveHomeView {
+public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHomeView> implements LiveHomeContract.LiveHomePresenter {
     HomeAutoViewPager zhiboPager;
 
     RecyclerView videoList;
@@ -324,7 +324,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     @Override
-    public void setPresenter(LiveHomeContract.LiveHomePresenter presenter) {
+    public void setPresenter(LiveHomeContract.LiveHomeView presenter) {
         this.presenter = presenter;
     }
 

@@ -44,8 +44,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContract.TwoMarketVolumePresenter>
-        implements TwoMarketVolumeContract.TwoMarketVolumeView {
+public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContract.TwoMarketVolumeView>
+        implements TwoMarketVolumeContract.TwoMarketVolumePresenter {
 
     /** chart data's start text */
     TextView startTimeText;
@@ -387,7 +387,7 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     }
 
     @Override
-    public void setPresenter(TwoMarketVolumeContract.TwoMarketVolumePresenter presenter) {
+    public void setPresenter(TwoMarketVolumeContract.TwoMarketVolumeView presenter) {
         this.presenter = presenter;
     }
 

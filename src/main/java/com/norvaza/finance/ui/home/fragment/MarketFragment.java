@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 首页行情Fragment
  */
-public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPresenter>
-        implements AppStockContract.AppStockView {
+public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockView>
+        implements AppStockContract.AppStockPresenter {
     View commentBackView;
     View optionalBackView;
     TextView addTipView;
@@ -626,7 +626,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockPre
     }
 
     @Override
-    public void setPresenter(AppStockContract.AppStockPresenter presenter) {
+    public void setPresenter(AppStockContract.AppStockView presenter) {
         this.presenter = presenter;
     }
 
