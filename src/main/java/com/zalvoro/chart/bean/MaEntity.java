@@ -48,5 +48,16 @@ public class MaEntity {
         this.value = value;
     }
 
+    /**
+     * The line colour, which the averages store in days.
+     */
+    public int getColor() {
+        return days;
+    }
+
+    public String getName() {
+        return label;
+    }
+
 
 }

@@ -54,7 +54,7 @@ public class AvgPriceLineRenderer<T extends PriceBase> extends IndicatorChartDra
 
     // 绘制均价折线
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         // data must hold at least one entry, because data.get(0) is read below without an empty
         // check. Values map through the linked chart's max and min, so this line shares that
         // chart's scale.

@@ -51,7 +51,7 @@ public class AvgPriceRenderer<T extends PriceBase> extends IndicatorChartDraw<T>
     }
 
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
 
     }
 

@@ -106,7 +106,7 @@ public class BiasChart<T extends BiasBean> extends IndicatorChartDraw<T>{
     }
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if (data == null)
             return;
 

@@ -49,7 +49,7 @@ public class BollRenderer<T extends BollBean> extends IndicatorChartDraw<T> {
 
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> enties) {
+    public void drawChart(Canvas canvas, List<T> enties) {
         if (enties != null && !enties.isEmpty()) {
             int count = enties.size();
 

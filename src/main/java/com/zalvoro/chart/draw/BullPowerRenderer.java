@@ -43,7 +43,7 @@ public class BullPowerRenderer<T extends DuoEnergy> extends IndicatorChartDraw<T
     }
 
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -121,7 +121,7 @@ public class BullPowerRenderer<T extends DuoEnergy> extends IndicatorChartDraw<T
     }
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if (data == null) {
             return;
         }

@@ -65,7 +65,7 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
      * @param markers 原始数据列表（用于定位标记点）
      */
     @Override
-    public void drawData(Canvas canvas, List<T> markers) {
+    public void drawChart(Canvas canvas, List<T> markers) {
         // visible2 is separate from visible; false skips every marker. markers must be non-null.
         if (!visible2) return;
         for (int i = 0; i < markers.size(); i++) {
@@ -156,7 +156,7 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
      * @return 最高值
      */
     @Override
-    public float getTopValue(T point) {
+    public float getMaxValue(T point) {
         float topValue = point.getHigh();
         // Nonzero LltsUp and LltsDown values widen the range so they stay on screen. Zero means
         // absent and is ignored.
@@ -178,7 +178,7 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
      * @return 最低值
      */
     @Override
-    public float getBottomValue(T point) {
+    public float getMinValue(T point) {
         // The mirror of getTopValue: nonzero LltsUp and LltsDown can only lower the bottom.
         float bottomValue = point.getLow();
         if (bottomValue > point.getLltsUp() && point.getLltsUp() != 0) {

@@ -258,7 +258,7 @@ public class CandleRenderer<T extends StockBean> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> enties) {
+    public void drawChart(Canvas canvas, List<T> enties) {
         if (enties == null || enties.isEmpty()) {
             return;
         }

@@ -129,7 +129,7 @@ public class CandleRenderer2<T extends StockBean> extends IndicatorChartDraw<T> 
     }
 
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         // Draws candles whose Qscy3d is not 0, then the band lines on top.
         int size = data.size();
         float itemWidth = getItemWidth();

@@ -46,7 +46,7 @@ public class CloudLineRenderer<T extends LongTengBounds> extends IndicatorChartD
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> entities) {
+    public void drawChart(Canvas canvas, List<T> entities) {
         if (entities == null || entities.isEmpty()) {
             return;
         }

@@ -81,7 +81,7 @@ public class CrossHairDraw extends IndicatorChartDraw implements TouchDrawer<Ind
 
     public CrossHairDraw(Context context) {
         super(context);
-        initPaints();
+        initOwnPaints();
     }
 
     /**
@@ -144,7 +144,7 @@ public class CrossHairDraw extends IndicatorChartDraw implements TouchDrawer<Ind
         }
     }
 
-    private void initPaints() {
+    private void initOwnPaints() {
         crossLinePaint = new Paint();
         crossLinePaint.setStrokeWidth(crossLineWidth);
         crossLinePaint.setColor(crossLineColor);
@@ -407,7 +407,7 @@ public class CrossHairDraw extends IndicatorChartDraw implements TouchDrawer<Ind
 
 
     @Override
-    public void drawSeries(Canvas canvas, List entities) {
+    public void drawChart(Canvas canvas, List entities) {
 
     }
 

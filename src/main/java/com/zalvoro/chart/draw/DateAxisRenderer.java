@@ -46,7 +46,7 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
 
 
     @Override
-    public void drawData(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) return;
 
         float left = getBoundsLeft();
@@ -146,12 +146,12 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
     }
 
     @Override
-    public float getTopValue(T point) {
+    public float getMaxValue(T point) {
         return 0;
     }
 
     @Override
-    public float getBottomValue(T point) {
+    public float getMinValue(T point) {
         return 0;
     }
 }

@@ -17,7 +17,7 @@ public class EmptyRenderer<T extends TradeSignals> extends IndicatorChartDraw<T>
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> sts) {
+    public void drawChart(Canvas canvas, List<T> sts) {
 
     }
 

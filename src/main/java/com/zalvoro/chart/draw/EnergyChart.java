@@ -232,7 +232,7 @@ public class EnergyChart<T extends EnergyBean> extends IndicatorChartDraw<T>{
     }
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if (data == null)
             return;
 

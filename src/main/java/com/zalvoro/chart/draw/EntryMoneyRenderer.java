@@ -36,10 +36,10 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
     public EntryMoneyRenderer(Context context) {
         super(context);
 
-        initPaints();
+        initOwnPaints();
     }
 
-    private void initPaints() {
+    private void initOwnPaints() {
         fillPaint = new Paint();
         fillPaint.setStrokeWidth(DensityUtils.dp2px(context, defaultStrokeWidth));
         fillPaint.setAntiAlias(true);
@@ -54,7 +54,7 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> dataList) {
+    public void drawChart(Canvas canvas, List<T> dataList) {
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
@@ -129,9 +129,9 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
     }
 
     @Override
-    public void drawLabels(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         // Base labels draw before the null check, so they run even for null data.
-        super.drawLabels(canvas, data);
+        super.drawTooltip(canvas, data);
         if(data == null){
             return;
         }
@@ -143,7 +143,7 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
         textHeight = bounds.height();
         float scale = 1f;
         float topY = 0f;
-        if (usePrimaryAxis) {
+        if (primary) {
             topY = getContentTop();
             scale = (getContentBottom() - getContentTop()) / getPrimaryRange();
             scale = scale * getPrimaryScale();
@@ -176,7 +176,7 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
 
     //最大值上浮1.4%，顶部留出余量
     @Override
-    public float getMax(T data) {
+    public float getMaxValue(T data) {
         // NaN returns Float.MIN_VALUE, the smallest positive float. Example: 200 gives 202.8.
         if(Float.compare(data.getEntryMoney(), Float.NaN)==0) {
             return Float.MIN_VALUE;
@@ -185,7 +185,7 @@ public class EntryMoneyRenderer<T extends EntryMoneyBean> extends IndicatorChart
     }
 
     @Override
-    public float getMin(T data) {
+    public float getMinValue(T data) {
         // Floor at zero; values at or below it are drawn as markers at the bottom.
         return 0;
     }

@@ -53,7 +53,7 @@ public class HighLowBarRenderer<T extends StockBean> extends IndicatorChartDraw<
 
     // 重写父类的抽象方法-绘制柱状图
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         // 判断当前数据不为空
         if (data == null || data.isEmpty()) {
             return;

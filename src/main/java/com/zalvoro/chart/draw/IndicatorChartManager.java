@@ -82,7 +82,7 @@ public class IndicatorChartManager<T> {
             drawDelegate.setTopPadding(primaryChart.getTopPadding());
             drawDelegate.setBottomPadding(primaryChart.getBottomPadding());
 
-            drawDelegate.drawSeries(canvas, entities);
+            drawDelegate.drawChart(canvas, entities);
         }
     }
 

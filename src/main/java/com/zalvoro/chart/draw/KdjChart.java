@@ -104,7 +104,7 @@ public class KdjChart<T extends KdjValues> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if (data == null)
             return;
 

@@ -46,7 +46,7 @@ public class LongLineRenderer<T extends LongLineBounds> extends IndicatorChartDr
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -133,7 +133,7 @@ public class LongLineRenderer<T extends LongLineBounds> extends IndicatorChartDr
      * baseline above the content top.
      */
     @Override
-    public void drawLegend(Canvas canvas, T point) {
+    public void drawTooltip(Canvas canvas, T point) {
 
         if (point == null) {
             return;

@@ -58,7 +58,7 @@ public class LongShortRenderer<T extends PositionBean> extends IndicatorChartDra
 
     // 重写父类的抽象方法-绘制指标曲线
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         // Draw order matters. The 85 and 15 guide dots and the two middle lines are drawn first.
         // The bars come next and the two short lines last. Short lines therefore sit above both
         // bar kinds, and middle lines sit beneath them. A null or empty list draws nothing.
@@ -207,7 +207,7 @@ public class LongShortRenderer<T extends PositionBean> extends IndicatorChartDra
 
     // 重写父类的抽象方法-绘制指标头部
     @Override
-    public void drawLegend(Canvas canvas, T pos) {
+    public void drawTooltip(Canvas canvas, T pos) {
         if (pos == null) {
             return;
         }

@@ -56,7 +56,7 @@ public class LongShortRenderer2<T extends StockBean> extends IndicatorChartDraw<
      * to the visible range.
      */
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         float lineSpace = getItemWidth(); // 点与点之间的间距
         float rectWith = getBarWidth(); // 蜡烛宽度
 

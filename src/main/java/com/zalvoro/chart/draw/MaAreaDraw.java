@@ -29,11 +29,11 @@ public class MaAreaDraw<T extends StockBean> extends IndicatorChartDraw<T> {
     public MaAreaDraw(Context context) {
         super(context);
 
-        initPaints();
+        initOwnPaints();
 
     }
 
-    private void initPaints() {
+    private void initOwnPaints() {
 
         firstColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartMainColor);
 

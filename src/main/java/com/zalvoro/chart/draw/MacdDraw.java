@@ -36,10 +36,10 @@ public class MacdDraw<T extends MacdValues> extends IndicatorChartDraw<T> {
 
     public MacdDraw(Context context) {
         super(context);
-        initPaints();
+        initOwnPaints();
     }
 
-    private void initPaints() {
+    private void initOwnPaints() {
 
         // The resource color replaces difColor's initial value. All three paints draw 1dp strokes.
         difColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartMainColor);
@@ -130,7 +130,7 @@ public class MacdDraw<T extends MacdValues> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void drawHeaderText(Canvas canvas, T entity) {
+    public void drawTooltip(Canvas canvas, T entity) {
         if (entity == null)
             return;
 

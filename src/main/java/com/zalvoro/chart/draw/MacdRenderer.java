@@ -109,7 +109,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
      * MA line and the labels are stroked over them.
      */
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -183,7 +183,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
      * 10 give unit 50 and startY = top - 20.
      */
     @Override
-    public void drawLegend(Canvas canvas, T item) {
+    public void drawTooltip(Canvas canvas, T item) {
         if (item == null) {
             return;
         }
@@ -194,7 +194,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
         int offsetY = tBound.height();
 
         float startY;
-        if (isPrimary) {
+        if (primary) {
             float unitHeight = (getContentBottom() - getContentTop()) / getPrimaryRange();
             startY = getContentTop() - (float) (unitHeight * getPrimaryScale() - offsetY) / 2;
         } else {

@@ -41,7 +41,7 @@ public class ObvRenderer<T extends ObvValues> extends IndicatorChartDraw<T> {
      * point.
      */
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }

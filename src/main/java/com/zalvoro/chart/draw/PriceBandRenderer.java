@@ -45,7 +45,7 @@ public class PriceBandRenderer<T extends PriceBase> extends IndicatorChartDraw<T
      * data.
      */
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         int size = data.size();
 
         Path qianKunPath = new Path();

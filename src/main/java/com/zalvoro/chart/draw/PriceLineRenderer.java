@@ -110,7 +110,7 @@ public class PriceLineRenderer<T extends PriceBase> extends IndicatorChartDraw<T
 
     // 重写父类的抽象方法-绘制指标曲线
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         // 数据为空时不绘制
         if (data == null || data.isEmpty()) {
             return;

@@ -50,7 +50,7 @@ public class RsiRenderer<T extends RsiBean> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -93,7 +93,7 @@ public class RsiRenderer<T extends RsiBean> extends IndicatorChartDraw<T> {
 
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if (data == null) {
             return;
         }

@@ -54,7 +54,7 @@ public class SarRenderer<T extends OhlcSarBean> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
 
         if (data == null || data.isEmpty()) {
             return;
@@ -107,7 +107,7 @@ public class SarRenderer<T extends OhlcSarBean> extends IndicatorChartDraw<T> {
     }
 
     @Override
-    public void drawLegend(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         // Unlike the other renderers, the font size is converted from dp here.
         float titleStartX = getBoundsLeft() + DensityUtils.dp2px(context, getFontSize());
         Rect textBounds = new Rect();

@@ -47,7 +47,7 @@ public class ShortLineRenderer<T extends ShortLineBounds> extends IndicatorChart
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -148,7 +148,7 @@ public class ShortLineRenderer<T extends ShortLineBounds> extends IndicatorChart
      * out left to right by their measured width.
      */
     @Override
-    public void drawLegend(Canvas canvas, T point) {
+    public void drawTooltip(Canvas canvas, T point) {
         if (point == null) {
             return;
         }

@@ -71,7 +71,7 @@ public class TimeAxisRenderer<T extends PriceBase> extends IndicatorChartDraw<T>
      * baseline of 25.
      */
     @Override
-    public void drawSeries(Canvas canvas, List<T> data) {
+    public void drawChart(Canvas canvas, List<T> data) {
 
         float minHeight = getContentTop();
         float maxHeight = getContentBottom();

@@ -254,7 +254,7 @@ public class TimeSharePriceRenderer<T extends PriceBase> extends IndicatorChartD
 
     // === 中央价格线绘制 ===
     @Override
-    public void drawData(Canvas canvas, List<T> visibleData) {
+    public void drawChart(Canvas canvas, List<T> visibleData) {
         // A null or empty list draws nothing, including no labels.
         if (visibleData == null || visibleData.isEmpty()) return;
 
@@ -317,7 +317,7 @@ public class TimeSharePriceRenderer<T extends PriceBase> extends IndicatorChartD
     }
 
     @Override
-    public float getTopValue(T point) {
+    public float getMaxValue(T point) {
         // A zero or negative average is ignored, so a missing average does not stretch the range
         // toward zero.
         if (point.getAvgPrice() > 0) {
@@ -327,7 +327,7 @@ public class TimeSharePriceRenderer<T extends PriceBase> extends IndicatorChartD
     }
 
     @Override
-    public float getBottomValue(T point) {
+    public float getMinValue(T point) {
         if (point.getAvgPrice() > 0) {
             return Math.min(point.getAvgPrice(), point.getRealPrice());
         }

@@ -29,10 +29,10 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
 
     public UpDownTrendRenderer(Context context) {
         super(context);
-        initPaints();
+        initOwnPaints();
     }
 
-    private void initPaints() {
+    private void initOwnPaints() {
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(DensityUtils.dp2px(context, defaultStrokeWidth));
@@ -41,7 +41,7 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
     }
 
     @Override
-    public void drawSeries(Canvas canvas, List<T> dataList) {
+    public void drawChart(Canvas canvas, List<T> dataList) {
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
@@ -122,7 +122,7 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
     }
 
     @Override
-    public void drawLabels(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if(data == null){
             return;
         }
@@ -152,7 +152,7 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
     }
 
     @Override
-    public float getMax(T data) {
+    public float getMaxValue(T data) {
         // Both NaN returns Float.MIN_VALUE, the smallest positive float; one NaN returns the other
         // value.
         if(Float.compare(data.getUpAndDown(), Float.NaN)==0 && Float.compare(data.getTrend(), Float.NaN)==0) {
@@ -172,7 +172,7 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
     }
 
     @Override
-    public float getMin(T data) {
+    public float getMinValue(T data) {
         // Both NaN returns Float.MAX_VALUE; one NaN returns the other value; on a tie the trend is
         // returned.
         if(Float.compare(data.getUpAndDown(), Float.NaN)==0 && Float.compare(data.getTrend(), Float.NaN)==0) {

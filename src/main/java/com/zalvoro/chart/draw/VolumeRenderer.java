@@ -80,7 +80,7 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
     }
 
     @Override
-    public void drawData(Canvas canvas, List<T> visibleData) {
+    public void drawChart(Canvas canvas, List<T> visibleData) {
         if (visibleData == null || visibleData.isEmpty()) return;
 
         int dataSize = visibleData.size();
@@ -141,7 +141,7 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
     }
 
     @Override
-    public void drawLastValue(Canvas canvas, T currentPoint) {
+    public void drawTooltip(Canvas canvas, T currentPoint) {
         float startX = getBoundsLeft() + getFontSize();
 
         Rect textBounds = new Rect();
@@ -165,12 +165,12 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
     }
 
     @Override
-    public float getTopValue(T point) {
+    public float getMaxValue(T point) {
         return point.getVolume();
     }
 
     @Override
-    public float getBottomValue(T point) {
+    public float getMinValue(T point) {
         return 0f;
     }
 

@@ -37,11 +37,11 @@ public class ZlcmChartRenderer<T extends ZlcmBean> extends IndicatorChartDraw<T>
         super(context);
 
         // Needs the context field, so it runs only after the superclass constructor.
-        initPaints();
+        initOwnPaints();
     }
 
 
-    private void initPaints() {
+    private void initOwnPaints() {
         earlyWarningColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.zlcmWarning);
         shortSellColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.zlcmShortSell);
         dynamicDownColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.zlcmDynamicDown);
@@ -66,13 +66,13 @@ public class ZlcmChartRenderer<T extends ZlcmBean> extends IndicatorChartDraw<T>
     }
 
     @Override
-    public float getMin(T data) {
+    public float getMinValue(T data) {
         // The axis floor is fixed at zero because both bars are drawn down to valueToY(0).
         return 0;
     }
 
     @Override
-    public float getMax(T data) {
+    public float getMaxValue(T data) {
         // Float.MIN_VALUE is the smallest positive float, not a negative bound, and is what comes
         // back when every value is NaN.
         float max = Float.MIN_VALUE;
@@ -115,7 +115,7 @@ public class ZlcmChartRenderer<T extends ZlcmBean> extends IndicatorChartDraw<T>
      * across the gap. Lines are stroked after the loop, so they lie over every bar.
      */
     @Override
-    public void drawSeries(Canvas canvas, List<T> dataList) {
+    public void drawChart(Canvas canvas, List<T> dataList) {
         if (dataList == null || dataList.isEmpty()) {
             return;
         }
@@ -234,7 +234,7 @@ public class ZlcmChartRenderer<T extends ZlcmBean> extends IndicatorChartDraw<T>
     }
 
     @Override
-    public void drawLabels(Canvas canvas, T data) {
+    public void drawTooltip(Canvas canvas, T data) {
         if(data == null){
             return;
         }
@@ -248,7 +248,7 @@ public class ZlcmChartRenderer<T extends ZlcmBean> extends IndicatorChartDraw<T>
         textHeight = bounds.height();
         float scale = 1f;
         float topY = 0f;
-        if (usePrimaryAxis) {
+        if (primary) {
             topY = getContentTop();
             scale = (getContentBottom() - getContentTop()) / getPrimaryRange();
             scale = scale * getPrimaryScale();
