@@ -75,7 +75,7 @@ public class AdDialog extends Dialog {
 
     private void onCloseClick(View view) {
 
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // Falls back to a generic label when adInfo is null.
         map.put("dialog_click", adInfo == null ? "关闭弹窗" : adInfo.getConfig_name() + "_关闭");
         map.put("dialog_click_type", "关闭弹窗");
@@ -93,7 +93,7 @@ public class AdDialog extends Dialog {
             // The target string is chosen from the two links according to the ad type.
             String scheme = SchemeUtils.pickIfTypeTwo(adInfo.getType(), adInfo.getApp_link(), adInfo.getXcx_link());
 
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("dialog_click", adInfo == null ? "点击弹窗" : adInfo.getConfig_name() + "_进入");
             map.put("dialog_click_type", "点击弹窗");
             EventTracker.getInstance().onEvent("home_dialog_click", map);

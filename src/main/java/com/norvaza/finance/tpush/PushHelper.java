@@ -121,6 +121,13 @@ public class PushHelper {
     }
 
     /**
+     * The registration ID the requests send: the device token (see getDeviceToken).
+     */
+    public String getRegistrationId(Context context) {
+        return getDeviceToken(context);
+    }
+
+    /**
      * 获取设备 Token，获取不到时返回 ANDROID_ID。
      */
     public String getDeviceToken(Context context) {
