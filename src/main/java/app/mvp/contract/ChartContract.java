@@ -32,36 +32,39 @@ import java.util.HashSet;
 public interface ChartContract {
     interface ChartView extends BasePresenter2<ChartPresenter> {
 
-        void showMinute(List<BaseData> data);
+        /** The minute fund flow rows; the last one is drawn on the bar chart. */
+        void showBarChart(List<BaseInfo> minuteInfoList);
 
-        void showLine(List<BaseData> data);
+        /** The minute fund flow rows the Vice_ZLKP panels read. */
+        void showMinuteList(List<BaseInfo> minuteInfoList);
 
-        void showBaseInfos(List<BaseInfo> data);
+        /** The main chart's sets: minute line, FSQK, then fund data. */
+        void showMainChart(List<List<BaseData>> baseInfoListList);
 
-        void showInfos(List<BaseInfo> infos);
+        void showViceChart(List<BaseData> baseInfoList);
 
-        Context getContext();
+        void showMacdChart(List<BaseData> baseInfoList);
 
-        void showMap(Map<String, List<BaseData>> map);
+        void showChartDataMap(Map<String, List<BaseData>> chartDataMap);
 
-        void showLists(List<List<BaseData>> lineLs);
+        Context getViewContext();
     }
 
     interface ChartPresenter extends BasePresenter {
 
-        void loadDayKline(String code);
+        void setViceNorm(String viceNorm);
 
-        void loadWeekKline(String code);
+        void loadViceData(String viceNorm);
 
-        void loadMonthKline(String code);
+        void setThirdNorm(String thirdNorm);
+
+        void loadThirdData(String thirdNorm);
 
         /**
          * Unlike KlineContract, this variant also receives the snapshot alongside the klines and
          * the flag.
          */
-        void showKlines(List<Kline> klines, boolean flag, SnapShotInfo data);
-
-        void loadMinute(String code);
+        void handleMinuteKLine(List<Kline> klines, boolean isAStock, SnapShotInfo snapShotInfo);
 
         List<BasicNormInfo> getNormInfos();
     }

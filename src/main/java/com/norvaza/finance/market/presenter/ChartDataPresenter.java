@@ -41,7 +41,7 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
 
     public ChartDataPresenter(@NonNull ChartContract.ChartView view) {
         this.view = view;
-        this.view.attachView(this);
+        this.view.setPresenter(this);
     }
 
 
@@ -58,7 +58,7 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
         }
         List<BaseData> indicatorSets = null;
         if (indicator.equals("Vice_MACD")) {
-            indicatorSets = NormDataBuild.getMACDDataSet(view.getNormInfos(), IndicatorBuilder.buildMacd(normInfos, true));
+            indicatorSets = NormDataBuild.getMACDDataSet(view.getViewContext(), IndicatorBuilder.buildMacd(normInfos, true));
         } else if (indicator.equals("Vice_VOLUME")) {
             indicatorSets = NormDataBuild.getMinVolDataSet(IndicatorBuilder.buildVolume(normInfos));
         } else if (indicator.equals("Vice_FSYY")) {
@@ -68,7 +68,7 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
             // Empty data falls back to the default security id.
             List<BaseInfo> baseInfos = IndicatorBuilder.buildFundBaseInfos(normInfos, normInfos.isEmpty() ? AppConstants.DEFAULT_SECURITY_ID : normInfos.get(0).mSecurityID);
             if (view != null) {
-                view.showZlkpInfos(baseInfos);
+                view.showBarChart(baseInfos);
             }
             indicatorSets = NormDataBuild.getMinFundViceDataSet(baseInfos);
         }
@@ -77,13 +77,13 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
     }
 
     /**
-     * Runs on the executor thread via onDataLoaded.
+     * Runs on the executor thread via handleMinuteKLine.
      */
     private void applyData(SnapShotInfo snapShotInfo, List<Kline> klines, boolean isAStock) {
         this.snapShotInfo = snapShotInfo;
         normInfos = IndicatorBuilder.convertMinuteKlines(klines, DataClient.getInstance().getUserKey());
 
-        // showCharts receives the sets in this order: minute line, FSQK, then fund data.
+        // showMainChart receives the sets in this order: minute line, FSQK, then fund data.
         List<List<BaseData>> objects = new ArrayList<>();
         List<BaseData> minuteLineSets;
         if (isAStock) {
@@ -98,7 +98,7 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
         if (view == null) {
             return;
         }
-        objects.add(NormDataBuild.getMinFundDataSet(view.getNormInfos(), baseInfos));
+        objects.add(NormDataBuild.getMinFundDataSet(view.getViewContext(), baseInfos));
         // The cache is keyed by indicator name, so identical primary and secondary names leave a
         // single entry.
         chartCache.put(primaryIndicator, buildIndicator(primaryIndicator));
@@ -106,24 +106,24 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
         if (view == null) {
             return;
         }
-        view.showBaseInfos(baseInfos);
+        view.showMinuteList(baseInfos);
         if (primaryIndicator.equals("Vice_ZLKP") || secondaryIndicator.equals("Vice_ZLKP")) {
             if (view != null) {
-                view.showZlkpInfos(baseInfos);
+                view.showBarChart(baseInfos);
             }
         }
         if (view == null) {
             return;
         }
-        view.showCharts(objects);
+        view.showMainChart(objects);
         if (view == null) {
             return;
         }
-        view.showIndicators(chartCache);
+        view.showChartDataMap(chartCache);
     }
 
     @Override
-    public void updatePrimaryIndicator(String indicator) {
+    public void loadViceData(String indicator) {
         // Does nothing until data has been loaded at least once.
         if (normInfos == null) {
             return;
@@ -133,12 +133,12 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
         if (view == null) {
             return;
         }
-        view.showPrimaryIndicator(indicatorSets);
+        view.showViceChart(indicatorSets);
     }
 
 
     @Override
-    public void updateSecondaryIndicator(String indicator) {
+    public void loadThirdData(String indicator) {
         if (normInfos == null) {
             return;
         }
@@ -147,16 +147,16 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
         if (view == null) {
             return;
         }
-        view.showSecondaryIndicator(indicatorSets);
+        view.showMacdChart(indicatorSets);
     }
 
     @Override
-    public void setSecondaryIndicator(String secondaryIndicator) {
+    public void setThirdNorm(String secondaryIndicator) {
         this.secondaryIndicator = secondaryIndicator;
     }
 
     @Override
-    public void onDataLoaded(List<Kline> klines, boolean isAStock, SnapShotInfo snapShotInfo) {
+    public void handleMinuteKLine(List<Kline> klines, boolean isAStock, SnapShotInfo snapShotInfo) {
         boolean finalIsAStock = isAStock;
         TaskExecutor.getInstance().execute(() -> applyData(snapShotInfo, klines, finalIsAStock));
     }
@@ -169,7 +169,7 @@ public class ChartDataPresenter implements ChartContract.ChartPresenter {
 
 
     @Override
-    public void setPrimaryIndicator(String primaryIndicator) {
+    public void setViceNorm(String primaryIndicator) {
         this.primaryIndicator = primaryIndicator;
     }
 
