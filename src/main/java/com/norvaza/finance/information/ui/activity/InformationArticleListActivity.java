@@ -26,7 +26,7 @@ import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.ui.presenter.InformationArticlePresenter;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -159,7 +159,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
 
         // The theme is read once. Every detail URL opened from this listener uses this value, even
         // if the theme changes later.
-        final boolean isBlack = ThemeUtils.isThemeBlack(context);
+        final boolean isBlack = UiUtils.isNightTheme(context);
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

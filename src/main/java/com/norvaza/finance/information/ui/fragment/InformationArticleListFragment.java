@@ -21,7 +21,7 @@ import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.ui.presenter.ArticleListPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.common.ui.base.BaseFragment;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -81,7 +81,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
         textRecyclerView.setAdapter(articleAdapter);
         // The theme is read once here, so item clicks keep this value even if the theme changes
         // later.
-        boolean isThemeBlack = ThemeUtils.isBlackTheme(context);
+        boolean isThemeBlack = UiUtils.isNightTheme(context);
         articleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {

@@ -21,7 +21,7 @@ import com.norvaza.finance.information.bean.response.InformationInfo;
 import com.norvaza.finance.information.bean.response.VideoInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.common.ui.base.BaseFragment;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class InformationHomeFragment extends BaseFragment {
         textRecyclerView.setAdapter(articleAdapter);
         // The theme is read once when the view is created. A later theme change is not reflected
         // in article links until the view is recreated.
-        final boolean themeBlack = ThemeUtils.isThemeBlack(mContext);
+        final boolean themeBlack = UiUtils.isNightTheme(mContext);
         articleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

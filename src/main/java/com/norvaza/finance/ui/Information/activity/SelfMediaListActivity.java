@@ -13,7 +13,7 @@ import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.Information.fragment.SelfMediaListFragment;
 import com.norvaza.finance.ui.base.BaseFragmentActivity;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 /**
  * Hosts SelfMediaListFragment inside the base fragment activity.
@@ -45,7 +45,7 @@ public class SelfMediaListActivity extends BaseFragmentActivity {
 
         // Night mode pairs the white back arrow with the light status bar, and day mode pairs the
         // black arrow with the dark one.
-        if (ThemeUtils.isNightMode(this)) {
+        if (UiUtils.isNightTheme(this)) {
             toolbar.setBackground(null);
             ibBack.setImageResource(R.mipmap.back_white_common);
             setLightStatusBar();

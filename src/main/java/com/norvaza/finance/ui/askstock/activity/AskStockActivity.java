@@ -47,7 +47,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.askstock.presenter.AskStockPresenterImpl;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.LoadingUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.widget.SimpleTextWatcher2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -211,7 +211,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     private void initData() {
 
         // Closed by showQuestionCount, or by any error path through showToast.
-        LoadingUtils.show(this);
+        LoadingDialogUtils.show(this);
         teacherId = getIntent().getStringExtra("teacherId");
         teacherName = getIntent().getStringExtra("teacherName");
         teacherImg = getIntent().getStringExtra("teacherImg");
@@ -293,7 +293,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
 
     @Override
     public void showQuestionCount(AskCountInfo askCountInfo) {
-        LoadingUtils.dismiss();
+        LoadingDialogUtils.dismiss();
         // Replaces the default of 3 with the server value.
         freeQuestionCount = askCountInfo.getCount();
         String tip = "剩余" + askCountInfo.getCount() + "次免费提问次数";
@@ -359,8 +359,8 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     }
 
     private void showToast(String msg) {
-        // Every message also closes the LoadingUtils spinner, so any error ends the loading state.
-        LoadingUtils.dismiss();
+        // Every message also closes the LoadingDialogUtils spinner, so any error ends the loading state.
+        LoadingDialogUtils.dismiss();
         ToastUtils.show(this, msg);
     }
 

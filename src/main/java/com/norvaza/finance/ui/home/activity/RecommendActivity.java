@@ -20,7 +20,7 @@ import com.norvaza.finance.ui.Information.fragment.InformationStreamV31Attention
 import com.norvaza.finance.ui.Information.fragment.InformationStreamV31RecommendFragment;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.home.fragment.AppointmentFragment;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class RecommendActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitlePaddingTop(llTop);
-        if (ThemeUtils.isDarkMode(this)) {
+        if (UiUtils.isNightTheme(this)) {
             ibBack.setImageResource(R.mipmap.back_white_common);
         } else {
             ibBack.setImageResource(R.mipmap.back_black_common);

@@ -17,7 +17,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.WholeSentimentAdapter;
 import com.norvaza.finance.bean.response.MointorFeelingBean;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public class SentimentWholeActivity extends BaseActivity2 {
 
         ivBack.setOnClickListener(this::onBackClick);
 
-        if (ThemeUtils.isDarkMode(this)){
+        if (UiUtils.isNightTheme(this)){
             ivBack.setImageResource(R.mipmap.back_white_common);
         }else {
             ivBack.setImageResource(R.mipmap.back_black_common);

@@ -82,7 +82,7 @@ import com.norvaza.finance.ui.mine.information.activity.MineActivityV36;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.NetworkSpeedMonitor;
 import com.norvaza.finance.utils.NetworkUtils;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.UpDownCustomRefreshLayout;
 import com.norvaza.finance.widget.BannerImageLoader;
@@ -434,7 +434,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             public void onClick(Object o) {
                 // The theme flag is sent as 1 or 0 and appended with '&', so the constant already
                 // carries a query string.
-                int isThemeBlack = ThemeUtils.isDarkTheme(context) ? 1 : 0;
+                int isThemeBlack = UiUtils.isNightTheme(context) ? 1 : 0;
                 WebViewActivity.startWebWithType(
                         getContext(),
                         AppConstants.CUSTOMER_SERVICE_URL + "&isThemeBlack=" + isThemeBlack,
@@ -518,7 +518,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         if (rlTop == null) {
             return;
         }
-        if (ThemeUtils.isDarkTheme(context)) {
+        if (UiUtils.isNightTheme(context)) {
             rlTop.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff_to_171921));
             return;
         }

@@ -36,7 +36,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.home.presenter.HomeMessagePresenter;
 import com.norvaza.finance.ui.message.activity.MessageActivity;
 import com.norvaza.finance.ui.message.activity.MessageNewsActivity;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.widget.GridSpacingItemDecoration;
 
 import viewpoint.HomeMessageContract;
@@ -258,7 +258,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
     private void openWebPage(Void aVoid) {
         // The theme flag is appended directly to XT_PAGE_URL, so that constant must already end
         // where a query parameter can follow.
-        WebViewActivity.start(activity, AppConstants.XT_PAGE_URL+ (ThemeUtils.isThemeBlack(activity) ? "isThemeBlack=1" : "isThemeBlack=0"), "1", "", "", "1", 1);
+        WebViewActivity.start(activity, AppConstants.XT_PAGE_URL+ (UiUtils.isNightTheme(activity) ? "isThemeBlack=1" : "isThemeBlack=0"), "1", "", "", "1", 1);
     }
 
     // to show news

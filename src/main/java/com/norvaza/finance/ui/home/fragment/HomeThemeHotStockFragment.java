@@ -15,7 +15,7 @@ import com.norvaza.finance.bean.eventmodel.MainJumpEvent;
 import com.norvaza.finance.bean.eventmodel.PlateChildIndexEvent;
 import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.security.bean.vo.SortBlockInfo;
 import com.norvaza.security.bean.vo.SortInfo;
 import com.norvaza.security.business.model.SortInfoModel;
@@ -285,13 +285,13 @@ public class HomeThemeHotStockFragment extends BaseFragment
                                 // use the default. Each background is picked from the change
                                 // ratio.
                                 if(i==0){
-                                    ThemeUtils.setBackgroundForFirst(mContext, viewList.get(i), stockInfo.mPxChgRatio);
+                                    UiUtils.setPercentBackgroundLeft(mContext, viewList.get(i), stockInfo.mPxChgRatio);
                                 }else if(i==2){
-                                    ThemeUtils.setBackgroundForThird(mContext, viewList.get(i), stockInfo.mPxChgRatio);
+                                    UiUtils.setPercentBackgroundRightTop(mContext, viewList.get(i), stockInfo.mPxChgRatio);
                                 }else if(i==5){
-                                    ThemeUtils.setBackgroundForSixth(mContext, viewList.get(i), stockInfo.mPxChgRatio);
+                                    UiUtils.setPercentBackgroundRightBottom(mContext, viewList.get(i), stockInfo.mPxChgRatio);
                                 }else{
-                                    ThemeUtils.setBackgroundDefault(mContext, viewList.get(i), stockInfo.mPxChgRatio);
+                                    UiUtils.setPercentBackgroundColor(mContext, viewList.get(i), stockInfo.mPxChgRatio);
                                 }
                             }
                         }

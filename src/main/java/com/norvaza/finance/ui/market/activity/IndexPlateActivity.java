@@ -68,7 +68,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.widget.NoScrollViewPager;
 import com.norvaza.finance.widget.StockGroupDialog;
 import com.norvaza.finance.widget.tablayout.TextVarietyTabLayout;
@@ -1059,7 +1059,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (ThemeUtils.isDarkMode(this)) {
+        if (UiUtils.isNightTheme(this)) {
             setDarkStatusBar();
         } else {
             setLightStatusBar();

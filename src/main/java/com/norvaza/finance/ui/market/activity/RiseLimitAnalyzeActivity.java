@@ -35,7 +35,7 @@ import com.norvaza.finance.ui.market.presenter.RiseLimitAnalyzePresenter;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.utils.ThemeUtils;
+import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.OptionalInfo;
 import com.norvaza.security.bean.vo.SortInfo;
@@ -156,7 +156,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
     protected void onResume() {
         super.onResume();
         // Checked on every resume so a theme change made elsewhere takes effect on return.
-        if (ThemeUtils.isDarkTheme(this)) {
+        if (UiUtils.isNightTheme(this)) {
             setDarkStatusBar();
         } else {
             setLightStatusBar();

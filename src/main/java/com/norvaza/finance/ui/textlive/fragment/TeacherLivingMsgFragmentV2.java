@@ -35,7 +35,7 @@ import com.norvaza.finance.ui.base.BaseCustomRefreshRvFragment;
 import com.norvaza.finance.ui.inner.activity.InnerInfoActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveVideoDetailsActivity;
 import com.norvaza.finance.ui.textlive.presenter.TeacherLivingMsgPresenter;
-import com.norvaza.finance.utils.LoadingUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 
 import contract.LiveMsgContract;
 
@@ -457,7 +457,7 @@ public class TeacherLivingMsgFragmentV2
 
     @Override
     public void openReference(InnerReferenceInfo ref) {
-        LoadingUtils.dismiss();
+        LoadingDialogUtils.dismiss();
         int is_od = ref.getIs_od();
         int product_status = ref.getProductStatus();
         // Passes 0 only when is_od is 1 and the product status is 0; every other combination

@@ -21,13 +21,13 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.DesCipherUtils;
 import com.norvaza.finance.utils.ImageCompressUtils;
 import com.norvaza.finance.utils.LoadingDialogUtils;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 
 import java.io.ByteArrayOutputStream;
 
 /**
  * Feedback form. Content is required with at least 10 characters. The phone is optional, but when
- * given it must pass RegexUtils.isMobile.
+ * given it must pass RegexUtils2.isMobile.
  */
 public class FeedbackFragment extends BaseMvpFragment<FeedbackContracts.FeedbackPresenter>
         implements FeedbackContracts.FeedbackView {
@@ -115,7 +115,7 @@ public class FeedbackFragment extends BaseMvpFragment<FeedbackContracts.Feedback
             return;
         }
         //判断电话
-        if (!TextUtils.isEmpty(phoneInput.getText().toString()) && !RegexUtils.isMobile(phoneInput.getText().toString())) {
+        if (!TextUtils.isEmpty(phoneInput.getText().toString()) && !RegexUtils2.isMobile(phoneInput.getText().toString())) {
             ToastUtils.showMessage(getContext(), mContext.getResources().getString(R.string.feedback_phone));
             return;
         }

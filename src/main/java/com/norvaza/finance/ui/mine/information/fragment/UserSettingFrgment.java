@@ -46,7 +46,7 @@ import com.norvaza.finance.ui.mine.information.activity.FeedbackActivity;
 import com.norvaza.finance.ui.mine.information.activity.UserSettingActivity;
 import com.norvaza.finance.ui.mine.information.presenter.UserSettingPresenter;
 import com.norvaza.finance.utils.CacheUtils;
-import com.norvaza.finance.utils.LoadingUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.utils.NotificationUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.libutils.LogUtils;
@@ -432,7 +432,7 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
      */
     private void clearCacheTask() {
         Message msg = new Message();
-        LoadingUtils.show(getActivity(), "正在清除");
+        LoadingDialogUtils.show(getActivity(), "正在清除");
         try {
             CacheUtils.clearAllCache(getActivity());
             msg.what = 1;
@@ -474,11 +474,11 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
             switch (msg.what) {
                 case 1:
                     showToastOf(UserSettingFrgment.this, "清除成功");
-                    LoadingUtils.dismiss();
+                    LoadingDialogUtils.dismiss();
                     tvSettingCacheTv.setText("0.0MB");
                     break;
                 case 2:
-                    LoadingUtils.dismiss();
+                    LoadingDialogUtils.dismiss();
                     break;
             }
         }

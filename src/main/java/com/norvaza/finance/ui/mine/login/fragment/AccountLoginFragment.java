@@ -35,7 +35,7 @@ import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
 import com.norvaza.finance.utils.CryptoUtils;
 import com.norvaza.finance.utils.KeyboardUtils2;
 import com.norvaza.finance.utils.LoginSuccessHandler;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.widget.SimpleTextWatcher;
 
@@ -178,7 +178,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
                 // 6-character minimum is enforced here, whatever the message says about 20.
                 if (TextUtils.isEmpty(phone)) {
                     toast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     toast("手机号格式不正确,请重新输入");
                 } else if (TextUtils.isEmpty(password)) {
                     toast("密码不能为空");

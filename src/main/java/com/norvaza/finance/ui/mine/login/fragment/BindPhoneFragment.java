@@ -25,7 +25,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.utils.KeyboardUtils2;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.widget.CodeView;
 import com.norvaza.finance.widget.SimpleTextWatcher;
 
@@ -129,7 +129,7 @@ public class BindPhoneFragment extends BaseFragment {
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
                     toast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     toast("手机号格式不正确");
                 } else {
                     // The button stays unclickable until the countdown handler reaches 0.
@@ -150,7 +150,7 @@ public class BindPhoneFragment extends BaseFragment {
                     if (TextUtils.isEmpty(phone)) {
                         toast("手机号不能为空");
                     }
-                    if (!RegexUtils.isMobile(phone)) {
+                    if (!RegexUtils2.isMobile(phone)) {
                         toast("手机号格式不正确");
                         return;
                     }

@@ -41,7 +41,7 @@ import com.norvaza.finance.bean.request.ImageCodeRequest;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.ui.mine.login.presenter.VerificationPresenter;
 import com.norvaza.finance.utils.DesCipherUtils;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.RequestSigner;
 import com.norvaza.finance.widget.CodeView;
 import com.norvaza.finance.widget.SimpleTextWatcher;
@@ -194,7 +194,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
                     showToast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     showToast("手机号格式不正确");
                 } else {
                     if (sendCount > retryLimit) {
@@ -210,7 +210,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
                     showToast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     showToast("手机号格式不正确,请重新输入");
                 } else if (TextUtils.isEmpty(authCode)) {
                     showToast("验证码不能为空");

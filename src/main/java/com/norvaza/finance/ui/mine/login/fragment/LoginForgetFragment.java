@@ -43,7 +43,7 @@ import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.ui.mine.login.presenter.ForgetPasswordPresenter;
 import com.norvaza.finance.utils.CryptoUtils;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.RequestSigner;
 import com.norvaza.finance.widget.CodeView;
 import com.norvaza.finance.widget.SimpleTextWatcher;
@@ -382,7 +382,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
             public void call(Void aVoid) {
                 if (TextUtils.isEmpty(phone)) {
                     showToast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     showToast("手机号格式不正确");
                 } else {
                     // 是否超过允许发送次数
@@ -406,7 +406,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
                 // 判断密码是否符合要求
                 if (TextUtils.isEmpty(phone)) {
                     showToast("手机号不能为空");
-                } else if (!RegexUtils.isMobile(phone)) {
+                } else if (!RegexUtils2.isMobile(phone)) {
                     showToast("手机号格式不正确,请重新输入");
                 } else if (TextUtils.isEmpty(verifyCode)) {
                     showToast("验证码不能为空");

@@ -46,7 +46,7 @@ import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.presenter.AuthCodeLoginPresenter;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.RequestSigner;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.DesCipherUtils;
@@ -239,7 +239,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                         return;
                     }
 
-                    if (!RegexUtils.isMobile(phoneNumber)) {
+                    if (!RegexUtils2.isMobile(phoneNumber)) {
                         showToast("手机号格式不正确,请重新输入");
                     } else {
                         if(sendCount==0){

@@ -54,7 +54,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.presenter.PhoneLoginPresenter;
 import com.norvaza.finance.utils.KeyboardUtils2;
 import com.norvaza.finance.utils.LoginSuccessHandler;
-import com.norvaza.finance.utils.RegexUtils;
+import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.RequestSigner;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.utils.DateUtils;
@@ -552,7 +552,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                         showToast("请同意并勾选服务协议");
                         return;
                     }
-                    if (!RegexUtils.isMobile(phone)) {
+                    if (!RegexUtils2.isMobile(phone)) {
                         showToast("手机号格式不正确,请重新输入");
                         return;
                     }
