@@ -133,4 +133,49 @@ public class NormPressBean implements Serializable {
         }
         return remark;
     }
+
+    /** The switchable item's position among the presets: its type. */
+    public int getIndex() {
+        return type;
+    }
+
+    /** The same as {@link #getIndex()}. */
+    public int getPosition() {
+        return type;
+    }
+
+    /** Whether the switchable item is on. */
+    public boolean isChecked() {
+        return switchOn;
+    }
+
+    /** The same as {@link #isChecked()}. */
+    public boolean isOpen() {
+        return switchOn;
+    }
+
+    /** The coded item's stock code. */
+    public int getStockCode() {
+        return code;
+    }
+
+    /** The coded item's stock name, passed second to its constructor. */
+    public String getStockName() {
+        return title;
+    }
+
+    /** The date of the marked bar, passed fourth to the coded item's constructor. */
+    public String getDate() {
+        return remark;
+    }
+
+    /** The report's end date: the date of the marked bar. */
+    public String getEndDate() {
+        return remark;
+    }
+
+    /** The vice items' default list: {@link #getPresets()}. */
+    public static List<NormPressBean> createDefaultList() {
+        return getPresets();
+    }
 }
