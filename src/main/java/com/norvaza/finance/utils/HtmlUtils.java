@@ -11,4 +11,8 @@ public class HtmlUtils {
         source = "<html>" + source.replaceAll("span", "spanht") + "</html>";
         return Html.fromHtml(source, null, new SpanHtmlTagHandler());
     }
+
+    public static Spanned fromHtml(String source) {
+        return toSpanned(source);
+    }
 }

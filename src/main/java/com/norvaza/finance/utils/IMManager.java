@@ -289,4 +289,16 @@ public class IMManager {
             }
         });
     }
+
+    public void login(String userId, String sign) {
+        login2(userId, sign);
+    }
+
+    public void joinGroup(String roomId) {
+        joinGroup2(roomId);
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
 }

@@ -70,6 +70,10 @@ public class ScreenUtils {
         return outMetrics.heightPixels;
     }
 
+    public static int getHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
     /**
      * 获取状态栏高度
      */

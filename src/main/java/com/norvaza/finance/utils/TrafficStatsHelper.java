@@ -57,6 +57,14 @@ public class TrafficStatsHelper {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void start(int intervalSeconds, SpeedCallback callback) {
+        startSampling(intervalSeconds, callback);
+    }
+
+    public void stop() {
+        stopSampling();
+    }
+
     public interface SpeedCallback {
         void onSpeedSampled(int pBytes);
     }

@@ -59,4 +59,8 @@ public class LogFileHelper {
             Log.e("LogFileHelper", "Error writing to log file", e);
         }
     }
+
+    public static void write(String tag, String msg) {
+        logDebug(tag, msg);
+    }
 }
