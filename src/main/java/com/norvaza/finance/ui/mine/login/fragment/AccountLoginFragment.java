@@ -41,14 +41,14 @@ import com.norvaza.finance.widget.SimpleTextWatcher;
 
 import java.util.List;
 
-import contract.AccountLoginContract;
+import app.auth.LoginContract;
 
 import rx.functions.Action1;
 
 /**
  * @function: 密码登录
  */
-public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Presenter> implements AccountLoginContract.LoginView {
+public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresenter> implements LoginContract.LoginView {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_password)
@@ -100,7 +100,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
     }
 
     @Override
-    public void setPresenter(AccountLoginContract.Presenter presenter) {
+    public void setPresenter(LoginContract.LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -134,7 +134,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
             @Override
             public void call(Void aVoid) {
                 // Clearing the text also fires the phone watcher. This also hides the
-                // account-cancelled bar that onLoginFailed shows.
+                // account-cancelled bar that showCountdown shows.
                 etPhone.setText("");
                 ivDelete.setVisibility(View.GONE);
                 lineZhuxiao.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
                     btnCommit.setClickable(false);
                     // Phone and password both go through CryptoUtils.encrypt before being placed
                     // in the request.
-                    presenter.passwordLogin(new PasswordLoginRequest(CryptoUtils.encrypt(phone), CryptoUtils.encrypt(password)));
+                    presenter.loginWithPassword(new PasswordLoginRequest(CryptoUtils.encrypt(phone), CryptoUtils.encrypt(password)));
                 }
             }
         });
@@ -240,7 +240,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
      * listener fires.
      */
     @Override
-    public void onLoginSuccess(String message) {
+    public void showPhone(String message) {
         toast("登录成功");
         LoginSuccessHandler loginSuccessHandler = new LoginSuccessHandler();
         loginSuccessHandler.setOnFinishListener(() -> {
@@ -259,16 +259,16 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
     }
 
     @Override
-    public void onLoginIn() {
+    public void dismissDialog() {
         EventBusUtils.post(new LoginInEvent());
-        presenter.afterLogin();
+        presenter.refresh();
         if (getActivity() != null) {
             getActivity().finish();
         }
     }
 
     @Override
-    public void onLoginFailed(String msg, int code) {
+    public void showCountdown(String msg, int code) {
         // Commit stays unclickable here until a field is edited or the phone is cleared.
         if (code == 200030) {//账户已注销
             lineZhuxiao.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
     }
 
     @Override
-    public void onSyncFailed(String message) {
+    public void showMessage(String message) {
         // Both sync outcomes refresh the self-selected stocks before closing the activity.
         StockUtils.refreshSelfStocks(context);
         ToastUtils.showLong(context, message);
@@ -287,7 +287,7 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
     }
 
     @Override
-    public void onSyncComplete() {
+    public void showLoading() {
         StockUtils.refreshSelfStocks(context);
         getActivity().finish();
     }
@@ -304,6 +304,6 @@ public class AccountLoginFragment extends BaseFragment<AccountLoginContract.Pres
                 stockCodes += appStockInfos.get(i).getStockCode() + ",";
             }
         }
-        presenter.requestStockDetail(new StockDetailRequest(stockCodes));
+        presenter.getStockDetail(new StockDetailRequest(stockCodes));
     }
 }
