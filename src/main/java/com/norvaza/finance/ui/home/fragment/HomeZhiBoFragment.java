@@ -292,7 +292,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     }
 
     private void initData() {
-        presenter.getClassHome(new HomeZhiBoRequest("3", 0));
+        presenter.loadLiveHome(new HomeZhiBoRequest("3", 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
