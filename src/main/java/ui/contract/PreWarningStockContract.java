@@ -34,13 +34,11 @@ public interface PreWarningStockContract {
     interface Presenter extends BasePresenter {
         void loadGroups();
 
-        void loadPreWarningStocks(String groupId);
+        /** Creates a group of that name. */
+        void addGroup(String groupName);
 
-        /**
-         * A stock is deleted through a request bean, while a group is deleted by its id alone.
-         */
         void deletePreWarningStock(DeletePreWarningStockRequest deletePreWarningStockRequest);
 
-        void deleteGroup(String groupId);
+        void loadGroupStocks(String groupName);
     }
 }

@@ -89,7 +89,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
     @Override
     public void lazyLoadData() {
         super.lazyLoadData();
-        presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+        presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20), "down");
         refreshLayout.autoRefresh();
     }
 
@@ -113,7 +113,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
             // The cursor is the object id of the item at g() - 1, turned into a string; for
             // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
             String minId = "" + newsAdapter.getData().get(newsAdapter.getItemCount() - 1).getObjectId();
-            presenter.loadNews(new MarketNewListRequest(stockCode, 20, minId), "up");
+            presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20, minId), "up");
         }
     }
 
@@ -141,7 +141,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
             newsAdapter.getData().clear();
             newsAdapter.notifyDataSetChanged();
         }
-        presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+        presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20), "down");
     }
 
     @Override
@@ -150,7 +150,7 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
         // Loads only once views are prepared and the list is still empty, so switching visibility
         // back and forth does not refetch loaded news.
         if (isViewPrepared && newsAdapter != null && newsAdapter.getData() != null && newsAdapter.getData().isEmpty()) {
-            presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
+            presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20), "down");
         }
     }
 

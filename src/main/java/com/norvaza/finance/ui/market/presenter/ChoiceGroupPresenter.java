@@ -77,7 +77,7 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
     }
 
     @Override
-    public void loadPreWarningStocks(final String groupName) {
+    public void addGroup(final String groupName) {
         EditGroupNameRequest request = new EditGroupNameRequest(groupName);
         // Every request sent from here has defaultGroup set to 1.
         request.defaultGroup=1;
@@ -102,7 +102,7 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
     }
 
     @Override
-    public void deleteGroup(final String groupName) {
+    public void loadGroupStocks(final String groupName) {
         DeleteGroupNameRequest request = new DeleteGroupNameRequest(groupName);
         Subscription subscription = stockApi
                 .fetchChoiceGroups(CommonParams.toMap(request))
