@@ -28,6 +28,10 @@ public interface StockGroupContract {
 
         void addGroup(StockGroupRequest stockGroupRequest);
 
+        /** The groups that already hold the stock. */
+        default void loadGroupsForStockCodeSelf(String stockCode) {
+        }
+
         void updateGroup(StockGroupRequest stockGroupRequest);
 
         /**

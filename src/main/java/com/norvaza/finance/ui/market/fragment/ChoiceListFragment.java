@@ -297,7 +297,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                 // Logged in, the stock's groups are loaded through the presenter. The delete
                 // listener then uses the index supplied by the dialog, not the captured position.
                 if (LoginManager.getInstance().isLoggedIn()) {
-                    presenter.loadStockGroups(stockAdapter.getData().get(position).stockCode);
+                    presenter.loadGroupsForStockCodeSelf(stockAdapter.getData().get(position).stockCode);
                     groupPopup.setListener((groupIds, index) -> {
                         saveGroupIds(groupIds, index);
                     });
@@ -332,7 +332,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                         stringBuffer.append(",");
                     }
                 }
-                presenter.deleteStockFromGroups(stockAdapter.getData().get(index).stockCode, stringBuffer.toString());
+                presenter.renameGroup(stockAdapter.getData().get(index).stockCode, stringBuffer.toString());
             }
 
             private void reloadLocalStocks(int position, List stockList, int socketSize) {
@@ -515,7 +515,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                     request.addGroupStr = groupIds.toString();
                     request.delGroupIdStr = removeGroup.toString();
                     request.stockCode = stockAdapter.getData().get(selected).stockCode;
-                    presenter.updateStockGroup(request);
+                    presenter.updateGroup(request);
                 } else {
                     // Logged out, there are no groups, so the stock is only added to local
                     // storage.
@@ -538,7 +538,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                 } else {
                     stockGroupRequest.defaultGroup = "1";
                 }
-                presenter.createGroup(stockGroupRequest);
+                presenter.addGroup(stockGroupRequest);
             }
         });
         stockAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
@@ -728,9 +728,9 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
         if (groupDialog != null) {
             // After a new group is created, the group list is loaded again for the stock at
             // selectedPosition, keeping the dialog's checked groups when the dialog exists.
-            presenter.refreshGroups(groupDialog.getCheckedGroups(), new TokenRequest(), stockAdapter.getData().get(selectedPosition).stockCode);
+            presenter.saveGroupOrder(groupDialog.getCheckedGroups(), new TokenRequest(), stockAdapter.getData().get(selectedPosition).stockCode);
         } else {
-            presenter.refreshGroups(null, new TokenRequest(), stockAdapter.getData().get(selectedPosition).stockCode);
+            presenter.saveGroupOrder(null, new TokenRequest(), stockAdapter.getData().get(selectedPosition).stockCode);
         }
     }
 
@@ -757,7 +757,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
         stockPopup.dismiss();
         selectedPosition = position;
         if (LoginManager.getInstance().isLoggedIn()) {
-            presenter.loadEditGroups(stockAdapter.getData().get(position).stockCode);
+            presenter.loadGroup(stockAdapter.getData().get(position).stockCode);
         } else {
             // Editing groups needs a login, so a logged-out user gets the login dialog instead.
             WechatLoginDialogActivity.start();
@@ -899,7 +899,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
             stockGroupRequest.addGroupStr = groupId;
             stockGroupRequest.delGroupIdStr = "";
             stockGroupRequest.stockCode = IndicatorUtils.marketIdToStockCode(stockCode);
-            presenter.updateStockGroup(stockGroupRequest);
+            presenter.updateGroup(stockGroupRequest);
         }
     }
 
