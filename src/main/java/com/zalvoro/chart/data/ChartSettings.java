@@ -1,11 +1,15 @@
 package com.zalvoro.chart.data;
 
 import android.content.Context;
+import android.text.TextUtils;
 
-import com.norvaza.finance.utils.IndicatorUtils;
+import com.norvaza.common.utils.JsonUtils;
 import com.zalvoro.chart.bean.IndicatorBean;
+import com.zalvoro.chart.bean.NormInfo;
 
 import java.util.List;
+
+import app.prefs.AppPrefs;
 
 /**
  * What the K-line chart shows: the indicator lines computed over its bars, and whether the values
@@ -17,11 +21,19 @@ public final class ChartSettings {
     }
 
     /**
-     * Whether the values of the indicator under key (such as "Vice_ZLQF") may be shown; the chart
-     * shows "--" for an indicator the user is not authorized for.
+     * Whether the values of the indicator under key (such as "Vice_ZLQF") may be shown: the
+     * authority of its entry in the cached indicator list ("normList"), as
+     * IndicatorUtils.isAuthorized reads it; an indicator not in the list is shown. The chart shows
+     * "--" for the others.
      */
     public static boolean isEnabled(Context context, String key) {
-        return IndicatorUtils.isAuthorized(key);
+        List<NormInfo> infos = JsonUtils.parseList(AppPrefs.getString(context, "normList", ""), NormInfo.class);
+        for (NormInfo info : infos) {
+            if (TextUtils.equals(key, info.getIndicators_marking())) {
+                return info.isIs_authority();
+            }
+        }
+        return true;
     }
 
     /**
