@@ -2,6 +2,9 @@ package contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.GetIsReadRequest;
+import com.norvaza.finance.bean.request.GetMessageNewsRequest;
+import com.norvaza.finance.bean.request.InnerIntroduceRequest;
 import com.norvaza.finance.bean.response.InnerReferenceInfo;
 
 import java.util.List;
@@ -30,5 +33,12 @@ public interface InnerRemindContract {
     }
 
     interface Presenter extends BasePresenter {
+
+        /** A page of messages: "down" from the newest, "up" after the request's cursor. */
+        void loadMessages(GetMessageNewsRequest request, String loadType);
+
+        void markRead(GetIsReadRequest request);
+
+        void loadInnerReference(InnerIntroduceRequest request);
     }
 }

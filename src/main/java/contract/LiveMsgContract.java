@@ -2,6 +2,8 @@ package contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.GetLiveMessageRequest;
+import com.norvaza.finance.bean.request.GetTeacherMessageRequest;
 import com.norvaza.finance.bean.response.InnerReferenceInfo;
 import com.norvaza.finance.bean.response.TeacherInfo;
 import com.norvaza.finance.bean.response.TextLiveInfo;
@@ -11,6 +13,10 @@ import java.util.List;
 public interface LiveMsgContract {
 
     interface LiveMsgPresenter extends BasePresenter {
+
+        void getLiveMessages(GetLiveMessageRequest request, boolean loadingBottom);
+
+        void getTeacherInfo(GetTeacherMessageRequest request);
     }
 
     interface LiveMsgView extends BasePresenter2<LiveMsgPresenter> {

@@ -181,7 +181,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.requestProductInfo(new BProductRequest(productId));
+                presenter.getProductInfo(new BProductRequest(productId));
             }
         });
         //栏目数据需完整加载（至少8个）后才能跳转
@@ -291,7 +291,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
         super.onResume();
         // This runs on first launch and on every return to the page, for example after paying.
         // That keeps the expiry date and columns current, so onCreate sends no request of its own.
-        presenter.requestProductInfo(new BProductRequest(productId));
+        presenter.getProductInfo(new BProductRequest(productId));
     }
 
     @Override
