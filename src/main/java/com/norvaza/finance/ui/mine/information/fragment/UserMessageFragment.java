@@ -62,7 +62,7 @@ import com.jakewharton.rxbinding.view.RxView;
 /**
  * 账号信息fragment
  */
-public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Presenter> implements UserInfoContracts.UserInfoView {
+public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserInfoPresenter> implements UserInfoContracts.UserInfoView {
 
     LinearLayout headLayout;
     CircleImageView headImage;
@@ -188,8 +188,8 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     }
 
     @Override
-    public void checkLoginState() {
-        super.checkLoginState();
+    public void onResume() {
+        super.onResume();
         // An empty token means there is no session, so the host activity is closed. The
         // isFinishing check avoids finishing it twice.
         if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
@@ -296,13 +296,12 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.Prese
     };
 
 
-    @Override
     public void fetchUserInfo() {
         presenter.getUserInfo(new GetUserInfoRequest());
     }
 
     @Override
-    public void setPresenter(UserInfoContracts.Presenter presenter) {
+    public void setPresenter(UserInfoContracts.UserInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

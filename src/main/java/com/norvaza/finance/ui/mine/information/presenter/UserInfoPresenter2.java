@@ -63,7 +63,7 @@ public class UserInfoPresenter2 implements UserInfoContracts.UserInfoPresenter {
 
                     @Override
                     public void onSuccess(UserInfo userInfo) {
-                        view.onUpdateSuccess(userInfo);
+                        view.onUserInfoUpdated(userInfo);
                     }
                 });
         subscriptions.add(subscription);
