@@ -302,7 +302,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
 
 
     @Override
-    public void requestHomePageData() {
+    public void lazyLoadData() {
         // The fund rank request goes out at once; only the home page data waits for the push
         // device token.
         presenter.loadFundRank(new FundRankRequest(500), true);
@@ -866,7 +866,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
-    public void onReset() {
+    public void hideHomeLoading() {
         refreshLayout.finishRefresh();
     }
 
