@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.norvaza.common.utils.RequestParamsFactory;
+import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.bean.DeletePreWarningStockRequest;
 import com.norvaza.finance.bean.TokenRequest;
@@ -121,7 +121,7 @@ public class ChoiceManager {
     public void commitChoice(final StockDetailRequest stockDetailRequest,
                              final ChoiceCommitInf choiceCommitInf) {
         // The response body is ignored; any success counts as added.
-        Subscription subscription = mRepository.addOptionalStock(RequestParamsFactory.create(stockDetailRequest))
+        Subscription subscription = mRepository.addOptionalStock(RequestEncoder.encode(stockDetailRequest))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse s) {
@@ -213,7 +213,7 @@ public class ChoiceManager {
     public void deleteChoiceStock(final DeletePreWarningStockRequest request,
                                final ChoiceDeleteInf choiceDeleteInf) {
         // Every failure code, including login errors, ends as a toast.
-        Subscription subscription = mRepository.deleteOptionalStock(RequestParamsFactory.create(request))
+        Subscription subscription = mRepository.deleteOptionalStock(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<NormalResponse>>() {
                     @Override
                     public void onSuccess(List<NormalResponse> s) {
@@ -236,7 +236,7 @@ public class ChoiceManager {
         //判断是否登录，登录的话取云端自选股数据，否则取本地自选股数据
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             // Logged in: the list arrives asynchronously from the server.
-            Subscription subscription = mRepository.getOptionalStocks(RequestParamsFactory.create(request))
+            Subscription subscription = mRepository.getOptionalStocks(RequestEncoder.encode(request))
                     .subscribe(new ApiSubscriber<List<AppStockInfo>>() {
                         @Override
                         public void onSuccess(List<AppStockInfo> response) {
@@ -312,7 +312,7 @@ public class ChoiceManager {
 
 
     public void getZndpData(GetOptionalFeedInfoDetailRequest request, ChoiceDPInf choiceDPInf) {
-        Subscription subscription = mRepository.getOptionalFeedInfoDetail(RequestParamsFactory.create(request))
+        Subscription subscription = mRepository.getOptionalFeedInfoDetail(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<OptionalFeedInfoDetail>>() {
             @Override
             public void onSuccess(List<OptionalFeedInfoDetail> data) {

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.JsonUtils;
-import com.norvaza.common.utils.RequestParamsFactory;
+import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
@@ -142,7 +142,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
      * 请求动态令牌
      */
     private void requestAuthToken() {
-        HashMap map = RequestParamsFactory.createParams(new BaseRequest());
+        HashMap map = RequestEncoder.encode(new BaseRequest());
         // 添加时间戳
         timestamp = String.valueOf(DateUtils.getTimestamp());
         map.put("st", timestamp);

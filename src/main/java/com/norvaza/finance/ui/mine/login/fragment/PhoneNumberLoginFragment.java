@@ -34,7 +34,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.JsonUtils;
-import com.norvaza.common.utils.RequestParamsFactory;
+import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.AppConstants;
@@ -226,7 +226,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
      * Replacing it without requesting a new token would pair a token with a different timestamp.
      */
     private void requestAuthToken() {
-        HashMap<String, String> map1 = RequestParamsFactory.create(new BaseRequest());
+        HashMap<String, String> map1 = RequestEncoder.encode(new BaseRequest());
         timestamp = String.valueOf(DateUtils.currentTime());
         map1.put("st", timestamp);
         String json = JsonUtils.toJson(map1);
