@@ -347,7 +347,6 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         sessionId = message;
     }
 
-    @Override
     public void startAuthTokenRequest() {
         requestAuthToken();
     }

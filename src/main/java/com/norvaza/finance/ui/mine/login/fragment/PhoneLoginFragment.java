@@ -66,7 +66,7 @@ import java.util.TimerTask;
 
 import rx.functions.Action1;
 
-public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Presenter> implements AuthCodeLoginContract.AuthCodeLoginView {
+public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.AuthCodeLoginPresenter> implements AuthCodeLoginContract.AuthCodeLoginView {
 
     LinearLayout inputPhoneLayout;
 
@@ -140,7 +140,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     }
 
     @Override
-    public void setPresenter(AuthCodeLoginContract.Presenter presenter) {
+    public void setPresenter(AuthCodeLoginContract.AuthCodeLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -265,7 +265,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
                     KeyboardUtils.hideSoftInput(getActivity());
                     getRegexButton.setClickable(false);
                     String encryptPhoneNumber = DesCipherUtils.encrypt(phoneNumber);
-                    presenter.authCodeLogin(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));
+                    presenter.loginWithAuthCode(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));
 
                 }
 
@@ -306,13 +306,12 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
         });
     }
 
-    @Override
     public void startAuthTokenRequest() {
         requestAuthToken();
     }
 
     @Override
-    public void onAuthTokenReceived(String authToken) {
+    public void showVerifyError(String authToken) {
         serverToken = authToken;
     }
 
@@ -320,7 +319,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
     public void dismissDialog() {
 
         com.norvaza.common.utils.EventBusUtils.post(new LoginInEvent());
-        presenter.afterLogin();
+        presenter.refresh();
         //登录成功退出
 
         if(getActivity() != null){
@@ -484,7 +483,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Pr
             @Override
             public void onInputFinish(String code) {
                 imageCode = codeView.getText().toString().trim();
-                presenter.requestAuthCode(new AuthCodeRequest(DesCipherUtils.encrypt(phoneNumber),imageCode,1));
+                presenter.verifyAuthCode(new AuthCodeRequest(DesCipherUtils.encrypt(phoneNumber),imageCode,1));
 
             }
         });
