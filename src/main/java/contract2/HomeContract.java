@@ -176,9 +176,6 @@ public class HomeContract {
     default void reloadHome() {
     }
 
-    default void setStatusBarInfo(int state, boolean isViewCreated) {
-    }
-
     default void refresh() {
     }
 

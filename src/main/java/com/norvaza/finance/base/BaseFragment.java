@@ -1,5 +1,6 @@
 package com.norvaza.finance.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,17 +25,24 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public Context context;
     /** The same context as {@link #context}, under the name most pages use. */
     public Context mContext;
+    /** The host activity, kept from onAttach. */
+    public Activity activity;
     public View rootView;
     public T presenter;
     /** True once loadData has run for a lazily loaded fragment. */
     protected boolean isDataLoaded;
     private Unbinder unbinder;
+    /** Whether the fragment is shown; follows onVisibilityChanged. */
+    protected boolean isFragmentVisible = true;
+    /** True until the page clears it once its first resume has run. */
+    protected boolean isFirstResume = true;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
         this.mContext = context;
+        this.activity = getActivity();
     }
 
     @Override
@@ -76,6 +84,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        isFragmentVisible = !hidden;
         onVisibilityChanged(!hidden);
         if (!hidden) {
             onVisible();
@@ -91,6 +100,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (rootView == null) {
             return;
         }
+        isFragmentVisible = isVisibleToUser;
         onVisibilityChanged(isVisibleToUser);
         if (isVisibleToUser) {
             onVisible();
@@ -145,6 +155,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     /** Called when the fragment is shown or hidden, by its pager or among its siblings. */
     public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** Whether the fragment is shown to the user. */
+    public boolean isUserVisible() {
+        return isFragmentVisible;
+    }
+
+    /** The same as {@link #isUserVisible()}. */
+    public boolean isVisibleToUser() {
+        return isFragmentVisible;
     }
 
     /** Called each time the fragment is shown again, after onVisibilityChanged(true). */

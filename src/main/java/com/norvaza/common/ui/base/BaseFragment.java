@@ -1,5 +1,6 @@
 package com.norvaza.common.ui.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,6 +31,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public Context context;
     /** The same context as {@link #context}, under the name most pages use. */
     public Context mContext;
+    /** The host activity, kept from onAttach. */
+    public Activity activity;
     public T presenter;
     protected boolean isDataLoaded;
     protected boolean isViewPrepared;
@@ -58,6 +61,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         super.onAttach(context);
         this.context = context;
         this.mContext = context;
+        this.activity = getActivity();
     }
 
     @Override

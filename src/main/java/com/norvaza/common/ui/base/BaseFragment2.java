@@ -40,11 +40,14 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
 
     public View rootView;
     public Context context;
+    /** The same context as {@link #context}, under the name most pages use. */
+    public Context mContext;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
 

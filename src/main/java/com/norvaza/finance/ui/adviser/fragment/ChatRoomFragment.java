@@ -423,7 +423,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         super.onDestroyView();
     }
 
-    private void showToast(String msg) {
+    protected void showToast(String msg) {
         ToastUtils.showMessage(mContext,msg);
     }
 

@@ -139,7 +139,7 @@ public class HomeLimitFragmentV2 extends BaseFragment {
      * Draws from QuoteManager's current snapshot, so the card is filled before the next event
      * arrives. A null or empty list leaves the chart as it is.
      */
-    private void refreshData() {
+    public void refreshData() {
         List<UpDownLimitInfo> upDownLimitInfos = QuoteManager.getInstance().getUpDownLimitList();
 
         if (upDownLimitInfos != null && !upDownLimitInfos.isEmpty()) {

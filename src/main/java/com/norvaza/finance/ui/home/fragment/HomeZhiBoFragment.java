@@ -288,10 +288,10 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     @Override
     public void lazyLoadData() {
         super.lazyLoadData();
-        initData();
+        loadClassHome();
     }
 
-    private void initData() {
+    private void loadClassHome() {
         presenter.loadLiveHome(new HomeZhiBoRequest("3", 0));
     }
 
@@ -300,7 +300,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
         // Scrolling stays stopped until new data arrives; showClassHome restarts it only for a
         // non-empty timetable.
         stopAutoScroll();
-        initData();
+        loadClassHome();
     }
 
     @Override

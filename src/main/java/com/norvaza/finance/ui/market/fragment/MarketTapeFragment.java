@@ -184,7 +184,7 @@ public class MarketTapeFragment extends BaseFragment {
         }
     }
 
-    private void refreshData() {
+    public void refreshData() {
         // The stored choice (default true) is reloaded on every refresh, so it wins over the
         // in-memory flag. dingPan and dingZX save the flag before refreshing for this reason.
         isDingPan = SpUtils.getBoolean(mContext, "isDingPan", true);

@@ -428,7 +428,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
         showNoData();
     }
 
-    private void refreshData() {
+    public void refreshData() {
         // The saved preference, defaulting to true, overrides the field on every refresh. That is
         // why enableDingPan and disableDingPan write the preference before calling here: otherwise
         // the old mode would be reloaded.
