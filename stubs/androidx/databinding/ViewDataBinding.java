@@ -93,6 +93,18 @@ public abstract class ViewDataBinding implements ViewBinding {
         mainHandler().post(mRebindRunnable);
     }
 
+    /**
+     * Releases the binding once its view is gone: a scheduled rebind is dropped and the root no
+     * longer maps to it.
+     */
+    public void unbind() {
+        synchronized (this) {
+            mPendingRebind = false;
+        }
+        mainHandler().removeCallbacks(mRebindRunnable);
+        ROOT_BINDINGS.remove(mRoot);
+    }
+
     private static synchronized Handler mainHandler() {
         if (sMainHandler == null) {
             sMainHandler = new Handler(Looper.getMainLooper());
