@@ -312,12 +312,12 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
             return;
         }
         if (actionType == 2) {
-            WebViewActivity.x5(context, activityName);
+            WebViewActivity.openUrl(context, activityName);
         } else if (actionType == 3) {
             if (SchemeUtils.isScheme(activityName)) {
                 SchemeUtils.handleScheme(context, activityName, true);
             } else {
-                WebViewActivity.x5(context, activityName);
+                WebViewActivity.openUrl(context, activityName);
             }
 
         }
@@ -457,7 +457,7 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
             if (SchemeUtils.isScheme(link)) {
                 SchemeUtils.handleScheme(context, link, true);
             } else {
-                WebViewActivity.x5(context, link);
+                WebViewActivity.openUrl(context, link);
             }
         }
     }
@@ -488,7 +488,7 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
             if (SchemeUtils.isScheme(link)) {
                 SchemeUtils.handleScheme(context, link, true);
             } else {
-                WebViewActivity.x5(context, link);
+                WebViewActivity.openUrl(context, link);
             }
         }
     }

@@ -95,6 +95,21 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         context.startActivity(intent);
     }
 
+    /** {@link #start(Context)}. */
+    public static void launch(Context context) {
+        start(context);
+    }
+
+    /** {@link #startWithTab}. */
+    public static void start(Context context, int currentPosition, int viewPagerPosition) {
+        startWithTab(context, currentPosition, viewPagerPosition);
+    }
+
+    /** {@link #startWithTab}. */
+    public static void startWithPosition(Context context, int currentPosition, int viewPagerPosition) {
+        startWithTab(context, currentPosition, viewPagerPosition);
+    }
+
     /**
      * 切换到主页，并立即打开Web页面
      *

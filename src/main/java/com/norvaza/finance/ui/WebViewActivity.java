@@ -392,6 +392,121 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
         startWebView(context, url, title, null, null, null, 0, false);
     }
 
+    /*
+     * The starters callers use under other names; each passes its arguments, in the order and
+     * meaning of the starter with the same argument list above.
+     */
+
+    /** {@link #openUrl}. */
+    public static void start(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** {@link #openUrlWithTitle}. */
+    public static void start(Context context, String url, String title) {
+        openUrlWithTitle(context, url, title);
+    }
+
+    /** {@link #openUrlWithTheme}. */
+    public static void start(Context context, String url, int themeBlack) {
+        openUrlWithTheme(context, url, themeBlack);
+    }
+
+    /** {@link #startWebViewWithNav}. */
+    public static void start(Context context, String url, String title, String hiddenNav) {
+        startWebViewWithNav(context, url, title, hiddenNav);
+    }
+
+    /** {@link #startWebViewWithBackAndSource}. */
+    public static void start(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack) {
+        startWebViewWithBackAndSource(context, url, title, hiddenNav, blackNav, hiddenBack);
+    }
+
+    /** {@link #startWebViewWithBackAndTheme}. */
+    public static void start(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack, int themeBlack) {
+        startWebViewWithBackAndTheme(context, url, title, hiddenNav, blackNav, hiddenBack, themeBlack);
+    }
+
+    /** {@link #startWebView}. */
+    public static void start(Context context, String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack, boolean showChat) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, showChat);
+    }
+
+    /** {@link #openUrl}. */
+    public static void launch(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** {@link #startWebViewWithBackAndTheme}. */
+    public static void launch(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack, int themeBlack) {
+        startWebViewWithBackAndTheme(context, url, title, hiddenNav, blackNav, hiddenBack, themeBlack);
+    }
+
+    /** {@link #openUrl}. */
+    public static void open(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** {@link #openUrl}. */
+    public static void openLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** {@link #openUrlWithTitle}. */
+    public static void startWithTitle(Context context, String url, String title) {
+        openUrlWithTitle(context, url, title);
+    }
+
+    /** {@link #startWebViewWithNav}. */
+    public static void startWithParams(Context context, String url, String title, String hiddenNav) {
+        startWebViewWithNav(context, url, title, hiddenNav);
+    }
+
+    /** {@link #startWebViewWithBackAndSource}. */
+    public static void startWithParams(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack) {
+        startWebViewWithBackAndSource(context, url, title, hiddenNav, blackNav, hiddenBack);
+    }
+
+    /** {@link #startWebViewWithBackAndSource}. */
+    public static void startWithOptions(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack) {
+        startWebViewWithBackAndSource(context, url, title, hiddenNav, blackNav, hiddenBack);
+    }
+
+    /** {@link #startWebViewWithBackAndSource}. */
+    public static void startWeb(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack) {
+        startWebViewWithBackAndSource(context, url, title, hiddenNav, blackNav, hiddenBack);
+    }
+
+    /** {@link #startWebViewWithBackAndSource}. */
+    public static void openArticle(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack) {
+        startWebViewWithBackAndSource(context, url, title, hiddenNav, blackNav, hiddenBack);
+    }
+
+    /** {@link #startWebViewWithBackAndTheme}. */
+    public static void startWebWithType(Context context, String url, String title, String hiddenNav, String blackNav, String hiddenBack, int themeBlack) {
+        startWebViewWithBackAndTheme(context, url, title, hiddenNav, blackNav, hiddenBack, themeBlack);
+    }
+
+    /** {@link #startWebView}: a live room's page. */
+    public static void startLive(Context context, String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack, boolean showChat) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, showChat);
+    }
+
+    /** {@link #startWebView}: a video's page. */
+    public static void startVideo(Context context, String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack, boolean showChat) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, showChat);
+    }
+
+    /** {@link #startWebView}: a video's page. */
+    public static void openVideo(Context context, String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack, boolean showChat) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, showChat);
+    }
+
+    /** {@link #startWebView}. */
+    public static void openPage(Context context, String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack, boolean showChat) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, showChat);
+    }
+
     @Override
     public void setPresenter(WebViewContract.ReadStatusPresenterContract presenterContract) {
         this.presenter = presenterContract;

@@ -156,6 +156,26 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         context.startActivity(intent);
     }
 
+    /** {@link #startByCode}. */
+    public static void start(Context context, String stockName, int stockCode) {
+        startByCode(context, stockName, stockCode);
+    }
+
+    /** {@link #startWithStockList}. */
+    public static void start(Context context, String stockName, int stockCode, ArrayList<SimpleStockInfo> stockList) {
+        startWithStockList(context, stockName, stockCode, stockList);
+    }
+
+    /** {@link #startByCode}. */
+    public static void launch(Context context, String stockName, int stockCode) {
+        startByCode(context, stockName, stockCode);
+    }
+
+    /** {@link #startWithStockList}. */
+    public static void launch(Context context, String stockName, int stockCode, ArrayList<SimpleStockInfo> stockList) {
+        startWithStockList(context, stockName, stockCode, stockList);
+    }
+
     public static void startByCode(Context context, String stockName, int stockCode) {
         if (stockCode == 0 || TextUtils.isEmpty(stockName)
                 || TextUtils.equals(stockName, "加载中...")) {

@@ -118,7 +118,7 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
                 if (UrlUtils2.isInternalUrl(columnInfo.getYngpJumpUrl())) {
                     UrlUtils2.openInternalUrl(context, UrlUtils.parseUrl(columnInfo.getYngpJumpUrl()));
                 } else {
-                    WebViewActivity.Ba(context, columnInfo.getYngpJumpUrl());
+                    WebViewActivity.openUrl(context, columnInfo.getYngpJumpUrl());
                 }
             }
 
