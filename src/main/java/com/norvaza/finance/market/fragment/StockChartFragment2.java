@@ -287,7 +287,6 @@ public class StockChartFragment2 extends BaseMvpFragment {
         }
     }
 
-    @Override
     public boolean hasDefaultLoad() {
         return true;
     }

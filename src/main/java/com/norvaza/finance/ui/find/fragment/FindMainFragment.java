@@ -229,7 +229,6 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     }
 
 
-    @Override
     public boolean hasStatusBar() {
         return true;
     }

@@ -127,7 +127,7 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
     }
 
     @Override
-    public void refresh() {
+    public void refreshData() {
         // Same request as pull-to-refresh, with no cursor and type "down".
         presenter.requestVideoLive(new VideoLiveRequest(20, null, "down", "0","2", null));
     }
@@ -191,7 +191,7 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
                     new ClassicBackgroundLayout.OnBackButtonClickListener() {
                         @Override
                         public void onBackButtonClick(View view) {
-                            refresh();
+                            refreshData();
                         }
                     }
             );

@@ -93,8 +93,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         rgcTab = view.findViewById(R.id.tv_rgc);
         zxcTab = view.findViewById(R.id.tv_zxc);
         viewPager = view.findViewById(R.id.viewpager);

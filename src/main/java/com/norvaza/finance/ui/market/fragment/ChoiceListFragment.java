@@ -417,8 +417,8 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         stockRecyclerView = (RecyclerView) view.findViewById(R.id.rv_stock);
     }
 
@@ -597,8 +597,8 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void setupViews(View view, Bundle savedInstanceState) {
+        super.setupViews(view, savedInstanceState);
         // Display modes come from preferences and default to 0 when unset. OptionalFeedInfoEvent
         // replaces them later.
         int fieldShare = PreferenceUtil.getInt4(context, "isShare", 0);
@@ -622,7 +622,6 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
         groupList.add(choiceSelfGroupInfo);
     }
 
-    @Override
     public void onViewReady(View view, Bundle savedInstanceState) {
 
     }

@@ -147,7 +147,6 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
         return R.layout.fragment_list;
     }
 
-    @Override
     public boolean enableRefresh() {
         return true;
     }

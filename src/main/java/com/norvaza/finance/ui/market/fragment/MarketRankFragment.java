@@ -84,7 +84,7 @@ public class MarketRankFragment
     }
 
     @Override
-    public void onViewReady(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
 
     }
 
@@ -185,8 +185,8 @@ public class MarketRankFragment
     }
 
     @Override
-    public void setListener() {
-        super.setListener();
+    public void initListener() {
+        super.initListener();
         this.tabAdapter.setOnTabClickListener(position -> updateHeaderTitles(position));
 
         this.snapShotAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {

@@ -202,8 +202,8 @@ public class SciencePlateFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void unregisterCallbacks() {
-        super.unregisterCallbacks();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacks(refreshRunnable);
             handler = null;

@@ -463,7 +463,6 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     return R.layout.fragment_search_market;
   }
 
-  @Override
   public boolean isPrimaryTitleHidden() {
     return true;
   }

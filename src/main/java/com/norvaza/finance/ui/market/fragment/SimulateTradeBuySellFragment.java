@@ -72,7 +72,7 @@ import app.prefs.PreferenceUtil;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeContract.Presenter> implements SimulateTradeContract.View {
+public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeContract.Presenter> implements SimulateTradeContract.View2 {
 
 
     EditText etStock;
@@ -518,9 +518,9 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
     }
 
     @Override
-    public void setupContent() {
+    public void initData() {
 
-        super.setupContent();
+        super.initData();
         searchRecyclerView.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         stockAdapter = new SimulateSearchAdapter(context, new ArrayList<AppStockInfo>());
@@ -1168,7 +1168,6 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         return true;
     }
 
-    @Override
     public boolean supportDataFetch() {
         return true;
     }

@@ -514,11 +514,10 @@ public class TapeMarketFragment extends BaseMvpFragment {
         // frame.
         this.isDingPan = PreferenceUtil.getBoolean4(this.context, "isDingPan", true);
         updateIcons();
+        setupAdapters();
     }
 
-    @Override
     public void setupAdapters() {
-        super.setupAdapters();
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         this.dingRecycler.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         this.dingAdapter = new MonitorListAdapter(this.context, new ArrayList(), 2);

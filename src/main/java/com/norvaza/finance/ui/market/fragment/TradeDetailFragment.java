@@ -97,7 +97,6 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
         return R.layout.fragment_trade_detail;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }

@@ -177,7 +177,6 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
         ToastUtils.showOffset(mContext, message, 0, -500);
     }
 
-    @Override
     public boolean isPrimaryTitleHidden() {
         return true;
     }

@@ -175,7 +175,6 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
         ToastUtils.showSingle(NorvazaApplication.getAppContext(), message);
     }
 
-    @Override
     public boolean isPrimaryTitleHidden() {
         return true;
     }
