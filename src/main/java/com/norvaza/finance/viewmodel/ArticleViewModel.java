@@ -46,7 +46,7 @@ public class ArticleViewModel extends BaseViewModel {
                         article.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

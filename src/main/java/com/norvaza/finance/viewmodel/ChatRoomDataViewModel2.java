@@ -55,7 +55,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                     }
                 });
 
-        subscriptionManager.add(s);
+        subscriptions.add(s);
 }
 
     public void loadMessages(String chatRoomId, int cursorId, int sourceType, int direction) {
@@ -88,7 +88,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     public void loadChatRoomInfo(String teacherId, int testFlag, final int type) {
@@ -126,7 +126,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                         }
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     public void loadUserSig() {
@@ -149,6 +149,6 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

@@ -54,7 +54,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                     }
                 });
 
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -79,7 +79,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     public void loadChatRoomInfo(String teacherId, int testFlag, final int type) {
@@ -121,7 +121,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         }
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     public void subscribeTeacher(String teacherId, final int subscribeFlag, int testFlag) {
@@ -184,7 +184,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -209,6 +209,6 @@ public class ChatRoomViewModel2 extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

@@ -22,7 +22,7 @@ import rx.Subscription;
 import rx.scheduler.DefaultSchedulerProvider;
 
 /**
- * Column screen loaders. Each one hands its Subscription to SubscriptionManager.a, and failure
+ * Column screen loaders. Each one hands its Subscription to subscriptions, and failure
  * text goes to errorMessage. The result fields are written only on success, so a failed call
  * leaves them as they were.
  */
@@ -63,7 +63,7 @@ public class ColumnViewModel extends BaseViewModel {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadExclusiveNews() {
@@ -89,7 +89,7 @@ public class ColumnViewModel extends BaseViewModel {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ColumnViewModel extends BaseViewModel {
                         }
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ColumnViewModel extends BaseViewModel {
                         chatRooms.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
 }

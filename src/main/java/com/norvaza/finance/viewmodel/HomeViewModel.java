@@ -88,7 +88,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -111,7 +111,7 @@ public class HomeViewModel extends BaseViewModel {
                         tokenValid.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -138,7 +138,7 @@ public class HomeViewModel extends BaseViewModel {
 
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -160,7 +160,7 @@ public class HomeViewModel extends BaseViewModel {
                         homeMsg.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -182,7 +182,7 @@ public class HomeViewModel extends BaseViewModel {
                         order.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -206,7 +206,7 @@ public class HomeViewModel extends BaseViewModel {
                         versionInfo.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
 
     }
 }

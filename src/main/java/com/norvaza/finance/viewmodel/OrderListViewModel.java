@@ -42,6 +42,6 @@ public class OrderListViewModel extends BaseViewModel {
                         orderList.postValue(null);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

@@ -45,7 +45,7 @@ public class PermissionViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -72,6 +72,6 @@ public class PermissionViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

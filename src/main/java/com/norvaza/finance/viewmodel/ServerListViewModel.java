@@ -42,6 +42,6 @@ public class ServerListViewModel extends BaseViewModel {
                         serverList.postValue(null);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

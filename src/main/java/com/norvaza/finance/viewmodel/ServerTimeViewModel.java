@@ -34,6 +34,6 @@ public class ServerTimeViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

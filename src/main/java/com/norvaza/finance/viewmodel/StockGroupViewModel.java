@@ -24,7 +24,7 @@ import rx.scheduler.DefaultSchedulerProvider;
 /**
  * View model for stock groups. Every request here follows one pattern: build a parameter map, call
  * the service, and on failure pass the server's message to the inherited errorMessage. Each
- * subscription is added to the inherited subscriptionManager.
+ * subscription is added to the inherited subscriptions.
  */
 public class StockGroupViewModel extends BaseViewModel {
     public MutableLiveData<String> groupName = new MutableLiveData<>();
@@ -59,7 +59,7 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
 
@@ -85,7 +85,7 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     public void loadSelfGroups() {
@@ -109,7 +109,7 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
 
@@ -136,7 +136,7 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
     /**
@@ -160,7 +160,7 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 
 
@@ -185,6 +185,6 @@ public class StockGroupViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

@@ -43,6 +43,6 @@ public class StockSearchViewModel extends BaseViewModel {
                         errorMessage.postValue(response);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

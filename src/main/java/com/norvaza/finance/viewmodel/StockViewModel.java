@@ -43,6 +43,6 @@ public class StockViewModel extends BaseViewModel {
                         stocks.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 }

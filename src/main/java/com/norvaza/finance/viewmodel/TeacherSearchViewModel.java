@@ -47,6 +47,6 @@ public class TeacherSearchViewModel extends BaseViewModel {
                         searchResults.postValue(null);
                     }
                 });
-        subscriptionManager.add(s);
+        subscriptions.add(s);
     }
 }

@@ -65,7 +65,7 @@ public class TouguViewModel extends BaseViewModel {
                         banners.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -92,7 +92,7 @@ public class TouguViewModel extends BaseViewModel {
                         chatRoomPage.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -119,7 +119,7 @@ public class TouguViewModel extends BaseViewModel {
                         chatRoomList.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -153,7 +153,7 @@ public class TouguViewModel extends BaseViewModel {
                         previewReserve.postValue(new PreviewReversBean(reserveFlag == 1 ? 1 : 0, index));
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -183,7 +183,7 @@ public class TouguViewModel extends BaseViewModel {
                         articlePage.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -210,7 +210,7 @@ public class TouguViewModel extends BaseViewModel {
                         hotVideos.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -240,7 +240,7 @@ public class TouguViewModel extends BaseViewModel {
                         liveList.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -267,7 +267,7 @@ public class TouguViewModel extends BaseViewModel {
                         liveReplays.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -294,7 +294,7 @@ public class TouguViewModel extends BaseViewModel {
                         freeLessons.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -319,6 +319,6 @@ public class TouguViewModel extends BaseViewModel {
                         serverList.postValue(data);
                     }
                 });
-        SubscriptionManager.a(subscription);
+        subscriptions.add(subscription);
     }
 }
