@@ -26,7 +26,7 @@ import com.norvaza.finance.ui.inner.activity.InnerInfoActivity;
 import com.norvaza.finance.ui.message.activity.MessageNewsActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.AppStateUtils;
-import com.norvaza.finance.utils.RouterUtils;
+import com.norvaza.finance.utils.SchemeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -277,8 +277,8 @@ public class PushReceiver extends BroadcastReceiver {
     private void openHiddenNavWeb(JSONObject jsonObject, Context context) {
         String linkPath = (String) JsonUtils.optValue(jsonObject, "linkPath");
         if (!TextUtils.isEmpty(linkPath)) {
-            if (RouterUtils.isRoute(linkPath)) {
-                RouterUtils.open(context, linkPath, true);
+            if (SchemeUtils.isSupportedScheme(linkPath)) {
+                SchemeUtils.openSchemeWithFlags(context, linkPath, true);
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", linkPath);
@@ -306,8 +306,8 @@ public class PushReceiver extends BroadcastReceiver {
     private void openLinkUrl(JSONObject jsonObject, Context context) {
         String linkUrl = (String) JsonUtils.optValue(jsonObject, "linkUrl");
         if (!TextUtils.isEmpty(linkUrl)) {
-            if (RouterUtils.isRoute(linkUrl)) {
-                RouterUtils.open(context, linkUrl, true);
+            if (SchemeUtils.isSupportedScheme(linkUrl)) {
+                SchemeUtils.openSchemeWithFlags(context, linkUrl, true);
             } else {
                 WebViewActivity.start(context, linkUrl);
             }
@@ -353,8 +353,8 @@ public class PushReceiver extends BroadcastReceiver {
             if (!TextUtils.isEmpty(monitorMsg)) {
                 EventBusUtils.post(new StockPreWarningEvent(false));
             }
-            if (RouterUtils.isRoute(path)) {
-                RouterUtils.open(context, path, true);
+            if (SchemeUtils.isSupportedScheme(path)) {
+                SchemeUtils.openSchemeWithFlags(context, path, true);
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", path);
@@ -380,8 +380,8 @@ public class PushReceiver extends BroadcastReceiver {
     private void openLinkUrlDirect(JSONObject jsonObject, Context context) {
         String linkUrl = (String) JsonUtils.optValue(jsonObject, "linkUrl");
         if (!TextUtils.isEmpty(linkUrl)) {
-            if (RouterUtils.isRoute(linkUrl)) {
-                RouterUtils.open(context, linkUrl, true);
+            if (SchemeUtils.isSupportedScheme(linkUrl)) {
+                SchemeUtils.openSchemeWithFlags(context, linkUrl, true);
             } else {
                 WebViewActivity.start(context, linkUrl);
             }
@@ -393,8 +393,8 @@ public class PushReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(linkPath)) {
             return;
         }
-        if (RouterUtils.isRoute(linkPath)) {
-            RouterUtils.open(context, linkPath, true);
+        if (SchemeUtils.isSupportedScheme(linkPath)) {
+            SchemeUtils.openSchemeWithFlags(context, linkPath, true);
         } else {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("url", linkPath);

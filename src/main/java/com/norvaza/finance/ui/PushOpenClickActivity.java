@@ -23,7 +23,7 @@ import com.norvaza.finance.ui.message.activity.MessageNewsActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.AppStateUtils;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.RouterUtils;
+import com.norvaza.finance.utils.SchemeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -212,8 +212,8 @@ public class PushOpenClickActivity extends CustomerActivity {
     private void openWebViewOrLink(JSONObject jsonObject, Context context) {
         String linkPath = (String) JsonUtils.getValue(jsonObject, "linkPath");
         if (!TextUtils.isEmpty(linkPath)) {
-            if (RouterUtils.isRouterLink(linkPath)) {
-                RouterUtils.openRouterLink(context, linkPath, true);
+            if (SchemeUtils.isSupportedScheme(linkPath)) {
+                SchemeUtils.openSchemeWithFlags(context, linkPath, true);
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", linkPath);
@@ -248,8 +248,8 @@ public class PushOpenClickActivity extends CustomerActivity {
         Log.e("JPUSH", "------------------极光推送跳转目标页面：" + DateUtils.formatTime(System.currentTimeMillis()) + "----------------");
         String linkUrl = (String) JsonUtils.getValue(jsonObject, "linkUrl");
         if (!TextUtils.isEmpty(linkUrl)) {
-            if (RouterUtils.isRouterLink(linkUrl)) {
-                RouterUtils.openRouterLink(context, linkUrl, true);
+            if (SchemeUtils.isSupportedScheme(linkUrl)) {
+                SchemeUtils.openSchemeWithFlags(context, linkUrl, true);
             } else {
                 WebViewActivity.launch(context, linkUrl);
             }
@@ -307,8 +307,8 @@ public class PushOpenClickActivity extends CustomerActivity {
     private void openWebViewSimple(JSONObject jsonObject, Context context) {
         String linkPath = (String) JsonUtils.getValue(jsonObject, "linkPath");
         if (!TextUtils.isEmpty(linkPath)) {
-            if (RouterUtils.isRouterLink(linkPath)) {
-                RouterUtils.openRouterLink(context, linkPath, true);
+            if (SchemeUtils.isSupportedScheme(linkPath)) {
+                SchemeUtils.openSchemeWithFlags(context, linkPath, true);
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", linkPath);
@@ -342,8 +342,8 @@ public class PushOpenClickActivity extends CustomerActivity {
     private void openWebViewBlackNav(JSONObject jsonObject, Context context) {
         String linkPath = (String) JsonUtils.getValue(jsonObject, "linkPath");
         if (!TextUtils.isEmpty(linkPath)) {
-            if (RouterUtils.isRouterLink(linkPath)) {
-                RouterUtils.openRouterLink(context, linkPath, true);
+            if (SchemeUtils.isSupportedScheme(linkPath)) {
+                SchemeUtils.openSchemeWithFlags(context, linkPath, true);
             } else {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", linkPath);

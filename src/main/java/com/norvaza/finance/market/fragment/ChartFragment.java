@@ -75,7 +75,7 @@ import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.NetSpeedUtils;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.finance.utils.NormUtils;
-import com.norvaza.finance.utils.RouterUtils;
+import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.widget.ChartView;
 import com.norvaza.finance.widget.chart.GestureImageView;
 import com.norvaza.kconfig.ChartType;
@@ -487,8 +487,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             NormInfo normInfo = NormUtils.getNormInfo(chartType);
             if (normInfo != null && !TextUtils.isEmpty(normInfo.getIndicators_description())) {
                 String indicators_description = normInfo.getIndicators_description();
-                if (RouterUtils.isRoute(indicators_description)) {
-                    RouterUtils.open(context, indicators_description);
+                if (SchemeUtils.isSupportedScheme(indicators_description)) {
+                    SchemeUtils.openScheme(context, indicators_description);
                 } else {
                     WebViewActivity.open(context, indicators_description);
                 }

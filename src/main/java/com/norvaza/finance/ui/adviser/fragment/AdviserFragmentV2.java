@@ -42,7 +42,7 @@ import com.norvaza.finance.ui.home.activity.HomeViewPointDetailsActivity;
 import com.norvaza.finance.ui.home.activity.ViewPointListActivity;
 import com.norvaza.finance.ui.inner.activity.InnermodelTypeActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
-import com.norvaza.finance.utils.RouterUtils;
+import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.widget.BannerPageTransformer;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 
@@ -246,8 +246,8 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
                     }
                     // Router URLs open inside the app; any other non-empty link opens in the web
                     // view.
-                    if (RouterUtils.isRouterUrl(link)) {
-                        RouterUtils.openRouter(context, link);
+                    if (SchemeUtils.isSupportedScheme(link)) {
+                        SchemeUtils.openScheme(context, link);
                     } else {
                         WebViewActivity.start(context, link);
                     }

@@ -91,7 +91,7 @@ import com.norvaza.finance.ui.product.fragment.AuthenticationDialog;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.DialogUtils;
-import com.norvaza.finance.utils.RouterUtils;
+import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
 import com.norvaza.finance.widget.anim.AnimType;
@@ -508,8 +508,8 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
         public void onBannerClick(int position) {
           String urlData = links.get(position);
           if (!TextUtils.isEmpty(urlData)) {
-            if (RouterUtils.isRouterUrl(urlData)) {
-              RouterUtils.open(mContext, urlData);
+            if (SchemeUtils.isSupportedScheme(urlData)) {
+              SchemeUtils.openScheme(mContext, urlData);
             } else {
               WebViewActivity.start(mContext, urlData);
             }
