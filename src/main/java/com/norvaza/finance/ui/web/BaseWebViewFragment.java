@@ -82,7 +82,6 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
     //JS交互对象实例化
     private JsBridge jsBridge;
 
-    @Override
     public boolean isLoadingEnabled() {
         return true;
     }
@@ -268,9 +267,9 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FirstAttentionEvent first) {
-        if (SpUtils.getBoolean(hostActivity, "thankAtten", true) && visible) {
-            SpUtils.putBoolean(hostActivity, "thankAtten", false);
-            new ThankDialog(hostActivity).show();
+        if (SpUtils.getBoolean(activity, "thankAtten", true) && visible) {
+            SpUtils.putBoolean(activity, "thankAtten", false);
+            new ThankDialog(activity).show();
 
         }
     }
@@ -295,13 +294,13 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void loadData() {
+        super.loadData();
         Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");
             if (!TextUtils.isEmpty(url)) {
-                if (SpUtils.getBoolean(hostActivity, "IS_ADD_WEB")) {
+                if (SpUtils.getBoolean(activity, "IS_ADD_WEB")) {
                     if (!url.contains("?")) {
                         url += "?debug=true";
                     } else {
@@ -323,7 +322,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
         settings.setSavePassword(false);
         settings.setAllowFileAccess(false);
 
-        String content = AppUtils.getChannelName(hostActivity, NorvazaApplication.getContext().getPackageName());
+        String content = AppUtils.getChannelName(activity, NorvazaApplication.getContext().getPackageName());
         settings.setUserAgent(settings.getUserAgentString() + "norvazaAndroid" + content.replace("-debug", ""));
 
         getActivity().getWindow().setFormat(PixelFormat.TRANSLUCENT);
@@ -412,7 +411,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
             @Override
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
                 super.onShowCustomView(view, customViewCallback);
-                ((Activity) hostActivity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                ((Activity) activity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 if (BaseWebViewFragment.this.customViewCallback != null) {
                     BaseWebViewFragment.this.customViewCallback.onCustomViewHidden();
                     BaseWebViewFragment.this.customViewCallback = null;
@@ -430,7 +429,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
             @Override
             public void onHideCustomView() {
                 super.onHideCustomView();
-                ((Activity) hostActivity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                ((Activity) activity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 if (customView == null) {
                     return;
                 }
@@ -475,7 +474,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 super.onPermissionRequest(request);
-                PermissionHelper.with((FragmentActivity) hostActivity).observeOn(RxSchedulers.Threads.main())
+                PermissionHelper.with((FragmentActivity) activity).observeOn(RxSchedulers.Threads.main())
                         .subscribe((granted, permissions, rationales) -> {
                             if (granted) {
                                 request.grant(request.getResources());

@@ -198,7 +198,6 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
 
     }
 
-    @Override
     public boolean isPrimaryTitleHidden() {
         return true;
     }
@@ -419,8 +418,8 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initData() {
+        super.initData();
 
 
         Bundle args = getArguments();

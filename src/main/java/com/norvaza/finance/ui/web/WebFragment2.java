@@ -222,7 +222,6 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         return R.layout.fragment_web;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return false;
     }
@@ -375,8 +374,8 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initData() {
+        super.initData();
 
         Bundle args = getArguments();
 

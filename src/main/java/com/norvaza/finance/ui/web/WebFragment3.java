@@ -206,8 +206,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void initData() {
+        super.initData();
         Bundle args = getArguments();
         if (args != null) {
             url = args.getString("url");
@@ -729,7 +729,6 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         webView.loadUrl(url);
     }
 
-    @Override
     public boolean isPrimaryTitleHidden() {
         return true;
     }

@@ -164,7 +164,7 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     private boolean lazyLoad = false;
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         if (getArguments() != null) {
             lazyLoad = getArguments().getBoolean("isLazyLoad", false);
         }
@@ -181,7 +181,6 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
         }
     }
 
-    @Override
     public boolean isCacheEnabled() {
         return false;
     }
@@ -309,8 +308,8 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
 
         Bundle args = getArguments();
         if (args != null) {

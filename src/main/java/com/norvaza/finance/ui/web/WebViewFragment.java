@@ -90,7 +90,6 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     protected void onPageLoaded() {
     }
 
-    @Override
     public boolean Wc() {
         return true;
     }
@@ -395,8 +394,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");

@@ -82,7 +82,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
         Set<String> tagSet = new HashSet<>();
         tagSet.add("10019");
         // Runs on every initViews call, so the tag is re-added whenever views are rebuilt.
-        PushManager.getInstance().addTags(getHostContext(), tagSet);
+        PushManager.getInstance().addTags(getContext(), tagSet);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

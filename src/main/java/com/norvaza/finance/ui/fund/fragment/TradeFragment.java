@@ -292,8 +292,8 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         Bundle args = getArguments();
         if (getArguments() != null) {
             url = args.getString("url");

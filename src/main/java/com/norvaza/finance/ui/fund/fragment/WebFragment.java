@@ -431,8 +431,8 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
-    public void onActivityCreated() {
-        super.onActivityCreated();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         Bundle args = getArguments();
         if (args != null) {

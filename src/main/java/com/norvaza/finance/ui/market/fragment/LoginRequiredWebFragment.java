@@ -55,8 +55,8 @@ public class LoginRequiredWebFragment extends WebFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         this.loginImage = (ImageView) view.findViewById(R.id.img_login);
         this.loginText = (TextView) view.findViewById(R.id.tv_login);
     }
@@ -74,8 +74,8 @@ public class LoginRequiredWebFragment extends WebFragment {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
         RxView.clicks(loginText).subscribe(LoginRequiredWebFragment::onLoginClicked);
     }
 

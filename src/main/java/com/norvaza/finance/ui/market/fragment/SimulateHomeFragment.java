@@ -45,8 +45,8 @@ public class SimulateHomeFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         // The method reference form keeps the handler static, so the subscription itself holds no
         // fragment reference.
         RxView.clicks(tvLogin).subscribe(o -> SimulateHomeFragment.onLoginClick(o));

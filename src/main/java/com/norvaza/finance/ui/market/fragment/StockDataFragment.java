@@ -46,7 +46,7 @@ public class StockDataFragment extends WebFragment3 {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return isLazyLoad;
     }
 

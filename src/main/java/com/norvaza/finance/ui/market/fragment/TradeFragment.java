@@ -114,7 +114,7 @@ public class TradeFragment extends WebFragment {
     }
 
     @Override
-    protected void onInvisible() {
+    public void onHide() {
     }
 
 

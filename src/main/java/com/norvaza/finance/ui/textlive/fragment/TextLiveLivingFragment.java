@@ -128,7 +128,7 @@ public class TextLiveLivingFragment extends WebViewFragment<TextLiveContract.Pre
     }
 
     @Override
-    public void bindEvents() {
+    public void initListener() {
         RxView.clicks(ivClose).subscribe(this::onCloseClicked);
         RxView.clicks(rlIntro).subscribe(this::onIntroClicked);
     }
@@ -219,8 +219,8 @@ public class TextLiveLivingFragment extends WebViewFragment<TextLiveContract.Pre
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void refreshData() {
+        super.refreshData();
         // For example, videoId 123 is sent as the string "123".
         if (type == 1) {
             if (videoId > 0) {
