@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The activity is its own presenter. It loads the navigation menu, lets the user edit it and saves
- * it through the view passed to attachView(). The first adapter group always holds the user's
+ * it through the view passed to setPresenter(). The first adapter group always holds the user's
  * navigation entries.
  */
 public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCenterView>  implements AppCenterContract.AppCenterPresenter ,
@@ -281,7 +281,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
      * Stores the view that handles every load and save request from this activity.
      */
     @Override
-    public void attachView(AppCenterContract.AppCenterView appCenterView) {
+    public void setPresenter(AppCenterContract.AppCenterView appCenterView) {
         presenter = appCenterView;
     }
 
