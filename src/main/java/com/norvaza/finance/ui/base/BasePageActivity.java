@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.utils.TabPagerAdapter;
+import com.norvaza.finance.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

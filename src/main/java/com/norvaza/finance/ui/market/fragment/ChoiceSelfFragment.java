@@ -44,7 +44,7 @@ import com.norvaza.finance.ui.market.activity.EditorStockActivity;
 import com.norvaza.finance.ui.market.activity.GroupChoiceActivity;
 import com.norvaza.finance.ui.market.presenter.ChoiceGroupPresenter;
 import com.norvaza.finance.utils.IndicatorUtils;
-import com.norvaza.finance.utils.TabPagerAdapter;
+import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.widget.SimpleOnPageChangeListener;
 import com.norvaza.finance.widget.tablayout.SlidingTabLayout;
 import com.norvaza.finance.widget.tablayout.TabIndexListener;

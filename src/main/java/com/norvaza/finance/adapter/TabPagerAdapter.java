@@ -1,5 +1,6 @@
-package com.norvaza.finance.utils;
+package com.norvaza.finance.adapter;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,21 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
+    }
+
+    /**
+     * The context is not needed by the adapter; this form is kept for the screens that pass one.
+     */
+    public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles, Context context) {
+        this(fm, fragments, titles);
+    }
+
+    /**
+     * Drops the reference to the last shown page, so an adapter replaced or left with a destroyed
+     * view does not keep that fragment alive.
+     */
+    public void release() {
+        currentFragment = null;
     }
 
     @Override
