@@ -437,7 +437,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
       presenter.orderLives(liveList);
     } else {
-      LoginActivity.xa();
+      LoginActivity.start();
     }
   }
 
