@@ -1,5 +1,6 @@
 package androidx.databinding;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.norvaza.finance.databinding.BottomMenuBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * mapper names for them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DataBinderMapperImplTest {
 
     private final Context context =

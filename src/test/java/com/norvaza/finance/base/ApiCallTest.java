@@ -1,5 +1,6 @@
 package com.norvaza.finance.base;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.norvaza.finance.http.ApiSubscriber;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,6 +25,7 @@ import rx.Observable;
  * to onFailure with the server's code and the app's own text for it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ApiCallTest {
 
     private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
