@@ -73,7 +73,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
 
     private final TGDetailActivity.ItemClickListener messageClickListener = new TGDetailActivity.ItemClickListener() {
         @Override
-        public void onMessageClick(final int pos) {
+        public void onItemClick(final int pos) {
             if (pos < chatAdapter.getMessages().size()) {
                 IMMessageInfo messagesBeanX = chatAdapter.getMessages().get(pos);
                 int msgType = messagesBeanX.getMsgType();
@@ -115,7 +115,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     };
     private final TGDetailActivity.OnIndexSelectedListener pinnedClickListener = new TGDetailActivity.OnIndexSelectedListener() {
         @Override
-        public void onPinnedClick(int position) {
+        public void onIndexSelected(int position) {
             // Positions at or past the adapter size are ignored.
             if (position < pinnedAdapter.getMsgs().size()) {
                 final IMPinnedMsgInfo imPinnedMsgInfo = pinnedAdapter.getMsgs().get(position);
