@@ -488,7 +488,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         choiceGroupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
 
             @Override
-            public void onGroupEdited(ChoiceSelfGroupInfo group) {
+            public void onCreateGroup(ChoiceSelfGroupInfo group) {
                 StockGroupRequest stockGroupRequest = new StockGroupRequest();
                 if (!TextUtils.isEmpty(group.getId()))
                     stockGroupRequest.groupId = group.getId();
@@ -502,7 +502,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
             }
 
             @Override
-            public void onGroupsSelected(List<ChoiceSelfGroupInfo> groups) {
+            public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> groups) {
                 // Mode 0: logged in, the server add/delete request runs. Logged out, the stock
                 // goes to the top of the local watchlist.
                 if (operationMode == 0) {
@@ -778,7 +778,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
             }
             choiceGroupDialog.setGroups(groups);
         } else {
-            choiceGroupDialog.appendGroups(groups);
+            choiceGroupDialog.addGroups(groups);
         }
     }
 

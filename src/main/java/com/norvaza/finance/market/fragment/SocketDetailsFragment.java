@@ -283,7 +283,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         // 自选股选择分组
         choiceGroupDialog = new ChoiceGroupDialog(context);
 
-        choiceGroupDialog.setChoiceGroupListener(new ChoiceGroupDialog.ChoiceGroupListener() {
+        choiceGroupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
             @Override
             public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> checked) {
                 if (choiceMode == 0) {
@@ -1246,7 +1246,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             for (ChoiceSelfGroupInfo group : groups) {
                 group.setGroupChecked(true);
             }
-            choiceGroupDialog.setCheckedGroups(groups);
+            choiceGroupDialog.addGroups(groups);
         } else {
             choiceGroupDialog.setGroups(groups);
         }
@@ -1265,7 +1265,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         // This list is kept as the baseline that updateChoiceGroups diffs against when the edit
         // dialog is confirmed.
         this.choiceGroups = checkedList;
-        choiceGroupDialog.setCheckedGroups(checkedList);
+        choiceGroupDialog.addGroups(checkedList);
 
         loadChoiceGroupsForStock();
     }

@@ -345,7 +345,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
     private void initGroupDialog() {
         //分组选中弹窗
         groupDialog = new ChoiceGroupDialog(this);
-        groupDialog.setGroupDialogListener(new ChoiceGroupDialog.GroupDialogListener() {
+        groupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
             @Override
             public void onCreateGroup(ChoiceSelfGroupInfo groupInfo) {
                 //新增自选股分组
@@ -363,7 +363,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
             }
 
             @Override
-            public void onGroupsChosen(List<ChoiceSelfGroupInfo> chooseGroups) {
+            public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> chooseGroups) {
                 if (LoginManager.getInstance().isLoggedIn()) {
                     updateGroupMembership(chooseGroups);
                 } else {

@@ -220,7 +220,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
     // -------------------------------------------------------------------------
     // 自选功能（设自选）
     //
-    // choiceMode 控制 onGroupSelect 的行为：
+    // choiceMode 控制 onGroupsConfirmed 的行为：
     //   0 = 加自选
     //   1 = 删除
     //   2 = 编辑
@@ -1102,7 +1102,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
             // 加自选：显示分组对话框
             if (LoginManager.getInstance().isLoggedIn()) {
                 // The token is refreshed only when logged in. Additions made while logged out go
-                // to the local list in onGroupSelect.
+                // to the local list in onGroupsConfirmed.
                 requestToken();
             }
             choiceMode = 0;
@@ -1175,7 +1175,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         groupDialog = new ChoiceGroupDialog(context);
         groupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
             @Override
-            public void onGroupEdit(ChoiceSelfGroupInfo groupInfo) {
+            public void onCreateGroup(ChoiceSelfGroupInfo groupInfo) {
                 StockGroupRequest request = new StockGroupRequest();
                 if (!TextUtils.isEmpty(groupInfo.getId())) {
                     request.groupId = groupInfo.getId();
@@ -1192,7 +1192,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
             }
 
             @Override
-            public void onGroupSelect(List<ChoiceSelfGroupInfo> selectedGroups) {
+            public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> selectedGroups) {
                 // choiceMode 0 is add, 1 is delete and 2 is edit. The button switches to "设自选"
                 // before any server response.
                 if (choiceMode == 0) {

@@ -39,7 +39,7 @@ import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.ui.market.activity.StockDetailActivity;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.viewmodel.ChoiceSelfViewModel;
-import com.norvaza.finance.widget.ChoiceGroupDialog;
+import com.norvaza.finance.widget.ChoiceSelfGroupDialog;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.bean.vo.OptionalZLInfo;
 import com.norvaza.security.bean.vo.SortInfo;
@@ -69,7 +69,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     private String groupName;
     private String groupId;
     private DeleteGroupStockDialog sortPopup;
-    private ChoiceGroupDialog groupDialog;
+    private ChoiceSelfGroupDialog groupDialog;
     private ChoiceStockDialog stockMenuDialog;
     private final List<Integer> stockIds = new ArrayList<>();
     private final List<SortStockInfo> topStocks = new ArrayList<>();
@@ -508,10 +508,10 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
 
     private void showGroupDialog(List<ChoiceSelfGroupInfo> groups, int index) {
         if (groupDialog == null) {
-            groupDialog = new ChoiceGroupDialog(context);
+            groupDialog = new ChoiceSelfGroupDialog(context);
             // The listener is attached only when the dialog is first created. Its index parameter
             // shadows the outer one.
-            groupDialog.setListener(new ChoiceGroupDialog.OnGroupSelectListener() {
+            groupDialog.setListener(new ChoiceSelfGroupDialog.OnGroupSelectListener() {
                 @Override
                 public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> selected, int index) {
                     if (LoginManager.getInstance().isLoggedIn()) {

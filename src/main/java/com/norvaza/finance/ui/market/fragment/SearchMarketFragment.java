@@ -192,9 +192,9 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
    */
   private void showGroupDialog() {
     groupDialog = new ChoiceGroupDialog(context);
-    groupDialog.setGroupDialogListener(new ChoiceGroupDialog.GroupDialogListener() {
+    groupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
       @Override
-      public void onGroupSelected(ChoiceSelfGroupInfo groupInfo) {
+      public void onCreateGroup(ChoiceSelfGroupInfo groupInfo) {
         StockGroupRequest request = new StockGroupRequest();
         // An empty id is left unset rather than sent as an empty value.
         if (!TextUtils.isEmpty(groupInfo.getId())) {
