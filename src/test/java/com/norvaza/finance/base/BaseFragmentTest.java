@@ -38,6 +38,37 @@ public class BaseFragmentTest {
         }
     }
 
+    /** A lazy screen that counts its loads. */
+    public static class LazyFragment extends CountingFragment {
+        int loads;
+
+        @Override
+        public boolean isLazyLoad() {
+            return true;
+        }
+
+        @Override
+        protected void loadData() {
+            loads++;
+        }
+    }
+
+    @Test
+    public void aLazyScreenLoadsOnceWhenItIsFirstShown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LazyFragment fragment = new LazyFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).hide(fragment).commitNow();
+        assertEquals(0, fragment.loads);
+
+        activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        assertEquals(1, fragment.loads);
+
+        activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        assertEquals(1, fragment.loads);
+    }
+
     @Test
     public void removingTheFragmentUnsubscribesItsPresenter() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
