@@ -94,27 +94,6 @@ public interface SearchMarketContract {
         default void showSearchStocks(List<AppStockInfo> appStockInfos, String loadType) {
         }
 
-        default void onSearchResult(List<AppStockInfo> list, String action) {
-        }
-
-        default void onLoadEmpty() {
-        }
-
-        default void onReferenceLoaded(List<InnerReferenceInfo> list, String action) {
-        }
-
-        default void onNewsLoaded(List<NewsInfo> list, String action) {
-        }
-
-        default void onLoadComplete() {
-        }
-
-        default void onCounselorLoaded(List<InvestInfoCounselorInfo> list, String action) {
-        }
-
-        default void onSelfGroupsLoaded(List<ChoiceSelfGroupInfo> groups) {
-        }
-
         default void onStockAddedToGroup() {
         }
 

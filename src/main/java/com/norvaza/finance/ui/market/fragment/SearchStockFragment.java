@@ -475,7 +475,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   }
 
   @Override
-  public void onSearchResult(List<AppStockInfo> list, String action) {
+  public void showSearchStocks(List<AppStockInfo> list, String action) {
     // A result that arrives after the keyword was cleared is dropped, and the history is shown
     // instead.
     if (TextUtils.isEmpty(keyWord)) {
@@ -511,31 +511,31 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   }
 
   @Override
-  public void onLoadEmpty() {
+  public void onEmpty() {
   }
 
   @Override
-  public void onReferenceLoaded(List<InnerReferenceInfo> list, String action) {
-
-  }
-
-  @Override
-  public void onNewsLoaded(List<NewsInfo> list, String action) {
+  public void showInnerReferences(List<InnerReferenceInfo> list, String action) {
 
   }
 
   @Override
-  public void onLoadComplete() {
+  public void showNews(List<NewsInfo> list, String action) {
 
   }
 
   @Override
-  public void onCounselorLoaded(List<InvestInfoCounselorInfo> list, String action) {
+  public void onLoadEnd() {
 
   }
 
   @Override
-  public void onSelfGroupsLoaded(List<ChoiceSelfGroupInfo> groups) {
+  public void showInvestCounselors(List<InvestInfoCounselorInfo> list, String action) {
+
+  }
+
+  @Override
+  public void showSelfGroups(List<ChoiceSelfGroupInfo> groups) {
     // Replacing the list restores the groups that updateGroups removed.
     selfGroups = groups;
     groupDialog.setGroups(groups);
