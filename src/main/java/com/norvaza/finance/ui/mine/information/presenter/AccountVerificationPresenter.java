@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 账号验证
  */
-public class AccountVerificationPresenter implements AccountContracts.Presenter {
+public class AccountVerificationPresenter implements AccountContracts.AccountVerificationPresenter {
 
     @NonNull
     AccountContracts.AccountView view;

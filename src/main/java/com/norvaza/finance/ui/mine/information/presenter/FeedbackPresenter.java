@@ -16,7 +16,7 @@ import rx.subscriptions.CompositeSubscription;
 /**
  * 意见反馈Presenter
  */
-public class FeedbackPresenter implements FeedbackContracts.Presenter {
+public class FeedbackPresenter implements FeedbackContracts.FeedbackPresenter {
 
     @NonNull
     private final FeedbackContracts.FeedbackView view;

@@ -23,7 +23,7 @@ import rx.subscriptions.CompositeSubscription;
  * 退出登录
  */
 
-public class LoginOutPresenter implements LoginContracts.Presenter {
+public class LoginOutPresenter implements LoginContracts.LoginOutPresenter {
 
     @NonNull
     LoginContracts.LoginView view;
