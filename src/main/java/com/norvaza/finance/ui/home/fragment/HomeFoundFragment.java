@@ -145,6 +145,14 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
         }
     }
 
+    /**
+     * Each timer tick reloads the data, as a resume does.
+     */
+    @Override
+    public void onRefreshTick(int tick) {
+        presenter.requestData(getActivity(), 6);
+    }
+
 
     /**
      * Slot i shows entry i, so the list must hold at most seven entries. Slots past the end of a
