@@ -48,7 +48,7 @@ import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
 import com.norvaza.finance.TokenManager;
 import com.norvaza.finance.UserInfoManager;
-import com.norvaza.finance.ViewClickAction;
+import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.data.user.UserInfoCache;
 import com.norvaza.finance.bean.BaseRequest;
@@ -224,13 +224,13 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 UserSettingActivity.start(context);
             }
         });
-        RxView.clicks(civHead).subscribe(new ViewClickAction(context) {
+        RxView.clicks(civHead).subscribe(new ClickAction(context) {
             @Override
             public void onClick(Object o) {
                 UserMessageActivity.start(MineFragmentV36.this.context);
             }
         });
-        RxView.clicks(tvName).subscribe(new ViewClickAction(context) {
+        RxView.clicks(tvName).subscribe(new ClickAction(context) {
             @Override
             public void onClick(Object o) {
                 UserMessageActivity.start(MineFragmentV36.this.context);
