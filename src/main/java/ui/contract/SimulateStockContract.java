@@ -30,7 +30,7 @@ public interface SimulateStockContract {
          */
         void buyStock(SimulateStockRequest simulateStockRequest);
 
-        void sellStock(SimulateStockRequest simulateStockRequest);
+        void loadRepertory(SimulateStockRequest simulateStockRequest);
 
         void cancelOrder(SimulateStockRequest simulateStockRequest);
     }
