@@ -39,7 +39,7 @@ import com.norvaza.finance.ui.product.activity.ProductTwoActivity;
 import com.norvaza.finance.ui.product.fragment.AppraisalDialog;
 import com.norvaza.finance.ui.product.fragment.AuditDialog;
 import com.norvaza.finance.ui.product.fragment.AuthenticationDialog;
-import com.norvaza.finance.utils.DialogUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 
 import java.util.List;
 
@@ -79,14 +79,14 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
     public void showAuditDialog() {
         // Each check callback closes the loading dialog opened at the tap, including the error
         // path.
-        DialogUtils.dismissLoading();
+        LoadingDialogUtils.dismissLoading();
         AuditDialog appraisalDialog = new AuditDialog();
         appraisalDialog.show(this.getSupportFragmentManager(), "AuditDialog");
     }
 
     @Override
     public void onPayChecked(boolean isPay) {
-        DialogUtils.dismissLoading();
+        LoadingDialogUtils.dismissLoading();
         // Only the unpaid case navigates. A paid result just closes the loading dialog.
         if (!isPay) {
             ProductIntroActivity.start2(HomeDecisionActivity.this, productName, productId);
@@ -136,7 +136,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
                 // With an empty or null token, no check is made and the intro page opens at once.
                 // The loading dialog appears only when a check is made.
                 if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
-                    DialogUtils.showLoading(HomeDecisionActivity.this);
+                    LoadingDialogUtils.show(HomeDecisionActivity.this);
                     presenter.checkProduct(new BProductRequest(productId));
                 } else {
                     ProductIntroActivity.start2(HomeDecisionActivity.this, productName, productId);
@@ -171,12 +171,12 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
 
     @Override
     public void onCheckError(String msg) {
-        DialogUtils.dismissLoading();
+        LoadingDialogUtils.dismissLoading();
     }
 
     @Override
     public void onProductInfoLoaded(IsBProductInfo mBProductInfo) {
-        DialogUtils.dismissLoading();
+        LoadingDialogUtils.dismissLoading();
         IsBProductInfo.IsIdCardBean isIdCard = mBProductInfo.getIsIdCard();
         // The checks run in order: identity first, then risk assessment. Only a user passing both
         // reaches product routing.

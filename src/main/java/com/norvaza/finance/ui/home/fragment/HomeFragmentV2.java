@@ -90,7 +90,7 @@ import com.norvaza.finance.ui.product.fragment.AuditDialog;
 import com.norvaza.finance.ui.product.fragment.AuthenticationDialog;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.DialogUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.norvaza.finance.widget.anim.SlideItemAnimator;
@@ -254,7 +254,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
         productId = productIds.get(position);
         productName = productNames.get(position);
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
-          DialogUtils.showLoading(getActivity());
+          LoadingDialogUtils.show(getActivity());
           presenter.checkBProduct(new BProductRequest(productId));
         } else {
           ProductIntroActivity.start(getActivity(), productName, productId);
@@ -724,13 +724,13 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void showAuditDialog() {
-    DialogUtils.dismissLoading();
+    LoadingDialogUtils.dismissLoading();
     new AuditDialog().show(getActivity().getSupportFragmentManager(), "AuditDialog");
   }
 
   @Override
   public void onCheckProduct(boolean isB) {
-    DialogUtils.dismissLoading();
+    LoadingDialogUtils.dismissLoading();
     if (!isB) {
       ProductIntroActivity.start(mContext, productName, productId);
     }
@@ -775,7 +775,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void onIsBProductInfo(IsBProductInfo isBProductInfo) {
-    DialogUtils.dismissLoading();
+    LoadingDialogUtils.dismissLoading();
 
     IsBProductInfo.IsIdCardBean isIdCardBean = isBProductInfo.getIsIdCard();
 
@@ -813,7 +813,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
 
   @Override
   public void onRequestFailed(String message) {
-    DialogUtils.dismissLoading();
+    LoadingDialogUtils.dismissLoading();
     ToastUtils.show(mContext, message);
   }
 

@@ -44,7 +44,7 @@ import com.norvaza.finance.ui.mine.information.activity.InvestWebActivity;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 import com.norvaza.finance.ui.product.fragment.AuditDialog;
 import com.norvaza.finance.ui.product.presenter.ProductIntroPresenter;
-import com.norvaza.finance.utils.DialogUtils;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
                 if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                     // The loading indicator is hidden in onProductInfoLoaded, showAuditDialog,
                     // onPayChecked or showError.
-                    DialogUtils.showLoading(ProductIntroActivity.this);
+                    LoadingDialogUtils.show(ProductIntroActivity.this);
                     presenter.requestProductInfo(new BProductRequest(productId));
                 } else {
                     LoginActivity.start(ProductIntroActivity.this, "", "");
@@ -319,7 +319,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
     @Override
     public void onProductInfoLoaded(IsBProductInfo productInfo) {//判断是否认证了，取出 isIdCard，有没有风测
 
-        DialogUtils.hideLoading();
+        LoadingDialogUtils.dismissLoading();
         IsBProductInfo.IsIdCardBean isIdCardBean = productInfo.getIsIdCard();
         // Stored before branching because the AuthEvent and RiskEvent handlers navigate with it
         // later.
@@ -386,7 +386,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
     @Override
     public void showAuditDialog() {  //显示支付审核
-        DialogUtils.hideLoading();
+        LoadingDialogUtils.dismissLoading();
         AuditDialog auditDialog = new AuditDialog();
         auditDialog.show(getSupportFragmentManager(), "AuditDialog");
         // The user cannot cancel the audit dialog. Its dismissal closes the page.
@@ -402,7 +402,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
     @Override
     public void onPayChecked(boolean isAudit) { //支付是否开启审核
-        DialogUtils.hideLoading();
+        LoadingDialogUtils.dismissLoading();
         if (!isAudit) {
             // Products 1, 2 and 3 map to 0, 1 and 2. Any other id does nothing, and an audited
             // payment does nothing here.
@@ -422,7 +422,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
 
     @Override
     public void showError(String message) {
-        DialogUtils.hideLoading();
+        LoadingDialogUtils.dismissLoading();
         ToastUtils.show(this, message);
     }
 }
