@@ -92,7 +92,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
         // Works only when hosted by SearchActivity; any other host fails the cast.
         SearchActivity activity = (SearchActivity) getActivity() ;
         String keyword = activity.getKeyword() ;
-        SearchHistoryUtils.save(getContext(),historyKey,10,keyword);
+        SearchHistoryUtils.saveHistory(getContext(),historyKey,10,keyword);
     }
 
     private void showHistory(List<String> keywords){
@@ -117,7 +117,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
                     // Hands the tapped keyword back to the host activity and saves it to history
                     // again.
                     activity.setKeyword(historyAdapter.getData().get(position));
-                    SearchHistoryUtils.save(getContext(),historyKey,5,historyAdapter.getData().get(position));
+                    SearchHistoryUtils.saveHistory(getContext(),historyKey,5,historyAdapter.getData().get(position));
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
     public void clearHistoryRecord() {
         // Only storage is cleared. The adapter keeps its rows until showHistory refills it after a
         // later empty keyword.
-        SearchHistoryUtils.clear(getContext(),historyKey);
+        SearchHistoryUtils.clearHistory(getContext(),historyKey);
         llHistory.setVisibility(View.GONE);
     }
 
