@@ -21,7 +21,8 @@ public interface NormContract {
 
         List<BasicNormInfo> getNormInfos();
 
-        void switchTab(int tab);
+        /** Requests the security's recent minute klines. */
+        void loadKlines(int securityId);
     }
 
     interface NormView extends BasePresenter2<NormPresenter> {

@@ -1017,8 +1017,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         fiveTradeLayout = view.findViewById(R.id.ll_five_trade);
         fiveLevelView = view.findViewById(R.id.fiveLevel);
         tradeDetailsView = view.findViewById(R.id.tradeDetail);

@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Time-share chart fragment that also serves as the NormContract presenter side. The constructor's
+ * Time-share chart fragment that is the NormContract view. The constructor's
  * TimeSharePresenter is not kept here; the presenter field is assigned only in setPresenter and
  * cleared in onDestroyView.
  */
-public class StockChartFragment extends BaseChartFragment<NormContract.NormView> implements NormContract.NormPresenter {
+public class StockChartFragment extends BaseChartFragment<NormContract.NormPresenter> implements NormContract.NormView {
 
     LinearLayout operationLayout;
     ImageView landscapeButton;
@@ -67,8 +67,8 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         operationLayout = view.findViewById(R.id.ll_operation);
         landscapeButton = view.findViewById(R.id.iv_landscape_1);
     }
@@ -88,11 +88,11 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     @Override
     protected List<BasicNormInfo> getNormList() {
         // A null presenter yields an empty list, which makes loadData request data again.
-        return presenter == null ? new ArrayList<>() : ((NormContract.NormView) presenter).getNormInfos();
+        return presenter == null ? new ArrayList<>() : ((NormContract.NormPresenter) presenter).getNormInfos();
     }
 
     @Override
-    public void onMinuteData(final List<BaseData> data, final float min) {
+    public void showChart(final List<BaseData> data, final float min) {
         // The callback can arrive after detach. With no activity there is nothing to post to, so
         // the update is dropped.
         if (getActivity() == null) {
@@ -134,7 +134,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     }
 
     @Override
-    public void setAxisLabels(String[] axisLabels) {
+    public void showTimePeriods(String[] axisLabels) {
         applyLabels(firstAdapter, axisLabels);
         applyLabels(secondAdapter, axisLabels);
         applyLabels(thirdAdapter, axisLabels);
@@ -161,7 +161,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     }
 
     @Override
-    public void onVolumeData(final List<BaseData> data) {
+    public void showMinute(final List<BaseData> data) {
         if (getActivity() == null) {
             return;
         }
@@ -202,7 +202,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
             // Klines are ignored while the fragment is hidden or after onDestroyView has nulled
             // the presenter.
             if (presenter != null && isVisibleToUser) {
-                ((NormContract.NormView) presenter).showKlines(event.mKline, DataClient.isTradableSecurity(stockCode));
+                ((NormContract.NormPresenter) presenter).showKlines(event.mKline, DataClient.isTradableSecurity(stockCode));
             }
         }
     }
@@ -245,7 +245,6 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
         return false;
     }
 
-    @Override
     public boolean hasDefaultLoad() {
         return true;
     }
@@ -262,11 +261,10 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
         DataClient.getInstance().unsubscribeOne(stockCode, 120);
         DataClient.getInstance().subscribeOne(stockCode, 120);
         if (presenter != null) {
-            ((NormContract.NormView) presenter).requestData(stockCode);
+            ((NormContract.NormPresenter) presenter).loadKlines(stockCode);
         }
     }
 
-    @Override
     public Context getViewContext() {
         return context;
     }
@@ -284,7 +282,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
         // History is requested only when no norm data is held, so repeated visibility changes do
         // not refetch it. The subscription is opened on every call.
         if (getNormList().isEmpty() && presenter != null) {
-            ((NormContract.NormView) presenter).requestData(stockCode);
+            ((NormContract.NormPresenter) presenter).loadKlines(stockCode);
         }
         DataClient.getInstance().subscribeOne(stockCode, 120);
     }
@@ -299,7 +297,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     }
 
     @Override
-    public void onMinuteDataReceived(List<BaseData> timeShareBeanList) {
+    public void showLine(List<BaseData> timeShareBeanList) {
         if (getActivity() == null) {
             return;
         }
@@ -395,7 +393,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormView>
     }
 
     @Override
-    public void setPresenter(NormContract.NormView presenter) {
+    public void setPresenter(NormContract.NormPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -23,10 +23,10 @@ import executor.TaskExecutor;
  * Builds the multi-day time-share chart. Earlier days come from groupedKlines, today comes from
  * klines, and both are merged in that order into normInfos.
  */
-public class TimeSharePresenter implements NormContract.NormView {
+public class TimeSharePresenter implements NormContract.NormPresenter {
 
 
-    NormContract.NormPresenter view;
+    NormContract.NormView view;
     private float preClose;
 
     private List<Kline> klines;
@@ -35,9 +35,9 @@ public class TimeSharePresenter implements NormContract.NormView {
     private final List<BasicNormInfo> normInfos = new ArrayList<>();
 
 
-    public TimeSharePresenter(@NonNull NormContract.NormPresenter view) {
+    public TimeSharePresenter(@NonNull NormContract.NormView view) {
         this.view = view;
-        this.view.attachView(this);
+        this.view.setPresenter(this);
     }
 
 
@@ -79,7 +79,7 @@ public class TimeSharePresenter implements NormContract.NormView {
         if (view == null) {
             return;
         }
-        view.showDateTitles(dates);
+        view.showTimePeriods(dates);
     }
 
 
@@ -148,21 +148,21 @@ public class TimeSharePresenter implements NormContract.NormView {
             if (view == null) {
                 return;
             }
-            List<BaseData> macdSets = NormDataBuild.getMACDDataSet(view.getNormInfos(), IndicatorBuilder.buildMacd(normInfos, true));
+            List<BaseData> macdSets = NormDataBuild.getMACDDataSet(view.getContext(), IndicatorBuilder.buildMacd(normInfos, true));
             if (view == null) {
                 return;
             }
 
-            view.showMinuteLine(minuteLineSets, preClose);
+            view.showChart(minuteLineSets, preClose);
 
             if (view == null) {
                 return;
             }
-            view.showVolume(minuteVolumeSets);
+            view.showMinute(minuteVolumeSets);
             if (view == null) {
                 return;
             }
-            view.showMacd(macdSets);
+            view.showLine(macdSets);
         } catch (Exception e) {
             e.printStackTrace();
         }
