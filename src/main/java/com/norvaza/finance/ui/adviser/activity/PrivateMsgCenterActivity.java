@@ -66,7 +66,7 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
         }
 
         @Override
-        public void onConversationUpdated() {
+        public void onRefresh() {
             loadConversations();
         }
     };

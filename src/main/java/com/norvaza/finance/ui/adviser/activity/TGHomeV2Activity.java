@@ -95,12 +95,12 @@ public class TGHomeV2Activity extends DataBindingActivity<ActivityTgHomeBinding>
     // IM回调对象
     private final ChatRoomListener imListener = new ChatRoomListener() {
         @Override
-        public void onUnreadChanged() {
+        public void onUnreadChanged(String conversationID, int unreadCount) {
             // 未读变化，更新未读数
             loadUnreadCount();
         }
         @Override
-        public void onMessageReceived(V2TIMMessage msg) {
+        public void onNewMessage(V2TIMMessage msg) {
             // 有新消息到达时显示未读点
             binding.unreadDot.setVisibility(View.VISIBLE);
         }

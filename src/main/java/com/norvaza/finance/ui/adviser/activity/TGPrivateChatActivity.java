@@ -203,13 +203,13 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
 
     private final ChatRoomListener imListener = new ChatRoomListener() {
         @Override
-        public void onLoggedIn() {
+        public void onConnected() {
             loadHistoryMessages();
             IMManager.getInstance().clearUnreadCount("c2c_" + userId);
         }
 
         @Override
-        public void onRawMessageReceived(V2TIMMessage msg) {
+        public void onNewMessage(V2TIMMessage msg) {
             messageAdapter.addMessage(msg, true);
             IMManager.getInstance().clearUnreadCount("c2c_" + userId);
             binding.ivLogo.setVisibility(View.GONE);

@@ -330,7 +330,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
                 viewModel.requestUserSig();
             } else {
                 // With a cached signature but no login, this only logs in. Joining the group then
-                // happens in chatRoomListener.onLoggedIn.
+                // happens in chatRoomListener.onConnected.
                 if (IMManager.isLoggedIn()) {
                     IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
                 } else {
@@ -573,7 +573,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             loadAvatar(chatRoomInfoBean.getAvatarUrl());
 
             // Joining needs a login. If there is no login, a signature is fetched or reused first,
-            // and the join follows in onLoggedIn.
+            // and the join follows in onConnected.
             if (IMManager.isLoggedIn()) {
                 IMManager.getInstance().joinGroup2(chatRoomInfoBean.getImGroupId());
             } else {
@@ -644,7 +644,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
 
     private final ChatRoomListener chatRoomListener = new ChatRoomListener() {
         @Override
-        public void onLoggedIn() {
+        public void onConnected() {
             ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
             if (chatRoomInfo!=null) {
                 IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
@@ -653,7 +653,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         }
 
         @Override
-        public void onLoggedOut() {
+        public void onDisconnected() {
         }
     };
 
