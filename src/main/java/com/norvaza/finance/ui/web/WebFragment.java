@@ -36,7 +36,7 @@ import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.ActivityCallBack;
 import com.norvaza.finance.bean.eventmodel.FirstAttentionEvent;
 import com.norvaza.finance.bean.eventmodel.PlaySwitchEvent;
-import com.norvaza.finance.dialog.AttentionThanksDialog;
+import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardHeightHelper;
@@ -369,7 +369,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
         boolean isThanks = PreferenceUtils.getBoolean2(this.mContext, "thankAtten", true);
         if (isThanks && isVisibleToUser) {
             PreferenceUtils.putBoolean(this.mContext, "thankAtten", false);
-            new AttentionThanksDialog(this.mContext).show();
+            new ThankDialog(this.mContext).show();
         }
     }
 

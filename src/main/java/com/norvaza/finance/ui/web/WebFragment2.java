@@ -25,7 +25,7 @@ import com.norvaza.common.utils.PreferenceUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.FirstAttentionEvent;
-import com.norvaza.finance.dialog.AttentionThanksDialog;
+import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
 import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.utils.SchemeUtils;
@@ -353,7 +353,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
             //保存标识符
             PreferenceUtils.putBoolean(context, "thankAtten", false);
-            new AttentionThanksDialog(context).show();
+            new ThankDialog(context).show();
 
         }
     }

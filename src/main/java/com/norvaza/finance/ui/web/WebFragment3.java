@@ -41,7 +41,7 @@ import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.ActivityCallBack;
 import com.norvaza.finance.bean.eventmodel.FirstAttentionEvent;
 import com.norvaza.finance.bean.eventmodel.PlaySwitchEvent;
-import com.norvaza.finance.dialog.AttentionThanksDialog;
+import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardHeightHelper;
@@ -558,7 +558,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
         Context context = mContext;
         if (PreferenceUtils.getBoolean2(context, "thankAtten", true) && isVisibleToUser) {
             PreferenceUtils.putBoolean(context, "thankAtten", false);
-            AttentionThanksDialog dialog = new AttentionThanksDialog(context);
+            ThankDialog dialog = new ThankDialog(context);
             dialog.show();
 
         }

@@ -33,7 +33,7 @@ import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.FirstAttentionEvent;
 import com.norvaza.finance.bean.eventmodel.PlaySwitchEvent;
-import com.norvaza.finance.dialog.AttentionThanksDialog;
+import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardHeightHelper;
@@ -344,7 +344,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
         // 显示弹框
         if (PreferenceUtils.getBoolean2(context, "thankAtten", true) && pendingReload) {
             PreferenceUtils.putBoolean(context, "thankAtten", false);
-            new AttentionThanksDialog(context).show();
+            new ThankDialog(context).show();
         }
     }
 
