@@ -111,6 +111,26 @@ public class AudioWaveView extends View {
         }
     }
 
+    /** {@link #startWave}. */
+    public void start() {
+        startWave();
+    }
+
+    /** {@link #stopWave}. */
+    public void stop() {
+        stopWave();
+    }
+
+    /** {@link #startWave}. */
+    public void playAnimation() {
+        startWave();
+    }
+
+    /** {@link #stopWave}. */
+    public void stopAnimation() {
+        stopWave();
+    }
+
     /**
      * The wave runs only while the view is attached. Detaching cancels the animator so it stops
      * invalidating.

@@ -51,7 +51,9 @@ public class ClassNoticeAdapter extends BaseListAdapter<ClassHomeInfo.Notice> {
 
     public interface NoticeClickListener {
 
-        void onAppointment(int position);
+        /** A reservation tap; pages that take no reservations leave it unhandled. */
+        default void onAppointment(int position) {
+        }
 
         void onItemClick(int position);
     }

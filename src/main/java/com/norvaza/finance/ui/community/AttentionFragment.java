@@ -69,7 +69,7 @@ public class AttentionFragment extends BaseFragment {
             }
 
             if (newsAdapter != null) {
-                newsAdapter.setColumns(boundColumns);
+                newsAdapter.setData(boundColumns);
             }
 
             // The scroll bar is shown only for more than five news items: six items show it, five

@@ -123,7 +123,7 @@ public class JiaoShiFragment extends BaseFragment<ClassHomeContract.Presenter> i
     @Override
     public void initListener() {
         super.initListener();
-        noticeAdapter.setOnNoticeClickListener(this::onNoticeClick);
+        noticeAdapter.setNoticeClickListener(this::onNoticeClick);
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.base.ChildIndexFragment;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
-import com.norvaza.finance.ui.market.choiceself.ChoiceSelfFragment;
+import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.finance.ui.mine.information.activity.MineActivityV36;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.finance.utils.TrafficStatsHelper;
