@@ -70,7 +70,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.widget.NoScrollViewPager;
-import com.norvaza.finance.widget.StockGroupDialog;
+import com.norvaza.finance.widget.ChoiceGroupDialog;
 import com.norvaza.finance.widget.tablayout.TextVarietyTabLayout;
 import com.norvaza.finance.widget.tablayout.VarietyTabLayout;
 import com.norvaza.kconfig.ChartType;
@@ -138,7 +138,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     private TabPopupWindow moreMenuPopup;//更多菜单
     private PopupWindow addMenuPopup;//自选菜单 设自选
     private View addMenuView;//自选菜单 设自选
-    public StockGroupDialog groupDialog;
+    public ChoiceGroupDialog groupDialog;
     private ChartSettingHelper chartHelper;
     @BindView(R.id.ll_special_norm)
     LinearLayout llSpecialNorm;
@@ -276,10 +276,10 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     }
 
     public void initGroupDialog() {
-        groupDialog = new StockGroupDialog(context);
-        groupDialog.setGroupSelectListener(new StockGroupDialog.GroupSelectListener() {
+        groupDialog = new ChoiceGroupDialog(context);
+        groupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
             @Override
-            public void onGroupsSelected(List<ChoiceSelfGroupInfo> groups) {
+            public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> groups) {
                 // pendingAction picks the meaning of the selection: 0 adds the stock, 1 removes it
                 // from the chosen groups, and 2 edits its groups. It is set just before the dialog
                 // is shown.
@@ -321,7 +321,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
             }
 
             @Override
-            public void onGroupCreated(ChoiceSelfGroupInfo info) {
+            public void onCreateGroup(ChoiceSelfGroupInfo info) {
                 // 新增分组
                 StockGroupRequest request = new StockGroupRequest();
                 if (!TextUtils.isEmpty(info.getId())) {

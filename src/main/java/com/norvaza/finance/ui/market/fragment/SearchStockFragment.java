@@ -48,7 +48,7 @@ import com.norvaza.finance.ui.market.activity.IndexActivity;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
 import com.norvaza.finance.ui.market.presenter.SearchMarketPresenter;
 import com.norvaza.finance.utils.StockUtils;
-import com.norvaza.finance.widget.StockGroupDialog;
+import com.norvaza.finance.widget.ChoiceGroupDialog;
 import com.norvaza.security.QuoteManager;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   private List<SimpleStockInfo> historyList;
   private String keyWord;
 
-  private StockGroupDialog groupDialog;
+  private ChoiceGroupDialog groupDialog;
 
   private AppStockInfo selectedStock;
   private int selectedIndex;
@@ -208,10 +208,10 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   }
 
   private void showGroupDialog() {
-    groupDialog = new StockGroupDialog(mContext);
-    groupDialog.setGroupListener(new StockGroupDialog.GroupSelectListener() {
+    groupDialog = new ChoiceGroupDialog(mContext);
+    groupDialog.setListener(new ChoiceGroupDialog.GroupDialogListener() {
       @Override
-      public void onGroupsSelected(List<ChoiceSelfGroupInfo> list) {
+      public void onGroupsConfirmed(List<ChoiceSelfGroupInfo> list) {
         Log.e("============", "  selected info:" + list.get(0).getGroupName());
         if (UserManager2.getInstance().isLogin()) {
           updateGroups(list);
@@ -239,7 +239,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
       }
 
       @Override
-      public void onGroupSaved(ChoiceSelfGroupInfo groupInfo) {
+      public void onCreateGroup(ChoiceSelfGroupInfo groupInfo) {
         StockGroupRequest stockGroupRequest = new StockGroupRequest();
         // An empty id leaves groupId unset.
         if (!TextUtils.isEmpty(groupInfo.getId())) {
