@@ -200,7 +200,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
             backButton2.setVisibility(View.GONE);
         }
 
-        webFragment = WebFragment3.newInstance(url, themeBlack);
+        webFragment = WebFragment3.newThemedInstance(url, themeBlack);
         webFragment.setTitleListener(new WebFragment3.TitleListener() {
             @Override
             public void onTitleReceived(WebView webView, String title) {
@@ -534,7 +534,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
     public void onBackPressed() {
         super.onBackPressed();
         if (webFragment != null) {
-            webFragment.handleBackPressed();
+            webFragment.goBack();
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.finance.TokenManager;
+import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.NorvazaApplication;
 import com.norvaza.finance.bean.response.H5MiniProgramInfo;
 import com.norvaza.finance.dialog.WechatProgramDialog;
@@ -65,8 +65,8 @@ public class WeChatUtils {
             // Stays an empty string when there is no token, so the path carries "centralToken="
             // rather than "null".
             String centralToken="";
-            if (!TextUtils.isEmpty(TokenManager.getInstance().getCentralToken())) {
-                centralToken= TokenManager.getInstance().getCentralToken();
+            if (!TextUtils.isEmpty(LoginManager.getInstance().getCentralToken())) {
+                centralToken= LoginManager.getInstance().getCentralToken();
             } else {
                 centralToken="";
             }

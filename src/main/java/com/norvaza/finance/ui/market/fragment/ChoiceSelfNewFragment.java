@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter.OnRecyclerItemClickListener;
 import com.norvaza.finance.R;
-import com.norvaza.finance.TokenManager;
+import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.adapter.IndexListAdapter;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.market.AppSnapShotInfo;
@@ -251,7 +251,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
         // The id list and field array must match the ones stopPolling unsubscribes.
         QuoteManager.getInstance(context).subscribe(securityIds, new int[]{100, 102});
         // New-message counts are requested only for a logged-in user with a non-empty token.
-        if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
+        if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             String choiceSelfNewDate = SpUtils.getString(context, "choiceSelfNewId");
             String choiceSelfAnnounceDate = SpUtils.getString(context, "choiceSelfAnnounceId");
             String choiceSelfReportDate = SpUtils.getString(context, "choiceSelfReport");

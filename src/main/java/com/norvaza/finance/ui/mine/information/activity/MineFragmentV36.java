@@ -46,7 +46,7 @@ import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.utils.statusbar.StatusBarHelper;
 import com.norvaza.finance.R;
-import com.norvaza.finance.TokenManager;
+import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.UserInfoManager;
 import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.NorvazaApplication;
@@ -161,7 +161,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             rlTop.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 7));
             rlTop2.setPadding(0, statusBarHeight, 0, DensityUtils.dp2px(getContext(), 7));
         }
-        if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
+        if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             bindUserInfo(UserInfoManager.getInstance().getUserInfo());
         } else {
             showLoggedOut();
@@ -173,7 +173,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
     @Override
     public void lazyLoadData() {
         super.lazyLoadData();
-        if (!TextUtils.isEmpty(TokenManager.getInstance().getToken())) {
+        if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             presenter.getUserInfo(new GetUserInfoRequest());
             presenter.requestTokenInfo(new TokenRequest());
             presenter.requestTokenStatus(new TokenRequest());
