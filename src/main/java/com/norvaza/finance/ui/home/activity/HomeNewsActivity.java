@@ -132,7 +132,7 @@ public class HomeNewsActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onError() {
                 ToastUtils.showToast(HomeNewsActivity.this, "分享失败");
             }
 

@@ -93,7 +93,7 @@ public class TeacherIntroduceActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onFail() {
+            public void onError() {
                 ToastUtils.showToast(TeacherIntroduceActivity.this, "分享失败");
             }
 

@@ -77,7 +77,7 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.PermissionSettingsHelper;
 import com.norvaza.finance.utils.PrefUtils;
 import com.norvaza.finance.utils.ProgressDialogHelper;
-import com.norvaza.finance.utils.ShareHelper;
+import com.norvaza.finance.utils.ShareUtils;
 import com.norvaza.finance.utils.UrlParamsUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -532,7 +532,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
         shareParamsInfo.setSharePath("http://download.example/app/app-download.html?" + UrlParamsUtils.getCommonParams());
         shareParamsInfo.setImageResource(R.mipmap.ic_launcher_share);
 
-        shareParamsInfo.setmCallBack(new ShareHelper.ShareCallback() {
+        shareParamsInfo.setmCallBack(new ShareUtils.ShareCallback() {
             @Override
             public void onSuccess(SHARE_MEDIA share_media) {
                 showToastMessage("分享成功");
@@ -559,7 +559,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        ShareHelper.with(getActivity()).share(shareParamsInfo);
+                        ShareUtils.with(getActivity()).share(shareParamsInfo);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
