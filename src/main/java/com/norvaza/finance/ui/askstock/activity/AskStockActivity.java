@@ -42,7 +42,7 @@ import com.norvaza.finance.bean.request.GetQuestionCountInfoRequest;
 import com.norvaza.finance.bean.request.IsBannedWordRequest;
 import com.norvaza.finance.bean.response.AskCountInfo;
 import com.norvaza.finance.dialog.OrderPayDialog;
-import com.norvaza.finance.dialog.ServiceNoticeDialog;
+import com.norvaza.finance.dialog.ServiceNotificationDialog;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.askstock.presenter.AskStockPresenterImpl;
@@ -232,8 +232,8 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
         // closes the screen, so asking requires accepting.
         int serviceNoticeTag = SpUtils.getInt(this, "service_notification_ask_stock", 0);
         if (serviceNoticeTag == 0) {
-            ServiceNoticeDialog dialog = new ServiceNoticeDialog(this);
-            dialog.setListener(new ServiceNoticeDialog.ServiceNoticeListener() {
+            ServiceNotificationDialog dialog = new ServiceNotificationDialog(this);
+            dialog.setCallback(new ServiceNotificationDialog.ServiceNotificationCallback() {
                 @Override
                 public void cancel() {
                     finish();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.dialog.ServiceNoticeDialog;
+import com.norvaza.finance.dialog.ServiceNotificationDialog;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.textlive.fragment.LiveWrapFragment;
 
@@ -34,8 +34,8 @@ public class LiveWrapActivity extends BaseActivity2 {
         // the same key, so confirming in either screen hides the notice in both.
         int serviceNotification = SpUtils.get(this, "service_notification", 0);
         if (serviceNotification == 0) {
-            ServiceNoticeDialog serviceNoticeDialog = new ServiceNoticeDialog(this);
-            serviceNoticeDialog.setListener(new ServiceNoticeDialog.ServiceNoticeListener() {
+            ServiceNotificationDialog serviceNoticeDialog = new ServiceNotificationDialog(this);
+            serviceNoticeDialog.setCallback(new ServiceNotificationDialog.ServiceNotificationCallback() {
                 @Override
                 public void confirm() {
                     SpUtils.put(LiveWrapActivity.this, "service_notification", 1);

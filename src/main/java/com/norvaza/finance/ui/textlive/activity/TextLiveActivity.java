@@ -16,7 +16,7 @@ import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.ServiceNotificationEvent;
-import com.norvaza.finance.dialog.ServiceNoticeDialog;
+import com.norvaza.finance.dialog.ServiceNotificationDialog;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.textlive.fragment.TextLiveFragmentV3;
 
@@ -84,8 +84,8 @@ public class TextLiveActivity extends BaseActivity2 {
         // intent, the notice can appear each time until it is confirmed.
         int serviceNotification = SpUtils.get(TextLiveActivity.this, "service_notification", 0);
         if (serviceNotification == 0) {
-            ServiceNoticeDialog serviceNoticeDialog = new ServiceNoticeDialog(TextLiveActivity.this);
-            serviceNoticeDialog.setListener(new ServiceNoticeDialog.ServiceNoticeListener() {
+            ServiceNotificationDialog serviceNoticeDialog = new ServiceNotificationDialog(TextLiveActivity.this);
+            serviceNoticeDialog.setCallback(new ServiceNotificationDialog.ServiceNotificationCallback() {
                 @Override
                 public void confirm() {
                     SpUtils.put(TextLiveActivity.this, "service_notification", 1);
