@@ -26,13 +26,13 @@ public class TypedWebFragment extends WebFragment3 {
 
     @Override
     public void onDestroy() {
-        if (webView != null) {
-            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            webView.clearHistory();
+        if (mWebView != null) {
+            mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            mWebView.clearHistory();
 
-            ((ViewGroup) webView.getParent()).removeView(webView);
-            webView.destroy();
-            webView = null;
+            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
         }
         super.onDestroy();
     }
@@ -40,15 +40,15 @@ public class TypedWebFragment extends WebFragment3 {
     @Override
     public void onPause() {
         if (liveType == 0) {
-            if (webView != null) {
-                webView.reload();
+            if (mWebView != null) {
+                mWebView.reload();
             }
         }
         super.onPause();
         if (liveType == 1) {
-            if (webView != null) {
-                webView.onPause();
-                webView.pauseTimers();
+            if (mWebView != null) {
+                mWebView.onPause();
+                mWebView.pauseTimers();
             }
         }
 
@@ -62,9 +62,9 @@ public class TypedWebFragment extends WebFragment3 {
     public void onResume() {
         super.onResume();
         if (liveType == 1) {
-            if (webView != null) {
-                webView.onResume();
-                webView.resumeTimers();
+            if (mWebView != null) {
+                mWebView.onResume();
+                mWebView.resumeTimers();
             }
         }
     }

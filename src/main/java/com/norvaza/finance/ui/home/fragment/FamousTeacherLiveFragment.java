@@ -306,7 +306,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     RxView.clicks(flLive).subscribe(new Action1<Void>() {
       @Override
       public void call(Void aVoid) {
-        X5WebViewActivity.sa(mContext, liveDetailUrl, 0);
+        X5WebViewActivity.start(mContext, liveDetailUrl, 0);
       }
     });
   }
