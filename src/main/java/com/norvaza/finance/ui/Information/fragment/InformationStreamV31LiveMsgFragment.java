@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.tpush.PushManager;
+import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.adapter.LiveMsgAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.HomeLiveModel;
@@ -82,7 +82,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
         Set<String> tagSet = new HashSet<>();
         tagSet.add("10019");
         // Runs on every initViews call, so the tag is re-added whenever views are rebuilt.
-        PushManager.getInstance().addTags(getContext(), tagSet);
+        PushHelper.getInstance().appendTags(getContext(), tagSet);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

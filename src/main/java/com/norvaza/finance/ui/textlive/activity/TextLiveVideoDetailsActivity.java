@@ -54,7 +54,7 @@ import com.norvaza.finance.bean.request.SendStockChatRequest;
 import com.norvaza.finance.bean.request.TextLiveGiftsCountRequest;
 import com.norvaza.finance.bean.request.TextLiveSendGiftsCountRequest;
 import com.norvaza.finance.bean.response.TeacherInfo;
-import com.norvaza.finance.tpush.PushManager;
+import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
@@ -692,7 +692,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         Set<String> tag = new HashSet<>();
         // Subscribes push to this teacher's id as a tag.
         tag.add("" + teacherId);
-        PushManager.getInstance().setTags(NorvazaApplication.getContext(), tag);
+        PushHelper.getInstance().appendTags(NorvazaApplication.getContext(), tag);
         if (event.getType() == commentEventType) {
             if (!TextUtils.isEmpty(UserManager2.getInstance().getUserId())) {
                 String comment = event.getContent();
@@ -870,8 +870,8 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
 
     @Override
     public void onPause() {
-        // Push is stopped while paused. onResume sets the teacher tag again.
-        PushManager.getInstance().stop(this);
+        // Push tags are cleared while paused. onResume sets the teacher tag again.
+        PushHelper.getInstance().clearTags(this);
         super.onPause();
     }
 
@@ -880,7 +880,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         super.onResume();
         Set<String> tag = new HashSet<>();
         tag.add("" + teacherId);
-        PushManager.getInstance().setTags(NorvazaApplication.getContext(), tag);
+        PushHelper.getInstance().appendTags(NorvazaApplication.getContext(), tag);
         // The token is refreshed only when one is stored.
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             presenter.refreshToken(new TokenRequest());
@@ -891,7 +891,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
     protected void onDestroy() {
         Set<String> tag = new HashSet<>();
         tag.add("" + teacherId);
-        PushManager.getInstance().setTags(this, tag);
+        PushHelper.getInstance().appendTags(this, tag);
 
         // Pending like and gift messages are dropped, so no view updates are handled after
         // destroy.

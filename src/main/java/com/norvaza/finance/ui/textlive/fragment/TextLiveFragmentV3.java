@@ -110,7 +110,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.widget.RadiusImageView;
 import com.norvaza.finance.widget.zanview.KsgLikeView;
-import com.norvaza.finance.tpush.PushManager;
+import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.libutils.RxSchedulers;
 import contract.TextLiveContract;
 import app.support.compat.PermissionHelper;
@@ -896,7 +896,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         // Push tags are set to this teacher's id on resume, pause and destroy.
         Set<String> tagSet = new HashSet<>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(getActivity(), tagSet);
+        PushHelper.getInstance().appendTags(getActivity(), tagSet);
         // Pending messages are removed and the handler is nulled so none of them runs after
         // teardown. The countdown task checks for null before posting.
         if (handler != null) {
@@ -1168,7 +1168,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void onEvent(CommentEvent event) {
         Set<String> tagSet = new HashSet<String>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(context, tagSet);
+        PushHelper.getInstance().appendTags(context, tagSet);
 
         if (event.getType() == 0) {
             if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
@@ -1272,7 +1272,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         super.onResume();
         Set<String> tagSet = new HashSet<>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(NorvazaApplication.getInstance(), tagSet);
+        PushHelper.getInstance().appendTags(NorvazaApplication.getInstance(), tagSet);
 
         if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             presenter.refreshToken(new TokenRequest());
@@ -1283,7 +1283,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     public void onPause() {
         Set<String> tagSet = new HashSet<>();
         tagSet.add(teacherId + "");
-        PushManager.getInstance().updateTags(getActivity(), tagSet);
+        PushHelper.getInstance().appendTags(getActivity(), tagSet);
         super.onPause();
     }
 
