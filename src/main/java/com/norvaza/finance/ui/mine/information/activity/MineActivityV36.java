@@ -322,7 +322,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
             } else {
                 final VersionUpdateDialog dialog = new VersionUpdateDialog(context);
                 dialog.show();
-                dialog.setOnConfirmListener(new VersionUpdateListener(MineActivityV36.this, info, dialog));
+                dialog.setOnUpdateConfirmListener(new VersionUpdateListener(MineActivityV36.this, info, dialog));
             }
         } else {
             showToast("\u6682\u65e0\u6700\u65b0\u7248\u672c!");
@@ -373,7 +373,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
         headerView.setAnswerQuestionRedVisibility(count > 0);
     }
 
-    static class VersionUpdateListener implements VersionUpdateDialog.OnConfirmListener {
+    static class VersionUpdateListener implements VersionUpdateDialog.OnUpdateConfirmListener {
 
         private final MineActivityV36 activity;
         private final VersionInfo info;
@@ -386,7 +386,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
         }
 
         @Override
-        public void onDownloadConfirm(View view) {
+        public void onConfirm(View view) {
             if (AppUtils.isWifiConnected(activity.context)) {
                 activity.downloadApk(info);
             } else {
