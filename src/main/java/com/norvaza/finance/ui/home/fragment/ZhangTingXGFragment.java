@@ -22,7 +22,7 @@ import com.norvaza.finance.bean.response.RiseLimitStockInfo;
 import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.find.fragment.StockRiseFragment;
 import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;
-import com.norvaza.finance.utils.TimerHelper;
+import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.widget.MarketUpDownView;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.request.sort.StockSortRequest;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the up-limit and down-limit counts, refreshed by a timer, and a pager of rise-limit stocks
  * with one dot per page.
  */
-public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.TimerListener{
+public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer.RefreshListener{
     @BindView(R.id.go_zt_all)
     TextView goZtAll;
     @BindView(R.id.vp_rise_viewpage)
@@ -72,7 +72,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     private List<OptionalInfo> optionalInfos;
     private boolean dotsInitialized = false;
     private ArrayList<RiseLimitStockInfo> riseLimitStocks;
-    private TimerHelper upDownTimer;
+    private PollingTimer upDownTimer;
 
     /**
      * View updates from the timer go through this handler, so they run on the thread that created
@@ -153,8 +153,8 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     @Override
     public void onResume() {
         super.onResume();
-        // Results arrive in onTimerExecute. The timer is stopped in onPause.
-        upDownTimer = new TimerHelper(this);
+        // Results arrive in onRefreshTick. The timer is stopped in onPause.
+        upDownTimer = new PollingTimer(this);
         upDownTimer.start(context, 0, 30000);
     }
 
@@ -377,7 +377,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements TimerHelper.
     }
 
     @Override
-    public void onTimerExecute(int timerID) {
+    public void onRefreshTick(int timerID) {
         UpDownInfo info = QuoteManager.getInstance(getActivity()).getUpDownInfo();
         // A null reading is skipped, so the handler never receives a null obj.
         if (info != null) {
