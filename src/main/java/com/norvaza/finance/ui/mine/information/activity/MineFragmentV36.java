@@ -76,7 +76,7 @@ import com.norvaza.finance.ui.mine.information.widget.MineHeaderView;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.PermissionSettingsHelper;
 import com.norvaza.finance.utils.PrefUtils;
-import com.norvaza.finance.utils.ProgressDialogHelper;
+import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.utils.ShareUtils;
 import com.norvaza.finance.utils.UrlParamsUtils;
 
@@ -245,7 +245,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
             headerView.setOnDialogCallBackListener(new MineHeaderView.DialogCallBack() {
                 @Override
                 public void onDialogClick(View v) {
-                    ProgressDialogHelper.show(getActivity());
+                    LoadingDialogUtils.show(getActivity());
                     presenter.checkVersion(new VersionRequest());
                 }
             });
@@ -278,7 +278,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     @Override
     public void showVersionInfo(final VersionInfo versionInfo) {
-        ProgressDialogHelper.dismiss();
+        LoadingDialogUtils.dismiss();
         String versionUrl = versionInfo.getDownload_url_app();
         if (!TextUtils.isEmpty(versionUrl) && versionUrl.endsWith(".apk")) {
 
@@ -350,7 +350,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     @Override
     public void showErrorMessage(String msg, int code) {
-        ProgressDialogHelper.dismiss();
+        LoadingDialogUtils.dismiss();
         showToastMessage(msg);
     }
 
@@ -391,7 +391,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
     @Override
     public void showToastShort(String msg) {
-        ProgressDialogHelper.dismiss();
+        LoadingDialogUtils.dismiss();
 
         ToastUtils.showShort(context, msg);
 
