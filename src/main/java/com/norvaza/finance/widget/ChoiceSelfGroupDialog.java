@@ -203,6 +203,19 @@ public class ChoiceSelfGroupDialog extends Dialog  {
         return groupAdapter.getData();
     }
 
+    /**
+     * The groups checked now. Only valid after onCreate, like getGroups.
+     */
+    public List<ChoiceSelfGroupInfo> getCheckedGroups() {
+        List<ChoiceSelfGroupInfo> checked = new ArrayList<>();
+        for (ChoiceSelfGroupInfo group : groupAdapter.getData()) {
+            if (group.isGroupChecked()) {
+                checked.add(group);
+            }
+        }
+        return checked;
+    }
+
     public void setGroupFlag(int groupFlag) {
         this.groupFlag = groupFlag;
     }

@@ -711,13 +711,13 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     @Override
     public void showSortedGroups(List<ChoiceSelfGroupInfo> list) {
         groupDialog.show();
-        groupDialog.setGroups(list);
+        groupDialog.refreshGroups(list);
     }
 
     @Override
     public void showGroups(List<ChoiceSelfGroupInfo> list) {
         groupDialog.show();
-        groupDialog.setGroups(list);
+        groupDialog.refreshGroups(list);
     }
 
     @Override
