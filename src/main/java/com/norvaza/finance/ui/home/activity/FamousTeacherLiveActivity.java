@@ -37,7 +37,7 @@ public class FamousTeacherLiveActivity extends BaseTitleActivity {
         RxView.clicks(this.tvRight).subscribe(new ClickAction(FamousTeacherLiveActivity.this) {
 
             @Override
-            public void onClicked(Object o) {
+            public void onClick(Object o) {
                 MyOrderLiveActivity.start(FamousTeacherLiveActivity.this);
             }
         });
