@@ -166,6 +166,16 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         startWithStockList(context, stockName, stockCode, stockList);
     }
 
+    /**
+     * {@link #startWithStockList} with the list given as the JSON array of SimpleStockInfo that the
+     * search pages build.
+     */
+    public static void start(Context context, String stockName, int stockCode, String stockListJson) {
+        ArrayList<SimpleStockInfo> stockList = new com.google.gson.Gson().fromJson(stockListJson,
+                new com.google.gson.reflect.TypeToken<ArrayList<SimpleStockInfo>>() { }.getType());
+        startWithStockList(context, stockName, stockCode, stockList);
+    }
+
     /** {@link #startByCode}. */
     public static void launch(Context context, String stockName, int stockCode) {
         startByCode(context, stockName, stockCode);
