@@ -30,7 +30,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.home.presenter.HomeLivePresenter;
 import com.norvaza.finance.widget.autoscrollviewpager.HomeAutoViewPager;
 import com.norvaza.finance.widget.GridSpacingItemDecoration;
-import com.norvaza.finance.widget.SimplePageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import com.norvaza.libbase.utils.DensityUtils;
 
 import contract2.LiveHomeContract;
@@ -125,7 +125,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
      */
     private void setupPagerListeners() {
         // 页面滚动监听
-        zhiboPager.addOnPageChangeListener(new SimplePageChangeListener() {
+        zhiboPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // Page changes before any timetable arrives leave currentPage as it is.
