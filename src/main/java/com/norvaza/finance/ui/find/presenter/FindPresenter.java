@@ -95,11 +95,12 @@ public class FindPresenter implements FindContract.FindPresenterContract {
     }
 
     /**
-     * nCount is the number of plates asked for; errorType is handed back to showEmptyState.
+     * The first number goes to the plate fund sort request as is; errorType is handed back to
+     * showEmptyState.
      */
     @Override
-    public void getPlateFund(Context context, int nCount, final int errorType) {
-        SortDataFetcher.loadSortingPlateFound(nCount, new RequestCallback<SortInfo<SortingPlateFoundInfo>>() {
+    public void getPlateFund(Context context, int market, final int errorType) {
+        SortDataFetcher.loadSortingPlateFound(market, new RequestCallback<SortInfo<SortingPlateFoundInfo>>() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
