@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
@@ -41,7 +42,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * A column's page: its cover, name and description with a follow button, and its articles (type
  * 1) or videos (type 2). Following needs a logged-in user.
  */
-public class ColumnDetailActivity extends BaseActivity2 {
+public class ColumnDetailActivity extends BaseActivity2<BasePresenter> {
 
     @BindView(R.id.const_title)
     ConstraintLayout constTitle;
@@ -109,7 +110,7 @@ public class ColumnDetailActivity extends BaseActivity2 {
             articleAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    InformationArticleBean bean = articleAdapter.getDataList().get(position);
+                    InformationArticleBean bean = articleAdapter.getData().get(position);
                     WebViewActivity.startWebViewWithBackAndSource(ColumnDetailActivity.this, AppConstants.ARTICLE_DETAIL_URL
                             + bean.getArticleId() + "&isThemeBlack=" + (UiUtils.isNightTheme(ColumnDetailActivity.this) ? 1 : 0),
                             "1", "", "", "1");
