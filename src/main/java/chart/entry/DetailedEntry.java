@@ -6,7 +6,7 @@ package chart.entry;
  */
 public class DetailedEntry extends BaseEntry {
 
-    public int position;
+    public int iconId;
     public float value;
     public int color;
     public String description;
@@ -14,7 +14,7 @@ public class DetailedEntry extends BaseEntry {
 
     public DetailedEntry(String date, int index, float value, int color, String name, String description) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
         this.color = color;
         this.name = name;
@@ -26,7 +26,7 @@ public class DetailedEntry extends BaseEntry {
      */
     public DetailedEntry(String date, int index, float value, int color, String description) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
         this.color = color;
         this.description = description;
@@ -34,14 +34,14 @@ public class DetailedEntry extends BaseEntry {
 
     public DetailedEntry(String date, int index, float value, int color) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
         this.color = color;
     }
 
     public DetailedEntry(String date, int index, float value) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
     }
 

@@ -7,7 +7,7 @@ package chart.entry;
 public class ExtendedEntry extends BaseEntry {
     private float high;
     private float low;
-    private String extra1, extra2, extra3, extra4, extra5, extra6, extra7, extra8;
+    private String extra1, extra2, extra3, extra4, extra5, extra6, extra7, extra8, extra9;
     private int count;
     private float amount;
     /**
@@ -183,5 +183,74 @@ public class ExtendedEntry extends BaseEntry {
 
     public float getOpen() {
         return open;
+    }
+    /** The ZQLH indicator's fields, stored in the slots the BIG_A drawer reads. */
+    public void setX(float x) {
+        setAmount(x);
+    }
+
+    public void setY1(float y1) {
+        setOpen(y1);
+    }
+
+    public void setY2(float y2) {
+        setAuxiliary1(y2);
+    }
+
+    public void setY3(float y3) {
+        setAuxiliary2(y3);
+    }
+
+    public void setY4(float y4) {
+        setAuxiliary3(y4);
+    }
+
+    public void setY5(float y5) {
+        setAuxiliary4(y5);
+    }
+
+    public void setMax(float max) {
+        setHigh(max);
+    }
+
+    public void setMin(float min) {
+        setLow(min);
+    }
+
+    public void setTxtL1(String txtL1) {
+        setExtra2(txtL1);
+    }
+
+    public void setTxtL2(String txtL2) {
+        setExtra3(txtL2);
+    }
+
+    public void setTxtR1(String txtR1) {
+        setExtra4(txtR1);
+    }
+
+    public void setTxtR2(String txtR2) {
+        setExtra5(txtR2);
+    }
+
+    public void setTxtR3(String txtR3) {
+        setExtra6(txtR3);
+    }
+
+    public void setTxtR4(String txtR4) {
+        setExtra7(txtR4);
+    }
+
+    public void setTxtR5(String txtR5) {
+        setExtra8(txtR5);
+    }
+
+    /** Label drawn beside the fourth auxiliary line (y5). */
+    public void setTxtR6(String txtR6) {
+        this.extra9 = txtR6;
+    }
+
+    public String getExtra9() {
+        return extra9;
     }
 }

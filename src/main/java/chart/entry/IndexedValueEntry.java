@@ -5,13 +5,13 @@ public class IndexedValueEntry extends BaseEntry {
     /**
      * position holds the index argument, and BaseEntry's own index stays 0.
      */
-    public int position;
+    public int iconId;
     public float value;
     public int color;
 
     public IndexedValueEntry(String date, int index, float value, int color) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
         this.color = color;
     }
@@ -21,7 +21,7 @@ public class IndexedValueEntry extends BaseEntry {
      */
     public IndexedValueEntry(String date, int index, float value) {
         super(date);
-        this.position = index;
+        this.iconId = index;
         this.value = value;
     }
 

@@ -1,5 +1,7 @@
 package com.quarator.chartlib.data;
 
+import com.quarator.chartlib.draw.RendererType;
+
 import java.util.List;
 
 import chart.entry.StockEntry;
@@ -19,6 +21,8 @@ public abstract class BaseData<T extends StockEntry> implements DataSet<T>, Clon
     private boolean selected;
     private boolean clickable = false;
     private boolean interactive = true;
+    private boolean labelVisible;
+    private boolean shadow;
 
     public BaseData(List<T> values) {
         this.values = values;
@@ -189,5 +193,38 @@ public abstract class BaseData<T extends StockEntry> implements DataSet<T>, Clon
 
     public void setLabel(String label) {
         this.label = label;
+    }
+    /** Title shown in the legend, as the label. */
+    public void setTitle(String title) {
+        this.label = title;
+    }
+
+    /** Whether the title is drawn in the chart's legend. */
+    public void setLabelVisible(boolean labelVisible) {
+        this.labelVisible = labelVisible;
+    }
+
+    public boolean isLabelVisible() {
+        return labelVisible;
+    }
+
+    /** Whether the series is drawn with a shadow; the candle set keeps its own flag. */
+    public void setShadow(boolean shadow) {
+        this.shadow = shadow;
+    }
+
+    /** The colour; the builders pass it to setLayer, so it is what getCount returns. */
+    public int getColor() {
+        return getCount();
+    }
+
+    /** The renderer kind, as getChartType. */
+    public RendererType getRendererType() {
+        return getChartType();
+    }
+
+    /** The entries, as getValues. */
+    public List<T> getEntries() {
+        return values;
     }
 }

@@ -29,6 +29,11 @@ public class CandleData<T extends BaseEntry> extends BaseData<CandleEntry> {
     private float shadowY = 0.0f;
     private int end;
     private int start;
+    private float leftOffset;
+    private float rightOffset;
+    private int riseColor;
+    private int fallColor;
+    private int equalColor;
 
     public int getEnd() {
         return end;
@@ -123,5 +128,51 @@ public class CandleData<T extends BaseEntry> extends BaseData<CandleEntry> {
     @Override
     public RendererType getChartType() {
         return type;
+    }
+    /** Pixels cut from the left of each candle body. */
+    public void setBodyWidth(float bodyWidth) {
+        this.leftOffset = bodyWidth;
+    }
+
+    /** Pixels cut from the right of each candle body. */
+    public void setShadowWidth(float shadowWidth) {
+        this.rightOffset = shadowWidth;
+    }
+
+    public float getLeftOffset() {
+        return leftOffset;
+    }
+
+    public float getRightOffset() {
+        return rightOffset;
+    }
+
+    /** Outline width in dp; the renderer reads it as the radius. */
+    public void setStrokeWidth(float strokeWidth) {
+        setRadius(strokeWidth);
+    }
+
+    public void setRiseColor(int riseColor) {
+        this.riseColor = riseColor;
+    }
+
+    public void setFallColor(int fallColor) {
+        this.fallColor = fallColor;
+    }
+
+    public void setEqualColor(int equalColor) {
+        this.equalColor = equalColor;
+    }
+
+    public int getRisingColor() {
+        return riseColor;
+    }
+
+    public int getFallingColor() {
+        return fallColor;
+    }
+
+    public int getUnchangedColor() {
+        return equalColor;
     }
 }

@@ -25,6 +25,8 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
     public float upperLimit;
     public float lowerLimit;
     public boolean useCustomExtremes;
+    /** Height in pixels given to a zero-height bar so it stays visible (1dp). */
+    public float thickWidth;
     private ChartMatrix matrix;
     private ChartPoint touchPoint;
     private int offset;
@@ -183,6 +185,7 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
         this.context = context;
         this.useCustomExtremes = false;
         this.density = DensityUtils.dpToPx(context, zoom);
+        this.thickWidth = density;
     }
     /**
      * With showAllDataSets false, only dataSetIndex feeds the extremes, and only while that index
@@ -616,5 +619,82 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
     public void prepareScroll() {
         setTouchActive(false);
         setInertial(false);
+    }
+    /** First visible entry index (the offset). */
+    public int getStartIndex() {
+        return offset;
+    }
+
+    /** Last visible entry index, inclusive. */
+    public int getEndIndex() {
+        return end;
+    }
+
+    /** Top of the visible value range, in data units. */
+    public float getTop() {
+        return viewMax;
+    }
+
+    /** Bottom of the visible value range, in data units. */
+    public float getBottom() {
+        return viewMin;
+    }
+
+    /** Width of the window in data x units: one per visible entry. */
+    public float getWidth() {
+        return visibleCount;
+    }
+
+    /** Value drawn for entries that carry none (Float.MAX_VALUE): the reference value. */
+    public float getDefaultValue() {
+        return referenceValue;
+    }
+
+    /** The matrix whose bounds are the drawing area; requires setMatrix first. */
+    public ChartMatrix getContentArea() {
+        return matrix;
+    }
+
+    public boolean hasTouchPoint() {
+        return touchPoint != null;
+    }
+
+    /** True while a long press shows the touch point, as {@link #isReady()}. */
+    public boolean isTouching() {
+        return isReady();
+    }
+
+    /** True while the touch point is held for linked charts (see {@link #setInertial}). */
+    public boolean isHighlighting() {
+        return fixedBounds;
+    }
+
+    /** The marker follows the touched value, as {@link #isTouching()}. */
+    public boolean isSingleSelection() {
+        return isTouching();
+    }
+
+    /** The marker follows the selected data set, as {@link #isHighlighting()}. */
+    public boolean isMultiSelection() {
+        return isHighlighting();
+    }
+
+    /** The crosshair draws its horizontal line as well as the vertical one. */
+    public boolean isCrosshairEnabled() {
+        return true;
+    }
+
+    /** The horizontal crosshair line follows the selected data set, not the finger. */
+    public boolean isSnapToSeries() {
+        return false;
+    }
+
+    public boolean isFreeMoveEnabled() {
+        return false;
+    }
+
+    /** Corner radius of rounded bars and the widest high-low line, in pixels (2dp). */
+    public float getRadius() {
+        return 2 * density;
     }
 }

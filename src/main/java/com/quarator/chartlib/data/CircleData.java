@@ -16,6 +16,8 @@ public class CircleData<T extends BaseEntry> extends BaseData<BarEntry> {
     private float centerX;
     private float centerY;
     private float strokeWidth;
+    private float radius;
+    private float innerRadius;
     private boolean centered;
     private boolean drawn;
     private final RendererType type = RendererType.CIRCLE;
@@ -88,5 +90,12 @@ public class CircleData<T extends BaseEntry> extends BaseData<BarEntry> {
     @Override
     public boolean isSelected() {
         return true;
+    }
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public void setInnerRadius(float innerRadius) {
+        this.innerRadius = innerRadius;
     }
 }

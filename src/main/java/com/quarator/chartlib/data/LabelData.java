@@ -51,4 +51,8 @@ public class LabelData<T extends BaseEntry> extends BaseData<IndexedValueEntry> 
     public void setWidth(float width) {
         this.width = width;
     }
+    /** Line width, as setWidth. */
+    public void setLineWidth(float width) {
+        setWidth(width);
+    }
 }

@@ -51,4 +51,8 @@ public class LabelKlineSignData<T extends BaseEntry> extends BaseData<DetailedEn
     public void setWidth(float width) {
         this.width = width;
     }
+    /** Line width, as setWidth. */
+    public void setLineWidth(float width) {
+        setWidth(width);
+    }
 }

@@ -18,6 +18,8 @@ public class LineData<T extends BaseEntry> extends BaseData<RangeEntry> {
     private final static RendererType TYPE = RendererType.LINE;
     private boolean filled;
     private boolean dashed;
+    private boolean smooth2;
+    private boolean stacked;
 
     public LineData(List<RangeEntry> values) {
         super(values);
@@ -84,5 +86,18 @@ public class LineData<T extends BaseEntry> extends BaseData<RangeEntry> {
     @Override
     public RendererType getChartType() {
         return TYPE;
+    }
+    /** Round line caps. */
+    public void setSmooth2(boolean smooth2) {
+        this.smooth2 = smooth2;
+    }
+
+    public boolean isSmooth2() {
+        return smooth2;
+    }
+
+    /** Stacked on the data set drawn before it. */
+    public void setStacked(boolean stacked) {
+        this.stacked = stacked;
     }
 }

@@ -33,10 +33,10 @@ public class AreaRenderer extends SeriesRenderer<AreaSeries<SpanEntry>> {
     public void draw(Canvas canvas, AreaSeries<SpanEntry> data, int granularity) {
 
         ArrayList<SpanEntry> temp = (ArrayList<SpanEntry>) ((ArrayList<SpanEntry>) data.getEntries()).clone();
-        int startIndex = ChartConfig.getStartIndex();
-        int endIndex = ChartConfig.getEndIndex();
+        int startIndex = chartData.getStartIndex();
+        int endIndex = chartData.getEndIndex();
 
-        float linewidth = DensityUtils.dipToPx(ChartConfig.getContext(), data.getLineWidth());
+        float linewidth = DensityUtils.dipToPx(chartData.getContext(), data.getLineWidth());
         paint.setColor(data.getColor());
         paint.setStrokeWidth(linewidth);
         paint.setAntiAlias(true);
@@ -49,7 +49,7 @@ public class AreaRenderer extends SeriesRenderer<AreaSeries<SpanEntry>> {
         if (startIndex < 0) startIndex = 0;
         if (endIndex >= len) endIndex = len - 1;
 
-        ChartMatrix mHelper = ChartConfig.getMatrix();
+        ChartMatrix mHelper = chartData.getMatrix();
         Path path = new Path();
         List<SpanEntry> resPoint = temp.subList(startIndex, endIndex + 1);
         int resLen = resPoint.size();

@@ -22,8 +22,8 @@ public class AxisRenderer3 extends AxisRenderer2 {
     protected int[] leftSkipIndexes;
     protected int[] rightSkipIndexes;
 
-    public AxisRenderer3(ChartViewport config) {
-        super(config);
+    public AxisRenderer3(ChartViewport chartData) {
+        super(chartData);
 
         // By default labels sit on both sides, but LEFT_INSIDE means drawLabels renders only the
         // left column, inside the plot.
@@ -35,7 +35,7 @@ public class AxisRenderer3 extends AxisRenderer2 {
    //渲染栅格
     @Override
     public void drawGrid(Canvas canvas) {
-        if (config == null) {
+        if (chartData == null) {
             return;
         }
         linePaint.setStrokeWidth(lineWidth);
@@ -44,7 +44,7 @@ public class AxisRenderer3 extends AxisRenderer2 {
         linePaint.setAntiAlias(true);
         Path p = new Path();
 
-        ChartMatrix matrix = config.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
         if (matrix == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class AxisRenderer3 extends AxisRenderer2 {
      * 渲染左边画布的外边
      */
     private void drawLeftBorder(Canvas canvas) {
-        ChartMatrix matrix = config.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
         ChartRect bounds = matrix.getBounds();
 
         // Short strokes run from the view edge to the plot at top and bottom. The vertical line is
@@ -114,7 +114,7 @@ public class AxisRenderer3 extends AxisRenderer2 {
      */
     private void drawRightBorder(Canvas canvas) {
 
-        ChartMatrix matrix = config.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
         ChartRect bounds = matrix.getBounds();
 
         // Mirrors the left border, with chartWidth as the outer edge.
@@ -135,36 +135,36 @@ public class AxisRenderer3 extends AxisRenderer2 {
         switch (labelAlign) {
             case BOTH_INSIDE:
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                drawLeftLabels(canvas, config.getLeft(), horizontalPadding, verticalPadding);
+                drawLeftLabels(canvas, getContentLeft(), horizontalPadding, verticalPadding);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                drawRightLabels(canvas, config.getLeft() + config.getWidth(), -horizontalPadding, verticalPadding);
+                drawRightLabels(canvas, getContentRight(), -horizontalPadding, verticalPadding);
                 break;
 
             case BOTH_OUTSIDE:
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                drawLeftLabels(canvas, config.getLeft(), -horizontalPadding, verticalPadding);
+                drawLeftLabels(canvas, getContentLeft(), -horizontalPadding, verticalPadding);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                drawRightLabels(canvas, config.getLeft() + config.getWidth(), +horizontalPadding, verticalPadding);
+                drawRightLabels(canvas, getContentRight(), +horizontalPadding, verticalPadding);
                 break;
 
             case LEFT_INSIDE:
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                drawLeftLabels(canvas, config.getLeft(), horizontalPadding, verticalPadding);
+                drawLeftLabels(canvas, getContentLeft(), horizontalPadding, verticalPadding);
                 break;
 
             case RIGHT_INSIDE:
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                drawRightLabels(canvas, config.getLeft() + config.getWidth(), -horizontalPadding, verticalPadding);
+                drawRightLabels(canvas, getContentRight(), -horizontalPadding, verticalPadding);
                 break;
 
             case LEFT_OUTSIDE:
                 textPaint.setTextAlign(Paint.Align.RIGHT);
-                drawLeftLabels(canvas, config.getLeft(), -horizontalPadding, verticalPadding);
+                drawLeftLabels(canvas, getContentLeft(), -horizontalPadding, verticalPadding);
                 break;
 
             case RIGHT_OUTSIDE:
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                drawRightLabels(canvas, config.getLeft() + config.getWidth(), horizontalPadding, verticalPadding);
+                drawRightLabels(canvas, getContentRight(), horizontalPadding, verticalPadding);
                 break;
         }
     }
@@ -179,8 +179,8 @@ public class AxisRenderer3 extends AxisRenderer2 {
             return;
         }
 
-        float maxValue = config.getMaxValue();
-        float minValue = config.getMinValue();
+        float maxValue = chartData.getViewMax();
+        float minValue = chartData.getViewMin();
         float zeroValue = (maxValue + minValue) / 2;
 
         // A negative labelCount means "one label per grid line". The field itself is overwritten,
@@ -189,7 +189,7 @@ public class AxisRenderer3 extends AxisRenderer2 {
             labelCount = gridLineCount;
         }
         float interval = (maxValue - minValue) / (float) (labelCount - 1);
-        ChartMatrix matrix = config.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
 
         for (int i = 0; i < labelCount; i++) {
             if (rightSkipIndexes != null) {
@@ -249,15 +249,15 @@ public class AxisRenderer3 extends AxisRenderer2 {
             return;
         }
 
-        float maxValue = config.getMaxValue();
-        float minValue = config.getMinValue();
+        float maxValue = chartData.getViewMax();
+        float minValue = chartData.getViewMin();
         float zeroValue = (maxValue + minValue) / 2;
         if (labelCount < 0) {
             labelCount = gridLineCount;
         }
         float interval = (maxValue - minValue) / (float) (labelCount - 1);
 
-        ChartMatrix matrix = config.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
 
         for (int i = 0; i < labelCount; i++) {
             if (leftSkipIndexes != null) {

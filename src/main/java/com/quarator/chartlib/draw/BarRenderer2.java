@@ -29,10 +29,10 @@ public class BarRenderer2 extends SeriesRenderer<BarSeries<HeaderedEntry>> {
 		ArrayList<HeaderedEntry> tempArray = 
 				(ArrayList<HeaderedEntry>)((ArrayList<HeaderedEntry>)data.getEntries()).clone();
 
-		int startIndex = ChartConfig.getStartIndex();
-		int endIndex = ChartConfig.getEndIndex();
+		int startIndex = chartData.getStartIndex();
+		int endIndex = chartData.getEndIndex();
 		
-		ChartMatrix mHelper = ChartConfig.getMatrix();
+		ChartMatrix mHelper = chartData.getMatrix();
 		int len = tempArray.size();
 		if(startIndex<0) startIndex=0;
 		if(endIndex>=len) endIndex = len-1;
@@ -75,7 +75,7 @@ public class BarRenderer2 extends SeriesRenderer<BarSeries<HeaderedEntry>> {
 			mHelper.transformViewRect(rf);
 			
 			if(rf.top == rf.bottom){
-				rf.top = rf.top - ChartConfig.thickWidth/2.0F;
+				rf.top = rf.top - chartData.thickWidth/2.0F;
 			}
 
 			rf.left = rf.left + data.getLeftOffset();
@@ -93,7 +93,7 @@ public class BarRenderer2 extends SeriesRenderer<BarSeries<HeaderedEntry>> {
 
 			//判断是否圆角矩形绘制
 			if(data.isRounded()){
-					canvas.drawRoundRect(rf, ChartConfig.getRadius(), ChartConfig.getRadius(), paint);
+					canvas.drawRoundRect(rf, chartData.getRadius(), chartData.getRadius(), paint);
 			}else{
 				canvas.drawRect(rf, paint);
 			}

@@ -48,10 +48,10 @@ public class GradientBarRenderer extends SeriesRenderer<GradientBarSeries<Header
     public void draw(Canvas canvas, GradientBarSeries<HeaderedEntry> series, int granularity) {
         ArrayList<HeaderedEntry> tempArray = (ArrayList<HeaderedEntry>) ((ArrayList<HeaderedEntry>) series.getEntries()).clone();
 
-        int startIndex = ChartConfig.getStartIndex();
-        int endIndex = ChartConfig.getEndIndex();
+        int startIndex = chartData.getStartIndex();
+        int endIndex = chartData.getEndIndex();
 
-        ChartMatrix matrix = ChartConfig.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
         int len = tempArray.size();
         if (startIndex < 0) startIndex = 0;
         if (endIndex >= len) endIndex = len - 1;
@@ -68,7 +68,7 @@ public class GradientBarRenderer extends SeriesRenderer<GradientBarSeries<Header
                 // A zero-height bar is extended upward by thickWidth / 2 pixels so a flat value
                 // stays visible. For example, a thickWidth of 4 gives 2 px.
                 if (rf.top == rf.bottom) {
-                    rf.top = rf.top - ChartConfig.thickWidth / 2.0F;
+                    rf.top = rf.top - chartData.thickWidth / 2.0F;
                 }
 
                 // The offsets are in view pixels and are applied after the transform, narrowing
@@ -117,7 +117,7 @@ public class GradientBarRenderer extends SeriesRenderer<GradientBarSeries<Header
 
                 try {
                     if (series.isRounded()) {
-                        canvas.drawRoundRect(rf, ChartConfig.getRadius(), ChartConfig.getRadius(), shapePaint);
+                        canvas.drawRoundRect(rf, chartData.getRadius(), chartData.getRadius(), shapePaint);
                     } else {
                         canvas.drawRect(rf, shapePaint);
                     }

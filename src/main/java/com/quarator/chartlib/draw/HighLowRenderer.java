@@ -43,16 +43,16 @@ public class HighLowRenderer extends SeriesRenderer<HighLowSeries<CandleEntry>> 
     public void draw(Canvas canvas, HighLowSeries<CandleEntry> data, int granularity) {
         maxMarked = false;
         minMarked = false;
-        float lineWidth = DensityUtils.dipToPx(ChartConfig.getContext(), data.getLineWidth());
-        // The line width is capped at ChartConfig.getRadius().
-        lineWidth = Math.min(lineWidth, ChartConfig.getRadius());
+        float lineWidth = DensityUtils.dipToPx(chartData.getContext(), data.getLineWidth());
+        // The line width is capped at chartData.getRadius().
+        lineWidth = Math.min(lineWidth, chartData.getRadius());
         textPaint.setStrokeWidth(lineWidth);
-        textPaint.setColor(ContextCompat.getColor(ChartConfig.getContext(), ChartStyles.ColorRes.LABEL_TEXT));
-        textPaint.setTextSize(DensityUtils.spToPx(ChartConfig.getContext(), 10.0F));
+        textPaint.setColor(ContextCompat.getColor(chartData.getContext(), ChartStyles.ColorRes.LABEL_TEXT));
+        textPaint.setTextSize(DensityUtils.spToPx(chartData.getContext(), 10.0F));
         textPaint.setAntiAlias(true);
 
         markerPaint.setStrokeWidth(lineWidth);
-        markerPaint.setColor(ContextCompat.getColor(ChartConfig.getContext(), ChartStyles.ColorRes.LABEL_TEXT));
+        markerPaint.setColor(ContextCompat.getColor(chartData.getContext(), ChartStyles.ColorRes.LABEL_TEXT));
         markerPaint.setTextAlign(Paint.Align.CENTER);
         markerPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         markerPaint.setAntiAlias(true);
@@ -60,10 +60,10 @@ public class HighLowRenderer extends SeriesRenderer<HighLowSeries<CandleEntry>> 
         //获取数据
         ArrayList<CandleEntry> tempArray = (ArrayList<CandleEntry>) ((ArrayList<CandleEntry>) data.getEntries()).clone();
         
-        int startIndex = ChartConfig.getStartIndex();
-        int endIndex = ChartConfig.getEndIndex();
+        int startIndex = chartData.getStartIndex();
+        int endIndex = chartData.getEndIndex();
 
-        ChartMatrix matrix = ChartConfig.getMatrix();
+        ChartMatrix matrix = chartData.getMatrix();
         int len = tempArray.size();
 
         if (startIndex < 0) startIndex = 0;
@@ -158,45 +158,45 @@ public class HighLowRenderer extends SeriesRenderer<HighLowSeries<CandleEntry>> 
                     if (i > mid / 2) {
                         maxMarked = true;
                         // The arrow bitmap is decoded from resources on every marker draw.
-                        Bitmap arrowleft = BitmapFactory.decodeResource(ChartConfig.getContext().getResources(), ChartStyles.IconRes.LEFT_ARROW);
+                        Bitmap arrowleft = BitmapFactory.decodeResource(chartData.getContext().getResources(), ChartStyles.IconRes.LEFT_ARROW);
                         drawMarker(arrowleft, rect.left - arrowleft.getWidth(), pt_up[3], canvas);
                         textPaint.setTextAlign(Paint.Align.RIGHT);
 
                         // The text sits 2 dp beyond the arrow. Its baseline is lowered by 5 sp
                         // from the extreme's y.
                         canvas.drawText(NumberFormatter.formatTwoDecimal(candleEntry.getHighValue()),
-                                rect.left - arrowleft.getWidth() - DensityUtils.dipToPx(ChartConfig.getContext(), 2.0f),
-                                pt_up[3] + DensityUtils.spToPx(ChartConfig.getContext(), 5.0f), textPaint);
+                                rect.left - arrowleft.getWidth() - DensityUtils.dipToPx(chartData.getContext(), 2.0f),
+                                pt_up[3] + DensityUtils.spToPx(chartData.getContext(), 5.0f), textPaint);
 
                     } else {
                         maxMarked = true;
-                        Bitmap arrowRight = BitmapFactory.decodeResource(ChartConfig.getContext().getResources(), ChartStyles.IconRes.RIGHT_ARROW);
+                        Bitmap arrowRight = BitmapFactory.decodeResource(chartData.getContext().getResources(), ChartStyles.IconRes.RIGHT_ARROW);
                         drawMarker(arrowRight, rect.right, pt_up[3], canvas);
                         textPaint.setTextAlign(Paint.Align.LEFT);
 
                         canvas.drawText(NumberFormatter.formatTwoDecimal(candleEntry.getHighValue()),
-                                rect.right + arrowRight.getWidth() + DensityUtils.dipToPx(ChartConfig.getContext(), 2.0f),
-                                pt_up[3] + DensityUtils.spToPx(ChartConfig.getContext(), 5.0f), textPaint);
+                                rect.right + arrowRight.getWidth() + DensityUtils.dipToPx(chartData.getContext(), 2.0f),
+                                pt_up[3] + DensityUtils.spToPx(chartData.getContext(), 5.0f), textPaint);
                     }
                 } else if (candleEntry.getLowValue() == minValue && !minMarked) {
                     if (i > mid / 2) {
                         minMarked = true;
-                        Bitmap arrowleft = BitmapFactory.decodeResource(ChartConfig.getContext().getResources(), ChartStyles.IconRes.LEFT_ARROW);
+                        Bitmap arrowleft = BitmapFactory.decodeResource(chartData.getContext().getResources(), ChartStyles.IconRes.LEFT_ARROW);
                         drawMarker(arrowleft, rect.left - arrowleft.getWidth(), pt_down[3], canvas);
                         textPaint.setTextAlign(Paint.Align.RIGHT);
 
                         canvas.drawText(NumberFormatter.formatTwoDecimal(candleEntry.getLowValue()),
-                                rect.left - arrowleft.getWidth() - DensityUtils.dipToPx(ChartConfig.getContext(), 2.0f),
-                                pt_down[3] + DensityUtils.spToPx(ChartConfig.getContext(), 5.0f), textPaint);
+                                rect.left - arrowleft.getWidth() - DensityUtils.dipToPx(chartData.getContext(), 2.0f),
+                                pt_down[3] + DensityUtils.spToPx(chartData.getContext(), 5.0f), textPaint);
                     } else {
                         minMarked = true;
-                        Bitmap arrowright = BitmapFactory.decodeResource(ChartConfig.getContext().getResources(), ChartStyles.IconRes.RIGHT_ARROW);
+                        Bitmap arrowright = BitmapFactory.decodeResource(chartData.getContext().getResources(), ChartStyles.IconRes.RIGHT_ARROW);
                         drawMarker(arrowright, rect.right, pt_down[3], canvas);
                         textPaint.setTextAlign(Paint.Align.LEFT);
 
                         canvas.drawText(NumberFormatter.formatTwoDecimal(candleEntry.getLowValue()),
-                                rect.right + arrowright.getWidth() + DensityUtils.dipToPx(ChartConfig.getContext(), 2.0f),
-                                pt_down[3] + DensityUtils.spToPx(ChartConfig.getContext(), 5.0f), textPaint);
+                                rect.right + arrowright.getWidth() + DensityUtils.dipToPx(chartData.getContext(), 2.0f),
+                                pt_down[3] + DensityUtils.spToPx(chartData.getContext(), 5.0f), textPaint);
                     }
                 }
             }

@@ -37,10 +37,10 @@ public class LineRenderer2 extends SeriesRenderer<LineDataSet<CodedValueEntry>> 
         // The entries are copied with ArrayList.clone, which is a shallow copy. getEntries() must
         // return an ArrayList, otherwise the cast throws ClassCastException.
         ArrayList<CodedValueEntry> temp = (ArrayList<CodedValueEntry>) ((ArrayList<CodedValueEntry>) data.getEntries()).clone();
-        int startIndex = ChartConfig.getStartIndex();
-        int endIndex = ChartConfig.getEndIndex();
+        int startIndex = chartData.getStartIndex();
+        int endIndex = chartData.getEndIndex();
 
-        float linewidth = DensityUtils.dipToPx(ChartConfig.getContext(), data.getLineWidth());
+        float linewidth = DensityUtils.dipToPx(chartData.getContext(), data.getLineWidth());
 
         paint.setColor(data.getColor());
         paint.setStrokeWidth(linewidth);
@@ -56,7 +56,7 @@ public class LineRenderer2 extends SeriesRenderer<LineDataSet<CodedValueEntry>> 
         if (startIndex < 0) startIndex = 0;
         if (endIndex >= len) endIndex = len - 1;
 
-        ChartMatrix mHelper = ChartConfig.getMatrix();
+        ChartMatrix mHelper = chartData.getMatrix();
 
         Path path = new Path();
         List<CodedValueEntry> resPoint = temp.subList(startIndex, endIndex + 1);

@@ -31,10 +31,10 @@ public class PointRenderer extends SeriesRenderer<PointSeries<ScalarEntry>> {
     @Override
     public void draw(Canvas canvas, PointSeries<ScalarEntry> series, int granularity) {
         ArrayList<ScalarEntry> temp = (ArrayList<ScalarEntry>) ((ArrayList<ScalarEntry>) series.getEntries()).clone();
-        int startIndex = ChartConfig.getStartIndex();
-        int endIndex = ChartConfig.getEndIndex();
+        int startIndex = chartData.getStartIndex();
+        int endIndex = chartData.getEndIndex();
 
-        float linewidth = DensityUtils.dipToPx(ChartConfig.getContext(), series.getLineWidth());
+        float linewidth = DensityUtils.dipToPx(chartData.getContext(), series.getLineWidth());
         paint.setColor(series.getColor());
         paint.setStrokeWidth(linewidth);
         paint.setStyle(Paint.Style.STROKE);
@@ -46,7 +46,7 @@ public class PointRenderer extends SeriesRenderer<PointSeries<ScalarEntry>> {
         if (startIndex < 0) startIndex = 0;
         if (endIndex >= len) endIndex = len - 1;
 
-        ChartMatrix mHelper = ChartConfig.getMatrix();
+        ChartMatrix mHelper = chartData.getMatrix();
 
         // A single reused buffer. It holds x and y in data coordinates and is overwritten in place
         // with view coordinates.

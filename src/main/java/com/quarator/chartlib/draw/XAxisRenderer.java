@@ -58,19 +58,19 @@ public class XAxisRenderer extends AxisRenderer2 {
                 chartRect.getBottom(),
                 chartRect.getLeft(),
                 chartRect.getChartHeight(),
-                gridPaint);
+                linePaint);
 
         canvas.drawLine(chartRect.getRight(),
                 chartRect.getBottom(),
                 chartRect.getRight(),
                 chartRect.getChartHeight(),
-                gridPaint);
+                linePaint);
 
         canvas.drawLine(chartRect.getLeft(),
-                chartRect.getChartHeight() - gridLineWidth / 2,
+                chartRect.getChartHeight() - lineWidth / 2,
                 chartRect.getRight(),
-                chartRect.getChartHeight() - gridLineWidth / 2,
-                gridPaint);
+                chartRect.getChartHeight() - lineWidth / 2,
+                linePaint);
     }
 
     /**
@@ -85,23 +85,23 @@ public class XAxisRenderer extends AxisRenderer2 {
                 chartRect.getTop(),
                 chartRect.getLeft(),
                 0,
-                gridPaint);
+                linePaint);
 
         canvas.drawLine(chartRect.getRight(),
                 chartRect.getTop(),
                 chartRect.getRight(),
                 0,
-                gridPaint);
+                linePaint);
 
         canvas.drawLine(chartRect.getLeft(),
-                gridLineWidth / 2,
+                lineWidth / 2,
                 chartRect.getRight(),
-                gridLineWidth / 2,
-                gridPaint);
+                lineWidth / 2,
+                linePaint);
     }
 
     private void drawGridPath(Canvas canvas, Path path) {
-        canvas.drawPath(path, gridPaint);
+        canvas.drawPath(path, linePaint);
     }
 
     @Override
@@ -110,10 +110,10 @@ public class XAxisRenderer extends AxisRenderer2 {
             return;
         }
         //格点
-        gridPaint.setStrokeWidth(gridLineWidth);
-        gridPaint.setStyle(Paint.Style.STROKE);
-        gridPaint.setColor(gridColor);
-        gridPaint.setAntiAlias(true);
+        linePaint.setStrokeWidth(lineWidth);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setColor(lineColor);
+        linePaint.setAntiAlias(true);
         final Path path = new Path();
 
         ChartMatrix chartMatrix = chartData.getMatrix();
@@ -122,21 +122,21 @@ public class XAxisRenderer extends AxisRenderer2 {
         }
         ChartRect chartRect = chartMatrix.getBounds();
 
-        // gridCount lines are spaced evenly, including both edges. For example, width 300 and
-        // gridCount 4 give lines at 0, 100, 200 and 300 from the left.
-        float interval = chartRect.getWidth() / (gridCount - 1);
+        // gridLineCount lines are spaced evenly, including both edges. For example, width 300 and
+        // gridLineCount 4 give lines at 0, 100, 200 and 300 from the left.
+        float interval = chartRect.getWidth() / (gridLineCount - 1);
 
-        for (int i = 0; i < gridCount; i++) {
+        for (int i = 0; i < gridLineCount; i++) {
             path.reset();
             path.moveTo(chartRect.getLeft() + i * interval, chartRect.getTop());
             path.lineTo(chartRect.getLeft() + i * interval, chartRect.getBottom());
-            // binarySearch requires dashedGridIndexes to be sorted ascending.
-            int idx = Arrays.binarySearch(dashedGridIndexes, i);
+            // binarySearch requires highlightIndexes to be sorted ascending.
+            int idx = Arrays.binarySearch(highlightIndexes, i);
             if (idx >= 0) {
-                gridPaint.setPathEffect(dashEffect);
+                linePaint.setPathEffect(pathEffect);
             } else {
                 // Cleared so that solid lines do not inherit the dash from the previous line.
-                gridPaint.setPathEffect(null);
+                linePaint.setPathEffect(null);
             }
             drawGridPath(canvas, path);
         }
@@ -146,14 +146,14 @@ public class XAxisRenderer extends AxisRenderer2 {
 
     @Override
     public void drawLabels(Canvas canvas) {
-        if (!isLabelEnabled()) {
+        if (!isLabelVisible()) {
             return;
         }
-        labelPaint.setTextSize(getLabelSize());
-        labelPaint.setColor(getLabelColor());
-        labelPaint.setAntiAlias(true);
-        labelPaint.setTextAlign(Paint.Align.CENTER);
-        labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        textPaint.setTextSize(getTextSize());
+        textPaint.setColor(getLabelColor());
+        textPaint.setAntiAlias(true);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
         BaseData[] dataSets = chartData.getDataSets();
         if (dataSets == null || dataSets.length == 0) {
@@ -181,7 +181,7 @@ public class XAxisRenderer extends AxisRenderer2 {
         float step = 0;
         //刻度数(柱状标签数)
         if (labelCount < 0) {
-            labelCount = gridCount;
+            labelCount = gridLineCount;
         }
 
         if (labels != null) {
@@ -261,8 +261,8 @@ public class XAxisRenderer extends AxisRenderer2 {
         ChartRect chartRect = chartMatrix.getBounds();
         for (Map.Entry<float[], String> entry : labelMap.entrySet()) {
             float[] pts = entry.getKey();
-            float textWidth = TextMeasure.measureTextWidth(labelPaint, entry.getValue());
-            float textHeight = TextMeasure.measureTextHeight(labelPaint, entry.getValue());
+            float textWidth = TextMeasure.measureTextWidth(textPaint, entry.getValue());
+            float textHeight = TextMeasure.measureTextHeight(textPaint, entry.getValue());
             // Keeps the whole text inside the chart rect: 40px of text with left edge 0 centres no
             // further left than 20.
             float labelPos = Math.min(Math.max(chartRect.getLeft() + textWidth / 2, pts[0]), chartRect.getRight() - textWidth / 2);
@@ -274,7 +274,7 @@ public class XAxisRenderer extends AxisRenderer2 {
                         entry.getValue(),
                         labelPos,
                         labelY + DensityUtils.dpToPx(chartData.getContext(), 3),
-                        labelPaint);
+                        textPaint);
             }
         }
     }

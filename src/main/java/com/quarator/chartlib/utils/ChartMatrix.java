@@ -135,4 +135,9 @@ public class ChartMatrix {
 
         return bounds;
     }
+
+    /** The drawing area, as {@link #getBounds()}. */
+    public ChartRect getRect() {
+        return getBounds();
+    }
 }
