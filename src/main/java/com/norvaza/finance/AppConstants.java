@@ -183,6 +183,11 @@ public class AppConstants {
     /** The channel number the trade pages are signed for; the key is set per build. */
     public static final String H5_CHANNEL_NO = "0000";
     public static final String H5_CHECK_KEY = "";
+    /**
+     * DES key of the login fields (phone, passwords) that DesCipherUtils and CryptoUtils encrypt;
+     * a placeholder, set per build to the key the account server decrypts with.
+     */
+    public static final String DES_KEY = "YOUR_DES_KEY";
 
     // ---------------------------------------------------------------- preference keys
 
