@@ -27,6 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
 /**
  * Stand-in for the app's HTTP back-end (the hosts behind FinanceApiService), for local runs and
  * tests. It listens on 127.0.0.1 only and answers every call in the envelope HttpResultMapper
@@ -42,6 +46,10 @@ import java.util.Map;
  * Run: {@code java -cp <classes>:<gson.jar> com.norvaza.stubs.api.StubApiServer [port] [dataDir]}
  * (defaults 18089 and stubs/api-data). Purchase and payment checks answer unpaid; only
  * {@link #markOrderPaid(String)}, a call a test makes on this object, marks an order paid.
+ * <p>
+ * The login fields the app encrypts (DesCipherUtils, CryptoUtils: DES, Base64) are read back with the
+ * same placeholder key as the app's AppConstants.DES_KEY; a field that does not decrypt is taken as
+ * plain text, so plain and encrypted callers both work.
  */
 public class StubApiServer {
 
@@ -51,6 +59,10 @@ public class StubApiServer {
 
     private static final String[] PAGE_NAMES = {"page", "pageNum", "pageNo", "currentPage", "pageIndex"};
     private static final String[] SIZE_NAMES = {"pageSize", "limit", "size", "rows", "count"};
+    /** The app's placeholder AppConstants.DES_KEY, and the fields it encrypts with it. */
+    private static final String DES_KEY = "YOUR_DES_KEY";
+    private static final String[] ENCRYPTED_NAMES = {"phoneNumber", "password", "newPassword",
+            "originalPassword", "newPasswordAgain", "phone", "encode"};
 
     /** A call as the app sent it: path without leading slash, query and form fields, token. */
     public static final class Call {
@@ -201,12 +213,30 @@ public class StubApiServer {
         } else {
             decodeForm(body, params);
         }
+        for (String name : ENCRYPTED_NAMES) {
+            params.computeIfPresent(name, (k, v) -> decrypt(v));
+        }
         String token = exchange.getRequestHeaders().getFirst("centralToken");
         if (token == null || token.isEmpty()) {
             token = params.get("centralToken");
         }
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "").trim();
         return new Call(exchange.getRequestMethod(), path, params, token);
+    }
+
+    /** The DES plain text of a Base64 field, or the field itself when it is not such a cipher text. */
+    static String decrypt(String value) {
+        if (value.length() % 4 != 0) {
+            return value; // the app's Base64 is always padded; an 11-digit phone is not Base64
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+                    .generateSecret(new DESKeySpec(DES_KEY.getBytes(StandardCharsets.UTF_8))));
+            return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return value;
+        }
     }
 
     private static void decodeForm(String text, Map<String, String> into) throws IOException {
