@@ -192,46 +192,46 @@ public class MarketChangeFragment extends BaseFragment {
         for (int i = 0; i < 11; i++) {
             column = new MarketVaryDistributionColumnarView.Column();
             if (i == 10) {
-                column.count = upDownInfo.downLimit;
+                column.value = upDownInfo.downLimit;
                 column.label = "跌停";
             } else if (i == 9) {
-                column.count = upDownInfo.down7ToLimit;
+                column.value = upDownInfo.down7ToLimit;
                 column.label = "7%<";
             } else if (i == 8) {
-                column.count = upDownInfo.down5To7;
+                column.value = upDownInfo.down5To7;
                 column.label = "5-7%";
             } else if (i == 7) {
-                column.count = upDownInfo.down2To5;
+                column.value = upDownInfo.down2To5;
                 column.label = "2-5%";
             } else if (i == 6) {
-                column.count = upDownInfo.down0To2;
+                column.value = upDownInfo.down0To2;
                 column.label = "0-2%";
             } else if (i == 5) {
-                column.count = upDownInfo.equal0;
+                column.value = upDownInfo.equal0;
                 column.label = "平";
             } else if (i == 4) {
-                column.count = upDownInfo.up0To2;
+                column.value = upDownInfo.up0To2;
                 column.label = "2-0%";
             } else if (i == 3) {
-                column.count = upDownInfo.up2To5;
+                column.value = upDownInfo.up2To5;
                 column.label = "5-2%";
             } else if (i == 2) {
-                column.count = upDownInfo.up5To7;
+                column.value = upDownInfo.up5To7;
                 column.label = "7-5%";
             } else if (i == 1) {
-                column.count = upDownInfo.up7ToLimit;
+                column.value = upDownInfo.up7ToLimit;
                 column.label = ">7%";
             } else if (i == 0) {
-                column.count = upDownInfo.upLimit;
+                column.value = upDownInfo.upLimit;
                 column.label = "涨停";
             }
 
             if (i < 5) {
-                column.direction = 1;
+                column.type = 1;
             } else if (i == 5) {
-                column.direction = 0;
+                column.type = 0;
             } else {
-                column.direction = -1;
+                column.type = -1;
             }
             columns.add(column);
         }

@@ -106,7 +106,7 @@ public class HomePresenter implements HomeContract.HomeView {
     @Override
     public void showWelcome(Context context, BaseWelcomeRequest request) {
         //每次请求前先清空已缓存的数据
-        PreferenceUtils.remove(context, AdDialog.PREF_KEY);
+        PreferenceUtils.remove(context, AdDialog.TAG);
 
         PreferenceUtils.remove(context, AppConstants.KEY_QDY);
         PreferenceUtils.remove(context, AppConstants.KEY_ADVERTISEMENT);

@@ -187,7 +187,7 @@ public class MarketRankFragment
     @Override
     public void initListener() {
         super.initListener();
-        this.tabAdapter.setOnTabClickListener(position -> updateHeaderTitles(position));
+        this.tabAdapter.setOnTabSelectListener(position -> updateHeaderTitles(position));
 
         this.snapShotAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
             @Override

@@ -223,7 +223,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     }
 
     private void onContentItemClick(int position) {
-        openStockDetail(contentAdapter.getDataItem(position));
+        openStockDetail(contentAdapter.getItem(position));
 
     }
 
@@ -450,10 +450,10 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
         // adapters always get the same call so their rows stay aligned.
         if (titleAdapter.getItems().size() > 40) {
             titleAdapter.updateRange(start, sortInfo.mStockInfo);
-            contentAdapter.updateData(start, sortInfo.mStockInfo);
+            contentAdapter.updateRange(start, sortInfo.mStockInfo);
         } else {
-            titleAdapter.resetItems(sortInfo.mTotalNum, sortInfo.mStockInfo);
-            contentAdapter.resetData(sortInfo.mTotalNum, sortInfo.mStockInfo);
+            titleAdapter.resetWithPlaceholders(sortInfo.mTotalNum, sortInfo.mStockInfo);
+            contentAdapter.setDataWithPadding(sortInfo.mTotalNum, sortInfo.mStockInfo);
         }
 
         // Arrows change only after a header click. Pull to refresh clears userSorting, so it
