@@ -24,116 +24,114 @@ import java.util.Map;
 import chart.entry.NormPressBean;
 
 /**
- * One view interface covers list, chart and detail data for finance screens.
+ * The K-line chart screen and its presenter: K-line and indicator data, sign marks, funds and
+ * the indicator detail dialogs.
  */
 public interface FinanceContract {
 
     interface FinanceView extends BasePresenter2<FinancePresenter> {
 
-        /**
-         * Both getChecked and getSelected return the concrete HashSet type, so holders of the
-         * returned set can add or remove entries in it.
-         */
-        HashSet<String> getChecked();
-
-        void showProgress();
-
-        void showPreIpo(List<PreIPOBean2> info, NormPressBean bean, int position);
-
-        void showCode(String data);
-
-        void showPage(int page, String keyWord);
-
-        /**
-         * Both maps are keyed by String, with one series per key. This is the same shape that
-         * getCharts and getLines return.
-         */
-        void showLines(Map<String, List<BaseData>> timeMap, Map<String, List<BaseData>> scoreMap);
-
-        void showList(List<BaseData> list);
-
-        void showMa(Map<String, List<BaseData>> dates);
-
-        void showVol(Map<String, List<BaseData>> dates);
-
-        void showStock(DragonTirgerBean.StockListBean data, NormPressBean bean);
-
-        void showKlineMaps(Map<String, List<BaseData>> map, Map<String, List<BaseData>> weekMap);
-
-        void showSnapShotMaps(Map<String, List<BaseData>> map, Map<String, List<BaseData>> weekMap);
-
         Context getContext();
 
-        void showEmpty();
+        Context getViewContext();
 
-        void hideEmpty();
+        /** The special indicators in use; both sets are new HashSets the caller may change. */
+        HashSet<String> getAllSpecialNorms();
 
-        void showError(String data);
+        HashSet<String> getCurrentSpecialNorms();
 
-        HashSet<String> getSelected();
+        /** The selected main-chart indicator key at index, or null past the end. */
+        String getMainNormKey(int index);
+
+        void checkReportEvents();
+
+        void hideLoading();
+
+        void showIndicatorError(int code, String message);
+
+        void showFundsError(String message);
+
+        void showKLineError(String message);
+
+        void onSignRequestFailed();
+
+        /**
+         * The map pairs below are keyed by indicator, one list of data sets per key: main chart
+         * first, then the sign (vice chart) map.
+         */
+        void updateChartData(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData);
+
+        void onKLineTypeChanged(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData);
+
+        void refreshLatestChartData(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData);
+
+        void setMainChartData(Map<String, List<BaseData>> mainData);
+
+        void setViceChartData(Map<String, List<BaseData>> viceData);
+
+        void showShareholding(List<BaseData> chartData);
+
+        void showCiZhiBiao(CIZhiBiao data);
+
+        void showPreIpo(List<PreIPOBean2> list, NormPressBean bean, int position);
+
+        void showDragonTiger(DragonTirgerBean.StockListBean data, NormPressBean bean);
 
         void showBlockTrading(List<BlockTradingRes.BlockTradingBean> list, NormPressBean bean);
 
         void showSeniorExecutive(List<SeniorExecutiveRes.SeniorExecutiveBean> list, NormPressBean bean);
-
-        void showCiZhiBiao(CIZhiBiao data);
     }
 
-    /**
-     * Several loaders take a NormPressBean. loadNorm also takes a code, and loadNormPage also
-     * takes a position, while loadNormDetail and loadNormPress take the bean alone.
-     */
     interface FinancePresenter extends BasePresenter {
 
+        /** Starts the first K-line load of a security for a cycle. */
+        void initKLine(int securityId, int cycle);
 
-        void loadPage(int page);
+        /** Reloads after a cycle change. */
+        void reloadKLine(int securityId, int cycle);
 
-        void loadSpecial(String filter);
+        /** Hands the view the maps already built for the saved adjust type. */
+        void refreshKLine();
 
-        void loadBlock(int selected, String code);
+        void resetKlineType();
 
-        void loadBasic();
+        void clearKLineData();
 
-        void loadOrgHold(OrgHldDetailRequest request, String code);
-
-        void loadNormPress(NormPressBean bean);
-
-        Map<String, List<BaseData>> getCharts();
-
-        Map<String, List<BaseData>> getLines();
+        void onStop();
 
         List<BasicNormInfo> getNormInfos();
 
-        void loadSnapShot(SnapShotInfo data);
+        Map<String, List<BaseData>> getChartData();
 
-        void loadDetail(String code);
+        Map<String, List<BaseData>> getSignChartData();
 
-        void release();
+        /** Loads an indicator's data and keeps its funds data current. */
+        void addViceIndicator(String key);
 
-        void showFundsInfo(FundsInfo data);
+        void removeViceIndicator(String key);
 
-        void loadEvent(EventInfoRequest request);
+        void updateSignInfo(int securityId, Map<Integer, Boolean> currentSigns);
 
-        void setRange(int startIndex, int endIndex);
+        void updateSnapshot(SnapShotInfo snapshotInfo);
 
-        void showFundsLv2Info(FundsLv2Info data);
+        void showFundsInfo(FundsInfo fundsInfo);
 
-        void loadNormDetail(NormPressBean bean);
+        void showFundsLv2Info(FundsLv2Info fundsLv2Info);
 
-        void loadAll();
+        void requestFundsLv1(int securityId);
 
-        void loadNormPage(NormPressBean bean, int position);
+        void requestFundsLv2(int securityId, String viceType);
 
-        /**
-         * The filter state is passed as an Integer-keyed map of Boolean flags, together with the
-         * list position.
-         */
-        void updateFilter(int position, Map<Integer, Boolean> map);
+        void requestShareholding(OrgHldDetailRequest request, String viceType);
 
-        void setOffset(int index, int lastValue);
+        void requestPreIpo(NormPressBean bean, int lastestFlag);
 
-        void loadNorm(NormPressBean bean, String code);
+        void requestDragonTiger(NormPressBean bean);
 
-        void refresh();
+        void requestBlockTrading(NormPressBean bean);
+
+        void requestSeniorExecutive(NormPressBean bean, String statisticsCycle);
+
+        void reportEvent(EventInfoRequest eventInfoRequest);
     }
 }

@@ -448,11 +448,11 @@ public class ViceChartView extends FrameLayout {
         // Vice_WZCG and Vice_SHX each use their own range mode. Every other indicator uses (true,
         // 1).
         if (TextUtils.equals(chartPosition, "Vice_WZCG")) {
-            adapter.getChartData().setRangeMode(false, 1);
+            adapter.getChartData().setDataSetFilter(false, 1);
         } else if (TextUtils.equals(chartPosition, "Vice_SHX")) {
-            adapter.getChartData().setRangeMode(false, 0);
+            adapter.getChartData().setDataSetFilter(false, 0);
         } else {
-            adapter.getChartData().setRangeMode(true, 1);
+            adapter.getChartData().setDataSetFilter(true, 1);
         }
     }
 

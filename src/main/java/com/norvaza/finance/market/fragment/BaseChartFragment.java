@@ -223,7 +223,7 @@ public abstract class BaseChartFragment<T extends BasePresenter> extends BaseFra
                 EventBusUtils.post(new CrossAxisChangeEvent(false));
                 // On release the readouts go back to the last data index instead of the pressed
                 // bar.
-                updateNormData(firstAdapter.getChartData().getLastIndex());
+                updateNormData(firstAdapter.getChartData().getMinCount() - 1);
             }
 
             @Override
@@ -268,11 +268,11 @@ public abstract class BaseChartFragment<T extends BasePresenter> extends BaseFra
             if (adapter == null || adapter.getChartData() == null) {
                 return;
             }
-            adapter.getChartData().setData(data);
+            adapter.getChartData().setDataSets(data);
             if (data.length > 0) {
-                // Start index is the first set's size minus the entry count; 300 values with 240
+                // Start index is the first set's size minus the visible count; 300 values with 240
                 // entries start at 60.
-                mainChartView.setStartPosition(data[0].getValues().size() - adapter.getChartData().getEntryCount());
+                mainChartView.setStartPosition(data[0].getValues().size() - adapter.getChartData().getVisibleCount());
             }
         } catch (Throwable e) {
             // Any failure, errors included, goes to the crash reporter instead of crashing the
@@ -332,18 +332,18 @@ public abstract class BaseChartFragment<T extends BasePresenter> extends BaseFra
 
     protected void updateNormData(int pos) {
         // pos at or past the set count falls back to the last index, for each of the three charts.
-        if (pos >= firstAdapter.getChartData().getDataSetCount()) {
-            firstNormView.setData(firstAdapter.getEntries(firstAdapter.getChartData().getDataSetCount() - 1));
+        if (pos >= firstAdapter.getChartData().getMinCount()) {
+            firstNormView.setData(firstAdapter.getEntries(firstAdapter.getChartData().getMinCount() - 1));
         } else {
             firstNormView.setData(firstAdapter.getEntries(pos));
         }
-        if (pos >= secondAdapter.getChartData().getDataSetCount()) {
-            secondNormView.setData(secondAdapter.getEntries(secondAdapter.getChartData().getDataSetCount() - 1));
+        if (pos >= secondAdapter.getChartData().getMinCount()) {
+            secondNormView.setData(secondAdapter.getEntries(secondAdapter.getChartData().getMinCount() - 1));
         } else {
             secondNormView.setData(secondAdapter.getEntries(pos));
         }
-        if (pos >= thirdAdapter.getChartData().getDataSetCount()) {
-            thirdNormView.setData(thirdAdapter.getEntries(thirdAdapter.getChartData().getDataSetCount() - 1));
+        if (pos >= thirdAdapter.getChartData().getMinCount()) {
+            thirdNormView.setData(thirdAdapter.getEntries(thirdAdapter.getChartData().getMinCount() - 1));
         } else {
             thirdNormView.setData(thirdAdapter.getEntries(pos));
         }

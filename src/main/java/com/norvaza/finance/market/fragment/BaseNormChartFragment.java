@@ -211,7 +211,7 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
                 crossAxisActive = false;
                 EventBusUtils.post(new CrossAxisChangeEvent(false));
                 // Releasing the press always snaps the data view back to the last index.
-                showNormAt(chartAdapter.getChartData().getLastIndex());
+                showNormAt(chartAdapter.getChartData().getMinCount() - 1);
             }
 
             @Override
@@ -325,9 +325,9 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
     protected void showNormAt(int index) {
         // The shown entry is clamped to the last one, but onNormSelected still receives the
         // unclamped index.
-        if (index >= chartAdapter.getChartData().getEntryCount()) {
+        if (index >= chartAdapter.getChartData().getMinCount()) {
 
-            normDataView.setData(chartAdapter.getEntries(chartAdapter.getChartData().getEntryCount() - 1));
+            normDataView.setData(chartAdapter.getEntries(chartAdapter.getChartData().getMinCount() - 1));
         } else {
             normDataView.setData(chartAdapter.getEntries(index));
         }

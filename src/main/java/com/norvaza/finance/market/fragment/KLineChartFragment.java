@@ -142,6 +142,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     private StockUpdateSuccessDialog tipDialog;
     private JSONObject eventExtraJson;
     private boolean isFirstMainData = true;
+    /** Set while the landscape chart covers this page, so coming back does not reload. */
+    private boolean skipNextRefresh;
 
     /**
      * The new presenter is not kept here. this.presenter is only assigned through setPresenter.
@@ -197,7 +199,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 else
                     refreshChartWithNorms();
             } else if (presenter != null)
-                presenter.requestNorm(selectedNormKeys.get(selectedNormKeys.size() - 1));
+                presenter.addViceIndicator(selectedNormKeys.get(selectedNormKeys.size() - 1));
 
             // 刷新副图
             for (ViceChartView viceChartView : viceChartViews) {
@@ -210,7 +212,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                     // state now and fills in when requestNorm returns.
                     viceChartView.bindData(chartView, viceChartData);
                     if (presenter != null)
-                        presenter.requestNorm(viceChartView.getChartPosition());
+                        presenter.addViceIndicator(viceChartView.getChartPosition());
                 }
             }
         }
@@ -223,7 +225,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         // While skipNextRefresh is set, visibility changes neither resume nor pause data. The next
         // override below clears the flag instead of reloading the vice switches.
         if (!skipNextRefresh)
-            if (isPageVisible)
+            if (isUserVisible)
                 onVisible();
             else
                 pauseStockData();
@@ -261,7 +263,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    protected int getKLineType() {
+    protected int getPeriodType() {
         // 0 means no type has been set yet, so the value comes from the fragment arguments.
         return klineType == 0 ? getArguments().getInt("kLineType") : klineType;
     }
@@ -278,24 +280,24 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             List<BaseData> chartData = ChartDataMerger.merge(mainChartData,
                     chartNorms);
 
-            ChartViewport chartViewport = chartAdapter.getViewport();
+            ChartViewport chartViewport = chartAdapter.getChartData();
             // The rise/fall mode depends on the last selected key. For Main_DDKJ the index passed
             // is size - 2 of the merged list, so 5 merged series give 3.
             if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_DDKJ"))
-                chartViewport.setRiseFallMode(false, chartData.size() - 2);
+                chartViewport.setDataSetFilter(false, chartData.size() - 2);
             else if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_ZQLH")) {
-                chartViewport.setRiseFallMode(false, 0);
+                chartViewport.setDataSetFilter(false, 0);
             } else {
-                chartViewport.setRiseFallMode(true, 0);
+                chartViewport.setDataSetFilter(true, 0);
             }
 
             BaseData[] chartArray = toChartArray(chartData);       //转化为数组
 
-            chartViewport.setData(chartArray);
+            chartViewport.setDataSets(chartArray);
 
             chartAdapter.notifyDataChanged();
 
-            updateHeaderData(chartAdapter.getViewport().getEndIndex());
+            updateHeaderData(chartAdapter.getChartData().getEndIndex());
             // 指标显示信息
             updateNormLabelFor(chartNorms);
         }
@@ -308,18 +310,18 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
             if (isRoot)
                 refreshUserRecord();
-            ChartViewport chartViewport = chartAdapter.getViewport();
+            ChartViewport chartViewport = chartAdapter.getChartData();
             // Same rule as applyChartNorms, but it reads the Main_DDKJ list itself. A missing or
             // empty list gives 0 instead of a negative index.
             if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_DDKJ"))
-                chartViewport.setRiseFallMode(false, mainChartData
+                chartViewport.setDataSetFilter(false, mainChartData
                         .get(selectedNormKeys.get(selectedNormKeys.size() - 1)) != null ?
                         (mainChartData.get(selectedNormKeys.get(selectedNormKeys.size() - 1)).isEmpty() ? 0 : mainChartData.get(selectedNormKeys.get(selectedNormKeys.size() - 1)).size() - 2)
                         : 0);
             else if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_ZQLH")) {
-                chartViewport.setRiseFallMode(false, 0);
+                chartViewport.setDataSetFilter(false, 0);
             } else {
-                chartViewport.setRiseFallMode(true, 0);
+                chartViewport.setDataSetFilter(true, 0);
             }
 
 
@@ -328,13 +330,13 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_QSCY_QSX") || Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_QSCY_DKD")) {
                 List<BaseData> chartData = ChartDataMerger.merge(mainChartData,
                         selectedNormKeys);
-                chartViewport.setData(toChartArray(chartData));
+                chartViewport.setDataSets(toChartArray(chartData));
             } else
-                chartViewport.setData(toChartArray(mainChartData
+                chartViewport.setDataSets(toChartArray(mainChartData
                         .get(selectedNormKeys.get(selectedNormKeys.size() - 1))));       //转化为数组
 
 
-            BaseData[] data = chartViewport.getData();   //获取最全数据
+            BaseData[] data = chartViewport.getDataSets();   //获取最全数据
             if ((data != null) && (data.length > 0)) {
 
                 // Keeps the viewport at or beyond the last full window. With 300 entries, 60
@@ -342,10 +344,10 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 // bars are shown.
                 int startPosition = Math.max(chartViewport.getStartIndex(),
                 data[0].getEntries().size() - chartViewport.getVisibleCount());
-                chartViewport.setStartIndex(startPosition);
+                chartViewport.setOffset(startPosition);
             }
             chartAdapter.notifyDataChanged();
-            updateHeaderData(chartAdapter.getViewport().getEndIndex());
+            updateHeaderData(chartAdapter.getChartData().getEndIndex());
             // 指标显示信息
             updateNormLabel(AppConstants.MAIN_CHART);
         }
@@ -414,7 +416,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                     refreshMainChart(true);
                 } else {
                     if (presenter != null)
-                        presenter.requestNorm(chartNorm);
+                        presenter.addViceIndicator(chartNorm);
                 }
             } else {
                 // A VIP norm can only be shown under 95 (前复权). The setting is switched to 95, the
@@ -425,7 +427,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 //更新复权
                 EventBusUtils.post(new FuQuanChangeEvent());
                 if (presenter != null)
-                    presenter.requestNorm(chartNorm);
+                    presenter.addViceIndicator(chartNorm);
             }
         } else {
             selectedNormKeys.clear();
@@ -446,32 +448,32 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onFuQuanData(Map<String, List<BaseData>> chartData, Map<String, List<BaseData>> chartFuQuan) {
+    public void onKLineTypeChanged(Map<String, List<BaseData>> chartData, Map<String, List<BaseData>> chartFuQuan) {
         if ((presenter != null) && (!chartData.isEmpty()) && (!chartFuQuan.isEmpty())) {
             mainChartData = chartData;
             viceChartData = chartFuQuan;
             if (fuQuanType == 95) {
                 // 当前已选指标,对应有数据,则不用请求K线数据
-                Map<String, List<BaseData>> mainFuQuan = presenter.getMainNormData();
+                Map<String, List<BaseData>> mainFuQuan = presenter.getChartData();
                 if (mainFuQuan.containsKey(selectedNormKeys.get(selectedNormKeys.size() - 1))) {
                     if (selectedNormKeys.size() < 2)
                         refreshMainChart(false);
                     else
                         refreshChartWithNorms();
                 } else {
-                    presenter.requestNorm(selectedNormKeys.get(selectedNormKeys.size() - 1));
+                    presenter.addViceIndicator(selectedNormKeys.get(selectedNormKeys.size() - 1));
                 }
                 // 刷新副图
                 for (ViceChartView viceChartView : viceChartViews) {
                     // 如果未请求过副图的指标，则主动请求
-                    if (!presenter.getViceNormData().containsKey(viceChartView.getChartPosition())) {
-                        presenter.requestNorm(viceChartView.getChartPosition());
+                    if (!presenter.getSignChartData().containsKey(viceChartView.getChartPosition())) {
+                        presenter.addViceIndicator(viceChartView.getChartPosition());
                     } else {
                         viceChartView.setFuquan(chartFuQuan);
                     }
                 }
 
-                updateHeaderData(chartAdapter.getViewport().getEndIndex());
+                updateHeaderData(chartAdapter.getChartData().getEndIndex());
             } else { // fuQuanType == 90 不复权 或者 fuQuanType == 96 后复权
                 if (selectedNormKeys.size() < 2)
                     refreshMainChart(false);
@@ -481,7 +483,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 for (ViceChartView viceChartView : viceChartViews) {
                     viceChartView.setFuquan(chartFuQuan);
                 }
-                updateHeaderData(chartAdapter.getViewport().getEndIndex());
+                updateHeaderData(chartAdapter.getChartData().getEndIndex());
             }
         }
 
@@ -568,7 +570,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onSmbdData(List<BaseData> chartData) {
+    public void showShareholding(List<BaseData> chartData) {
         showSmbdChart(chartData);
     }
 
@@ -588,22 +590,22 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             }
         }
         if ((presenter != null) && isValidStock && UiUtils.isMarkEnabled(klineType == 90, context))
-            presenter.requestKLineMarks(stockCode, viceItemSwitches);
+            presenter.updateSignInfo(stockCode, viceItemSwitches);
     }
 
     private void applyMainChart(List<BaseData> subData) {
         if ((subData != null) && (!subData.isEmpty())) {
             if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_DDKJ"))
-                chartAdapter.getViewport().setRiseFallMode(false, subData.size() - 2);
+                chartAdapter.getChartData().setDataSetFilter(false, subData.size() - 2);
             else if (Objects.equals(selectedNormKeys.get(selectedNormKeys.size() - 1), "Main_ZQLH")) {
-                chartAdapter.getViewport().setRiseFallMode(false, 0);
+                chartAdapter.getChartData().setDataSetFilter(false, 0);
             } else {
-                chartAdapter.getViewport().setRiseFallMode(true, 0);
+                chartAdapter.getChartData().setDataSetFilter(true, 0);
             }
             BaseData[] data = toChartArray(subData);       //转化为数组
-            chartAdapter.getViewport().setData(data);
+            chartAdapter.getChartData().setData(data);
             setXAxisValues(chartAdapter, subData);
-            updateHeaderData(chartAdapter.getViewport().getEndIndex());
+            updateHeaderData(chartAdapter.getChartData().getEndIndex());
 
             updateNormLabelFor(selectedNormKeys);
         }
@@ -631,12 +633,12 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             break;
             case "私募新进&增持": {
                 if (presenter != null)
-                    presenter.requestPrivateFund(item, 1);
+                    presenter.requestPreIpo(item, 1);
             }
             break;
             case "私募减持&退出": {
                 if (presenter != null)
-                    presenter.requestPrivateFund(item, 3);
+                    presenter.requestPreIpo(item, 3);
             }
             break;
             case "高管增仓": {
@@ -695,7 +697,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (event.mSnapShot.mSecurityID != stockCode)
             return;
         if (presenter != null)
-            presenter.onSnapShot(event.mSnapShot);
+            presenter.updateSnapshot(event.mSnapShot);
     }
 
     private void subscribeStockData() {
@@ -723,7 +725,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (isPageVisible) {
+        if (isUserVisible) {
             // After the data client reports ready, the stock is resubscribed and the request state
             // is reset so the reload is not blocked.
             unsubscribeStockData();
@@ -731,8 +733,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         }
         isDataRequesting = false;
         if (presenter != null)
-            presenter.resetRequest();
-        if (isPageVisible) {
+            presenter.clearKLineData();
+        if (isUserVisible) {
             LogFileHelper
                     .write("Log_Tag", "  ChartFragment  ReadyCompleteEvent  页面可见 重新订阅和请求K线及指标文件");
             requestChartData();
@@ -756,7 +758,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void showPrivateFundDialog(List<PreIPOBean2> preIPOBeans, NormPressBean item,
+    public void showPreIpo(List<PreIPOBean2> preIPOBeans, NormPressBean item,
                    int position) {
 
         boolean isPrivate = TextUtils.equals(item.getTitle(),
@@ -768,17 +770,17 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             orgHoldDialog = new HolderChangeDialog(context, false);
             orgHoldDialog.setCallback(new HolderChangeDialog.HolderChangeCallback() {
                 @Override
-                public void onDateSelected(String checkDate, String currentTag) {
-                    presenter.requestOrgHoldDetail(new OrgHldDetailRequest(
+                public void onHolderSelected(String checkDate, String currentTag) {
+                    presenter.requestShareholding(new OrgHldDetailRequest(
                                     stockCode, checkDate),
                             currentTag);
                     orgHoldDialog.dismiss();
                 }
 
                 @Override
-                public void onTypeSelected(int type) {
+                public void onAction(int type) {
                     if (presenter != null) {
-                        presenter.requestPrivateFund(pendingPopInfo, type);
+                        presenter.requestPreIpo(pendingPopInfo, type);
                     }
                 }
 
@@ -801,7 +803,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new DebouncedAction() {
                     @Override
-                    public void onAction(Object o) {
+                    public void onDebouncedCall(Object o) {
                         showNormSelectDialog(0);
                     }
                 });
@@ -809,7 +811,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(new DebouncedAction() {
                     @Override
-                    public void onAction(Object o) {
+                    public void onDebouncedCall(Object o) {
                         // When no unlocks remain today, the prompt dialog opens instead of
                         // unlocking. On success, the unlock layout is hidden and NormUnLockEvent
                         // is posted.
@@ -894,9 +896,9 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     private void configureChartLimits(CombinedChartAdapter chartAdapter) {
-        ChartViewport chartViewport = chartAdapter.getViewport();
+        ChartViewport chartViewport = chartAdapter.getChartData();
         chartViewport.setMaxVisibleCount(AppConstants.MAX_VISIBLE_COUNT);
-        chartViewport.setDefaultVisibleCount(AppConstants.DEFAULT_VISIBLE_COUNT);
+        chartViewport.setVisibleCount(AppConstants.DEFAULT_VISIBLE_COUNT);
     }
 
     private int getNormIndexOffset(String normKey, int zeroBase) {
@@ -911,19 +913,19 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             isDataRequesting = true;
             loadingLayout.setVisibility(View.VISIBLE);
             if (klineType == 90) {
-                presenter.requestKLine(stockCode, klineType);
-                presenter.requestNorm(selectedNormKeys.get(selectedNormKeys.size() - 1));
+                presenter.initKLine(stockCode, klineType);
+                presenter.addViceIndicator(selectedNormKeys.get(selectedNormKeys.size() - 1));
                 for (ViceChartView viceChartView : viceChartViews) {
                     String viceChartNorm = viceChartView.getChartPosition();
                     // Only vice norms in availableNormKeys are requested. The main key is
                     // requested without that check.
                     if (availableNormKeys.contains(viceChartNorm)) {
                         LogFileHelper.write("Log_Tag", "   request()   chartType: " + viceChartNorm + "  stockCode: " + stockCode);
-                        presenter.requestNorm(viceChartNorm);
+                        presenter.addViceIndicator(viceChartNorm);
                     }
                 }
             } else {
-                presenter.requestOtherKLine(stockCode, klineType);
+                presenter.reloadKLine(stockCode, klineType);
             }
         }
     }
@@ -954,14 +956,14 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             popup.showAtLocation(landscapeView, Gravity.BOTTOM, 0, 0);
             popup.setListener(new SelectionCallback() {
                 @Override
-                public void onSingleSelected(String chartNorm) {
+                public void onItemSelected(String chartNorm) {
                     if (tag == 0)
                         selectSingleNorm(chartNorm);
                     refreshUserRecord();
                 }
 
                 @Override
-                public void onMultiSelected(List<String> chartNorms) {
+                public void onItemsSelected(List<String> chartNorms) {
                     if (tag == 0)
                         selectNorms(chartNorms);
                     refreshUserRecord();
@@ -1059,7 +1061,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onRequestError(final String errMsg) {
+    public void showFundsError(final String errMsg) {
         final FragmentActivity parentActivity = getActivity();
         if (parentActivity == null)
             return;
@@ -1068,7 +1070,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onMarkDataError() {
+    public void onSignRequestFailed() {
         final FragmentActivity parentActivity = getActivity();
         if (parentActivity == null)
             return;
@@ -1077,7 +1079,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onError(int errCode, String errMsg) {
+    public void showIndicatorError(int errCode, String errMsg) {
         ToastUtils.showToast(context, errMsg);
     }
 
@@ -1094,7 +1096,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onNormDataUpdate(Map<String, List<BaseData>> mainData,
+    public void refreshLatestChartData(Map<String, List<BaseData>> mainData,
                   Map<String, List<BaseData>> viceData) {
         final Activity parentActivity = getActivity();
         if (parentActivity == null)
@@ -1107,7 +1109,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onHistoryChartData(Map<String, List<BaseData>> mainData,
+    public void updateChartData(Map<String, List<BaseData>> mainData,
                    Map<String, List<BaseData>> viceData) {
         final Activity parentActivity = getActivity();
         if (parentActivity == null)
@@ -1119,7 +1121,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onViceNormData(Map<String, List<BaseData>> chartData) {
+    public void setViceChartData(Map<String, List<BaseData>> chartData) {
         final Activity parentActivity = getActivity();
         if (parentActivity == null)
             return;
@@ -1132,7 +1134,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onMainNormData(Map<String, List<BaseData>> chartData) {
+    public void setMainChartData(Map<String, List<BaseData>> chartData) {
         if (networkSpeedHandler != null) {
             networkSpeedHandler.removeCallbacks(networkSpeedChecker);
         }
@@ -1202,6 +1204,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         intent.putExtra("stockCode", stockCode);
         intent.putExtra("stockName", stockName);
         intent.putExtra("kLineType", klineType);
+        skipNextRefresh = true;
         startActivityForResult(intent, 100);
     }
 
@@ -1299,7 +1302,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     private void onChartRangeChanged(int start, int stop) {
-        if ((presenter != null) && (chartAdapter.getViewport().getDataCount() != 0)) {
+        if ((presenter != null) && (chartAdapter.getChartData().getDataCount() != 0)) {
             updateHeaderData(stop);
             // Bars in view, inclusive on both ends. For start 40 and stop 99 this is 60, and the
             // expanded state is chosen once it reaches DEFAULT_VISIBLE_COUNT.
@@ -1346,7 +1349,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         else
             refreshChartWithNorms();
 
-        int startMainPosition = chartAdapter.getViewport().getStartIndex();
+        int startMainPosition = chartAdapter.getChartData().getStartIndex();
         // 刷新副图
         for (int i = 0; i < viceChartViews.size(); i++) {
             // showSmbdChart always puts Vice_SMBD into slot 0, so only that slot is skipped. Its
@@ -1373,8 +1376,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         // Fresh data is stored either way, but the chart is only redrawn when the viewport ends on
         // the newest bar (end index == data count - 1). A user who scrolled back in history keeps
         // their position, and the new data shows once they return to the right edge.
-        if ((!isPageVisible)
-                || !(chartAdapter.getViewport().getEndIndex() == (chartAdapter.getViewport()
+        if ((!isUserVisible)
+                || !(chartAdapter.getChartData().getEndIndex() == (chartAdapter.getChartData()
                 .getDataCount() - 1)))
             return;
 
@@ -1403,9 +1406,9 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 if (Objects.equals(viceChartViews.get(i).getChartPosition(), "Vice_SMBD"))
                     continue;
 
-                viceChartViews.get(i).updateData(chartAdapter.getViewport().getStartIndex(), chartView, viceChartData);
+                viceChartViews.get(i).updateData(chartAdapter.getChartData().getStartIndex(), chartView, viceChartData);
             }
-            chartView.setStartPosition(chartAdapter.getViewport().getStartIndex());
+            chartView.setStartPosition(chartAdapter.getChartData().getStartIndex());
         } else {
             viceChartData = chartData;
             refreshUserRecordChartsAll();
@@ -1424,7 +1427,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             setXAxisValues(chartAdapter, subData
                     .get(selectedNormKeys
                             .get(selectedNormKeys.size() - 1)));
-            updateHeaderData(chartAdapter.getViewport().getEndIndex());
+            updateHeaderData(chartAdapter.getChartData().getEndIndex());
             updateNormLabel(AppConstants.MAIN_CHART);
             return;
         }
@@ -1441,7 +1444,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         String normKey = selectedNormKeys.get(selectedNormKeys.size() - 1);
         if (availableNormKeys.contains(normKey) && (this.mainChartData != null)
                 && (!this.mainChartData.containsKey(normKey)) && (presenter != null)) {
-            presenter.requestNorm(normKey);
+            presenter.addViceIndicator(normKey);
         }
     }
 
@@ -1496,7 +1499,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (event.fundsLv2Info.nSecurityID != stockCode)
             return;
         if (klineType == 90 && isValidStock && presenter != null) {
-            presenter.onFundsLv2Info(event.fundsLv2Info);
+            presenter.showFundsLv2Info(event.fundsLv2Info);
         }
     }
 
@@ -1505,7 +1508,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (event.fundsInfo.nSecurityID != stockCode)
             return;
         if (klineType == 90 && isValidStock && presenter != null) {
-            presenter.onFundsInfo(event.fundsInfo);
+            presenter.showFundsInfo(event.fundsInfo);
         }
     }
 
@@ -1521,7 +1524,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             selectedNormKeys.addAll(chartNorms);
             saveFuQuanNorms(selectedNormKeys);
             if (presenter != null)
-                presenter.requestNorm(normKey);
+                presenter.addViceIndicator(normKey);
         }
     }
 
@@ -1565,7 +1568,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 selectedNormKeys.addAll(chartNorms);
                 saveFuQuanNorms(selectedNormKeys);
                 if (presenter != null)
-                    presenter.requestNorm(chartNorms.get(chartNorms.size() - 1));
+                    presenter.addViceIndicator(chartNorms.get(chartNorms.size() - 1));
             }
         } else {
             // Choosing norms while not in 95 (前复权) forces the setting back to 95 and saves the
@@ -1576,7 +1579,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             //更新复权
             EventBusUtils.post(new FuQuanChangeEvent());
             if (presenter != null)
-                presenter.requestNorm(chartNorms.get(chartNorms.size() - 1));
+                presenter.addViceIndicator(chartNorms.get(chartNorms.size() - 1));
         }
     }
 
@@ -1603,28 +1606,28 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             if (availableNormKeys.contains("Vice_BHLN")) {
                 requestViceNorm(1, "Vice_BHLN");
                 if ((!viceChartData.containsKey("Vice_BHLN")) && (presenter != null))
-                    presenter.requestNorm("Vice_BHLN");
+                    presenter.addViceIndicator("Vice_BHLN");
             }
             if (availableNormKeys.contains("Vice_DKJC")) {
                 requestViceNorm(2, "Vice_DKJC");
                 if ((!viceChartData.containsKey("Vice_DKJC")) && (presenter != null))
-                    presenter.requestNorm("Vice_DKJC");
+                    presenter.addViceIndicator("Vice_DKJC");
             }
             if (availableNormKeys.contains("Vice_SLJS")) {
                 requestViceNorm(3, "Vice_SLJS");
                 if ((!viceChartData.containsKey("Vice_SLJS")) && (presenter != null))
-                    presenter.requestNorm("Vice_SLJS");
+                    presenter.addViceIndicator("Vice_SLJS");
             }
         } else {
             if (availableNormKeys.contains("Vice_ZJSD")) {
                 requestViceNorm(1, "Vice_ZJSD");
                 if ((!viceChartData.containsKey("Vice_ZJSD")) && (presenter != null))
-                    presenter.requestNorm("Vice_ZJSD");
+                    presenter.addViceIndicator("Vice_ZJSD");
             }
             if (availableNormKeys.contains("Vice_ZJDL")) {
                 requestViceNorm(2, "Vice_ZJDL");
                 if ((!viceChartData.containsKey("Vice_ZJDL")) && (presenter != null))
-                    presenter.requestNorm("Vice_ZJDL");
+                    presenter.addViceIndicator("Vice_ZJDL");
             }
             if (availableNormKeys.contains("Vice_LHZJ")) {
                 requestViceNorm(3, "Vice_LHZJ");
@@ -1657,7 +1660,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -1698,7 +1701,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         }
 
         // 先显示loadingLayout
-        if (isPageVisible) {
+        if (isUserVisible) {
             loadingLayout.setVisibility(View.VISIBLE);
             isDataRequesting = false;
             requestChartData();
@@ -1760,7 +1763,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onCiZhiBiaoLoaded(CIZhiBiao ciZhiBiao) {
+    public void showCiZhiBiao(CIZhiBiao ciZhiBiao) {
         // Subscribes right away. Later subscribeStockData calls also cover these ids once blockId
         // is non-zero.
         if (ciZhiBiao != null) {
@@ -1838,7 +1841,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             for (ViceChartView viceChartView : viceChartViews) {
                 if (!viceChartData.containsKey(viceChartView.getChartPosition())) {
                     if (presenter != null)
-                        presenter.requestNorm(viceChartView.getChartPosition());
+                        presenter.addViceIndicator(viceChartView.getChartPosition());
                 }
             }
         }
@@ -1866,7 +1869,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     private void loadUserRecord() {
 
-        if (isPageVisible) {
+        if (isUserVisible) {
             String normKey = getCurrentNormKey();
             NormListManager.getInstance()
                     .loadUserRecord(context, normKey, stockCode, unlockLayout,
@@ -1890,9 +1893,9 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             // The viewport display mode follows the key from getCurrentNormKey, so only a
             // first-selected Main_ZQLH switches to the ZQLH mode.
             if (Objects.equals(normKey, "Main_ZQLH")) {
-                chartAdapter.getViewport().setDisplayMode(AppConstants.DISPLAY_MODE_ZQLH);
+                chartAdapter.getChartData().setDisplayMode(AppConstants.DISPLAY_MODE_ZQLH);
             } else
-                chartAdapter.getViewport().setDisplayMode(AppConstants.DISPLAY_MODE_NORMAL);
+                chartAdapter.getChartData().setDisplayMode(AppConstants.DISPLAY_MODE_NORMAL);
         }
 
     }
@@ -1994,7 +1997,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         updateNormLabel(AppConstants.MAIN_CHART);
         updateFuQuanLabel();
         if (presenter != null)
-            presenter.resetNormData();
+            presenter.resetKlineType();
         // Without norm infos, nothing has been loaded yet and a full request is made. Otherwise
         // only the norm files are downloaded again for the new setting.
         if (getNormInfos().isEmpty()) {
@@ -2002,7 +2005,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         } else {
             // 下载其他指标
             if (presenter != null)
-                presenter.downloadNormFiles();
+                presenter.refreshKLine();
         }
     }
 
@@ -2014,7 +2017,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onKLineError(String errorMsg) {
+    public void showKLineError(String errorMsg) {
         isDataRequesting = false;
         ToastUtils.showTip(context, "K线请求失败");
         if (resetLayout != null) {
@@ -2030,7 +2033,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void showBlockTradingDialog(List<BlockTradingRes.BlockTradingBean> list, NormPressBean item) {
+    public void showBlockTrading(List<BlockTradingRes.BlockTradingBean> list, NormPressBean item) {
         if (blockTradingDialog == null) {
             blockTradingDialog = new BlockTradingDialog(context);
         }
@@ -2042,7 +2045,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void showDragonTigerDetail(DragonTirgerBean.StockListBean info, NormPressBean item) {
+    public void showDragonTiger(DragonTirgerBean.StockListBean info, NormPressBean item) {
         if (info == null)
             return;
 
@@ -2061,7 +2064,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void showSeniorExecutiveDialog(List<SeniorExecutiveRes.SeniorExecutiveBean> list, NormPressBean item) {
+    public void showSeniorExecutive(List<SeniorExecutiveRes.SeniorExecutiveBean> list, NormPressBean item) {
         if (seniorExecutiveDialog == null) {
             seniorExecutiveDialog = new SeniorExecutiveDialog2(context);
         }
@@ -2195,7 +2198,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 viceItemSwitches.put(viceItem.getPosition(), viceItem.isOpen());
             }
             if (isValidStock && UiUtils.isMarkEnabled(klineType == 90, context))
-                presenter.requestKLineMarks(stockCode, viceItemSwitches);
+                presenter.updateSignInfo(stockCode, viceItemSwitches);
         }
     }
 

@@ -271,9 +271,9 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     private void applyChartTheme(CombinedChartAdapter chartAdapter) {
         ChartViewport viewport = chartAdapter.getChartData();
         int maxVisible = AppConstants.MAX_VISIBLE_COUNT;
-        viewport.setMaxVisible(maxVisible);
+        viewport.setMaxVisibleCount(maxVisible);
         int minVisible = AppConstants.MIN_VISIBLE_COUNT;
-        viewport.setMinVisible(minVisible);
+        viewport.setMinVisibleCount(minVisible);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
                         List<BaseData> dataList1 = viceDataMap.get(viceIndicatorName1);
 
                         // Keep the visible window in place when older data has been prepended
-                        int previousIndexNum = dataList1.get(0).getValues().size() - firstAdapter.getChartData().getTotalCount();
+                        int previousIndexNum = dataList1.get(0).getValues().size() - firstAdapter.getChartData().getMinCount();
                         // Example: 300 values against a total count of 200 with offset 40 gives a
                         // start position of 100 + 40 = 140.
                         int offset = firstAdapter.getChartData().getOffset();
@@ -432,7 +432,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     @Override
     public void onPageResumed() {
         needRedraw = false;
-        if (!isReady || !isPageVisible) {
+        if (!isReady || !isUserVisible) {
             return;
         }
         reloadWithKLineType(klineType);
@@ -449,9 +449,9 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         }
         mainDataMap = up;
         viceDataMap = down;
-        if (isPageVisible) {
+        if (isUserVisible) {
             // Only redraw while the chart is scrolled to the latest entry
-            if (firstAdapter.getChartData().getEnd() == firstAdapter.getChartData().getTotalCount() - 1) {
+            if (firstAdapter.getChartData().getEnd() == firstAdapter.getChartData().getMinCount() - 1) {
                 // The main chart is redrawn only while fewer than two main indicators are listed.
                 if (indicatorNames.size() < 2) {
                     refreshMainChart();
@@ -464,13 +464,13 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     /**
-     * After super.U5, isPageVisible decides between loading data and subscribing, or
+     * After super.U5, isUserVisible decides between loading data and subscribing, or
      * unsubscribing. A reload happens only if no main map has been stored yet.
      */
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        if (isPageVisible) {
+        if (isUserVisible) {
             if (mainDataMap == null) {
                 reloadWithKLineType(klineType);
             }
@@ -599,7 +599,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
         isReady = true;
-        if (!isPageVisible)
+        if (!isUserVisible)
             return;
 
         reloadWithKLineType(klineType);
@@ -618,7 +618,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         if (event.mKline.get(0).mSecurityID != stockCode)
             return;
         minKLineEvent = event;
-        if (!isPageVisible)
+        if (!isUserVisible)
             return;
 
         updateMinKLineData();
@@ -631,8 +631,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
      */
     private void updateMinKLineData() {
         ChartViewport viewport = firstAdapter.getChartData();
-        int offset = viewport.getTotalCount();
-        if (offset - 1 != -1 && firstAdapter.getChartData().getEnd() != firstAdapter.getChartData().getTotalCount() - 1)
+        int offset = viewport.getMinCount();
+        if (offset - 1 != -1 && firstAdapter.getChartData().getEnd() != firstAdapter.getChartData().getMinCount() - 1)
             return;
         int type = klineType;
         if (type == 300 || type == 301 || type == 302
@@ -858,7 +858,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
      * 10 to 49 gives 40, which is compared against MIN_VISIBLE_COUNT.
      */
     private void onChartScrolled(int startPosition, int stopPosition) {
-        if (firstAdapter.getChartData().getTotalCount() == 0) {
+        if (firstAdapter.getChartData().getMinCount() == 0) {
             return;
 
         }
@@ -915,7 +915,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         if (stockCode == stockId) return;
         unsubscribeKLineData();
         super.setStockInfo(stockId, name);
-        if (isPageVisible) {
+        if (isUserVisible) {
             reloadWithKLineType(klineType);
             requestKLineData();
         }

@@ -226,12 +226,12 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                         if (isForwardKLineMode()) {
                             IndicatorUtils.appendNormInfo(95, snapshot, currentDate, klineInfo.forwardKLine);
                             if (view != null) {
-                                IndicatorUtils.updateIndicators(view.getIndicatorContext(), klineInfo, forwardBaseInfos, behindBaseInfos, snapshot, currentDate, klineInfo.forwardKLine);
+                                IndicatorUtils.updateIndicators(view.getAllSpecialNorms(), klineInfo, forwardBaseInfos, behindBaseInfos, snapshot, currentDate, klineInfo.forwardKLine);
                             }
                         } else {
                             IndicatorUtils.appendNormInfo(90, snapshot, currentDate, klineInfo.noKLine);
                             if (view != null) {
-                                IndicatorUtils.updateIndicators(view.getIndicatorContext(), klineInfo, forwardBaseInfos, behindBaseInfos, snapshot, currentDate, klineInfo.noKLine);
+                                IndicatorUtils.updateIndicators(view.getAllSpecialNorms(), klineInfo, forwardBaseInfos, behindBaseInfos, snapshot, currentDate, klineInfo.noKLine);
                             }
                         }
                     } else {
@@ -2509,7 +2509,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
     @Override
     public void onStop() {
         if (view != null) {
-            view.onStop();
+            view.hideLoading();
         }
     }
 

@@ -223,7 +223,7 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         // The start position is the entry count of the first data set minus the display count.
         // With 241 minute entries and 241 display slots it is 0.
         if (view != null)
-            view.setStartPosition(datas[0].getEntries().size() - adapter.getChartData().getDisplayCount());
+            view.setStartPosition(datas[0].getEntries().size() - adapter.getChartData().getVisibleCount());
         adapter.notifyDataSetChanged();
         updateChart(adapter, data);
     }
