@@ -10,12 +10,21 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.SearchEvent;
+import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.databinding.ActivitySearchBinding;
 import com.norvaza.finance.ui.base.BaseActivity2;
+import com.norvaza.finance.ui.market.fragment.SearchInnerFragment;
+import com.norvaza.finance.ui.market.fragment.SearchInvestFragment;
+import com.norvaza.finance.ui.market.fragment.SearchNewsFragment;
 import com.norvaza.finance.ui.market.fragment.SearchStockFragment;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.widget.CustomKeyboardView;
@@ -23,9 +32,10 @@ import com.norvaza.finance.widget.CustomKeyboardView;
 import java.util.Collections;
 
 /**
- * The stock search screen: SearchStockFragment (history, results, add to watchlist) under a
- * keyword box. Every change of the keyword is posted as a SearchEvent, which the fragment
- * searches. The box is typed on the stock keyboard; its confirm key brings up the system one.
+ * The search screen: a keyword box over four tabs, stocks (history, results, add to watchlist),
+ * advisers, news and inner references, each one of the Search* pages. Every change of the keyword
+ * is posted as a SearchEvent, which the pages search. The box is typed on the stock keyboard; its
+ * confirm key brings up the system one.
  */
 public class SearchActivity extends BaseActivity2<BasePresenter> {
 
@@ -33,6 +43,8 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
     private CustomKeyboardView keyboardView;
     private EditText etKeyWord;
     private ImageView ivClear;
+    private final Fragment[] pages = new Fragment[4];
+    private int currentPage = -1;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SearchActivity.class));
@@ -41,6 +53,59 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
     /** {@link #start}. */
     public static void launch(Context context) {
         start(context);
+    }
+
+    /** The keyword in the box. */
+    public String getKeyword() {
+        return etKeyWord.getText().toString();
+    }
+
+    /** Puts the keyword in the box, which searches it on every page. */
+    public void search(String keyword) {
+        etKeyWord.setText(keyword);
+        etKeyWord.setSelection(etKeyWord.length());
+    }
+
+    /** Searches a stock from a page's history by its name. */
+    public void search(SimpleStockInfo stock) {
+        search(stock.getStockName());
+    }
+
+    /** {@link #search(SimpleStockInfo)}. */
+    public void setKeyword(SimpleStockInfo stock) {
+        search(stock);
+    }
+
+    /** Shows the page of the tab at this index, adding it on first use. */
+    private void showPage(int index) {
+        if (index == currentPage) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentPage >= 0) {
+            transaction.hide(pages[currentPage]);
+        }
+        if (pages[index] == null) {
+            pages[index] = createPage(index);
+            transaction.add(R.id.fl_search, pages[index]);
+        } else {
+            transaction.show(pages[index]);
+        }
+        transaction.commit();
+        currentPage = index;
+    }
+
+    private Fragment createPage(int index) {
+        switch (index) {
+            case 1:
+                return SearchInvestFragment.newInstance(1);
+            case 2:
+                return SearchNewsFragment.newInstance(2);
+            case 3:
+                return SearchInnerFragment.newInstance(3);
+            default:
+                return SearchStockFragment.newInstance(0);
+        }
     }
 
     @Override
@@ -55,10 +120,25 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
         etKeyWord = binding.etKeyWord;
         ivClear = binding.ivClear;
 
-        if (getSupportFragmentManager().findFragmentById(R.id.fl_search) == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_search, SearchStockFragment.newInstance(0)).commit();
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        for (String title : new String[]{"股票", "投顾", "资讯", "内参"}) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showPage(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        showPage(0);
         binding.tvCancel.setOnClickListener(v -> finish());
         ivClear.setVisibility(View.GONE);
         ivClear.setOnClickListener(v -> etKeyWord.setText(""));
