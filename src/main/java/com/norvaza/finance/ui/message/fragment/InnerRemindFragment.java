@@ -149,7 +149,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
         // reload the first page. With data already shown, only stop the spinners.
         if (getListData() == null || getListData().size() <= 0) {
             refreshLayout.setEnableLoadMore(false);
-            refreshLayout.showErrorView();
+            refreshLayout.showNoDataBackground();
             backgroundLayout.setOnBackButtonClickListener(new setOnBackButtonClickListener());
         } else {
             refreshLayout.finishRefresh();
@@ -188,7 +188,7 @@ public class InnerRemindFragment extends BaseCustomRefreshRvFragment<InnerRemind
 
     @Override
     public void onNoData() {
-        refreshLayout.showNoDataView();
+        refreshLayout.showNoDataBackground();
         refreshLayout.setEnableLoadMore(false);
         // The host must be MessageActivity, or the cast throws. Its right-hand button is disabled
         // and grayed while there is nothing to act on.
