@@ -40,9 +40,6 @@ public interface FinanceContract {
 
         HashSet<String> getCurrentSpecialNorms();
 
-        /** The selected main-chart indicator key at index, or null past the end. */
-        String getMainNormKey(int index);
-
         void checkReportEvents();
 
         void hideLoading();

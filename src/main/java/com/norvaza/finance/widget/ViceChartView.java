@@ -695,6 +695,21 @@ public class ViceChartView extends FrameLayout {
         }
     }
 
+    /** Takes the chart off its adapter and linked charts before the view is removed. */
+    public void detach() {
+        if (chartView != null) {
+            chartView.recycle();
+        }
+    }
+
+    /** With the data bound, the title and the empty hint follow the current indicator. */
+    public void setLoaded(boolean loaded) {
+        if (loaded) {
+            updateTitle();
+            updateEmptyHint();
+        }
+    }
+
     /*
     *  这里主要是做了一些Presenter对象的回收
     * */

@@ -227,4 +227,13 @@ public abstract class BaseData<T extends StockEntry> implements DataSet<T>, Clon
     public List<T> getEntries() {
         return values;
     }
+    /** Drawn and counted in the value range, or neither. */
+    public void setEnabled(boolean enabled) {
+        setVisible(enabled);
+        setInteractive(enabled);
+    }
+
+    public boolean isEnabled() {
+        return isInteractive();
+    }
 }

@@ -103,6 +103,11 @@ public abstract class AxisRenderer2 extends BaseChartDrawer {
         this.lineColor = lineColor;
     }
 
+    /** Colour of the highlighted (divider) grid lines. */
+    public void setDividerColor(int dividerColor) {
+        this.highlightColor = dividerColor;
+    }
+
     public void setLabelPosition(LabelPosition labelPosition) {
         this.labelPosition = labelPosition;
     }

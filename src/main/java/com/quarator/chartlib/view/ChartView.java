@@ -11,6 +11,10 @@ import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.utils.ChartMatrix;
 import com.quarator.chartlib.utils.ChartRect;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import listener.OnChartClickListener;
 
 /**
@@ -145,5 +149,11 @@ public class ChartView extends View implements BaseChartView {
         if (adapter != null) {
             adapter.draw(canvas);
         }
+    }
+    /** Stops handing moved ranges to chart; the other linked charts stay. */
+    public void unlinkChart(BaseChartView chart) {
+        List<BaseChartView> charts = new ArrayList<>(Arrays.asList(linkedCharts));
+        charts.remove(chart);
+        linkedCharts = charts.toArray(new BaseChartView[0]);
     }
 }

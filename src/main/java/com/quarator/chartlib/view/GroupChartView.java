@@ -179,7 +179,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
     /**
      * Requires at least one collected chart; with none, get(0) throws IndexOutOfBoundsException.
      */
-    public void shiftChart(int shiftLength) {
+    public void zoomChart(int shiftLength) {
         //假设有子视图 则选择第一个子视图 作为主视图进行缩放处理
         BaseChartView scaleChartViews = chartViews.get(0);
         ChartAdapterApi adapter = scaleChartViews.getAdapter();
@@ -194,10 +194,10 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
 
 
     /**
-     * Same precondition as shiftChart. This moves the first chart's viewport through scrollBy, the
+     * Same precondition as zoomChart. This moves the first chart's viewport through scrollBy, the
      * same call a drag step uses.
      */
-    public void zoomChart(int shiftLength) {
+    public void shiftChart(int shiftLength) {
 
         //假设有子视图 则选择第一个子视图 作为主视图进行缩放处理
         BaseChartView scaleChartViews = chartViews.get(0);

@@ -305,21 +305,21 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
         AxisRenderer2 gridRenderer = barChartAdapter.getGridRenderer();
         gridRenderer.setLineColor(devideColor);
         gridRenderer.setLineWidth(DensityUtils.dp2px(mContext, 0.5f));
-        gridRenderer.setGridColor(ContextCompat.getColor(mContext, R.color.color_devider));
+        gridRenderer.setDividerColor(ContextCompat.getColor(mContext, R.color.color_devider));
         AxisRenderer2 axisRenderer = barChartAdapter.getAxisRenderer();
         axisRenderer.setLineColor(axisColor);
         axisRenderer.setLineWidth(DensityUtils.dp2px(mContext, 0.5f));
-        axisRenderer.setGridColor(ContextCompat.getColor(mContext, R.color.color_devider));
+        axisRenderer.setDividerColor(ContextCompat.getColor(mContext, R.color.color_devider));
         // 去掉坐标轴的具体数值
         barChartAdapter.getAxisRenderer().setLabelPosition(AxisRenderer2.LabelPosition.NONE);
 
         HighlightMarkerDrawer legendRenderer = barChartAdapter.getLegendRenderer();
         MarkerView markerRenderer = barChartAdapter.getMarkerRenderer();
 
-        legendRenderer.setTextColor(R.color.color_text_deep);
-        legendRenderer.setBackgroundColor(R.color.color_333333);
-        markerRenderer.setTextColor(R.color.color_text_deep);
-        markerRenderer.setBackgroundColor(R.color.color_333333);
+        legendRenderer.setMarkerTextColor(R.color.color_text_deep);
+        legendRenderer.setMarkerBackground(R.color.color_333333);
+        markerRenderer.setMarkerTextColor(R.color.color_text_deep);
+        markerRenderer.setMarkerBackground(R.color.color_333333);
     }
 
     protected void showNormAt(int index) {

@@ -203,14 +203,14 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
             // 刷新副图
             for (ViceChartView viceChartView : viceChartViews) {
-                viceChartView.reset();
+                viceChartView.reloadNorms();
 
                 if ((viceChartData != null) && (viceChartData.containsKey(viceChartView.getChartPosition())))
-                    viceChartView.bindData(chartView, viceChartData);
+                    viceChartView.setChartData(chartView, viceChartData);
                 else {
                     // The view is bound even without its norm's data, so it resets to an empty
                     // state now and fills in when requestNorm returns.
-                    viceChartView.bindData(chartView, viceChartData);
+                    viceChartView.setChartData(chartView, viceChartData);
                     if (presenter != null)
                         presenter.addViceIndicator(viceChartView.getChartPosition());
                 }
@@ -297,7 +297,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
             chartAdapter.notifyDataChanged();
 
-            updateHeaderData(chartAdapter.getChartData().getEndIndex());
+            showNormAt(chartAdapter.getChartData().getEndIndex());
             // 指标显示信息
             updateNormLabelFor(chartNorms);
         }
@@ -347,7 +347,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 chartViewport.setOffset(startPosition);
             }
             chartAdapter.notifyDataChanged();
-            updateHeaderData(chartAdapter.getChartData().getEndIndex());
+            showNormAt(chartAdapter.getChartData().getEndIndex());
             // 指标显示信息
             updateNormLabel(AppConstants.MAIN_CHART);
         }
@@ -473,7 +473,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                     }
                 }
 
-                updateHeaderData(chartAdapter.getChartData().getEndIndex());
+                showNormAt(chartAdapter.getChartData().getEndIndex());
             } else { // fuQuanType == 90 不复权 或者 fuQuanType == 96 后复权
                 if (selectedNormKeys.size() < 2)
                     refreshMainChart(false);
@@ -483,7 +483,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 for (ViceChartView viceChartView : viceChartViews) {
                     viceChartView.setFuquan(chartFuQuan);
                 }
-                updateHeaderData(chartAdapter.getChartData().getEndIndex());
+                showNormAt(chartAdapter.getChartData().getEndIndex());
             }
         }
 
@@ -604,8 +604,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             }
             BaseData[] data = toChartArray(subData);       //转化为数组
             chartAdapter.getChartData().setData(data);
-            setXAxisValues(chartAdapter, subData);
-            updateHeaderData(chartAdapter.getChartData().getEndIndex());
+            setChartData(chartAdapter, subData);
+            showNormAt(chartAdapter.getChartData().getEndIndex());
 
             updateNormLabelFor(selectedNormKeys);
         }
@@ -614,7 +614,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     public void refreshUserRecordChartsAll() {
         if (!((viceChartData == null) || (viceChartData.isEmpty()))) {
             for (int i = 0; i < viceChartViews.size(); i++) {
-                viceChartViews.get(i).bindData(chartView, viceChartData);
+                viceChartViews.get(i).setChartData(chartView, viceChartData);
             }
         }
     }
@@ -860,7 +860,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     @Override
     public void onClick(View view) {
         // The highlight is cleared before any zoom, move or mode change acts on the chart.
-        hideHighlight();
+        hidePressLayout();
         switch (view.getId()) {
             case R.id.iv_entire_operate:
                 toggleEntireOperate();
@@ -975,19 +975,19 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     private void zoomChartIn() {
         // A negative step zooms in and a positive step zooms out, by 4 per tap. move shifts by 1
         // in either direction.
-        chartView.zoom(-4);
+        chartView.zoomChart(-4);
     }
 
     private void zoomChartOut() {
-        chartView.zoom(4);
+        chartView.zoomChart(4);
     }
 
     private void moveChartLeft() {
-        chartView.move(-1);
+        chartView.shiftChart(-1);
     }
 
     private void moveChartRight() {
-        chartView.move(1);
+        chartView.shiftChart(1);
     }
 
     private void showNetworkSpeed(int speed) {
@@ -1303,7 +1303,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     private void onChartRangeChanged(int start, int stop) {
         if ((presenter != null) && (chartAdapter.getChartData().getDataCount() != 0)) {
-            updateHeaderData(stop);
+            showNormAt(stop);
             // Bars in view, inclusive on both ends. For start 40 and stop 99 this is 60, and the
             // expanded state is chosen once it reaches DEFAULT_VISIBLE_COUNT.
             int viewCount = stop - start + 1;
@@ -1325,7 +1325,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         }
         PreferenceUtils.putInt(context, "fuquan", fuQuanType);
         for (ViceChartView viceChartView : viceChartViews) {
-            viceChartView.reset();
+            viceChartView.reloadNorms();
         }
         // Cleared so that the FuQuanChangeEvent handler, which reloads the keys for the new
         // setting, is the single source of the new selection.
@@ -1358,7 +1358,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                     && Objects.equals(viceChartViews.get(i)
                     .getChartPosition(), "Vice_SMBD"))
                 continue;
-            viceChartViews.get(i).updateData(startMainPosition, chartView,
+            viceChartViews.get(i).updateChartData(startMainPosition, chartView,
                     chartData);
         }
     }
@@ -1390,7 +1390,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         for (int i = 0; i < viceChartViews.size(); i++) {
             if (Objects.equals(viceChartViews.get(i).getChartPosition(), "Vice_SMBD"))
                 continue;
-            viceChartViews.get(i).updateData(-1, chartView, chartData);
+            viceChartViews.get(i).updateChartData(-1, chartView, chartData);
         }
     }
 
@@ -1406,7 +1406,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 if (Objects.equals(viceChartViews.get(i).getChartPosition(), "Vice_SMBD"))
                     continue;
 
-                viceChartViews.get(i).updateData(chartAdapter.getChartData().getStartIndex(), chartView, viceChartData);
+                viceChartViews.get(i).updateChartData(chartAdapter.getChartData().getStartIndex(), chartView, viceChartData);
             }
             chartView.setStartPosition(chartAdapter.getChartData().getStartIndex());
         } else {
@@ -1424,10 +1424,10 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
         if (klineType != 90) {
             this.mainChartData = subData;
-            setXAxisValues(chartAdapter, subData
+            setChartData(chartAdapter, subData
                     .get(selectedNormKeys
                             .get(selectedNormKeys.size() - 1)));
-            updateHeaderData(chartAdapter.getChartData().getEndIndex());
+            showNormAt(chartAdapter.getChartData().getEndIndex());
             updateNormLabel(AppConstants.MAIN_CHART);
             return;
         }
@@ -1485,7 +1485,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             AppPrefs.putString(context,
                     "PREVIOUS_NORM", viceChartViews.get(0).getChartPosition());
         viceChartViews.get(0).setChartPosition("Vice_SMBD");
-        viceChartViews.get(0).bindData(chartView, viceChartData);
+        viceChartViews.get(0).setChartData(chartView, viceChartData);
         viceChartViews.get(0).setLoaded(true);
     }
 
@@ -1649,7 +1649,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public String getMainNormKey(int index) {
+    public String getNormName(int index) {
         // Returns null past the end. With 2 selected keys, index 2 gives null.
         return index >= selectedNormKeys.size() ? null : selectedNormKeys.get(index);
     }
@@ -2155,7 +2155,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 || klineType == 93
                 || klineType == 94) {
             for(ViceChartView chartView : viceChartViews) {
-                chartView.reset();
+                chartView.reloadNorms();
             }
         }
     }

@@ -692,19 +692,19 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     private void moveChartRight() {
-        mainChartView.moveBy(1);
+        mainChartView.shiftChart(1);
     }
 
     private void moveChartLeft() {
-        mainChartView.moveBy(-1);
+        mainChartView.shiftChart(-1);
     }
 
     private void zoomIn() {
-        mainChartView.zoomBy(-4);
+        mainChartView.zoomChart(-4);
     }
 
     private void zoomOut() {
-        mainChartView.zoomBy(4);
+        mainChartView.zoomChart(4);
     }
 
     /**
