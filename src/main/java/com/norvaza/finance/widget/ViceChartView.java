@@ -529,7 +529,7 @@ public class ViceChartView extends FrameLayout {
                             NormListManager.getInstance().loadNormRecords(stockCode, checkView.getId(), new NormListManager.NormRecordCallback() {
 
                                 @Override
-                                public void onSuccess2(List<NormRecordInfo> normRecordInfos) {
+                                public void onSuccess(List<NormRecordInfo> normRecordInfos) {
 
                                     unlockLayout.setVisibility(GONE);
                                     normDataView.setVisibility(VISIBLE);
@@ -621,7 +621,7 @@ public class ViceChartView extends FrameLayout {
                     unlockLayout, unlockText, normDataView, false, new NormListManager.NormUsageCallback() {
 
                         @Override
-                        public void onSuccess3(UserRecordInfo normRecordInfos) {
+                        public void onSuccess(UserRecordInfo normRecordInfos) {
                             todaySurplusCount = normRecordInfos.getTodaySurplusCount();
                         }
 

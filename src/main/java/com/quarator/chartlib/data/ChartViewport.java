@@ -48,6 +48,7 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
     private boolean fixedBounds;
     private boolean scrollable;
     private boolean locked;
+    private int displayMode;
 
     /**
      * Grows or shrinks the window by length entries, keeping end fixed and moving offset.
@@ -691,6 +692,11 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
 
     public boolean isFreeMoveEnabled() {
         return false;
+    }
+
+    /** Display mode the screen shows (normal K-line or a whole-chart indicator such as ZQLH). */
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
     }
 
     /** Corner radius of rounded bars and the widest high-low line, in pixels (2dp). */

@@ -176,7 +176,7 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
         }
 
         if (listAdapter != null) {
-            listAdapter.setData(mData);
+            listAdapter.setItems(mData);
             listAdapter.setOnItemClickListener(itemClick);
         }
     }

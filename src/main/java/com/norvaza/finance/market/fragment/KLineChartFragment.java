@@ -603,7 +603,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 chartAdapter.getChartData().setDataSetFilter(true, 0);
             }
             BaseData[] data = toChartArray(subData);       //转化为数组
-            chartAdapter.getChartData().setData(data);
+            chartAdapter.getChartData().setDataSets(data);
             setChartData(chartAdapter, subData);
             showNormAt(chartAdapter.getChartData().getEndIndex());
 
@@ -691,7 +691,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         // differ from stockCode and would be dropped by it. blockId and marketId stay 0 until
         // onCiZhiBiaoLoaded.
         if (event.mSnapShot.mSecurityID == blockId || event.mSnapShot.mSecurityID == marketId) {
-            FundsCache.getInstance().put(event.mSnapShot.mSecurityID + "", event.mSnapShot.mPxChgRatio);
+            FundsCache.getInstance().putValue(event.mSnapShot.mSecurityID + "", event.mSnapShot.mPxChgRatio);
         }
 
         if (event.mSnapShot.mSecurityID != stockCode)
@@ -822,7 +822,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                                     getCurrentNormKey());
                             if (normInfo != null) {
                                 NormListManager.getInstance()
-                                        .unlockNorm(
+                                        .loadNormRecords(
                                                 stockCode, normInfo.getId(),
                                                 new NormListManager.NormRecordCallback() {
 
@@ -1051,11 +1051,11 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         super.styleAxes(chartAdapter, viceStartPosition, viceDataSize);
         // The same variable is reused for the bottom and then the right axis. The text size of 36
         // applies to the bottom axis only.
-        AxisRenderer2 yAxisRight = chartAdapter.getBottomAxisRenderer();
+        AxisRenderer2 yAxisRight = chartAdapter.getGridRenderer();
         yAxisRight.setTextColor(ContextCompat.getColor(context,
                 R.color.color_text_light));
         yAxisRight.setTextSize(36);
-        yAxisRight = chartAdapter.getRightAxisRenderer();
+        yAxisRight = chartAdapter.getAxisRenderer();
         yAxisRight.setTextColor(ContextCompat.getColor(context,
                 R.color.color_text_light));
     }
@@ -1261,7 +1261,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     private void updateNormLabelFor(List<String> chartNorms) {
         // The title combines every selected norm, whereas updateNormLabel shows only the last one.
-        String specialNorm = MarketSignalBuilder.buildTitle(chartNorms);
+        String specialNorm = MarketSignalBuilder.buildIndicatorTitle(chartNorms);
         Drawable drawable = null;
         View child = firstDataLayout.getChildAt(0);
         if (klineType == 90) {
@@ -1302,7 +1302,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     }
 
     private void onChartRangeChanged(int start, int stop) {
-        if ((presenter != null) && (chartAdapter.getChartData().getDataCount() != 0)) {
+        if ((presenter != null) && (chartAdapter.getChartData().getMinCount() != 0)) {
             showNormAt(stop);
             // Bars in view, inclusive on both ends. For start 40 and stop 99 this is 60, and the
             // expanded state is chosen once it reaches DEFAULT_VISIBLE_COUNT.
@@ -1378,7 +1378,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         // their position, and the new data shows once they return to the right edge.
         if ((!isUserVisible)
                 || !(chartAdapter.getChartData().getEndIndex() == (chartAdapter.getChartData()
-                .getDataCount() - 1)))
+                .getMinCount() - 1)))
             return;
 
         if (selectedNormKeys.size() < 2)
@@ -1872,7 +1872,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (isUserVisible) {
             String normKey = getCurrentNormKey();
             NormListManager.getInstance()
-                    .loadUserRecord(context, normKey, stockCode, unlockLayout,
+                    .updateNormView(context, normKey, stockCode, unlockLayout,
                             unlockText, normDataView, false,
                             new NormListManager.NormUsageCallback() {
 
@@ -2041,7 +2041,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (!blockTradingDialog.isShowing()) {
             blockTradingDialog.show();
         }
-        blockTradingDialog.setData(list);
+        blockTradingDialog.setTradingList(list);
     }
 
     @Override

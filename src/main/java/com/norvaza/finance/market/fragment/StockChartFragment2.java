@@ -581,7 +581,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                 if (kLineFragment == null) {
                     // Tab 2 uses type 90, the same value selectChild compares against to enable
                     // the settings switch.
-                    kLineFragment = KLineChartFragment.newInstance(stockCode, 90, stockName);
+                    kLineFragment = KLineChartFragment.newInstanceSimple(stockCode, 90, stockName);
                     transaction.add(R.id.fl_chart_content, kLineFragment);
                 } else {
                     transaction.show(kLineFragment);
@@ -592,7 +592,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                 break;
             case 3:
                 if (secondKLineFragment == null) {
-                    secondKLineFragment = KLineChartFragment.newInstance(stockCode, 91, stockName);
+                    secondKLineFragment = KLineChartFragment.newInstanceSimple(stockCode, 91, stockName);
                     transaction.add(R.id.fl_chart_content, secondKLineFragment);
                 } else {
                     transaction.show(secondKLineFragment);

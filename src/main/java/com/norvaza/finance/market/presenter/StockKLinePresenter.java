@@ -1940,7 +1940,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
             }
             replaceLastEntries(MarketSignalBuilder.buildMainChartDataSets(view.getContext(), mainInfos, recentInfos, signInfo), getChartData());
             Map<String, List<BaseInfo>> viceInfos = MarketSignalBuilder.createBaseInfoMap(viceKeys, recentInfos);
-            MarketSignalBuilder.fillBaseInfoMap(viceKeys, viceInfos, recentInfos, securityId);
+            MarketSignalBuilder.fillIndicatorInfos(viceKeys, viceInfos, recentInfos, securityId);
             if (view == null) {
                 return;
             }
