@@ -586,7 +586,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                 } else {
                     transaction.show(kLineFragment);
                     if (forceReload) {
-                        kLineFragment.reload();
+                        kLineFragment.reloadChart();
                     }
                 }
                 break;
@@ -597,7 +597,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                 } else {
                     transaction.show(secondKLineFragment);
                     if (forceReload) {
-                        secondKLineFragment.reload();
+                        secondKLineFragment.reloadChart();
                     }
                 }
                 break;
@@ -766,7 +766,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
     private void applyKLineSettings() {
         if (childIndex == 2) {
             if (kLineFragment != null) {
-                kLineFragment.applyViceItemSwitches(settingDialog.getViceItems());
+                kLineFragment.updateViceItemSwitches(settingDialog.getViceItems());
             }
         }
     }
@@ -801,7 +801,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
             kLineFragment.setViceNorm(1, "Vice_DKJC");
             kLineFragment.setViceNorm(2, "Vice_SLJS");
         } else {
-            kLineFragment.loadSanBuQinLongNorms("SanBuQinLong");
+            kLineFragment.applyNormGroup("SanBuQinLong");
         }
         // AppConstants.viceNum is set before the post because the CheckViceEvent handler sizes the
         // chart from that field and ignores the event's own value.
@@ -824,7 +824,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
             kLineFragment.setViceNorm(1, "Vice_ZJDL");
             kLineFragment.setViceNorm(2, "Vice_LHZJ");
         } else {
-            kLineFragment.loadSanBuQinLongNorms("SanRedFunds");
+            kLineFragment.applyNormGroup("SanRedFunds");
             AppConstants.viceNum = 3;
             PreferenceUtil.putInt(mContext, "VICE_NUM", 3);
             EventBusUtils.post(new CheckViceEvent(3));
