@@ -13,45 +13,46 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Offers the same offset, range, refresh and release controls as SnapShotContract. The view,
- * however, receives string-keyed maps of series, with a second weekMap passed alongside each main
- * map.
+ * The minute and other-period K-line screen and its presenter. The view receives string-keyed
+ * maps of series: the main-chart map first, then the vice-chart map.
  */
 public interface KlineContract {
 
     interface KlineView extends BasePresenter2<KlinePresenter> {
 
-
-        void showKlines(List<Kline> klines);
-
-        void showMa(Map<String, List<BaseData>> dates);
-
-        void showVol(Map<String, List<BaseData>> dates);
-
-        void showKlineMaps(Map<String, List<BaseData>> map, Map<String, List<BaseData>> weekMap);
-
-        void showSnapShotMaps(Map<String, List<BaseData>> map, Map<String, List<BaseData>> weekMap);
-
-        void showProgress();
-
         Context getContext();
+
+        void onKLinesLoaded(List<Kline> klines);
+
+        void onLoadFailed();
+
+        void showMainIndicators(Map<String, List<BaseData>> mainMap);
+
+        void showViceIndicators(Map<String, List<BaseData>> viceMap);
+
+        void showIndicators(Map<String, List<BaseData>> mainMap, Map<String, List<BaseData>> viceMap);
+
+        void updateIndicatorData(Map<String, List<BaseData>> mainMap, Map<String, List<BaseData>> viceMap);
     }
 
     interface KlinePresenter extends BasePresenter {
 
+        /** Sets the security and period and starts its subscription. */
+        void setStockAndPeriod(int marketId, int period);
 
-        void loadKlines(List<Kline> update);
+        /** Requests the bars of a period that is fetched once. */
+        void loadKLines(int marketId, int period);
+
+        void onKLinesChanged(List<Kline> source);
+
+        void onSnapShotChanged(SnapShotInfo info);
+
+        /** Re-reads the saved adjust type. */
+        void onAdjustChanged();
+
+        /** Hands the view the indicator maps built for the current adjust type. */
+        void onRefresh();
 
         List<BasicNormInfo> getNormInfos();
-
-        void loadSnapShot(SnapShotInfo data);
-
-        void release();
-
-        void setOffset(int offset, int lastValue);
-
-        void setRange(int startIndex, int endIndex);
-
-        void refresh();
     }
 }

@@ -199,14 +199,14 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         // Types 91 to 94 are subscribed through the presenter; all other types are fetched once
         // with requestKLine.
         if (isIntradayType()) {
-            presenter.subscribeOne(stockCode, klineType);
+            presenter.setStockAndPeriod(stockCode, klineType);
         } else {
-            presenter.requestKLine(stockCode, klineType);
+            presenter.loadKLines(stockCode, klineType);
         }
     }
 
     @Override
-    public void onKLineDataLoaded(Map<String, List<BaseData>> mapUp, Map<String, List<BaseData>> mapBot) {
+    public void showIndicators(Map<String, List<BaseData>> mapUp, Map<String, List<BaseData>> mapBot) {
         // If either map is empty, nothing is stored and the charts keep their previous data.
         if (mapUp.size() != 0 && mapBot.size() != 0) {
             mainDataMap = mapUp;
@@ -221,8 +221,16 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void onKlineReceived(List<Kline> kline) {
+    public void onKLinesLoaded(List<Kline> kline) {
         updateMinKLineData();
+    }
+
+    /** A failed request ends the loading state; the chart keeps what it shows. */
+    @Override
+    public void onLoadFailed() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> loadingView.setVisibility(View.GONE));
     }
 
     /**
@@ -238,7 +246,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -277,7 +285,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void showMainData(final Map<String, List<BaseData>> lineDatas) {
+    public void showMainIndicators(final Map<String, List<BaseData>> lineDatas) {
         if (lineDatas != null && !lineDatas.isEmpty()) {
             FragmentActivity activity = getActivity();
             if (activity == null) return;
@@ -301,7 +309,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void showViceData(Map<String, List<BaseData>> lineDatas) {
+    public void showViceIndicators(Map<String, List<BaseData>> lineDatas) {
         if (lineDatas != null && !lineDatas.isEmpty()) {
             FragmentActivity activity = getActivity();
             if (activity == null) return;
@@ -422,7 +430,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void onKLineDataUpdated(Map<String, List<BaseData>> up, Map<String, List<BaseData>> down) {
+    public void updateIndicatorData(Map<String, List<BaseData>> up, Map<String, List<BaseData>> down) {
         FragmentActivity activity = getActivity();
         if (activity == null) return;
 
@@ -430,7 +438,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void onPageResumed() {
+    public void onVisible() {
         needRedraw = false;
         if (!isReady || !isUserVisible) {
             return;
@@ -481,8 +489,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         mainChartView.setOnChartChangeListener((startPosition, stopPosition) -> {
             onChartScrolled(startPosition, stopPosition);
@@ -559,13 +567,13 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         updateFuQuanText();
 
         if (isIntradayType()) {
-            presenter.onFuQuanChanged();
+            presenter.onAdjustChanged();
 
             if (getNormList().isEmpty()) {
-                presenter.subscribeOne(stockCode, klineType);
+                presenter.setStockAndPeriod(stockCode, klineType);
                 loadingView.setVisibility(View.VISIBLE);
             } else {
-                presenter.recalculateNorms();
+                presenter.onRefresh();
             }
         }
     }
@@ -594,7 +602,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     /**
-     * isReady is set even while the page is hidden, so that a later onPageResumed can reload.
+     * isReady is set even while the page is hidden, so that a later onVisible can reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {

@@ -84,9 +84,9 @@ public class KLinePresenter implements KlineContract.KlinePresenter {
       return;
     }
     Map<String, List<BaseData>> tempMainMap =
-        MarketSignalBuilder.buildMainChartData(view.getContext(), mainIndicators, receiver, null);
+        MarketSignalBuilder.buildMainChartDataSets(view.getContext(), mainIndicators, receiver, null);
     Map<String, List<BaseData>> tempViceMap =
-        MarketSignalBuilder.buildViceChartData(view.getContext(), receiver, viceIndicators);
+        MarketSignalBuilder.buildChartDataSets(view.getContext(), receiver, viceIndicators);
     // 主图
     if (forwardMainMap.isEmpty()) {
       forwardMainMap.putAll(tempMainMap);
@@ -330,7 +330,7 @@ public class KLinePresenter implements KlineContract.KlinePresenter {
       return;
     }
     Map<String, List<BaseData>> tempMainMap =
-        MarketSignalBuilder.buildMainChartData(view.getContext(), originMainMap, snapshot, null);
+        MarketSignalBuilder.buildMainChartDataSets(view.getContext(), originMainMap, snapshot, null);
     updateLastIndicatorValues(tempMainMap, getMainIndicatorMap(),
         mainIndicatorIds.size());
 
@@ -341,7 +341,7 @@ public class KLinePresenter implements KlineContract.KlinePresenter {
       return;
     }
     Map<String, List<BaseData>> tempViceMap =
-        MarketSignalBuilder.buildViceChartData(view.getContext(), source, originViceMap);
+        MarketSignalBuilder.buildChartDataSets(view.getContext(), source, originViceMap);
     updateLastIndicatorValues(tempViceMap, getViceIndicatorMap(),
         viceIndicatorIds.size());
     if (view == null) {
