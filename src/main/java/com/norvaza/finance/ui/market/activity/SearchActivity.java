@@ -19,7 +19,6 @@ import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.SearchEvent;
-import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.databinding.ActivitySearchBinding;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.fragment.SearchInnerFragment;
@@ -66,14 +65,9 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
         etKeyWord.setSelection(etKeyWord.length());
     }
 
-    /** Searches a stock from a page's history by its name. */
-    public void search(SimpleStockInfo stock) {
-        search(stock.getStockName());
-    }
-
-    /** {@link #search(SimpleStockInfo)}. */
-    public void setKeyword(SimpleStockInfo stock) {
-        search(stock);
+    /** {@link #search(String)}, for a keyword tapped in a page's history. */
+    public void setKeyword(String keyword) {
+        search(keyword);
     }
 
     /** Shows the page of the tab at this index, adding it on first use. */

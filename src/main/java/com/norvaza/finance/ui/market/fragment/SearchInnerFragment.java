@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.InnerReferenceAdapter;
-import com.norvaza.finance.adapter.StockHistoryAdapter;
+import com.norvaza.finance.adapter.SearchKeywordAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.SearchEvent;
 import com.norvaza.finance.bean.request.SearchMarketRequest;
@@ -68,7 +68,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
 
     private int                         searchType;             //0:股票搜索;1:投顾搜索;2:资讯搜索;3:内参搜索
     private String                      keyWord;                //搜索关键字
-    private StockHistoryAdapter         historyAdapter;         //历史记录
+    private SearchKeywordAdapter         historyAdapter;         //历史记录
     private InnerReferenceAdapter       referenceAdapter;       //内参
     private String                      historyKey = "historySearchInnerList";
     private List<String>                historyKeywords;   //历史关键字
@@ -103,7 +103,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
             // on every call, replacing the previous one.
             if(historyAdapter == null){
                 rvStock.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-                historyAdapter = new StockHistoryAdapter(mContext, keywords);
+                historyAdapter = new SearchKeywordAdapter(mContext, keywords);
                 rvStock.setAdapter(historyAdapter);
             }else{
                 historyAdapter.setData(keywords);

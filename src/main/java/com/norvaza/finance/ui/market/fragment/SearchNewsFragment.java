@@ -19,7 +19,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.NewsAdapter2;
-import com.norvaza.finance.adapter.StockHistoryAdapter;
+import com.norvaza.finance.adapter.SearchKeywordAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.SearchEvent;
 import com.norvaza.finance.bean.request.SearchMarketRequest;
@@ -61,7 +61,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
    * A separate key keeps news history apart from other tabs.
    */
   private String historyKey = "historySearchNewList";
-  private StockHistoryAdapter historyAdapter;
+  private SearchKeywordAdapter historyAdapter;
   private int type;
   private String keyWord;
   private List<String> historyList;
@@ -273,7 +273,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     // The adapter is built once; later calls only swap in the new list.
     if (historyAdapter == null) {
       rvStock.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-      historyAdapter = new StockHistoryAdapter(mContext, testList);
+      historyAdapter = new SearchKeywordAdapter(mContext, testList);
       rvStock.setAdapter(historyAdapter);
     } else {
       historyAdapter.setData(testList);
