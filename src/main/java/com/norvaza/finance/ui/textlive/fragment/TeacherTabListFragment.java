@@ -24,9 +24,9 @@ import rx.Observable;
 import rx.Subscription;
 
 /**
- * A tab of a teacher's live room that lists one kind of the teacher's items (argument
- * "teacherId"), loaded when the tab is first shown and again on pull-to-refresh. Rows show two
- * lines unless the tab brings its own adapter.
+ * A tab that lists one kind of a teacher's items (a live room's tabs, argument "teacherId", or an
+ * inner model's comments), loaded when the tab is first shown and again on pull-to-refresh. Rows
+ * show two lines unless the tab brings its own adapter.
  */
 public abstract class TeacherTabListFragment<T> extends BaseFragment<BasePresenter> {
 
