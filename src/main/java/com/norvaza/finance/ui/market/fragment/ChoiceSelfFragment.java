@@ -247,7 +247,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
                 return true;
             }
         });
-        inputDialog.setOnConfirmListener(this::onInputConfirm);
+        inputDialog.setListener(this::onInputConfirm);
         viewPager.addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageChosen(int position) {
