@@ -14,6 +14,7 @@ import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
+import com.norvaza.finance.bean.request.InnerListRequest;
 import com.norvaza.finance.bean.request.MyInnerModelRequest;
 import com.norvaza.finance.bean.response.InnerReferenceInfo;
 import com.norvaza.finance.http.ApiSubscriber;
@@ -24,11 +25,14 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.proxy.LiveApiProxy;
 import api.proxy.MainApiProxy;
+import rx.Observable;
 
 /**
- * The user's inner models of one product status (0 running, 1 presale, 2 finished); a row opens
- * the model, its introduction while it is on sale and not yet started, else its details.
+ * Inner models of one product status (0 running, 1 presale, 2 finished), the user's own or, with
+ * argument "byType", all of them; a row opens the model, its introduction while it is on sale and
+ * not yet started, else its details.
  */
 public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
 
@@ -41,6 +45,13 @@ public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
         Bundle bundle = new Bundle();
         bundle.putInt("productStatus", productStatus);
         fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /** All inner models of the status, not only the user's. */
+    public static UserInnerModelFragment newInstanceOfType(int productStatus) {
+        UserInnerModelFragment fragment = newInstance(productStatus);
+        fragment.getArguments().putBoolean("byType", true);
         return fragment;
     }
 
@@ -90,8 +101,10 @@ public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
     @Override
     protected void loadData() {
         int productStatus = getArguments() == null ? 0 : getArguments().getInt("productStatus");
-        MainApiProxy.getInstance().fetchInnerReferenceList(CommonParams.toMap(new MyInnerModelRequest(20, "down", "", "", productStatus)))
-                .subscribe(new ApiSubscriber<List<InnerReferenceInfo>>() {
+        Observable<List<InnerReferenceInfo>> request = getArguments() != null && getArguments().getBoolean("byType")
+                ? LiveApiProxy.getInstance().fetchInnerReferences(CommonParams.toMap(new InnerListRequest(String.valueOf(productStatus), null, 20, "down", "")))
+                : MainApiProxy.getInstance().fetchInnerReferenceList(CommonParams.toMap(new MyInnerModelRequest(20, "down", "", "", productStatus)));
+        request.subscribe(new ApiSubscriber<List<InnerReferenceInfo>>() {
                     @Override
                     public void onSuccess(List<InnerReferenceInfo> list) {
                         refreshLayout.finishRefresh();
