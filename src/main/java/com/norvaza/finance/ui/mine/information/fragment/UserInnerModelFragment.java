@@ -105,21 +105,21 @@ public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
                 ? LiveApiProxy.getInstance().fetchInnerReferences(CommonParams.toMap(new InnerListRequest(String.valueOf(productStatus), null, 20, "down", "")))
                 : MainApiProxy.getInstance().fetchInnerReferenceList(CommonParams.toMap(new MyInnerModelRequest(20, "down", "", "", productStatus)));
         request.subscribe(new ApiSubscriber<List<InnerReferenceInfo>>() {
-                    @Override
-                    public void onSuccess(List<InnerReferenceInfo> list) {
-                        refreshLayout.finishRefresh();
-                        items.clear();
-                        if (list != null) {
-                            items.addAll(list);
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
+            @Override
+            public void onSuccess(List<InnerReferenceInfo> list) {
+                refreshLayout.finishRefresh();
+                items.clear();
+                if (list != null) {
+                    items.addAll(list);
+                }
+                adapter.notifyDataSetChanged();
+            }
 
-                    @Override
-                    public void onFailure(String message, int code) {
-                        refreshLayout.finishRefresh();
-                        ToastUtils.show(getContext(), message);
-                    }
-                });
+            @Override
+            public void onFailure(String message, int code) {
+                refreshLayout.finishRefresh();
+                ToastUtils.show(getContext(), message);
+            }
+        });
     }
 }
