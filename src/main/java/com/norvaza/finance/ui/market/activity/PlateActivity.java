@@ -60,6 +60,13 @@ public class PlateActivity extends IndexPlateActivity {
         launchWithStockList(context, stockName, stockCode, new Gson().toJson(stocks), PlateActivity.class);
     }
 
+    /**
+     * Opens a plate from a plate ranking; stocks is the ranking, for the last/next arrows.
+     */
+    public static void launchStockDetail(Context context, String stockName, int stockCode, ArrayList<SimpleStockInfo> stocks) {
+        startWithStocks(context, stockName, stockCode, stocks);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_index_plate;
