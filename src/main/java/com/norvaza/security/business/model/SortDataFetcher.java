@@ -562,4 +562,18 @@ public class SortDataFetcher {
         });
     }
 
+    /** {@link #loadStockPursuingDay}, under the name the pursuing list calls. */
+    public static void loadPursuingDayList(int market, int sortField, int strategy, RequestCallback<SortInfo<StockPursuingDayInfo>> callback) {
+        loadStockPursuingDay(market, sortField, strategy, callback);
+    }
+
+    /** {@link #loadStockPursuing3Day}, under the name the pursuing list calls. */
+    public static void loadPursuing3DayList(int market, int sortField, int strategy, RequestCallback<SortInfo<StockPursuing3DayInfo>> callback) {
+        loadStockPursuing3Day(market, sortField, strategy, callback);
+    }
+
+    /** {@link #loadStockPursuing5Day}, under the name the pursuing list calls. */
+    public static void loadPursuing5DayList(int market, int sortField, int strategy, RequestCallback<SortInfo<StockPursuing5DayInfo>> callback) {
+        loadStockPursuing5Day(market, sortField, strategy, callback);
+    }
 }

@@ -15,7 +15,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.PlateSortAdapter;
+import com.norvaza.finance.adapter.SortBlockAdapter2;
 import com.norvaza.finance.bean.eventmodel.RefreshPlateSortEvent;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
 import com.norvaza.finance.utils.NetworkUtils;
@@ -40,7 +40,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
 
     @BindView(R.id.rv_plate_sort)RecyclerView rvPlateSort;
 
-    private PlateSortAdapter adapter;
+    private SortBlockAdapter2 adapter;
     private int sortStyle;
     private int sortType;
     /**
@@ -184,7 +184,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvPlateSort.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
-        adapter = new PlateSortAdapter(mContext,new ArrayList<>());
+        adapter = new SortBlockAdapter2(mContext,new ArrayList<>());
         rvPlateSort.setAdapter(adapter);
         rvPlateSort.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.color_devider), 0, DensityUtils.dip2px(mContext, 0.5f)));
     }
