@@ -108,6 +108,41 @@ public abstract class AxisRenderer2 extends BaseChartDrawer {
         this.highlightColor = dividerColor;
     }
 
+    /** Fixed label texts, spread over the axis instead of the entries' dates. */
+    public void setLabels(String... labels) {
+        this.labels = labels;
+    }
+
+    public void setLabelAlignment(LabelAlignment labelAlignment) {
+        this.labelAlignment = labelAlignment;
+    }
+
+    public void setLabelAlign(LabelAlign labelAlign) {
+        this.labelAlign = labelAlign;
+    }
+
+    /** Grid lines drawn dashed, counted from the top; sorted here. */
+    public void setDashLineIndexes(int... indexes) {
+        int[] sorted = indexes.clone();
+        java.util.Arrays.sort(sorted);
+        this.highlightIndexes = sorted;
+    }
+
+    /** Colour of labels above the midpoint. */
+    public void setUpColor(int color) {
+        this.positiveColor = color;
+    }
+
+    /** Colour of the label at the midpoint. */
+    public void setFlatColor(int color) {
+        this.zeroColor = color;
+    }
+
+    /** Colour of labels below the midpoint. */
+    public void setDownColor(int color) {
+        this.negativeColor = color;
+    }
+
     public void setLabelPosition(LabelPosition labelPosition) {
         this.labelPosition = labelPosition;
     }

@@ -21,6 +21,10 @@ public class AxisRenderer3 extends AxisRenderer2 {
 
     protected int[] leftSkipIndexes;
     protected int[] rightSkipIndexes;
+    /** The right column shows the change from the midpoint in percent, or else the value. */
+    private boolean showPercent = true;
+    /** Decimal places of the values: 1 or 2. */
+    private int decimalDigits = 2;
 
     public AxisRenderer3(ChartViewport chartData) {
         super(chartData);
@@ -229,11 +233,11 @@ public class AxisRenderer3 extends AxisRenderer2 {
             // paddingBottom. The highest is pushed down by the text height to hang below the top
             // line, and the others are centred on their line.
             if (i == 0) {
-                canvas.drawText(NumberFormatter.formatTwoDecimal(rate * 100) + "%", pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
             } else if (i == labelCount - 1) {
-                canvas.drawText(NumberFormatter.formatTwoDecimal(rate * 100) + "%", pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
             } else {
-                canvas.drawText(NumberFormatter.formatTwoDecimal(rate * 100) + "%", pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
             }
 
         }
@@ -288,11 +292,11 @@ public class AxisRenderer3 extends AxisRenderer2 {
                 textPaint.setColor(getZeroColor());
             }
             if (i == 0) {
-                canvas.drawText(NumberFormatter.formatTwoDecimalUnit(value), pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
+                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
             } else if (i == labelCount - 1) {
-                canvas.drawText(NumberFormatter.formatTwoDecimalUnit(value), pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
+                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
             } else {
-                canvas.drawText(NumberFormatter.formatTwoDecimalUnit(value), pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
+                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
             }
         }
     }
@@ -314,5 +318,23 @@ public class AxisRenderer3 extends AxisRenderer2 {
 
     public void setRightSkipIndexes(int... rightSkipIndexes) {
         this.rightSkipIndexes = rightSkipIndexes;
+    }
+
+    private String formatValue(float value) {
+        return decimalDigits == 1 ? NumberFormatter.formatOneDecimalUnit(value) : NumberFormatter.formatTwoDecimalUnit(value);
+    }
+
+    /** Leaves the labels at these indexes out on both sides. */
+    public void setHiddenLabelIndexes(int... indexes) {
+        setLeftSkipIndexes(indexes);
+        setRightSkipIndexes(indexes);
+    }
+
+    public void setShowPercent(boolean showPercent) {
+        this.showPercent = showPercent;
+    }
+
+    public void setDecimalDigits(int decimalDigits) {
+        this.decimalDigits = decimalDigits;
     }
 }

@@ -159,12 +159,12 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
      */
     private void applyMainChartData(List<List<BaseData>> chartDataLists) {
         this.chartDataLists = chartDataLists;
-        firstAdapter.getChartData().setBaseValue(preClosePrice);
-        firstAdapter.getChartData().fixedRange = true;
-        firstAdapter.getChartData().baseValue = preClosePrice;
-        firstAdapter.getChartData().maxValue = highPrice;
-        firstAdapter.getChartData().minValue = lowPrice;
-        firstAdapter.getChartData().setAutoScale(false, 0);
+        firstAdapter.getChartData().referenceValue = preClosePrice;
+        firstAdapter.getChartData().useCustomExtremes = true;
+        firstAdapter.getChartData().referenceValue = preClosePrice;
+        firstAdapter.getChartData().upperLimit = highPrice;
+        firstAdapter.getChartData().lowerLimit = lowPrice;
+        firstAdapter.getChartData().setDataSetFilter(false, 0);
         setChartData(firstAdapter, chartDataLists.get(selectedChartIndex));
         updateNormTitle(AppConstants.CHART_MAIN);
     }
@@ -230,13 +230,13 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     private void applyViceChartData(List<BaseData> baseInfoList) {
         setChartData(secondAdapter, baseInfoList);
-        updateNormData(secondAdapter.getChartData().getData());
+        updateNormData(secondAdapter.getChartData().getMinCount() - 1);
         updateNormTitle(AppConstants.CHART_VICE);
     }
 
     private void applyMacdChartData(List<BaseData> baseInfoList) {
         setChartData(thirdAdapter, baseInfoList);
-        updateNormData(firstAdapter.getChartData().getData());
+        updateNormData(firstAdapter.getChartData().getMinCount() - 1);
         updateNormTitle(AppConstants.CHART_THIRD);
         loadingView.setVisibility(View.GONE);
     }
@@ -248,7 +248,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
     private void refreshUnlockMainState(String mainNormName) {
         NormListManager.getInstance().updateNormView(context, mainNormName, stockCode, llUnlockMain, tvUnlockMain, firstNormView, false, new NormListManager.NormUsageCallback() {
             @Override
-            public void onSuccess3(@NonNull UserRecordInfo userRecordInfo) {
+            public void onSuccess(@NonNull UserRecordInfo userRecordInfo) {
                 surplusCount3 = userRecordInfo.getTodaySurplusCount();
             }
             @Override
@@ -270,7 +270,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
                     if (normInfo != null) {
                         NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                             @Override
-                            public void onSuccess2(@NonNull List<NormRecordInfo> normRecordInfoList) {
+                            public void onSuccess(@NonNull List<NormRecordInfo> normRecordInfoList) {
                                 llUnlockMain.setVisibility(View.GONE);
                                 firstNormView.setVisibility(View.VISIBLE);
                                 // Only the main panel's unlock posts NormUnLockEvent and reveals
@@ -301,7 +301,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
                     if (normInfo != null) {
                         NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                             @Override
-                            public void onSuccess2(@NonNull List<NormRecordInfo> normRecordInfoList) {
+                            public void onSuccess(@NonNull List<NormRecordInfo> normRecordInfoList) {
                                 llUnlock.setVisibility(View.GONE);
                             }
 
@@ -325,7 +325,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
                     if (normInfo != null) {
                         NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                             @Override
-                            public void onSuccess2(@NonNull List<NormRecordInfo> normRecordInfoList) {
+                            public void onSuccess(@NonNull List<NormRecordInfo> normRecordInfoList) {
                                 llUnlock2.setVisibility(View.GONE);
                             }
 
@@ -397,7 +397,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         resetCharts();
         DataClient.getInstance().unsubscribeOne(this.stockCode, 120, 110, 130);
         super.setStockInfo(stockCode, stockName);
-        if(isVisible){
+        if(isUserVisible){
             DataClient.getInstance().subscribeOne(stockCode, 120, 110, 130);
         }
     }
@@ -412,7 +412,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             if (LoginManager.getInstance().isLoggedIn()) {
                 NormListManager.getInstance().updateNormView(context, normValue.equals("Vice_ZLKP") ? "Main_FSZJ" : normValue, stockCode, llUnlock, tvUnlock, firstNormView, false, new NormListManager.NormUsageCallback() {
                     @Override
-                    public void onSuccess3(@NonNull UserRecordInfo userRecordInfo) {
+                    public void onSuccess(@NonNull UserRecordInfo userRecordInfo) {
                         surplusCount1 = userRecordInfo.getTodaySurplusCount();
                     }
                     @Override
@@ -447,7 +447,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             if (LoginManager.getInstance().isLoggedIn()) {
                 NormListManager.getInstance().updateNormView(context, normValue.equals("Vice_ZLKP") ? "Main_FSZJ" : normValue, stockCode, llUnlock2, tvUnlock2, firstNormView, false, new NormListManager.NormUsageCallback() {
                     @Override
-                    public void onSuccess3(@NonNull UserRecordInfo userRecordInfo) {
+                    public void onSuccess(@NonNull UserRecordInfo userRecordInfo) {
                         surplusCount2 = userRecordInfo.getTodaySurplusCount();
                     }
 
@@ -483,7 +483,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             if (LoginManager.getInstance().isLoggedIn()) {
                 NormListManager.getInstance().updateNormView(context, "Vice_FSYY", stockCode, llUnlock, tvUnlock, firstNormView, false, new NormListManager.NormUsageCallback() {
                     @Override
-                    public void onSuccess3(@NonNull UserRecordInfo userRecordInfo) {
+                    public void onSuccess(@NonNull UserRecordInfo userRecordInfo) {
                         surplusCount1 = userRecordInfo.getTodaySurplusCount();
                     }
                     @Override
@@ -610,9 +610,9 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             return;
         }
         List<BaseData> baseInfoList = chartDataLists.get(selectedChartIndex);
-        firstAdapter.getChartData().setData(toChartArray(baseInfoList));
+        firstAdapter.getChartData().setDataSets(toChartArray(baseInfoList));
         firstAdapter.notifyDataChanged();
-        updateNormData(firstAdapter.getChartData().getData());
+        updateNormData(firstAdapter.getChartData().getMinCount() - 1);
         updateNormTitle(AppConstants.CHART_MAIN);
     }
 
@@ -731,7 +731,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         chartViewport.setMaxVisibleCount(242);
         chartViewport.setMinVisibleCount(242);
         chartViewport.setVisibleCount(242);
-        chartViewport.setPaddingRatio(0.01f);
+        chartViewport.setPadding(0.01f);
     }
 
     @Override
@@ -860,12 +860,12 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         super.applyChartStyleWithTicks(adapter, leftTicks, rightTicks, index);
         AxisRenderer2 axisRenderer2 = adapter.getGridRenderer();
         axisRenderer2.setLabels("09:30", "11:30/13:00", "15:00");
-        axisRenderer2.setLabelTextSize(36);
-        axisRenderer2.setLabelColor(ContextCompat.getColor(context, R.color.color_text_light));
-        axisRenderer2.setLabelAlign(AxisRenderer2.LabelAlign.ON_LINE);
+        axisRenderer2.setTextSize(36);
+        axisRenderer2.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
+        axisRenderer2.setLabelAlignment(AxisRenderer2.LabelAlignment.ON_LINE);
         if (index == 0) {
             AxisRenderer axisRenderer = adapter.getAxisRenderer();
-            axisRenderer.setLabelPlacement(AxisRenderer2.LabelPlacement.BOTH_INSIDE);
+            axisRenderer.setLabelAlign(AxisRenderer2.LabelAlign.BOTH_INSIDE);
             axisRenderer.setDecimalDigits(2);
             axisRenderer.setDashLineIndexes(1, 2, 3);
             axisRenderer.setHiddenLabelIndexes(1, 3);
@@ -875,7 +875,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             axisRenderer.setDownColor(ContextCompat.getColor(context, R.color.market_green));
         } else {
             AxisRenderer axisRenderer = adapter.getAxisRenderer();
-            axisRenderer.setLabelColor(ContextCompat.getColor(context, R.color.color_text_light));
+            axisRenderer.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
         }
     }
 
