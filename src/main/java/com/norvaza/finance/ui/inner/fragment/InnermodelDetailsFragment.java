@@ -252,7 +252,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
         ((ClassicBackgroundLayout) refreshLayout.getBackGroundView())
                 .setOnBackButtonClickListener(new ClassicBackgroundLayout.OnBackButtonClickListener() {
             @Override
-            public void onBackClick(View v) {
+            public void onBackButtonClick(View v) {
                 refreshData();
             }
         });
