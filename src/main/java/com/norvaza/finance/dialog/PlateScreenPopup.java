@@ -139,6 +139,16 @@ public class PlateScreenPopup extends PopupWindow {
         callback.onScreenChanged(selectedMap);
     }
 
+    /** {@link #applyScreen}, for screens that apply the choice when the popup closes. */
+    public void onDismissed() {
+        applyScreen();
+    }
+
+    /** {@link #showDropDown}. */
+    public void show(View btn) {
+        showDropDown(btn);
+    }
+
     public void showDropDown(View btn) {
         setWindowAlpha(0.5f);
         showAsDropDown(btn);
