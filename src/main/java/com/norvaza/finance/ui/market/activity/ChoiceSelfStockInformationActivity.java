@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.ui.market.fragment.ChoiceSelfStockInformationListFragment;
+import com.norvaza.finance.ui.market.fragment.ChoiceSelfNewsFragment;
 import com.norvaza.finance.widget.tablayout.VarietyTabLayout;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 /**
  * Watchlist information: news, announcements and research reports of the watchlist stocks, one
- * ChoiceSelfStockInformationListFragment page each. The "position" extra picks the first page.
+ * ChoiceSelfNewsFragment page each. The "position" extra picks the first page.
  */
 public class ChoiceSelfStockInformationActivity extends BaseActivity2 {
 
@@ -57,7 +57,7 @@ public class ChoiceSelfStockInformationActivity extends BaseActivity2 {
         tvTitle.setText("自选资讯");
         List<Fragment> fragments = new ArrayList<>();
         for (int type = 0; type < 3; type++) {
-            fragments.add(ChoiceSelfStockInformationListFragment.newInstance(type));
+            fragments.add(ChoiceSelfNewsFragment.newInstance(type));
         }
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList("资讯", "公告", "研报"), this));
         viewPager.setOffscreenPageLimit(fragments.size());
