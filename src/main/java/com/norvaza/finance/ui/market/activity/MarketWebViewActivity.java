@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.ui.PDFActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.fragment.JsWebFragment;
 
@@ -18,7 +19,7 @@ import butterknife.OnClick;
 
 /**
  * Web page of a market news item, research report or announcement (type 0, 1, 2), shown in a
- * JsWebFragment under a title bar.
+ * JsWebFragment under a title bar; PDF addresses open in PDFActivity.
  */
 public class MarketWebViewActivity extends BaseActivity2 {
 
@@ -31,7 +32,14 @@ public class MarketWebViewActivity extends BaseActivity2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
+    /**
+     * A PDF address (announcements often are) goes to the PDF reader instead.
+     */
     public static void start(Context context, String url, int type) {
+        if (url != null && url.toLowerCase().endsWith(".pdf")) {
+            PDFActivity.start(context, url, titleOf(type));
+            return;
+        }
         Intent intent = new Intent(context, MarketWebViewActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("type", type);
@@ -53,12 +61,16 @@ public class MarketWebViewActivity extends BaseActivity2 {
         setLightStatusBar();
         setTitlePaddingTop(rlTitle);
         int type = getIntent().getIntExtra("type", 0);
-        tvTitle.setText(TITLES[type >= 0 && type < TITLES.length ? type : 0]);
+        tvTitle.setText(titleOf(type));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_content, JsWebFragment.newInstance(getIntent().getStringExtra("url")))
                     .commit();
         }
+    }
+
+    private static String titleOf(int type) {
+        return TITLES[type >= 0 && type < TITLES.length ? type : 0];
     }
 
     @OnClick(R.id.iv_back)
