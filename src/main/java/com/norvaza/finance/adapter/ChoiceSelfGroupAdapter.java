@@ -59,9 +59,9 @@ public class ChoiceSelfGroupAdapter extends RecyclerView.Adapter<ChoiceSelfGroup
         ChoiceSelfGroupInfo info = groups.get(position);
         holder.binding.groupName.setText(info.getGroupName());
         // The click callbacks report the position captured when the row was bound.
-        holder.binding.itemContent.setOnClickListener(view -> onItemClickAt(position, view));
-        holder.binding.deleteView.setOnClickListener(view -> onDeleteClickAt(position, view));
-        holder.binding.dragHandle.setOnLongClickListener(view -> onLongPressAt(holder, view));
+        holder.binding.getRoot().setOnClickListener(view -> onItemClickAt(position, view));
+        holder.binding.ivState.setOnClickListener(view -> onDeleteClickAt(position, view));
+        holder.binding.ivDrag.setOnLongClickListener(view -> onLongPressAt(holder, view));
     }
 
     @NonNull
