@@ -101,7 +101,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                firstAdapter.getChartData().setMinValue(min);
+                firstAdapter.getChartData().referenceValue = min;
                 setChartData(firstAdapter, data);
                 updateNormData(firstAdapter.getChartData().getEnd());
                 setNormTitle(AppConstants.NORM_MINUTE);
@@ -112,8 +112,8 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        // The branch tests the inherited isVisibleToUser field, not the isVisible argument.
-        if (isVisibleToUser) {
+        // The branch tests the inherited isUserVisible field, not the isVisible argument.
+        if (isUserVisible) {
             loadData();
         } else {
             unsubscribeMinute();
@@ -155,7 +155,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         super.setStockInfo(code, name);
 
         // A hidden fragment only switches the code. Loading waits for onVisibilityChanged.
-        if (isVisibleToUser) {
+        if (isUserVisible) {
             loadData();
         }
     }
@@ -180,17 +180,17 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         super.applyChartStyleWithTicks(chart, yTickCount, xTickCount, index);
         if (index == 0) {
             AxisRenderer axisRenderer = chart.getAxisRenderer();
-            axisRenderer.setPosition(AxisRenderer2.LabelPosition.BOTH_INSIDE);
-            axisRenderer.setLabelCount(2);
-            axisRenderer.setGridLines(1, 2, 3);
-            axisRenderer.setGridRange(1, 3);
-            axisRenderer.setShowGrid(false);
-            axisRenderer.setAxisColor(ContextCompat.getColor(context, R.color.market_red));
-            axisRenderer.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
-            axisRenderer.setLineColor(ContextCompat.getColor(context, R.color.market_green));
+            axisRenderer.setLabelAlign(AxisRenderer2.LabelAlign.BOTH_INSIDE);
+            axisRenderer.setDecimalDigits(2);
+            axisRenderer.setDashLineIndexes(1, 2, 3);
+            axisRenderer.setHiddenLabelIndexes(1, 3);
+            axisRenderer.setShowPercent(false);
+            axisRenderer.setUpColor(ContextCompat.getColor(context, R.color.market_red));
+            axisRenderer.setFlatColor(ContextCompat.getColor(context, R.color.color_text_light));
+            axisRenderer.setDownColor(ContextCompat.getColor(context, R.color.market_green));
         } else {
             AxisRenderer axisRenderer = chart.getAxisRenderer();
-            axisRenderer.setLabelColor(ContextCompat.getColor(context, R.color.color_text_light));
+            axisRenderer.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
         }
     }
 
@@ -201,7 +201,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         if (event.mKline.get(0).mSecurityID == stockCode) {
             // Klines are ignored while the fragment is hidden or after onDestroyView has nulled
             // the presenter.
-            if (presenter != null && isVisibleToUser) {
+            if (presenter != null && isUserVisible) {
                 ((NormContract.NormPresenter) presenter).showKlines(event.mKline, DataClient.isTradableSecurity(stockCode));
             }
         }
@@ -272,10 +272,10 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
     private void styleChart(CombinedChartAdapter adapter) {
         ChartViewport viewport = adapter.getChartData();
         // All three panes get identical viewport values.
-        viewport.setVisibleX(1206);
-        viewport.setVisibleY(1206);
-        viewport.setPadding(1206);
-        viewport.setScaleFactor(0f);
+        viewport.setMaxVisibleCount(1206);
+        viewport.setMinVisibleCount(1206);
+        viewport.setVisibleCount(1206);
+        viewport.setPadding(0f);
     }
 
     public void loadData() {
@@ -389,7 +389,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         // The same size and colour are applied to all three panes' bottom labels.
         xRenderer.setTextSize(36);
         xRenderer.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
-        xRenderer.setAlignment(AxisRenderer2.LabelAlignment.ON_SPACE);
+        xRenderer.setLabelAlignment(AxisRenderer2.LabelAlignment.ON_SPACE);
     }
 
     @Override
