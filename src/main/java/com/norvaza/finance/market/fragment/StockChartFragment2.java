@@ -183,7 +183,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
             //刷新分时预约状态
             refreshFsyyIcon();
             if (timeShareFragment != null) {
-                timeShareFragment.updateFsyy(showFsyy, true);
+                timeShareFragment.switchChartType(showFsyy, true);
             }
         }
         dispatchVisibility(visible);
@@ -197,7 +197,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         switch (childIndex) {
             case 0:
                 if (timeShareFragment != null) {
-                    timeShareFragment.setShowFsyy(showFsyy);
+                    timeShareFragment.setChartFlag(showFsyy);
                     timeShareFragment.onHiddenChanged(visible);
                 }
                 break;
@@ -255,7 +255,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                     fsyyIcon.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_fsyy_unselect));
                 }
                 if (timeShareFragment != null) {
-                    timeShareFragment.updateFsyy(showFsyy, true);
+                    timeShareFragment.switchChartType(showFsyy, true);
                 }
             }
         });
@@ -557,9 +557,9 @@ public class StockChartFragment2 extends BaseMvpFragment {
                     transaction.add(R.id.fl_chart_content, timeShareFragment);
                 } else {
                     transaction.show(timeShareFragment);
-                    timeShareFragment.updateFsyy(showFsyy, true);
+                    timeShareFragment.switchChartType(showFsyy, true);
                     if (forceReload) {
-                        timeShareFragment.reload();
+                        timeShareFragment.reloadData();
                     }
                 }
 
@@ -609,7 +609,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
                     transaction.show(moreChartFragment);
                     // The period is applied on every re-show, regardless of forceReload, since
                     // moreIndex can change while the chart is kept.
-                    moreChartFragment.setPeriod(moreIndex);
+                    moreChartFragment.reloadWithKLineType(moreIndex);
                 }
                 break;
             default:
