@@ -1560,6 +1560,10 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     @Override
+    public void onRefreshTick(int tick) {
+        onRefresh();
+    }
+
     public void onRefresh() {
         refreshLayout.autoRefresh();
         // refresh content not immediate.
