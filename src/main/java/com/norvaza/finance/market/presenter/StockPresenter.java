@@ -219,7 +219,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                     currentDate,
                                     klineInfo.forwardKLine);
                             IndicatorUtils.updateIndicators(
-                                    view.getSelectedNorms(),
+                                    view.getAllSpecialNorms(),
                                     klineInfo,
                                     mainInfoMap,
                                     subInfoMap,
@@ -233,7 +233,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                     currentDate,
                                     klineInfo.noKLine);
                             IndicatorUtils.updateIndicators(
-                                    view.getSelectedNorms(),
+                                    view.getAllSpecialNorms(),
                                     klineInfo,
                                     mainInfoMap,
                                     subInfoMap,
@@ -498,7 +498,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                              Map<String, List<BaseData>> overlayData, int type) {
 
         if (normInfos.isEmpty()) {
-            view.showEmptyKline();
+            view.hideLoading();
             return;
         }
         if (adjustType == 90 && type == 95
@@ -558,7 +558,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      */
     private void refreshChartView(boolean resetChart) {
         if (!klineInfo.isKLine) {
-            view.showEmptyKline();
+            view.hideLoading();
             return;
         }
         if (resetChart) {
@@ -568,7 +568,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
             }
             loadKlineBlock(klineInfo.noKLine, noChartData, noOverlayData, 90);
         } else
-            view.refreshNormChart(getChartData(), getOverlayData());
+            view.updateChartData(getChartData(), getSignChartData());
     }
 
     /**
@@ -814,7 +814,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
             /* ================== 资金流向（挂 Lv1 数据重新拉） ================== */
             case "Vice_LHZJ":
 
-                onFundsLv1Reload(securityId);
+                requestFundsLv1(securityId);
                 break;
 
             /* ================== 资金流向（挂 Lv2 数据重新拉） ================== */
@@ -826,7 +826,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
             case "Vice_ZLZJ_13":
             case "Vice_ZLZJ_15":
 
-                onFundsLv2Reload(securityId, tag);
+                requestFundsLv2(securityId, tag);
                 break;
 
             /* ================= 主图 ================= */
@@ -900,7 +900,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
                         });
                 break;
@@ -913,7 +913,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -940,7 +940,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -965,7 +965,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -991,7 +991,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1020,7 +1020,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1046,7 +1046,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1072,7 +1072,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1135,7 +1135,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1186,7 +1186,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1213,7 +1213,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1240,7 +1240,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1255,7 +1255,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 }
                                 // The view receives the first record of the list.
                                 if (view != null)
-                                    view.showCizbInfo(res.mList.get(0));
+                                    view.showCiZhiBiao(res.mList.get(0));
                                 klineInfo.cizbData = res;
                                 buildIndicatorMaps(tag, forwardChartData, forwardOverlayData);
                             }
@@ -1269,7 +1269,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1294,7 +1294,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        view.onNormDataError(code, message);
+                        view.showIndicatorError(code, message);
 
                     }
 
@@ -1320,7 +1320,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         super.onFailure(code, message);
 
                         if (view != null)
-                            view.onNormDataError(code, message);
+                            view.showIndicatorError(code, message);
                     }
 
                     @Override
@@ -1344,7 +1344,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1369,7 +1369,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        view.onNormDataError(code, message);
+                        view.showIndicatorError(code, message);
                     }
 
                     @Override
@@ -1392,7 +1392,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
-                        view.onNormDataError(code, message);
+                        view.showIndicatorError(code, message);
                     }
 
                     @Override
@@ -1416,7 +1416,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1442,7 +1442,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1467,7 +1467,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1495,7 +1495,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             @Override
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
-                                view.onNormDataError(code, message);
+                                view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1543,7 +1543,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                             public void onFailure(int code, String message) {
                                 super.onFailure(code, message);
                                 if (view != null)
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                             }
 
                             @Override
@@ -1575,7 +1575,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     super.onFailure(code, message);
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                                 }
 
                                 @Override
@@ -1602,7 +1602,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     super.onFailure(code, message);
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
 
                                 }
 
@@ -1631,7 +1631,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 @Override
                                 public void onFailure(int code, String message) {
                                     super.onFailure(code, message);
-                                    view.onNormDataError(code, message);
+                                    view.showIndicatorError(code, message);
                                 }
 
                                 @Override
@@ -1715,7 +1715,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
 
             // Selected main-chart indicators reuse the live-updated infos from mainInfoMap, cut to
             // the same last 60, in place of the freshly built plain infos.
-            for (String key : view.getSelectedNorms()) {
+            for (String key : view.getAllSpecialNorms()) {
                 if (IndicatorUtils.isMainChartIndicator(key)) {
                     List<BaseInfo> infoList = mainInfoMap.get(key);
                     if (infoList == null || infoList.isEmpty())
@@ -1744,7 +1744,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
             MarketSignalBuilder.fillIndicatorInfos(viceIndicatorList, maSubInfoMap, normList_60, securityId);
 
             // Selected sub-chart indicators get the same treatment with subInfoMap.
-            for (String key : view.getSelectedNorms()) {
+            for (String key : view.getAllSpecialNorms()) {
                 if (!IndicatorUtils.isMainChartIndicator(key)) {
                     List<BaseInfo> infoList = subInfoMap.get(key);
                     if (infoList == null || infoList.isEmpty())
@@ -1761,11 +1761,11 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                 return;
             Map<String, List<BaseData>> chartDataSets = MarketSignalBuilder.buildChartDataSets(view.getContext(), normList, maSubInfoMap);
 
-            replaceLastEntries(chartDataSets, getOverlayData(), viceIndicatorList.size());
+            replaceLastEntries(chartDataSets, getSignChartData(), viceIndicatorList.size());
 
             if (view == null)
                 return;
-            view.updateLastChartData(getChartData(), getOverlayData());
+            view.refreshLatestChartData(getChartData(), getSignChartData());
         }
     }
 
@@ -1774,12 +1774,12 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      */
     private void finishLoad() {
         view.setMainChartData(getChartData());
-        view.setViceChartData(getOverlayData());
+        view.setViceChartData(getSignChartData());
         initialized = true;
     }
 
     @Override
-    public void loadSeniorExecutives(final NormPressBean normPressBean, final String statType) {
+    public void requestSeniorExecutive(final NormPressBean normPressBean, final String statType) {
         Map<String, String> params = new HashMap<>();
         // substring(3) drops the first three characters of the code. A code printing as 123456789
         // becomes 456789.
@@ -1799,7 +1799,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onSuccess(SeniorExecutiveRes seniorExecutiveRes) {
                         if (seniorExecutiveRes != null) {
-                            view.showSeniorExecutives(seniorExecutiveRes.getList(), normPressBean);
+                            view.showSeniorExecutive(seniorExecutiveRes.getList(), normPressBean);
                         }
 
                     }
@@ -1811,7 +1811,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      * 请求L1资金流入流出 并重新渲染 挂性指标
      */
     @Override
-    public void onFundsLv1Reload(int securityId) {
+    public void requestFundsLv1(int securityId) {
         // currentDate is refreshed from the user key before the live funds are merged under it.
         currentDate = Integer.parseInt(DataClient.getInstance().getUserKey());
 
@@ -1854,7 +1854,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void onFundsLv2Reload(int securityId, String tag) {
+    public void requestFundsLv2(int securityId, String tag) {
         currentDate = Integer.parseInt(DataClient.getInstance().getUserKey());
 
         if (isVirtualSecurity(securityId)) {
@@ -1880,7 +1880,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void loadHoldingDetail(OrgHldDetailRequest request, String name) {
+    public void requestShareholding(OrgHldDetailRequest request, String name) {
         Subscription subscription = apiService.fetchEventText(CommonParams.toMap(request)).subscribe(new ApiSubscriber<String>() {
             @Override
             public void onFailure(String message, int code) {
@@ -1962,14 +1962,14 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                     smdbList.add(smbd);
                 }
                 List<BaseData> barChartData = NormDataBuild.getSMBDDataSet(view.getContext(), smdbList);
-                view.showSmbdData(barChartData);
+                view.showShareholding(barChartData);
             }
         });
         subscriptions.add(subscription);
     }
 
     @Override
-    public void loadDragonTiger(final NormPressBean item) {
+    public void requestDragonTiger(final NormPressBean item) {
         Map<String, String> params = new HashMap<>();
         params.put("tradeDate", item.getRemark().replace("/", ""));
         params.put("onListCode", String.valueOf(item.getCode()).substring(3));
@@ -1992,7 +1992,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public Map<String, List<BaseData>> getOverlayData() {
+    public Map<String, List<BaseData>> getSignChartData() {
         if (klineType == 95)
             return forwardOverlayData;
         else if (klineType == 96)
@@ -2026,7 +2026,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      * compares and applies on its next tick.
      */
     @Override
-    public void onSnapShotUpdate(SnapShotInfo snapShotInfo) {
+    public void updateSnapshot(SnapShotInfo snapShotInfo) {
         if (snapShotInfo == null || snapShotInfo.mSecurityID != securityId)
             return;
         snapShot = snapShotInfo;
@@ -2039,7 +2039,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      * into the unadjusted ones.
      */
     @Override
-    public void addViceItem(String tag) {
+    public void addViceIndicator(String tag) {
         viceItemKeys.put(tag, tag);
         if (isStockSecurity()) {
             if (isVirtualSecurity(securityId))
@@ -2055,10 +2055,10 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      * before the cached maps are handed to the view.
      */
     @Override
-    public void onResume() {
+    public void refreshKLine() {
         klineType = resolveKlineType();
         //带入数据
-        view.initChartData(getChartData(), getOverlayData());
+        view.onKLineTypeChanged(getChartData(), getSignChartData());
     }
 
     /**
@@ -2074,7 +2074,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void submitEvent(EventInfoRequest request) {
+    public void reportEvent(EventInfoRequest request) {
         if (!NetworkUtils.isNetworkConnected(BaseApplication.getAppContext()))
             return;
         ReportChangeRequest submitFundsRequest = new ReportChangeRequest(request);
@@ -2093,7 +2093,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void requestKline(int securityId, int adjustType) {
+    public void initKLine(int securityId, int adjustType) {
         this.securityId = securityId;
         this.adjustType = adjustType;
 
@@ -2120,7 +2120,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
      * converted rows can be reused below.
      */
     @Override
-    public void loadKline(int securityId, int adjustType) {
+    public void reloadKLine(int securityId, int adjustType) {
         forwardKlineList.clear();
         behindKlineList.clear();
         noKlineList.clear();
@@ -2164,7 +2164,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                 @Override
                 public void onFailure(int code, String message) {
                     super.onFailure(code, message);
-                    view.onKlineFailed(message);
+                    view.showKLineError(message);
                 }
 
                 @Override
@@ -2237,7 +2237,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void loadBlockTrading(final NormPressBean normPressBean) {
+    public void requestBlockTrading(final NormPressBean normPressBean) {
         Map<String, String> params = new HashMap<>();
         params.put("stockCode", String.valueOf(normPressBean.getCode()).substring(3));
         params.put("dateType", "5");
@@ -2261,14 +2261,14 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void clearKlineData() {
+    public void clearKLineData() {
         klineInfo.forwardKLine.clear();
         klineInfo.behindKLine.clear();
         klineInfo.noKLine.clear();
     }
 
     @Override
-    public void loadPreIpo(final NormPressBean normPressBean, final int currentPosition) {
+    public void requestPreIpo(final NormPressBean normPressBean, final int currentPosition) {
         Map<String, String> params = new HashMap<>();
         params.put("stockId", String.valueOf(normPressBean.getCode()));
         params.put("originalDeclareDate", normPressBean.getExtra().replace("/", ""));
@@ -2308,7 +2308,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void loadViceItemSwitch(int currentKeyCode, Map<Integer, Boolean> switchStaus) {
+    public void updateSignInfo(int currentKeyCode, Map<Integer, Boolean> switchStaus) {
         securityId = currentKeyCode;
         if (isVirtualSecurity(currentKeyCode))
             return;
@@ -2338,7 +2338,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                 public void onFailure(int code, String message) {
                     super.onFailure(code, message);
                     if (view != null)
-                        view.onKlineSignFailed();
+                        view.onSignRequestFailed();
                 }
 
                 @Override
@@ -2360,7 +2360,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                 public void onFailure(int code, String message) {
                     super.onFailure(code, message);
                     if (view != null)
-                        view.onKlineSignFailed();
+                        view.onSignRequestFailed();
                 }
 
                 @Override
@@ -2442,16 +2442,16 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void removeViceItem(String tag) {
+    public void removeViceIndicator(String tag) {
         viceItemKeys.remove(tag);
     }
 
     @Override
-    public void onDestroy() {
+    public void onStop() {
     }
 
     @Override
-    public void refreshKlineType() {
+    public void resetKlineType() {
         klineType = resolveKlineType();
     }
 }
