@@ -33,8 +33,6 @@ public interface FinanceContract {
 
         Context getContext();
 
-        Context getViewContext();
-
         /** The special indicators in use; both sets are new HashSets the caller may change. */
         HashSet<String> getAllSpecialNorms();
 

@@ -1950,7 +1950,6 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         this.presenter = presenter;
     }
 
-    @Override
     public Context getViewContext() {
         return context;
     }

@@ -102,6 +102,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      * state and the positioning.
      */
     protected List<String> selectedNorms;    // 主图表指标数组
+    protected String viceNorm1Code;// 副图一指标名
     protected String viceNorm2Code;// 副图二指标名
     private boolean isRequestPending = false; //网络请求mark, 防止重复请求
     private boolean isOasisReady; //数据服务是否就绪mark
@@ -193,11 +194,11 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      * failure leaves the previous count in place.
      */
     protected void refreshUnlockTop() {
-        if (isViewReady) {
+        if (isViewPrepared) {
             NormListManager.getInstance().updateNormView(context, selectedNorms.get(selectedNorms.size() - 1), stockCode,
                     unlockTopLayout, unlockTopText, firstNormView, isLandscape2, new NormListManager.NormUsageCallback() {
                         @Override
-                        public void onUsageLoaded(UserRecordInfo info) {
+                        public void onSuccess(UserRecordInfo info) {
                             // This count decides whether the unlock tap opens the prompt dialog or
                             // loads records.
                             unlockTopCount = info.getTodaySurplusCount();
@@ -211,11 +212,11 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     protected void refreshUnlockMiddle() {
-        if (isViewReady) {
+        if (isViewPrepared) {
             NormListManager.getInstance().updateNormView(context, viceNorm1Code, stockCode,
                     unlockMiddleLayout, unlockMiddleText, secondNormView, isLandscape2, new NormListManager.NormUsageCallback() {
                         @Override
-                        public void onUsageLoaded(UserRecordInfo info) {
+                        public void onSuccess(UserRecordInfo info) {
                             unlockMiddleCount = info.getTodaySurplusCount();
                         }
 
@@ -227,11 +228,11 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     protected void refreshUnlockBottom() {
-        if (isViewReady) {
+        if (isViewPrepared) {
             NormListManager.getInstance().updateNormView(context, viceNorm2Code, stockCode,
                     unlockBottomLayout, unlockBottomText, thirdNormView, isLandscape2, new NormListManager.NormUsageCallback() {
                         @Override
-                        public void onUsageLoaded(UserRecordInfo info) {
+                        public void onSuccess(UserRecordInfo info) {
                             unlockBottomCount = info.getTodaySurplusCount();
                         }
 
@@ -259,7 +260,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public HashSet<String> getCurrentPresetNorms() {
+    public HashSet<String> getCurrentSpecialNorms() {
         HashSet<String> presets = new HashSet<>();
         if (IndicatorUtils.isPresetIndicator(selectedNorms.get(selectedNorms.size() - 1))) {
             presets.add(selectedNorms.get(selectedNorms.size() - 1));
@@ -274,7 +275,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public HashSet<String> getSelectedPresetNorms() {
+    public HashSet<String> getAllSpecialNorms() {
         HashSet<String> presets = new HashSet<>();
         for (String norm : selectedNorms) {
             if (IndicatorUtils.isPresetIndicator(norm)) {
@@ -291,7 +292,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onNormError() {
+    public void onSignRequestFailed() {
         getActivity().runOnUiThread(() ->showKLineMarkError());
     }
 
@@ -353,7 +354,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onViceDataLoaded(Map<String, List<BaseData>> indicatorMap) {
+    public void setViceChartData(Map<String, List<BaseData>> indicatorMap) {
         // An empty map is ignored, so the loading view and the pending flag keep their state.
         if (getActivity() != null && !indicatorMap.isEmpty()) {
             getActivity().runOnUiThread(() -> applyLoadedData(indicatorMap));
@@ -361,7 +362,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onNormDataLoaded(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
+    public void onKLineTypeChanged(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
         // Both maps must be non-empty. A norm missing from its map is requested through
         // addViceItem instead of being drawn.
         if (mainData.size() != 0 && viceData.size() != 0) {
@@ -375,24 +376,24 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                     reloadFuQuanData();
                 }
             } else {
-                presenter.addViceItem(selectedNorms.get(selectedNorms.size() - 1));
+                presenter.addViceIndicator(selectedNorms.get(selectedNorms.size() - 1));
             }
             if (viceDataMap.containsKey(viceNorm1Code)) {
                 setAdapterData(secondAdapter, viceDataMap.get(viceNorm1Code));
             } else {
-                presenter.addViceItem(viceNorm1Code);
+                presenter.addViceIndicator(viceNorm1Code);
             }
             if (viceDataMap.containsKey(viceNorm2Code)) {
                 setChartData(thirdAdapter, viceDataMap.get(viceNorm2Code));
             } else {
-                presenter.addViceItem(viceNorm2Code);
+                presenter.addViceIndicator(viceNorm2Code);
             }
             updateNormData(firstAdapter.getChartData().getEnd());
         }
     }
 
     @Override
-    public void onNormDataUpdated(Map<String, List<BaseData>> newNormMap) {
+    public void setMainChartData(Map<String, List<BaseData>> newNormMap) {
         if (getActivity() == null) return;
         if (newNormMap.isEmpty()) return;
         getActivity().runOnUiThread(new Runnable() {
@@ -415,7 +416,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                     }
                     String normCode = selectedNorms.get(selectedNorms.size() - 1);
                     if (!mainDataMap.containsKey(normCode)) {
-                        presenter.addViceItem(normCode);
+                        presenter.addViceIndicator(normCode);
                     }
                 }
             }
@@ -489,7 +490,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
         mainDataMap = mainData;
         viceDataMap = viceData;
 
-        if (isViewReady && firstAdapter.getChartData().getEnd() == firstAdapter.getChartData().getMinCount() - 1) {
+        if (isViewPrepared && firstAdapter.getChartData().getEnd() == firstAdapter.getChartData().getMinCount() - 1) {
             // 主图数据更新
             if (selectedNorms.size() < 2) {
                 refreshMainChart(false);
@@ -528,8 +529,8 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onViewInitialized(View rootView, Bundle savedInstanceState) {
-        super.onViewInitialized(rootView, savedInstanceState);
+    public void setupViews(View rootView, Bundle savedInstanceState) {
+        super.setupViews(rootView, savedInstanceState);
         // Defaults to false when the argument is absent.
         isLandscape2 = getArguments().getBoolean("isLandscape", false);
         fuQuanButton = rootView.findViewById(R.id.tv_fu_quan);
@@ -546,7 +547,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onIndicatorDownloadFailed(int level, String message) {
+    public void showIndicatorError(int level, String message) {
         ToastUtils.showMessage(context, "下载指标失败");
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.GONE);
@@ -573,25 +574,23 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     @Override
     protected void applyChartStyle(CombinedChartAdapter adapter, int rowCount, int columnCount) {
         super.applyChartStyle(adapter, rowCount, columnCount);
-        AxisRenderer2 yAxisRenderer = adapter.getYAxisRenderer();
-        yAxisRenderer.setLabelColor(ContextCompat.getColor(context, R.color.color_text_light));
-        yAxisRenderer.setLabelSize(36);
-        adapter.getAxisRenderer().setLabelColor(ContextCompat.getColor(context, R.color.color_text_light));
+        AxisRenderer2 yAxisRenderer = adapter.getAxisRenderer();
+        yAxisRenderer.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
+        yAxisRenderer.setTextSize(36);
+        adapter.getAxisRenderer().setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
     }
 
-    @Override
     public boolean isBackEnabled() {
         return true;
     }
 
-    @Override
     public boolean isLandscapeLayout() {
         return true;
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         mainChartView.setOnChartChangeListener((start, end) -> onChartRangeChanged(start, end));
         // 指标选择
         RxView.clicks(firstDataLayout.getChildAt(0)).throttleFirst(1, TimeUnit.SECONDS).subscribe(new DebouncedAction() {
@@ -629,7 +628,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                     NormInfo normInfo = IndicatorUtils.findNormInfo(selectedNorms.get(selectedNorms.size() - 1));
                     NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                         @Override
-                        public void onRecordsLoaded(List<NormRecordInfo> records) {
+                        public void onSuccess(List<NormRecordInfo> records) {
                             unlockTopLayout.setVisibility(View.GONE);
                             firstNormView.setVisibility(View.VISIBLE);
                         }
@@ -653,7 +652,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                    NormInfo normInfo = IndicatorUtils.findNormInfo(viceNorm1Code);
                    NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                        @Override
-                       public void onRecordsLoaded(List<NormRecordInfo> records) {
+                       public void onSuccess(List<NormRecordInfo> records) {
                            unlockMiddleLayout.setVisibility(View.GONE);
                            secondNormView.setVisibility(View.VISIBLE);
                            if (viceNorm1Code == viceNorm2Code) {
@@ -680,7 +679,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                     NormInfo normInfo = IndicatorUtils.findNormInfo(viceNorm2Code);
                     NormListManager.getInstance().loadNormRecords(stockCode, normInfo.getId(), new NormListManager.NormRecordCallback() {
                         @Override
-                        public void onRecordsLoaded(List<NormRecordInfo> records) {
+                        public void onSuccess(List<NormRecordInfo> records) {
                             unlockBottomLayout.setVisibility(View.GONE);
                             thirdNormView.setVisibility(View.VISIBLE);
                             if (viceNorm1Code == viceNorm2Code) {
@@ -700,7 +699,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void hideLoadingIndicator() {
+    public void hideLoading() {
         Activity activity = getActivity();
         if (activity == null) return;
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
@@ -710,14 +709,14 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onDataMapsUpdated(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
+    public void updateChartData(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> updateDataMaps(mainData, viceData));
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
 
         unlockTopLayout = view.findViewById(R.id.ll_unlock_top);
         unlockTopText = view.findViewById(R.id.tv_unlock_top);
@@ -733,14 +732,14 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onChartDataReady(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
+    public void refreshLatestChartData(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
         if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> refreshViceCharts(viceData));
     }
 
     @Override
-    public void onResumeLoad() {
-        super.onResumeLoad();
+    public void onVisible() {
+        super.onVisible();
         // The adjustment type is reread on every resume. Selections are refreshed before
         // requestIndicatorData because that request reads selectedNorms and availableNorms.
         fuQuanType = PreferenceUtils.getInt(context, "fuquan", 95);
@@ -767,15 +766,15 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      * Retries only when the data service is ready and the view is ready.
      */
     @Override
-    public void onKLineRequestFailed(String message) {
+    public void showKLineError(String message) {
         isRequestPending = false;
-        if (isOasisReady && isViewReady) {
+        if (isOasisReady && isViewPrepared) {
             requestIndicatorData();
         }
     }
 
     @Override
-    public void onShowMessage(String message) {
+    public void showFundsError(String message) {
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(() -> showToast(message));
@@ -842,7 +841,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                                 refreshMainChart(true);
                             } else {
                                 refreshUnlockTop();
-                                presenter.addViceItem(selectedIndicator);
+                                presenter.addViceIndicator(selectedIndicator);
                             }
                         } else if (indicatorType == 1) {
                             viceNorm1Code = selectedIndicator;
@@ -850,7 +849,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             if (viceDataMap.containsKey(selectedIndicator)) {
                                 refreshSub1Chart(true);
                             } else {
-                                presenter.addViceItem(selectedIndicator);
+                                presenter.addViceIndicator(selectedIndicator);
                             }
                         } else {
                             viceNorm2Code = selectedIndicator;
@@ -858,7 +857,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             if (viceDataMap.containsKey(selectedIndicator)) {
                                 refreshSub2Chart(true);
                             } else {
-                                presenter.addViceItem(selectedIndicator);
+                                presenter.addViceIndicator(selectedIndicator);
                             }
                         }
                     }
@@ -874,7 +873,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             applyFuQuanData(selectNormList);
                         } else {
                             reloadFuQuan(selectedNorms);
-                            presenter.addViceItem(selectNormList.get(selectNormList.size() - 1));
+                            presenter.addViceIndicator(selectNormList.get(selectNormList.size() - 1));
                         }
                     }
                 });
@@ -890,7 +889,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                 public void onNormSelected(String selectedIndicator) {
 
                     if (viceNorm1Code != selectedIndicator) {
-                        presenter.removeViceItem(viceNorm1Code);
+                        presenter.removeViceIndicator(viceNorm1Code);
                     }
 
                     if (indicatorType == 0) {
@@ -901,7 +900,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             refreshMainChart(true);
                         } else {
                             refreshUnlockTop();
-                            presenter.addViceItem(selectedIndicator);
+                            presenter.addViceIndicator(selectedIndicator);
                         }
                     } else if (indicatorType == 1) {
                         viceNorm1Code = selectedIndicator;
@@ -913,7 +912,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             refreshSub1Chart(true);
                         } else {
                             refreshSub1Chart(true);
-                            presenter.addViceItem(selectedIndicator);
+                            presenter.addViceIndicator(selectedIndicator);
                         }
                     } else {
                         viceNorm2Code = selectedIndicator;
@@ -922,7 +921,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                             refreshSub2Chart(true);
                         } else {
                             refreshSub2Chart(true);
-                            presenter.addViceItem(selectedIndicator);
+                            presenter.addViceIndicator(selectedIndicator);
                         }
                     }
                 }
@@ -969,12 +968,12 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             return;
         }
         refreshUnlockAll();
-        List<BaseData> fuQuanNormList = ChartDataMerger.mergeChartData(mainDataMap, normList);
+        List<BaseData> fuQuanNormList = ChartDataMerger.merge(mainDataMap, normList);
         String normCode = selectedNorms.get(selectedNorms.size() - 1);
         if (Objects.equals(normCode, "Main_DDKJ")) {
-            firstAdapter.getChartData().setInitialPosition(false, fuQuanNormList.size() - 2);
+            firstAdapter.getChartData().setDataSetFilter(false, fuQuanNormList.size() - 2);
         } else {
-            firstAdapter.getChartData().setInitialPosition(true, 0);
+            firstAdapter.getChartData().setDataSetFilter(true, 0);
         }
         firstAdapter.getChartData().setDataSets(toChartArray(fuQuanNormList));
         firstAdapter.notifyDataChanged();
@@ -983,13 +982,13 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onDataCleared() {
+    public void checkReportEvents() {
 
     }
 
     @Override
     protected List<BasicNormInfo> getNormList() {
-        return presenter.getKLineData();
+        return presenter.getNormInfos();
     }
 
     @Override
@@ -1000,7 +999,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     private void setupChartView(CombinedChartAdapter adapter) {
         ChartViewport chartData = adapter.getChartData();
         chartData.setMinVisibleCount(AppConstants.MIN_VISIBLE_COUNT);
-        chartData.setDefaultVisibleCount(AppConstants.DEFAULT_VISIBLE_COUNT);
+        chartData.setVisibleCount(AppConstants.DEFAULT_VISIBLE_COUNT);
         chartData.setMaxVisibleCount(AppConstants.MAX_VISIBLE_COUNT);
     }
 
@@ -1128,15 +1127,15 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
         if (Objects.equals(normCode, "Main_DDKJ")) {
             // Main_DDKJ starts two sets before the end of its list, or at 0 when the list is
             // missing or empty.
-            firstAdapter.getChartData().setInitialPosition(false, mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)) != null && !mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)).isEmpty()? mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)).size() - 2 : 0);
+            firstAdapter.getChartData().setDataSetFilter(false, mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)) != null && !mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)).isEmpty()? mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1)).size() - 2 : 0);
         } else {
-            firstAdapter.getChartData().setInitialPosition(true, 0);
+            firstAdapter.getChartData().setDataSetFilter(true, 0);
         }
         if (Objects.equals(selectedNorms.get(selectedNorms.size() - 1), "Main_QSCY_QSX") || Objects.equals(selectedNorms.get(selectedNorms.size() - 1), "Main_QSCY_DKD")) {
             // The QSCY variants are drawn over a candle set that their lists do not hold. It is
             // put at index 0 only while the array is built, then removed, so the list in
             // mainDataMap keeps only indicator sets.
-            BaseData candleDataSet = NormDataBuild.getCandleDataSet(context, presenter.getKLineData());
+            BaseData candleDataSet = NormDataBuild.getCandleDataSet(context, presenter.getNormInfos());
             List<BaseData> candleList = mainDataMap.get(selectedNorms.get(selectedNorms.size() - 1));
             if (candleList == null) {
                 candleList = new ArrayList<>();
@@ -1250,7 +1249,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             String normCode = selectedNorms.get(selectedNorms.size() - 1);
             if (mainDataMap.containsKey(normCode)) {
                 if (Objects.equals(normCode, "Main_QSCY_QSX") || Objects.equals(normCode, "Main_QSCY_DKD")) {
-                    List<BaseData> resortedList = ChartDataMerger.mergeChartData(mainDataMap, selectedNorms);
+                    List<BaseData> resortedList = ChartDataMerger.merge(mainDataMap, selectedNorms);
                     applyMainChart(resortedList);
                 } else {
                     applyMainChart(indicatorMap.get(normCode));
@@ -1260,7 +1259,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             }
         } else {
             refreshUnlockAll();
-            List<BaseData> resortedList = ChartDataMerger.mergeChartData(mainDataMap, selectedNorms);
+            List<BaseData> resortedList = ChartDataMerger.merge(mainDataMap, selectedNorms);
             applyMainChart(resortedList);
         }
     }
@@ -1273,9 +1272,9 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             return;
         }
         if (Objects.equals(selectedNorms.get(selectedNorms.size() - 1), "Main_DDKJ")) {
-            firstAdapter.getChartData().setInitialPosition(false, mainNormList.size() - 2);
+            firstAdapter.getChartData().setDataSetFilter(false, mainNormList.size() - 2);
         } else {
-            firstAdapter.getChartData().setInitialPosition(true, 0);
+            firstAdapter.getChartData().setDataSetFilter(true, 0);
         }
         firstAdapter.getChartData().setDataSets(toChartArray(mainNormList));
         setChartData(firstAdapter, mainNormList);
@@ -1304,12 +1303,12 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onSmbdDataReady(List<BaseData> smbdList) {
+    public void showShareholding(List<BaseData> smbdList) {
         applySmbdData(smbdList);
     }
 
     @Override
-    public void openDragonTigerDetail(DragonTirgerBean.StockListBean stockListBean, NormPressBean normBean) {
+    public void showDragonTiger(DragonTirgerBean.StockListBean stockListBean, NormPressBean normBean) {
         if (stockListBean != null) {
             Map urlParams = new HashMap<>();
             // substring(3) drops the first three characters of the code string, so that string
@@ -1362,7 +1361,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void showHolderChange(List<PreIPOBean2> preIPOBeans, NormPressBean normBean, int type) {
+    public void showPreIpo(List<PreIPOBean2> preIPOBeans, NormPressBean normBean, int type) {
         boolean isAdd = TextUtils.equals(normBean.getName(), "私募新进&增持");
         if (orgHoldDialog == null) {
             orgHoldDialog = new HolderChangeDialog(context, true);
@@ -1371,14 +1370,14 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             orgHoldDialog.setCallback(new HolderChangeDialog.HolderChangeCallback() {
                 @Override
                 public void onHolderSelected(String standardCode, String date) {
-                    presenter.loadHoldingDetail(new OrgHldDetailRequest(stockCode, standardCode), date);
+                    presenter.requestShareholding(new OrgHldDetailRequest(stockCode, standardCode), date);
                     orgHoldDialog.dismiss();
                 }
 
                 @Override
                 public void onAction(int type) {
                     if (presenter != null) {
-                        presenter.loadPreIpo(pendingPopItem, type);
+                        presenter.requestPreIpo(pendingPopItem, type);
                     }
                 }
             });
@@ -1405,11 +1404,11 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      */
     private void setupAxisOffsets(CombinedChartAdapter adapter, String normCode) {
         if (Objects.equals(normCode, "Vice_WZCG")) {
-            adapter.getChartData().setInitialPosition(false, 1);
+            adapter.getChartData().setDataSetFilter(false, 1);
         } else if (Objects.equals(normCode, "Vice_SHX")) {
-            adapter.getChartData().setInitialPosition(false, 0);
+            adapter.getChartData().setDataSetFilter(false, 0);
         } else {
-            adapter.getChartData().setInitialPosition(true, 1);
+            adapter.getChartData().setDataSetFilter(true, 1);
         }
     }
 
@@ -1424,7 +1423,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void attachPresenter(FinanceContract.FinancePresenter presenter) {
+    public void setPresenter(FinanceContract.FinancePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -1434,34 +1433,34 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      * queued as well, and the vice codes only when they are in availableNorms.
      */
     private void requestIndicatorData() {
-        if (presenter.getKLineData().isEmpty() && !isRequestPending) {
+        if (presenter.getNormInfos().isEmpty() && !isRequestPending) {
             isRequestPending = true;
             if (loadingView.getVisibility() != View.VISIBLE) {
                 loadingView.setVisibility(View.VISIBLE);
             }
             if (this.klineType == 90) {
-                presenter.requestKline(stockCode, klineType);
-                presenter.addViceItem(selectedNorms.get(selectedNorms.size() - 1));
+                presenter.initKLine(stockCode, klineType);
+                presenter.addViceIndicator(selectedNorms.get(selectedNorms.size() - 1));
                 if (availableNorms.contains(viceNorm1Code)) {
-                    presenter.addViceItem(viceNorm1Code);
+                    presenter.addViceIndicator(viceNorm1Code);
                 }
 
                 if (availableNorms.contains(viceNorm2Code)) {
-                    presenter.addViceItem(viceNorm2Code);
+                    presenter.addViceIndicator(viceNorm2Code);
                 }
             } else {
-                presenter.loadKline(stockCode, klineType);
+                presenter.reloadKLine(stockCode, klineType);
             }
         }
-        if (presenter.getKLineData().isEmpty() && !isRequestPending) {
+        if (presenter.getNormInfos().isEmpty() && !isRequestPending) {
             isRequestPending = true;
             if (loadingView.getVisibility() != View.VISIBLE) {
                 loadingView.setVisibility(View.VISIBLE);
             }
             if (this.klineType == 90) {
-                presenter.requestKline(stockCode, klineType);
+                presenter.initKLine(stockCode, klineType);
             } else {
-                presenter.loadKline(stockCode, klineType);
+                presenter.reloadKLine(stockCode, klineType);
             }
         }
     }
@@ -1492,7 +1491,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             viceItemSwitches.put(selection.getType(), selection.isSwitchOn());
         }
         if (supportsNorm && UiUtils.isProductCheckPassed(klineType == 90, context)) {
-            presenter.loadViceItemSwitch(stockCode, viceItemSwitches);
+            presenter.updateSignInfo(stockCode, viceItemSwitches);
         }
     }
 
@@ -1511,7 +1510,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             }
         }
         if (presenter != null && supportsNorm && UiUtils.isProductCheckPassed(klineType == 90, context)) {
-            presenter.loadViceItemSwitch(stockCode, viceItemSwitches);
+            presenter.updateSignInfo(stockCode, viceItemSwitches);
         }
     }
 
@@ -1555,22 +1554,22 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     private void handlePopItem(NormPressBean popItem) {
         switch (popItem.getName()) {
             case "大宗交易":
-                presenter.loadBlockTrading(popItem);
+                presenter.requestBlockTrading(popItem);
                 break;
             case "高管减仓":
-                presenter.loadSeniorExecutives(popItem, "3");
+                presenter.requestSeniorExecutive(popItem, "3");
                 break;
             case "高管增仓":
-                presenter.loadSeniorExecutives(popItem, "2");
+                presenter.requestSeniorExecutive(popItem, "2");
                 break;
             case "龙虎席位":
-                presenter.loadDragonTiger(popItem);
+                presenter.requestDragonTiger(popItem);
                 break;
             case "私募新进&增持":
-                presenter.loadPreIpo(popItem, 1);
+                presenter.requestPreIpo(popItem, 1);
                 break;
             case "私募减持&退出":
-                presenter.loadPreIpo(popItem, 3);
+                presenter.requestPreIpo(popItem, 3);
                 break;
             case "公募变动":
                 Map<String,String> urlParams = new HashMap<>();
@@ -1621,7 +1620,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
         if (getNormList().isEmpty()) {
             requestIndicatorData();
         } else {
-            presenter.reloadKLine();
+            presenter.refreshKLine();
         }
     }
 
@@ -1659,7 +1658,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
         if (snapShot.mSecurityID != stockCode) {
             return;
         }
-        presenter.onSnapShotUpdate(snapShot);
+        presenter.updateSnapshot(snapShot);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1683,14 +1682,14 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
             DataClient.getInstance().subscribeOne(marketSecurityId, 100);
         }
         isOasisReady = true;
-        if (!isViewReady) {
+        if (!isViewPrepared) {
             return;
         }
         requestIndicatorData();
     }
 
     @Override
-    public void onBlockInfoLoaded(CIZhiBiao ciZhiBiao) {
+    public void showCiZhiBiao(CIZhiBiao ciZhiBiao) {
         if (ciZhiBiao != null) {
             this.blockSecurityId = ciZhiBiao.blockId;
             this.marketSecurityId = ciZhiBiao.marketId;
