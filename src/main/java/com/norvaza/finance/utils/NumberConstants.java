@@ -10,6 +10,9 @@ public class NumberConstants {
 
     public static Integer HALF_YEAR=6;
 
+    /** Decimal places kept by the indicator divisions. */
+    public static Integer DIVIDE_SCALE=TWELVE;
+
     /**
      * Decimal ratios are built from strings, so each holds exactly its written digits. new
      * BigDecimal(0.015) would hold the double's binary expansion.
@@ -51,5 +54,13 @@ public class NumberConstants {
     public static BigDecimal SIX_HUNDRED_EIGHTEEN=new BigDecimal(618);
     public static BigDecimal THOUSAND=new BigDecimal(1000);
     public static BigDecimal TEN_THOUSAND=new BigDecimal(10000);
+
+    /** The 2 of an EMA's 2/(N+1) weight. */
+    public static BigDecimal EMA_MULTIPLIER=TWO;
+
+    /** Signal levels of the buy dots, lowest to highest. */
+    public static BigDecimal SIGNAL_LEVEL_LOW=THREE;
+    public static BigDecimal SIGNAL_LEVEL_MID=FOUR;
+    public static BigDecimal SIGNAL_LEVEL_HIGH=FIVE;
 
 }

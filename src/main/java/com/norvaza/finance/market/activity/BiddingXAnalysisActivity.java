@@ -105,7 +105,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         fundFragment = WebFragment.newInstance6(AppConstants.TRADE_DATE_PAGE);
         FragmentUtils.addFragment(getSupportFragmentManager(), fundFragment, R.id.trade_frame);
 
-        binding.divider.setOnClickListener(v -> hideMenuPanel(v));
+        binding.view.setOnClickListener(v -> hideMenuPanel(v));
         binding.textSubtitle.setText(tradeDate);
         binding.textSubtitle.setOnClickListener(v -> onRefreshClick(v));
 
@@ -143,7 +143,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setDismissEvent(DismissEvent e) {
         binding.frameBottom.setVisibility(View.GONE);
-        binding.divider.setVisibility(View.GONE);
+        binding.view.setVisibility(View.GONE);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setViewPagerIndex(TradeDateEvent e){
@@ -152,7 +152,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         // group has no fragment yet.
         if(resumed){
             binding.frameBottom.setVisibility(View.GONE);
-            binding.divider.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
 
             tradeDate = DateUtils.insertDateDashes(e.tradeDate);
             binding.textSubtitle.setText(tradeDate);
@@ -286,7 +286,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         }
         binding.frameBottom.setVisibility(View.VISIBLE);
         fundFragment.showDates(stockIds);
-        binding.divider.setVisibility(View.VISIBLE);
+        binding.view.setVisibility(View.VISIBLE);
     }
     private void refreshGroupFragment(String groupId) {
         // Results for a group with no cached fragment are dropped.
@@ -349,7 +349,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
     }
     private void hideMenuPanel(View view) {
         binding.frameBottom.setVisibility(View.GONE);
-        binding.divider.setVisibility(View.GONE);
+        binding.view.setVisibility(View.GONE);
     }
     private void hideFragments(FragmentTransaction transaction) {
         if (fragmentMap == null) {

@@ -97,7 +97,7 @@ public class XAnalysisSearchActivity extends DataBindingActivity<XAnalysisSearch
             }
 
             @Override
-            public void onSwitchKeyboard() {
+            public void onConfirm() {
                 // 延迟显示系统输入法
                 binding.searchInput.postDelayed(() -> showSoftKeyboard(), 100);
             }

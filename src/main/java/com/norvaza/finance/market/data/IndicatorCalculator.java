@@ -1224,11 +1224,11 @@ public class IndicatorCalculator {
                 r26.subtract(r28).multiply(BigDecimal.valueOf(cur.volume)).divide(r26.add(r28), NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP).
                     divide(NumberConstants.ONE_HUNDRED, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
         }
-        BigDecimal r30 = IndicatorCalc.rollingTail(
+        BigDecimal r30 = IndicatorCalc.smooth(
             BigDecimal.valueOf(0.1),
             BigDecimal.valueOf(dxxl.nTempVol0 / 10000D),
             r29);
-        BigDecimal r31 = IndicatorCalc.rollingTail(
+        BigDecimal r31 = IndicatorCalc.smooth(
             BigDecimal.valueOf(0.05),
             BigDecimal.valueOf(dxxl.nTempVol1 / 10000D),
             r29);
@@ -1507,8 +1507,8 @@ public class IndicatorCalculator {
         // Mirrors the 3-bar high to below the average. Example: average 10 and high 10.4 give 9.6.
         BigDecimal r91 = r89 == null || r90 == null ? null : r89.subtract(r90.subtract(r89));
 
-        float[] upperTrack = toFloatArray(IndicatorCalc.rollingTailValues(21, y2));
-        float[] lowerTrack = toFloatArray(IndicatorCalc.rollingTailAltValues(30, y2));
+        float[] upperTrack = toFloatArray(IndicatorCalc.rollingTail(21, y2));
+        float[] lowerTrack = toFloatArray(IndicatorCalc.rollingTailAlt(30, y2));
         BigDecimal r92 = FloatUtils.toBigDecimal(FinanceIndicators.averageOverPeriod(upperTrack, 21, upperTrack.length - 1));
         BigDecimal r93 = FloatUtils.toBigDecimal(FinanceIndicators.averageOverPeriod(lowerTrack, 21, lowerTrack.length - 1));
 
@@ -1641,7 +1641,7 @@ public class IndicatorCalculator {
             return qscyInfo;
         }
 
-        BigDecimal hhv10_20 = BigDecimal.valueOf(FinanceIndicators.highestOverPeriod(g2, 22, barLastFull));
+        BigDecimal hhv10_20 = BigDecimal.valueOf(FinanceIndicators.highestInWindow(g2, 22, barLastFull));
         BigDecimal e21 = IndicatorCalc.ema(54,
             hhv10_20.multiply(NumberConstants.TWENTY).add(BigDecimal.valueOf(cur.mClosePx)),
             BigDecimal.valueOf(timedQscyInfos.qscyTempSellLine / 10000D));
@@ -2240,15 +2240,15 @@ public class IndicatorCalculator {
         }
 
         BigDecimal touch68 = BigDecimal.ZERO;
-        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countInWindow(below68, 10.0F, 9) >= 1.0F) {
+        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countTrue(below68, 10.0F, 9) >= 1.0F) {
             touch68 = BigDecimal.ONE;
         }
         BigDecimal touch71 = BigDecimal.ZERO;
-        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countInWindow(below71, 10.0F, 9) >= 1.0F) {
+        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countTrue(below71, 10.0F, 9) >= 1.0F) {
             touch71 = BigDecimal.ONE;
         }
         BigDecimal touch75 = BigDecimal.ZERO;
-        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countInWindow(below75, 10.0F, 9) >= 1.0F) {
+        if (finalBuy.compareTo(BigDecimal.ONE) == 0 && FinanceIndicators.countTrue(below75, 10.0F, 9) >= 1.0F) {
             touch75 = BigDecimal.ONE;
         }
 

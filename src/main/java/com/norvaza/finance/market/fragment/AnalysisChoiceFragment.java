@@ -47,6 +47,7 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
     private String tag;
     private StockChoiceViewModel viewModel;
     private List<Integer> stockIds;
+    private String stockIdsParam;
     private AnalysisContentAdapter stockAdapter;
 
 
@@ -545,6 +546,27 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
         binding.imageViewFourth.setImageResource(R.mipmap.mo_ren);
     }
 
+
+    /** The comma-separated ids the activity asks this group's analysis for. */
+    public String getStockIds() {
+        return stockIdsParam;
+    }
+
+    public void setStockIds(String stockIds) {
+        this.stockIdsParam = stockIds;
+    }
+
+    /**
+     * The activity calls this with true on pause and false on resume, the way onHiddenChanged takes
+     * hidden: true drops the quote subscriptions, false subscribes the visible rows again.
+     */
+    public void onVisibilityChanged(boolean hidden) {
+        if (!hidden && binding != null) {
+            subscribeVisibleLater();
+        } else if (hidden) {
+            unsubscribeQuotes();
+        }
+    }
 
     public void setTag(String tag) {
         this.tag = tag;
