@@ -209,7 +209,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                     viceChartView.setChartData(chartView, viceChartData);
                 else {
                     // The view is bound even without its norm's data, so it resets to an empty
-                    // state now and fills in when requestNorm returns.
+                    // state now and fills in when addViceIndicator returns.
                     viceChartView.setChartData(chartView, viceChartData);
                     if (presenter != null)
                         presenter.addViceIndicator(viceChartView.getChartPosition());

@@ -364,7 +364,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     @Override
     public void onKLineTypeChanged(Map<String, List<BaseData>> mainData, Map<String, List<BaseData>> viceData) {
         // Both maps must be non-empty. A norm missing from its map is requested through
-        // addViceItem instead of being drawn.
+        // addViceIndicator instead of being drawn.
         if (mainData.size() != 0 && viceData.size() != 0) {
             mainDataMap = mainData;
             viceDataMap = viceData;
