@@ -31,6 +31,8 @@ public class HomeStockAdapter extends BaseListAdapter<HomeStockListResponse> {
     private final String tabType;
     private boolean unlockMode;
     private int pageType;
+    private boolean isLogin;
+    private String checkCode;
 
     public HomeStockAdapter(Context context, List<HomeStockListResponse> data,
            String tabType) {
@@ -148,6 +150,20 @@ public class HomeStockAdapter extends BaseListAdapter<HomeStockListResponse> {
             mTvUnlock.setEnabled(false);
         }
 
+    }
+
+    /**
+     * Keeps the user's login state and product check code for the next bind; does not notify the
+     * adapter.
+     */
+    public void setLoginState(boolean isLogin, String checkCode) {
+        this.isLogin = isLogin;
+        this.checkCode = checkCode;
+    }
+
+    /** {@link #setLoginState}. */
+    public void setLoginInfo(boolean isLogin, String checkCode) {
+        setLoginState(isLogin, checkCode);
     }
 
     /**

@@ -292,6 +292,11 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
     }
 
 
+    /** {@link #startWebView} without the chat entry. */
+    public static void startWebView(final Context context, final String url, String title, String hiddenNav, String isBlackNav, String pageSource, int themeBlack) {
+        startWebView(context, url, title, hiddenNav, isBlackNav, pageSource, themeBlack, false);
+    }
+
     public static void startWebViewWithBack(final Context context, final String url, String title, String hiddenNav, String isBlackNav, String pageSource, String hiddenBack, int themeBlack, boolean showChat) {
         Intent intent = new Intent();
         intent.putExtra("url", url);

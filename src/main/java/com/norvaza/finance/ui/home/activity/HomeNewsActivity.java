@@ -76,12 +76,12 @@ public class HomeNewsActivity extends BaseFragmentActivity {
         final WebViewFragment fragment = WebViewFragment.newInstanceWithUrl(url);
         fragment.setPageListener(new WebViewFragment.PageListener() {
             @Override
-            public void onPageLoaded(String url) {
+            public void onPageFinished(String url) {
                 fragment.hideBackground();
             }
 
             @Override
-            public void onPageFailed() {
+            public void onWebViewReady() {
                 fragment.showBackground();
             }
         });

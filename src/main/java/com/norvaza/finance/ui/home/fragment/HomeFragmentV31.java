@@ -654,7 +654,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
     @Override
     public void showHomeComment(HomeCommentInfoV2 information) {
-        longHuBangFragment.bindStatistics(information);
+        longHuBangFragment.showHeroData(information);
     }
 
     @Override

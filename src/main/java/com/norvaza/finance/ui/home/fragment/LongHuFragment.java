@@ -20,7 +20,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.AggIndexAdapter;
+import com.norvaza.finance.adapter.AggIndexAdapter2;
 import com.norvaza.finance.adapter.HomeStockHeroAdapter;
 import com.norvaza.finance.bean.RiseLimitInfo;
 import com.norvaza.finance.bean.response.AggIndexInfo;
@@ -55,7 +55,7 @@ public class LongHuFragment extends BaseFragment {
     @BindView(R.id.tv_LongHuTime)
     TextView tvUpdateTime;
 
-    private AggIndexAdapter aggIndexAdapter;
+    private AggIndexAdapter2 aggIndexAdapter;
     private HomeStockHeroAdapter heroAdapter;
 
     public static LongHuFragment newInstance() {
@@ -97,7 +97,7 @@ public class LongHuFragment extends BaseFragment {
             aggs.add(new RiseLimitInfo());
         }
         // Starts empty; real items arrive only through showAggIndexList.
-        aggIndexAdapter = new AggIndexAdapter(context, new ArrayList<>());
+        aggIndexAdapter = new AggIndexAdapter2(context, new ArrayList<>());
         rvXT.setAdapter(aggIndexAdapter);
         rvXT.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(context, 9.0F)));
         PagerSnapHelper snapHelperStart = new PagerSnapHelper();
