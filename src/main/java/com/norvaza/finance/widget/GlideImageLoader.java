@@ -10,9 +10,9 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvaza.finance.R;
 
-import app.ui.factory.ImageViewFactory;
+import com.youth.banner.loader.ImageLoader;
 
-public class GlideImageLoader extends ImageViewFactory {
+public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Loads path into imageView with Glide at normal priority. The R.mipmap.banner_placeholder

@@ -40,6 +40,11 @@ public class PermissionDialog extends Dialog {
         this.message = message;
     }
 
+    /** A dialog with the layout's default content text. */
+    public PermissionDialog(@NonNull Context context) {
+        this(context, null);
+    }
+
     private void initViews() {
         tvContent = findViewById(R.id.tv_Content);
         tvCancel = findViewById(R.id.tv_cancel);
@@ -89,6 +94,25 @@ public class PermissionDialog extends Dialog {
 
     public void setListener(final PermissionListener listener) {
         this.listener = listener;
+    }
+
+    /** Either button runs the close listener before the dialog is dismissed. */
+    public void setOnCloseListener(final OnCloseListener closeListener) {
+        setListener(new PermissionListener() {
+            @Override
+            public void onConfirm() {
+                closeListener.onClose();
+            }
+
+            @Override
+            public void onCancel() {
+                closeListener.onClose();
+            }
+        });
+    }
+
+    public interface OnCloseListener {
+        void onClose();
     }
 
     public interface PermissionListener {

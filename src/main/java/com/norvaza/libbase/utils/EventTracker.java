@@ -25,7 +25,8 @@ public class EventTracker {
     /**
      * Forwards to MobclickAgent with the application context, passing map as given.
      */
-    public void onEvent(String event, Map<String, Object> map) {
-        MobclickAgent.onEventObject(BaseApplication.getAppContext(), event, map);
+    @SuppressWarnings("unchecked")
+    public void onEvent(String event, Map<String, ?> map) {
+        MobclickAgent.onEventObject(BaseApplication.getAppContext(), event, (Map<String, Object>) map);
     }
 }

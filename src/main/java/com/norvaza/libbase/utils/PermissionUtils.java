@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class PermissionUtils {
@@ -23,5 +24,10 @@ public class PermissionUtils {
         }
 
         return hasAllPermissions;
+    }
+
+    /** The same check for permissions given as an array. */
+    public static boolean hasAllPermissions(Activity context, String[] ps) {
+        return hasAllPermissions(context, Arrays.asList(ps));
     }
 }

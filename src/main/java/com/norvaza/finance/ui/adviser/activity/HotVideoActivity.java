@@ -111,11 +111,12 @@ public class HotVideoActivity extends DataBindingActivity<ActivityHotVideoBindin
         binding.refreshLayout.finishRefresh();
         if (page == 1) {
             if (hotVideoBeans == null || hotVideoBeans.isEmpty()) {
-                binding.emptyView.setVisibility(View.VISIBLE);
+                // titleView is the binding's tv_no_data text.
+                binding.titleView.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.emptyView.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 if (hotVideoBeans.size() < pageSize) {
                     // Set before setItems so the span lookup already sees it when the new items

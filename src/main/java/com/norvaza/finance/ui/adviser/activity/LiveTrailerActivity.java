@@ -53,7 +53,7 @@ public class LiveTrailerActivity extends DataBindingActivity<ActivityLiveTrailer
         super.initData();
         viewModel = new ViewModelProvider(this).get(TouguViewModel.class);
 
-        viewModel.errorMsg.observe(this, this::onLoadError);
+        viewModel.errorMessage.observe(this, this::onLoadError);
         viewModel.previewReserve.observe(this, this::updateReserveState);
         viewModel.liveReplays.observe(this, this::showLiveList);
 

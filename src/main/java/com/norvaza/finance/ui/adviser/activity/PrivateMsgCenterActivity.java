@@ -119,7 +119,7 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
             imViewModel.loadImUserSig();
         }
 
-        chatViewModel.errorMsg.observe(this, this::showToast);
+        chatViewModel.errorMessage.observe(this, this::showToast);
         chatViewModel.chatAllowed.observe(this, this::onChatOrDelete);
         // Static, so the login call holds no reference to this activity.
         imViewModel.imUserSig.observe(this, PrivateMsgCenterActivity::loginImSdk);

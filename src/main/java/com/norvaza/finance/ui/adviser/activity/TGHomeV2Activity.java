@@ -665,7 +665,7 @@ public class TGHomeV2Activity extends DataBindingActivity<ActivityTgHomeBinding>
     }
 
     private void onChatRoomClick(int position) {
-        ChatRoomInfoBean info = chatRoomAdapter.getItem(position);
+        ChatRoomInfoBean info = chatRoomAdapter.getChatRoom(position);
         if (info != null) {
             TGDetailActivity.start(this, info.getTeacherId());
         }

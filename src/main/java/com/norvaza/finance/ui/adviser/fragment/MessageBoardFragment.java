@@ -55,6 +55,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
     private String sessionId;
     private int roomType;
     private TGSharedViewModel sharedViewModel;
+    /** True until the first pull-to-refresh. */
+    private boolean isFirstLoad = true;
 
     public static MessageBoardFragment newInstance(int bizType) {
         MessageBoardFragment fragment = new MessageBoardFragment();
@@ -200,7 +202,7 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
             }
         }
 
-        viewModel.userSigInfo.observe(this, MessageBoardFragment::loginIm);
+        viewModel.userSig.observe(this, MessageBoardFragment::loginIm);
         viewModel.errorMessage.observe(this, this::onMessageLoadError);
         viewModel.messages.observe(this, this::onMessagesLoaded);
     }

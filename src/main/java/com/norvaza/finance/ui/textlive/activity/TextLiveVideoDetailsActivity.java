@@ -72,7 +72,7 @@ import com.norvaza.finance.utils.KeyboardUtils2;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.utils.ShareUtils;
-import com.norvaza.finance.widget.OnPageSelectedListener;
+import com.norvaza.finance.widget.PageChangeListener;
 import com.norvaza.finance.widget.zanview.KsgLikeView;
 import com.norvaza.libutils.RxSchedulers;
 
@@ -286,6 +286,12 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         }
     }
 
+    /** The heartbeat timer's tick refreshes the gift count. */
+    @Override
+    public void onRefreshTick(int tick) {
+        onGiftsRefresh(tick);
+    }
+
     @Override
     public void onGiftsRefresh(int giftsCount) {
         // The count passed in is ignored. The count is fetched again from the server.
@@ -457,7 +463,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         });
         RxView.clicks(llZan).subscribe(this::onZanClick);
         llZan.setOnTouchListener(this::onZanTouch);
-        vpVideoDetails.addOnPageChangeListener(new OnPageSelectedListener() {
+        vpVideoDetails.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (type == 0) {
@@ -480,7 +486,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
 
         livingFragment.setPageListener(new WebViewFragment.PageListener() {
             @Override
-            public void onPageTitle(String title) {
+            public void onPageFinished(String title) {
                 // Fills the name only while it is still empty, so the nickname from onTeacherInfo
                 // is not overwritten.
                 if (TextUtils.isEmpty(tvName.getText())) {
@@ -490,7 +496,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
             }
 
             @Override
-            public void onPageRestored() {
+            public void onWebViewReady() {
                 livingFragment.showBackground();
             }
         });

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.yanzhenjie.permission.AndPermission;
 import com.norvaza.finance.R;
-import com.norvaza.finance.dialog.PermissionDialog;
+import com.norvaza.finance.widget.PermissionDialog;
 
 /**
  * Full-screen page that stays open until both storage permissions are held. It checks again on
