@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.LimitStockAdapter2;
+import com.norvaza.finance.adapter.SortUpDownLimitAdapter;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.bean.vo.BasicStockInfo;
@@ -42,7 +42,7 @@ public class HomeRiseLimitFragment extends CommonBaseFragment {
     TextView tv3;
     @BindView(R.id.tv4)
     TextView tv4;
-    private LimitStockAdapter2 adapter;
+    private SortUpDownLimitAdapter adapter;
     private int marketCode;
     private int sortKind;
     private int limitType;
@@ -138,7 +138,7 @@ public class HomeRiseLimitFragment extends CommonBaseFragment {
         }
         LinearLayoutManager llManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         rvLimit.setLayoutManager(llManager);
-        adapter = new LimitStockAdapter2(mContext, new ArrayList<>(), limitType);
+        adapter = new SortUpDownLimitAdapter(mContext, new ArrayList<>(), limitType);
         rvLimit.setAdapter(adapter);
         // The header row stays hidden until a non-empty result arrives.
         lineTitle.setVisibility(View.GONE);
