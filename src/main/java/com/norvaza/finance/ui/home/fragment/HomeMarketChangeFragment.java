@@ -209,54 +209,54 @@ public class HomeMarketChangeFragment extends CommonBaseFragment {
      * Builds exactly DISTRIBUTION_COUNT columns, ordered from limit-up at index 0 to limit-down at
      * index 10, with the flat bucket at index 5.
      */
-    public List<MarketVaryDistributionColumnarView.ColumnarItem> buildDistributionItems(UpDownInfo upDownInfo) {
-        List<MarketVaryDistributionColumnarView.ColumnarItem> dataList = new ArrayList<>();
-        MarketVaryDistributionColumnarView.ColumnarItem columnarItem;
+    public List<MarketVaryDistributionColumnarView.Column> buildDistributionItems(UpDownInfo upDownInfo) {
+        List<MarketVaryDistributionColumnarView.Column> dataList = new ArrayList<>();
+        MarketVaryDistributionColumnarView.Column columnarItem;
         for (int i = 0; i < DISTRIBUTION_COUNT; i++) {
-            columnarItem = new MarketVaryDistributionColumnarView.ColumnarItem();
+            columnarItem = new MarketVaryDistributionColumnarView.Column();
             if (i == 10) {
-                columnarItem.count = upDownInfo.downLimit;
+                columnarItem.value = upDownInfo.downLimit;
                 columnarItem.label = "跌停";
             } else if (i == 9) {
-                columnarItem.count = upDownInfo.down7ToLimit;
+                columnarItem.value = upDownInfo.down7ToLimit;
                 columnarItem.label = "7%<";
             } else if (i == 8) {
-                columnarItem.count = upDownInfo.down5To7;
+                columnarItem.value = upDownInfo.down5To7;
                 columnarItem.label = "5-7%";
             } else if (i == 7) {
-                columnarItem.count = upDownInfo.down2To5;
+                columnarItem.value = upDownInfo.down2To5;
                 columnarItem.label = "2-5%";
             } else if (i == 6) {
-                columnarItem.count = upDownInfo.down0To2;
+                columnarItem.value = upDownInfo.down0To2;
                 columnarItem.label = "0-2%";
             } else if (i == 5) {
-                columnarItem.count = upDownInfo.equal0;
+                columnarItem.value = upDownInfo.equal0;
                 columnarItem.label = "平";
             } else if (i == 4) {
-                columnarItem.count = upDownInfo.up0To2;
+                columnarItem.value = upDownInfo.up0To2;
                 columnarItem.label = "2-0%";
             } else if (i == 3) {
-                columnarItem.count = upDownInfo.up2To5;
+                columnarItem.value = upDownInfo.up2To5;
                 columnarItem.label = "5-2%";
             } else if (i == 2) {
-                columnarItem.count = upDownInfo.up5To7;
+                columnarItem.value = upDownInfo.up5To7;
                 columnarItem.label = "7-5%";
             } else if (i == 1) {
-                columnarItem.count = upDownInfo.up7ToLimit;
+                columnarItem.value = upDownInfo.up7ToLimit;
                 columnarItem.label = ">7%";
             } else if (i == 0) {
-                columnarItem.count = upDownInfo.upLimit;
+                columnarItem.value = upDownInfo.upLimit;
                 columnarItem.label = "涨停";
             }
 
             // The trend follows position only: 1 for indexes 0–4, 0 for index 5 and -1 for indexes
             // 6–10. Reordering the buckets needs these bounds moved too.
             if (i < 5) {
-                columnarItem.trend = 1;
+                columnarItem.type = 1;
             } else if (i == 5) {
-                columnarItem.trend = 0;
+                columnarItem.type = 0;
             } else {
-                columnarItem.trend = -1;
+                columnarItem.type = -1;
             }
 
             dataList.add(columnarItem);
