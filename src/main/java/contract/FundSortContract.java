@@ -2,6 +2,7 @@ package contract;
 
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
+import com.norvaza.finance.bean.request.BlockOrStockRequest;
 import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.response.BlockOrStockListInfo;
 import com.norvaza.finance.bean.response.HistoryStockListInfo;
@@ -14,7 +15,7 @@ public interface FundSortContract {
 
         void requestHistoryStocks(HistoryStockRequest historyStockRequest);
 
-        void requestBlockOrStocks(HistoryStockRequest historyStockRequest);
+        void requestBlockOrStocks(BlockOrStockRequest blockOrStockRequest);
     }
 
     interface FundSortView extends BasePresenter2<FundSortPresenter> {

@@ -45,6 +45,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         this.activity = getActivity();
     }
 
+    /** The activity this fragment is attached to, as {@link #getActivity()} gives it. */
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is never cleared here, so later onCreateView calls reuse the first inflated

@@ -362,7 +362,7 @@ public class SelfMediaDetailsActivity
         webViewFragment.setProgressListener(new WebViewFragment.ProgressListener() {
 
             @Override
-            public void onProgress(int newProgress) {
+            public void onProgressChanged(int newProgress) {
                 progressBar.setProgress(newProgress);
                 // The bar is hidden at 100% and never shown again for this page.
                 if (newProgress == 100) {
@@ -372,7 +372,7 @@ public class SelfMediaDetailsActivity
         });
         webViewFragment.setPageListener(new WebViewFragment.PageListener() {
             @Override
-            public void onPageStarted() {
+            public void onWebViewReady() {
             }
 
             @Override

@@ -27,9 +27,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.UserManager;
-import com.norvaza.finance.adapter.FragmentListAdapter;
-import com.norvaza.finance.adapter.StockPagerAdapter;
-import com.norvaza.finance.adapter.BannerPagerAdapter;
+import com.norvaza.finance.widget.FragmentListAdapter;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;
 import com.norvaza.finance.bean.eventmodel.LoginOutEvent;
@@ -209,7 +207,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                 UpDownInfo upDownInfo = (UpDownInfo) msg.obj;
                 tvRiseCount.setText("涨停" + upDownInfo.upLimit);
                 tvDropCount.setText("跌停" + upDownInfo.downLimit);
-                mudrvRatio.setData(upDownInfo.upLimit, upDownInfo.downLimit);
+                mudrvRatio.setValues(upDownInfo.upLimit, upDownInfo.downLimit);
             }
         }
     };
@@ -264,8 +262,8 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     private boolean pageSelectPending = false;
 
     private List<Fragment> pagerFragments;
-    private StockPagerAdapter vpAdapter;
-    private BannerPagerAdapter plateAdapter;
+    private FragmentListAdapter vpAdapter;
+    private FragmentListAdapter plateAdapter;
     private ArrayList<AggIndexInfo> aggIndexList;
     private ArrayList<RiseLimitStockInfo> riseLimitList;
     private List<OptionalInfo> optionalList;
@@ -348,7 +346,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         setupPlaceholder();
 
         pagerFragments = new ArrayList<>();
-        vpAdapter = new StockPagerAdapter(getChildFragmentManager(), pagerFragments);
+        vpAdapter = new FragmentListAdapter(getChildFragmentManager(), pagerFragments);
 
 
         // The child fragment fields outlive the view. When the view is rebuilt, the existing
@@ -686,14 +684,14 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
      */
     private void initZbBanner() {
         zbFragments = new ArrayList<>();
-        zbAdapter = new BannerPagerAdapter(getChildFragmentManager(), zbFragments);
+        zbAdapter = new FragmentListAdapter(getChildFragmentManager(), zbFragments);
         zb_ban.setAdapter(zbAdapter);
     }
 
     private void initXtBanner() {
 
         xtFragments = new ArrayList<>();
-        xtAdapter = new BannerPagerAdapter(getChildFragmentManager(), xtFragments);
+        xtAdapter = new FragmentListAdapter(getChildFragmentManager(), xtFragments);
         xt_ban.setAdapter(xtAdapter);
     }
 
@@ -823,11 +821,11 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     }
 
 
-    private BannerPagerAdapter zbAdapter;
+    private FragmentListAdapter zbAdapter;
 
     private ArrayList<Fragment> zbFragments;
 
-    private BannerPagerAdapter xtAdapter;
+    private FragmentListAdapter xtAdapter;
 
     private ArrayList<Fragment> xtFragments;
 
@@ -1106,7 +1104,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             fragments.add(FindPlateFragment.newInstance(groups.get(i), codes));
         }
         findVp.setOffscreenPageLimit(groups.size());
-        findVp.setAdapter(new FragmentListAdapter(getActivity(), getChildFragmentManager(), fragments, null));
+        findVp.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
         plateStockCodes.clear();
         plateStockCodes.addAll(codes);
         if (!plateDotsAdded) {

@@ -369,7 +369,7 @@ public class FundDirectFragment extends BaseMvpFragment {
         mainInText.setText("---");
         mainOutText.setText("---");
         mainNetText.setText("---");
-        pieChart.clear();
+        pieChart.resetItems();
 
         noDataLayout.setVisibility(View.VISIBLE);
         barChart.setVisibility(View.INVISIBLE);

@@ -212,7 +212,7 @@ public class FundRankFragment extends BaseMvpFragment {
             return;
         }
         if (securityIds.contains(snapshotEvent.mSnapShot.mSecurityID)) {
-            adapter.notifyItemChanged(adapter.updateSnapshot(snapshotEvent.mSnapShot));
+            adapter.notifyItemChanged(adapter.updateItemBySnapshot(snapshotEvent.mSnapShot));
         }
     }
 
@@ -234,8 +234,8 @@ public class FundRankFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void refreshLoginState() {
-        super.refreshLoginState();
+    public void onVisible() {
+        super.onVisible();
         // Same visibility rule for the empty layout as in startQuotes.
         if (LoginManager.getInstance().isTlbyExpired(context)) {
             emptyLayout.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.norvaza.finance.ui.fund.presenter;
 import androidx.annotation.NonNull;
 
 import com.norvaza.common.utils.RequestEncoder;
+import com.norvaza.finance.bean.request.BlockOrStockRequest;
 import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.response.BlockOrStockListInfo;
 import com.norvaza.finance.bean.response.HistoryStockListInfo;
@@ -47,7 +48,7 @@ public class TjFundPresenter implements FundSortContract.FundSortPresenter {
     }
 
     @Override
-    public void requestBlockOrStocks(HistoryStockRequest request) {
+    public void requestBlockOrStocks(BlockOrStockRequest request) {
         subscriptions.add(api.fetchBlockOrStocks(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<BlockOrStockListInfo>() {
                     @Override
