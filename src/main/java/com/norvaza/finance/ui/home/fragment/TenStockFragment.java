@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.TitleAdapter;
-import com.norvaza.finance.adapter.ContentAdapter;
+import com.norvaza.finance.adapter.TenStockAdapter;
+import com.norvaza.finance.adapter.TenStockContentAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.response.TenStockResponse;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
@@ -38,8 +38,8 @@ public class TenStockFragment extends BaseFragment {
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
 
-    private TitleAdapter titleAdapter;
-    private ContentAdapter contentAdapter;
+    private TenStockAdapter titleAdapter;
+    private TenStockContentAdapter contentAdapter;
 
     private int type = 0;
     private TenStockResponse.TopDTO topDto;
@@ -85,14 +85,14 @@ public class TenStockFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvTitle.setLayoutManager(new LinearLayoutManager(context));
-        titleAdapter = new TitleAdapter(context);
+        titleAdapter = new TenStockAdapter(context);
         rvTitle.setAdapter(titleAdapter);
         titleAdapter.setOnItemClickListener(this::onTitleItemClick);
 
         rvContent.setLayoutManager(new LinearLayoutManager(context));
-        contentAdapter = new ContentAdapter(context);
+        contentAdapter = new TenStockContentAdapter(context);
         rvContent.setAdapter(contentAdapter);
-        contentAdapter.setOnItemClickListener(this::onContentItemClick);
+        contentAdapter.setListener(this::onContentItemClick);
 
         Rect visibleRect = new Rect();
         // One Rect is shared by all scroll callbacks and refilled on each call.
@@ -134,7 +134,7 @@ public class TenStockFragment extends BaseFragment {
     }
 
     private void onContentItemClick(int positionIndex) {
-        TenStockResponse.TopDTO.StockDTO dto = contentAdapter.getItem(positionIndex);
+        TenStockResponse.TopDTO.StockDTO dto = contentAdapter.getStock(positionIndex);
 
         openStockDetail(dto);
     }
