@@ -26,7 +26,7 @@ import com.norvaza.finance.information.adapter.VideoAdapter;
 import com.norvaza.finance.information.bean.response.VideoInfo;
 import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.widget.ReservationDialog;
+import com.norvaza.finance.dialog.ConfirmDialog2;
 
 import java.util.ArrayList;
 
@@ -126,14 +126,14 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
 
             @Override
             public void onAppointment(int position) {
-                ReservationDialog dialog = new ReservationDialog(context);
+                ConfirmDialog2 dialog = new ConfirmDialog2(context);
                 // The notice is captured once. The dialog callbacks read its isReservation when
                 // the button is pressed, not when the dialog opens.
                 ClassHomeInfo.Notice notice = timetableAdapter.getData().get(position);
-                dialog.setActionListener(new ReservationDialog.ActionListener() {
+                dialog.setListener(new ConfirmDialog2.ConfirmListener() {
                     @Override
-                    public void onPrimaryClick() {
-                        // Primary submits only for state 2 and secondary only for state 1. In
+                    public void onConfirm() {
+                        // Confirm submits only for state 2 and cancel only for state 1. In
                         // every other case the click sends no request.
                         if (notice.getIsReservation() == 2) {
                             submitAppointment(notice);
@@ -141,7 +141,7 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
                     }
 
                     @Override
-                    public void onSecondaryClick() {
+                    public void onCancel() {
                         if (notice.getIsReservation() == 1) {
                             submitAppointment(notice);
                         }
@@ -151,12 +151,12 @@ public class ClassHomeFragment extends BaseMvpFragment<ClassNoticeContract.Notic
                 // The text is set after show(). State 1 gets the cancel wording; any other value
                 // gets the reserve wording.
                 if (notice.getIsReservation() == 1) {
-                    dialog.setContent("提示",
+                    dialog.setTexts("提示",
                             "是否取消预约本课程？",
                             "取消预约后，您将无法再收到课程开播推送提醒",
                             "取消预约", "暂不取消");
                 } else {
-                    dialog.setContent("提示",
+                    dialog.setTexts("提示",
                             "是否预约本课程？",
                             "预约后在课程开播时，您将收到推送提醒",
                             "取消", "立即预约");

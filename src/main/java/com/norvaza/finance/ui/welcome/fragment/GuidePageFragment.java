@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.GuideAdapter;
+import com.norvaza.finance.adapter.GuidePagerAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.utils.ScreenUtils;
@@ -65,9 +65,9 @@ public class GuidePageFragment extends BaseFragment {
 
         // Keeps every guide page alive offscreen, so swiping back does not rebuild pages.
         vpGuide.setOffscreenPageLimit(tradeType.size());
-        vpGuide.setAdapter(new GuideAdapter(tradeType, getActivity(), new GuideAdapter.OnItemClickListener() {
+        vpGuide.setAdapter(new GuidePagerAdapter(tradeType, getActivity(), new GuidePagerAdapter.OnPageClickListener() {
             @Override
-            public void onItemClick(int clickPosition) {
+            public void onPageClick(int clickPosition) {
                 // A click on page N moves to N+1; a click on the last page (index size-1) reaches
                 // size and leaves the guide instead.
                 clickPosition++;
