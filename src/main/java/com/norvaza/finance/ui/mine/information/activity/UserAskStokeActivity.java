@@ -113,6 +113,11 @@ public class UserAskStokeActivity extends BaseActivity2 {
 
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
