@@ -14,14 +14,14 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.TjFundAdapter;
+import com.norvaza.finance.adapter.FundRankAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.BlockOrStockRequest;
 import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.response.BlockOrStockListInfo;
 import com.norvaza.finance.bean.response.HistoryStockListInfo;
 import com.norvaza.finance.bean.response.TJFundInfo;
-import com.norvaza.finance.dialog.SortFilterDialog;
+import com.norvaza.finance.dialog.NetInflowPopup;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.fund.presenter.TjFundPresenter;
 import com.norvaza.security.QuoteManager;
@@ -80,13 +80,13 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
      */
     private static TJFragment sInstance;
 
-    private SortFilterDialog filterDialog;
+    private NetInflowPopup filterDialog;
     private int stockId;
     private int swType;
     private int dateType;
     private boolean isVisibleToUser;
 
-    private TjFundAdapter adapter;
+    private FundRankAdapter adapter;
     private List<TJFundInfo> fundList = new ArrayList<>();
     private NumberFormat numberFormat = NumberFormat.getNumberInstance();
     private String date;
@@ -156,7 +156,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
                 return false;
             }
         });
-        filterDialog.setOnFilterListener((long turnover, float circulatingValue) -> applyFilter(turnover, circulatingValue));
+        filterDialog.setListener((long turnover, float circulatingValue) -> applyFilter(turnover, circulatingValue));
         // 流入资金排序
         RxView.clicks(linearLiuruZiJin)
                 .subscribe(aVoid -> onInflowClick(aVoid));
@@ -221,7 +221,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
                 }
             }
             adapter.setData(filterList);
-            adapter.setSortType(sortType);
+            adapter.sortAndNotify(sortType);
             adapter.notifyDataSetChanged();
             if (adapter.getData().isEmpty()){
                 lineNoData.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
         // Local data is re-sorted by the adapter. Remote data is requested again with the current
         // filters so they are not lost.
         if (isSubscribe) {
-            adapter.setSortType(sortType);
+            adapter.sortAndNotify(sortType);
             adapter.notifyDataSetChanged();
         } else {
             HistoryStockRequest request = new HistoryStockRequest(String.valueOf(stockId), String.valueOf(dateType),
@@ -280,7 +280,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
             imglt.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.fund_down));
         }
         if (isSubscribe) {
-            adapter.setSortType(sortType);
+            adapter.sortAndNotify(sortType);
             adapter.notifyDataSetChanged();
         } else {
             HistoryStockRequest request = new HistoryStockRequest(String.valueOf(stockId), String.valueOf(dateType),
@@ -349,12 +349,12 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
         date = getArguments().getString(KEY_DATE, QuoteManager.getInstance().getCurrentDate());
         tvDate.setText(FormatUtils.formatDate(date));
         isSubscribe = getArguments().getBoolean(KEY_IS_SUBSCRIBE);
-        filterDialog = new SortFilterDialog(context);
+        filterDialog = new NetInflowPopup(context);
         numberFormat.setMaximumFractionDigits(8);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvTJ.setLayoutManager(linearLayoutManager);
         // Starts empty. loadFundSorts skips its request until data arrives.
-        adapter = new TjFundAdapter(context, new ArrayList<>());
+        adapter = new FundRankAdapter(context, new ArrayList<>());
         rvTJ.setAdapter(adapter);
     }
 
@@ -380,7 +380,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
 
                     private void applySorts(List<FundsSortInfo> list) {
                         for (FundsSortInfo sort: list) {
-                            adapter.updateSortInfo(dateType, sort);
+                            adapter.updateFromSortInfo(dateType, sort);
                             adapter.notifyDataSetChanged();
                         }
                     }
