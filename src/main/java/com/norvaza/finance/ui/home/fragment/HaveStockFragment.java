@@ -118,16 +118,16 @@ public class HaveStockFragment extends BaseFragment {
         }
 
         if (null != adapter) {
-            adapter.updateData(list);
+            adapter.setRanks(list);
         }
     }
 
     private void openStockDetail(int position) {
-        HaveStockResponse.RankBean stockInfoResponse = adapter.getItem(position);
+        HaveStockResponse.RankBean stockInfoResponse = adapter.getRank(position);
         String securityCode = stockInfoResponse.getSecurityCode();
         String stockMarket;
         // The code gets prefix "100" or "200" by market. For example, "600000" becomes 100600000.
-        if (com.norvaza.security.SecurityCodeUtils.isFirstMarketCode(securityCode)) {
+        if (com.norvaza.security.QuoteManager.isShanghaiCode(securityCode)) {
             stockMarket = "100" + securityCode;
         } else {
             stockMarket = "200" + securityCode;
