@@ -18,7 +18,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.adapter.HomeStockAdapter;
-import com.norvaza.finance.adapter.RecommendGridAdapter;
+import com.norvaza.finance.adapter.ZxcRecommendAdapter;
 import com.norvaza.finance.bean.HomeZXCRecommendInfo;
 import com.norvaza.finance.bean.eventmodel.HomeZXCRefreshEvent;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;
@@ -78,7 +78,7 @@ public class HomeSBQLZXCFragment extends BaseFragment {
 
     private String type;
 
-    private RecommendGridAdapter recommendAdapter;
+    private ZxcRecommendAdapter recommendAdapter;
 
     /**
      * Becomes true once a non-empty list has been shown. While true, even an empty list is padded
@@ -112,7 +112,7 @@ public class HomeSBQLZXCFragment extends BaseFragment {
     public void initListener() {
         super.initListener();
         // Uses recommendAdapter, so initView must have run before this.
-        recommendAdapter.setOnItemClickListener(position -> addRecommendStock(position));
+        recommendAdapter.setListener(position -> addRecommendStock(position));
         // The refresh icon and the tv_huan text both show the next page of recommendations.
         ivRecommendRefresh.setOnClickListener(view -> {
             refreshRecommend();
@@ -129,7 +129,7 @@ public class HomeSBQLZXCFragment extends BaseFragment {
         rvList.setAdapter(stockListAdapter);
         rvList.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.VERTICAL, false));
         rvRecommend.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recommendAdapter = new RecommendGridAdapter(mContext, new ArrayList<>());
+        recommendAdapter = new ZxcRecommendAdapter(mContext, new ArrayList<>());
         rvRecommend.setAdapter(recommendAdapter);
     }
 
