@@ -62,6 +62,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     private int msgFilter = 1;
     private boolean filterActive = false;
     private boolean expanded = false;
+    /** True until the first pull-to-refresh. */
+    private boolean isFirstLoad = true;
     private PinnedMsgAdapter pinnedAdapter;
     private TGSharedViewModel sharedViewModel;
     private ImPinnedTextDialog pinnedDialog;
@@ -252,7 +254,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
                 }
                 ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
                 if (chatRoomInfo != null) {
-                    viewModel.requestMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
+                    viewModel.loadMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
                 } else {
                     // Without cached room info there is no room id to page on, so the whole load
                     // chain is restarted instead.
@@ -278,7 +280,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         // Each piece cached in ChatRoomDataInfo is reused and only missing pieces are requested.
         // Cached values are pushed to the host callback directly.
         if (ChatRoomDataInfo.getInstance().getOrderPermission() == null) {
-            viewModel.requestOrderPermission(teacherId);
+            viewModel.loadOrderPermission(teacherId);
         } else {
             if (detailCallback != null) {
                 detailCallback.onOrderPermissionLoaded(ChatRoomDataInfo.getInstance().getOrderPermission());
@@ -287,14 +289,14 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         }
         ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
         if (chatRoomInfo == null) {
-            viewModel.requestChatRoomInfo(teacherId, sourceType,bizType);
+            viewModel.loadChatRoomInfo(teacherId, sourceType,bizType);
         } else {
             if (detailCallback != null) {
                 detailCallback.onChatRoomInfoLoaded(chatRoomInfo);
             }
             IMUserSigInfo userSigInfo = ChatRoomDataInfo.getInstance().getUserSigInfo();
             if (userSigInfo == null) {
-                viewModel.requestUserSig();
+                viewModel.loadImUserSig();
             } else {
                 IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
             }
@@ -314,11 +316,11 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         }
         // The view model must exist before any observer or request below. teacherId and sourceType
         // come from initViews.
-        viewModel.orderPermissionLiveData.observe(this, bean -> onOrderPermissionChanged(bean));
-        viewModel.chatRoomInfoLiveData.observe(this, info -> onChatRoomInfoChanged(info));
+        viewModel.orderPermission.observe(this, bean -> onOrderPermissionChanged(bean));
+        viewModel.chatRoomInfo.observe(this, info -> onChatRoomInfoChanged(info));
         ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
         if (chatRoomInfo == null) {
-            viewModel.requestChatRoomInfo(teacherId, sourceType,bizType);
+            viewModel.loadChatRoomInfo(teacherId, sourceType,bizType);
         } else {
             loadAvatar(chatRoomInfo.getAvatarUrl());
 
@@ -327,7 +329,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             }
             IMUserSigInfo userSigInfo = ChatRoomDataInfo.getInstance().getUserSigInfo();
             if (userSigInfo == null) {
-                viewModel.requestUserSig();
+                viewModel.loadImUserSig();
             } else {
                 // With a cached signature but no login, this only logs in. Joining the group then
                 // happens in chatRoomListener.onConnected.
@@ -340,19 +342,19 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
 
             }
             if (viewModel != null) {
-                viewModel.requestMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
-                viewModel.requestPinnedMessages(String.valueOf(chatRoomInfo.getId()));
+                viewModel.loadMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
+                viewModel.loadPinnedMessages(String.valueOf(chatRoomInfo.getId()));
             }
         }
 
-        viewModel.userSigLiveData.observe(this, info -> onUserSigChanged(info));
-        viewModel.messagesLiveData.observe(this, list -> onMessagesLoaded(list));
+        viewModel.imUserSig.observe(this, info -> onUserSigChanged(info));
+        viewModel.imMessages.observe(this, list -> onMessagesLoaded(list));
 
-        viewModel.liveBeanLiveData.observe(this, this::onLiveChanged);
+        viewModel.liveInfo.observe(this, this::onLiveChanged);
 
-        viewModel.requestLiveStatus(teacherId);
-        viewModel.toastLiveData.observe(this, this::showToast);
-        viewModel.pinnedMessagesLiveData.observe(this,this::showPinnedMessages);
+        viewModel.loadLiveInfo(teacherId);
+        viewModel.errorMessage.observe(this, this::showToast);
+        viewModel.pinnedMessages.observe(this,this::showPinnedMessages);
 
     }
 
@@ -366,8 +368,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
                 if (ChatRoomDataInfo.getInstance().isJoinGroupSuccess()) {
                     ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
                     if (chatRoomInfo!=null) {
-                        viewModel.requestMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
-                        viewModel.requestPinnedMessages(String.valueOf(chatRoomInfo.getId()));
+                        viewModel.loadMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId,msgFilter,1);
+                        viewModel.loadPinnedMessages(String.valueOf(chatRoomInfo.getId()));
                     }
 
                 } else {
@@ -472,7 +474,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         }
         binding.constraintLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         if (isVisible) {
-            binding.audioWaveView.startAnimation();
+            binding.audioWaveView.playAnimation();
 
         } else {
             binding.audioWaveView.stopAnimation();
@@ -579,7 +581,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             } else {
                 IMUserSigInfo userSigInfo = ChatRoomDataInfo.getInstance().getUserSigInfo();
                 if (userSigInfo == null) {
-                    viewModel.requestUserSig();
+                    viewModel.loadImUserSig();
                 } else {
                     IMManager.getInstance().login2(userSigInfo.sdkUserId, userSigInfo.userSig);
                 }
@@ -589,8 +591,8 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
                 detailCallback.onChatRoomInfoLoaded(chatRoomInfoBean);
             }
             if (viewModel != null) {
-                viewModel.requestMessages(String.valueOf(chatRoomInfoBean.getId()), lastMsgId,msgFilter,1);
-                viewModel.requestPinnedMessages(String.valueOf(chatRoomInfoBean.getId()));
+                viewModel.loadMessages(String.valueOf(chatRoomInfoBean.getId()), lastMsgId,msgFilter,1);
+                viewModel.loadPinnedMessages(String.valueOf(chatRoomInfoBean.getId()));
             }
         }
     }
@@ -673,7 +675,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             // Ids are compared as strings, so sourceId must be the decimal form of the message id.
             if (TextUtils.equals(sourceId,String.valueOf(message.getId()))) {
                 messages.remove(message);
-                chatAdapter.removeAt(i);
+                chatAdapter.notifyItemRemoved(i);
                 i--;
             }
         }
@@ -738,7 +740,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
 
         ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
         if (chatRoomInfo != null) {
-            viewModel.requestMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId, msgFilter, 1);
+            viewModel.loadMessages(String.valueOf(chatRoomInfo.getId()), lastMsgId, msgFilter, 1);
         }
     }
 }
