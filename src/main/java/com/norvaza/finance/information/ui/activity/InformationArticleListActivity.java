@@ -21,7 +21,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
-import com.norvaza.finance.information.adapter.InformationArticleAdapter;
+import com.norvaza.finance.adapter.InformationArticleAdapter;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.ui.presenter.InformationArticlePresenter;
 import com.norvaza.finance.ui.WebViewActivity;
@@ -88,7 +88,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
     }
 
     /**
-     * "down" marks a first page or refresh, and its items go through addData. Any other type is a
+     * "down" marks a first page or refresh, and its items replace the list. Any other type is a
      * load-more page, appended with appendData.
      */
     @Override
@@ -98,7 +98,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
             if (informationArticleBeans.size() != 0) {
 
                 if (adapter != null) {
-                    adapter.addData(informationArticleBeans);
+                    adapter.replaceAll(informationArticleBeans);
                 }
 
                 textRecyclerView.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                InformationArticleBean bean = adapter.getDataList().get(position);
+                InformationArticleBean bean = adapter.getData().get(position);
                 // For example, article id 123 in the black theme gives INFORMATION_DETAIL_URL +
                 // "123&isThemeBlack=1".
                 WebViewActivity.start(context,
@@ -187,8 +187,8 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
                 // The cursor is the publishTime of the last loaded item. It stays "" when the list
                 // is empty, matching the first-page request.
                 String publishTime = "";
-                if (adapter.getDataList().size() > 0) {
-                    publishTime = adapter.getDataList().get(adapter.getDataList().size() - 1).getPublishTime();
+                if (adapter.getData().size() > 0) {
+                    publishTime = adapter.getData().get(adapter.getData().size() - 1).getPublishTime();
                 }
                 presenter.getArticleList(articleType, 10, publishTime, "up");
             }
