@@ -8,4 +8,8 @@ public class MarketConstants {
      * Reload period in milliseconds: 5000 is 5 seconds.
      */
     public static final int REFRESH_INTERVAL_MS = 5000;
+    /**
+     * The product page where a signal pool is subscribed; callers end it with the product id.
+     */
+    public static final String subscribeUrl = com.norvaza.finance.AppConstants.PRODUCT_URL;
 }

@@ -85,7 +85,7 @@ public class EditorStockActivity extends StatusBarActivity<ChoiceGroupContract.P
     private void bindListeners() {
         viewPager.addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
-            public void onPageChanged(int position) {
+            public void onPageChosen(int position) {
                 // Stored globally so that the next showGroups reopens the same group by name.
                 AppConstants.selectedGroupName = groupNames.get(position);
                 EditorStockFragment fragment = (EditorStockFragment) groupAdapter.getItem(position);

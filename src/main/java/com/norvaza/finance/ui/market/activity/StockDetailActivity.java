@@ -63,7 +63,6 @@ import com.norvaza.finance.ui.WechatLoginDialogActivity;
 import com.norvaza.finance.ui.base.StatusBarActivity;
 import com.norvaza.finance.ui.market.NormListManager;
 import com.norvaza.finance.ui.market.presenter.StockGroupPresenter;
-import com.norvaza.finance.utils.DpUtils;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.viewmodel.StockGroupViewModel;
@@ -274,7 +273,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         // The x offset is the anchor width minus 63dp, so the popup's left edge sits 63dp left of
         // the anchor's right edge. Example: an anchor 300px wide at 3x density gives 300 - 189 =
         // 111px.
-        groupPopup.showAsDropDown(anchor, -(DpUtils.dp2px(context, 63f) - anchor.getWidth()), 0);
+        groupPopup.showAsDropDown(anchor, -(DensityUtils.dp2px(context, 63f) - anchor.getWidth()), 0);
         // The dimming view stays visible until the popup's dismiss listener hides it.
         backgroundView.setVisibility(View.VISIBLE);
         groupPopup.setOnDismissListener(this::hideBackground);
@@ -791,7 +790,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
                     ft.show(dayKLineFragment);
                     // switchStock only affects fragments that were kept. A new fragment already
                     // loads with the current code.
-                    if (switchStock) dayKLineFragment.reloadChartOnResume();
+                    if (switchStock) dayKLineFragment.reloadChart();
                 }
                 break;
 
@@ -802,7 +801,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
                     ft.add(R.id.fl_chart_content, weekKLineFragment);
                 } else {
                     ft.show(weekKLineFragment);
-                    if (switchStock) weekKLineFragment.reloadChartOnResume();
+                    if (switchStock) weekKLineFragment.reloadChart();
                 }
                 break;
 

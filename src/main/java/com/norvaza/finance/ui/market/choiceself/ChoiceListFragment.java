@@ -28,7 +28,7 @@ import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.databinding.ChoiceListBinding;
-import com.norvaza.finance.dialog.ChoiceStockDialog;
+import com.norvaza.finance.dialog.ChoiceDialog;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.market.popup.DeleteGroupStockDialog;
 import com.norvaza.finance.ui.WechatLoginDialogActivity;
@@ -70,7 +70,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     private String groupId;
     private DeleteGroupStockDialog sortPopup;
     private ChoiceSelfGroupDialog groupDialog;
-    private ChoiceStockDialog stockMenuDialog;
+    private ChoiceDialog stockMenuDialog;
     private final List<Integer> stockIds = new ArrayList<>();
     private final List<SortStockInfo> topStocks = new ArrayList<>();
     private final List<ChoiceGroupStockInfo> groupStocks = new ArrayList<>();
@@ -432,7 +432,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
             } else {
                 stockAdapter.setData(wrapStocks);
             }
-            if (userVisible) {
+            if (isUserVisible) {
                 subscribeStocks();
             }
         }
@@ -564,9 +564,9 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
 
     private void showStockMenu(int position) {
         if (stockMenuDialog == null) {
-            stockMenuDialog = new ChoiceStockDialog(context);
+            stockMenuDialog = new ChoiceDialog(context);
         }
-        stockMenuDialog.setListener(new ChoiceStockDialog.OnActionListener() {
+        stockMenuDialog.setListener(new ChoiceDialog.OnActionListener() {
             @Override
             public void onEdit(int pos) {
                 if (LoginManager.getInstance().isLoggedIn()) {
@@ -629,7 +629,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
                 stockAdapter.setData(wrapStocks);
             }
             AppPrefs.putString(context, "selfChoiceList", idList.toString());//添加到公共数据
-            if (userVisible) {
+            if (isUserVisible) {
                 // Only the new id is subscribed, on the same channels as the rest of the list.
                 DataClient.getInstance().subscribeOne(securityId, 100, 102, 120);
             }
@@ -725,7 +725,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
             stockAdapter.setData(wrapStocks);
         }
         AppPrefs.putString(context, "selfChoiceList", idList.toString());
-        if (userVisible) {
+        if (isUserVisible) {
             subscribeStocks();
         }
         if (wrapStocks.size() < 3) {
@@ -913,7 +913,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
         // This subscriber has no thread mode, so it runs on the posting thread. Adapter work
         // therefore goes through uiHandler, and sorting posts itself to the UI thread. Snapshots
         // are dropped while hidden or scrolling.
-        if (userVisible && !isScrolling && stockIds.contains(event.mSnapShot.mSecurityID)) {
+        if (isUserVisible && !isScrolling && stockIds.contains(event.mSnapShot.mSecurityID)) {
             AppSnapShotInfo info = IndicatorUtils.toAppSnapShotInfo(event.mSnapShot);
             // A message is posted only when applySnapshot returns true. A non-zero sort type then
             // re-sorts the whole list on every accepted snapshot.
@@ -930,7 +930,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
-        if (userVisible) {
+        if (isUserVisible) {
             // After the ready event, the current ids are dropped and subscribed again.
             DataClient.getInstance().unsubscribe(stockIds, 100, 102, 120);
             DataClient.getInstance().subscribeList(stockIds, 100, 102, 120);
@@ -956,7 +956,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
                     @Override
                     public void onSuccess(SortInfo<OptionalZLInfo> data) {
                         super.onSuccess(data);
-                        if (userVisible) {
+                        if (isUserVisible) {
                             Message msg = uiHandler.obtainMessage(3);
                             // The list is handed to the main thread, and only while the page is
                             // visible.
@@ -970,7 +970,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
 
     @Subscribe
     public void onEvent(MinKLineEvent event) {
-        if (userVisible && !isScrolling) {
+        if (isUserVisible && !isScrolling) {
             // Only the first k-line entry's id is checked, so the event must hold at least one
             // entry.
             if (stockIds.contains(event.mKline.get(0).mSecurityID)) {

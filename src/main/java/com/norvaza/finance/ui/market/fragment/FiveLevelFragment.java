@@ -10,17 +10,17 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zalvoro.chart.bean.FiveLevelBean;
+import com.norvaza.finance.market.bean.FiveLevel;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.FiveLevelPriceClickEvent;
 import com.norvaza.finance.bean.eventmodel.SimulateTradeStockChangeEvent;
-import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.FiveQuoteInfo;
 import com.norvaza.security.event.QuoteEntityEvent;
 
+import market.signal.MarketSignalBuilder;
 import util.PriceFormatter;
 
 import java.text.DecimalFormat;
@@ -151,7 +151,7 @@ public class FiveLevelFragment extends BaseFragment {
             FiveQuoteInfo fiveQuoteInfo = event.mQuoteInfo;
 
             if (fiveQuoteInfo.mSecurityID == stockCode) {
-                FiveLevelBean chartFiveLevel = StockUtils.convertFiveLevel(fiveQuoteInfo);
+                FiveLevel chartFiveLevel = MarketSignalBuilder.convertFiveLevel(fiveQuoteInfo);
                 updateFiveLevels(chartFiveLevel, preClosePrice);
             }
         }
@@ -310,7 +310,7 @@ public class FiveLevelFragment extends BaseFragment {
      * prePrice is green and one above it is red. With prePrice 10.00, a price of 10.05 is red and
      * 9.98 is green. getContext() is used here, so this must run while the fragment is attached.
      */
-    public void updateFiveLevels(FiveLevelBean chartFiveLevel, float prePrice) {
+    public void updateFiveLevels(FiveLevel chartFiveLevel, float prePrice) {
         if (prePrice == chartFiveLevel.sell1Price || chartFiveLevel.sell1Price == 0) {
             tvSell1Price.setTextColor(ContextCompat.getColor(getContext(), R.color.market_gray));
         } else {

@@ -66,7 +66,7 @@ public class LoginRequiredWebFragment extends WebFragment {
         super.onVisibilityChanged(visible);
         // Login state is rechecked whenever the fragment becomes visible, so a login finished
         // elsewhere reveals the page.
-        if (this.visible) {
+        if (visible) {
             updateLoginViews();
         } else {
             onHidden();

@@ -145,7 +145,7 @@ public class LookMarketFragment extends CommonBaseFragment {
         if (dingAnimator != null && dingAnimator.isRunning()) {
             dingAnimator.endAnimations();
         }
-        dingAdapter.updateData(data);
+        dingAdapter.setData(data);
     }
 
     private void showNoData() {

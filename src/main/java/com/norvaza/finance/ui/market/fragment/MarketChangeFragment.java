@@ -307,6 +307,22 @@ public class MarketChangeFragment extends BaseFragment {
         dropCountText.setText(upDownEvent.upDownInfo.downCount + "");
     }
 
+    /** Reloads the monitor list from the data client (the hu-shen page's name for loadMonitorData). */
+    public void onLoadMarketList() {
+        loadMonitorData();
+    }
+
+    /** Redraws the rise/fall columns from the current snapshot (the hu-shen page's name for refreshUpDown). */
+    public void refreshColumnar() {
+        refreshUpDown();
+    }
+
+    /** Brings the monitor list and the rise/fall columns back to the current data. */
+    public void resetState() {
+        loadMonitorData();
+        refreshUpDown();
+    }
+
     public void refreshUpDown() {
         // This reads the current snapshot so the views are filled before the first UpDownEvent
         // arrives. It returns without drawing when there is no snapshot, the id differs, or the

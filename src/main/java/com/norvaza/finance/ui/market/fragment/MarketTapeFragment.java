@@ -219,7 +219,7 @@ public class MarketTapeFragment extends BaseFragment {
         if (itemAnimator != null && itemAnimator.isRunning()) {
             itemAnimator.endAnimations();
         }
-        dingAdapter.submitData(monitorInfos);
+        dingAdapter.setData(monitorInfos);
     }
 
     private void showNoData() {
@@ -499,10 +499,10 @@ public class MarketTapeFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView(View rootView, Bundle savedInstanceState) {
+        super.initView(rootView, savedInstanceState);
         rvDing.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        dingAdapter = new MonitorAdapter(mContext, new ArrayList<MonitorInfo>(), 2);
+        dingAdapter = new MonitorAdapter(mContext, new ArrayList<MonitorInfo>());
         refreshHandler = new TapeRefreshHandler(dingAdapter);
         rvDing.setAdapter(dingAdapter);
 
@@ -540,7 +540,7 @@ public class MarketTapeFragment extends BaseFragment {
                     activityRef.get().refresh();
                 }
             }
-            // Reposts after every message, whatever its what, so the single post from initViews
+            // Reposts after every message, whatever its what, so the single post from initView
             // becomes a refresh every 2000 ms.
             this.sendEmptyMessageDelayed(MSG_REFRESH, 2000);
         }

@@ -188,7 +188,7 @@ public class PlateSortFragment extends BaseFragment {
                 // plateType defaults to 0 when the argument is missing, and in that case nothing
                 // is ever requested.
                 if (plateType != 0) {
-                    SortDataFetcher.requestSortBlocks(startIndex, 40, sortStyle, sortType, plateType, dataListener);
+                    SortDataFetcher.loadSortBlocks(startIndex, 40, sortStyle, sortType, plateType, dataListener);
 
                 }
             }

@@ -128,7 +128,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
         super.onHiddenChanged(state);
         // A fetch happens only when visible and nothing is loaded yet, so coming back to this
         // fragment does not duplicate rows already shown.
-        if (visible && adapter != null) {
+        if (isUserVisible && adapter != null) {
             if (adapter.getData() == null || adapter.getData().isEmpty()) {
                 MarketNewListRequest marketNewListRequest = new MarketNewListRequest(stockCode, 20);
                 presenter.loadLatestNews(marketNewListRequest);

@@ -245,7 +245,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
 
         stockInfoAdapter.setListener(new RiseLimitPlateAdapter.PlateTouchListener() {
             @Override
-            public void onUnpressed(int position) {
+            public void onReleased(int position) {
                 // Pressing a row in one list highlights the row at the same position in the other
                 // list.
                 stockNameAdapter.setSelected(position, false);
@@ -259,12 +259,12 @@ public class RiseLimitPlateFragment extends BaseFragment {
 
         stockNameAdapter.setListener(new StockMainMoneyAdapter.ItemPressListener() {
             @Override
-            public void onUnpressed(int position) {
+            public void onItemRelease(int position) {
                 stockInfoAdapter.setSelectedState(position, false);
             }
 
             @Override
-            public void onPressed(int position) {
+            public void onItemPress(int position) {
                 stockInfoAdapter.setSelectedState(position, true);
             }
         });

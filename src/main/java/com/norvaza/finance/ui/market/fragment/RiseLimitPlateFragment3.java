@@ -639,11 +639,11 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
             if (freshList.size() >= listOffset) {
                 freshList.addAll(listOffset, sortInfo.mStockInfo);
             }
-        List<BasicStockInfo> filterShowData = new ArrayList<>();
+        List<SortUpDownLimitInfo> filterShowData = new ArrayList<>();
         // 根据selectedFilters更新adpter的数据
         if (!selectedFilters.isEmpty()) {
             for (int i = 0; i < freshList.size(); i++) {
-                BasicStockInfo item = freshList.get(i);
+                SortUpDownLimitInfo item = freshList.get(i);
                 int listedDays = StockCache.getListingDate(item.mSecurityID);
 
                 if (selectedFilters.containsValue(0)) {

@@ -80,10 +80,10 @@ public class TradeFragment extends WebFragment {
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
         //用户可见
-        if (visible) {
+        if (isUserVisible) {
             updateLoginState();
         } else {
-            onInvisible();
+            onHidden();
         }
     }
 

@@ -71,6 +71,11 @@ public class SearchMarketPresenter implements SearchMarketContract.Presenter {
         subscriptions.add(subscription);
     }
 
+    /** A search for a new keyword starts afresh: replies still pending for the last one are dropped. */
+    public void resetPage() {
+        subscriptions.clear();
+    }
+
     /** The same search as {@link #searchMarket}. */
     @Override
     public void search(SearchMarketRequest request, String loadType) {

@@ -19,13 +19,14 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import ui.contract.GroupStockContract;
 import ui.contract.StockGroupContract;
 
 /**
  * Presenter for a stock-group screen. Every call turns its request into parameters with
  * CommonParams.toMap and keeps the returned subscription in the shared composite.
  */
-public class StockGroupPresenter implements StockGroupContract.Presenter {
+public class StockGroupPresenter implements StockGroupContract.Presenter, GroupStockContract.Presenter {
 
     @NonNull
     StockGroupContract.View2 view;
@@ -38,6 +39,29 @@ public class StockGroupPresenter implements StockGroupContract.Presenter {
         subscriptions = new CompositeSubscription();
         repository = StockApiWrapper.getInstance();
         view.setPresenter(this);
+    }
+
+    /**
+     * Serves the stock page, whose view is GroupStockContract's: the callbacks this presenter makes
+     * are passed on to it under the same names.
+     */
+    public StockGroupPresenter(@NonNull GroupStockContract.View2 view) {
+        this(new StockGroupContract.View2() {
+            @Override public void setPresenter(StockGroupContract.Presenter presenter) {
+                view.setPresenter((GroupStockContract.Presenter) presenter);
+            }
+            @Override public void showGroups(List<ChoiceSelfGroupInfo> groups) { view.showGroups(groups); }
+            @Override public void showError(String msg) { view.showError(msg); }
+            @Override public void showLoading() { }
+            @Override public void hideLoading() { view.hideLoading(); }
+            @Override public void showAddedGroups(List<ChoiceSelfGroupInfo> groups) { }
+            @Override public void showSortedGroups(List<ChoiceSelfGroupInfo> groups) { view.showSortedGroups(groups); }
+            @Override public void showEmptyView() { view.showEmptyView(); }
+            @Override public void showRenameResult(String groupId, String groupName) { view.showRenameResult(groupId, groupName); }
+            @Override public void showDeleteResult() { }
+            @Override public void showNews(List<NewsInfo> list, String tag) { view.showNews(list, tag); }
+            @Override public void showMessage(String msg) { view.showMessage(msg); }
+        });
     }
 
     @Override
