@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.common.widget.adapter.recyclerview.base.BaseViewHolder;
 import com.norvaza.common.widget.adapter.recyclerview.base.ItemViewDelegate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,6 +111,23 @@ public class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public List<T> getDatas() {
         return mDatas;
+    }
+
+    /**
+     * Shows these rows in place of the current ones. They are copied into the adapter's own list,
+     * which subclasses may hold under other names.
+     */
+    public void setDatas(List<T> datas) {
+        if (mDatas == null) {
+            mDatas = new ArrayList<>();
+        }
+        if (mDatas != datas) {
+            mDatas.clear();
+            if (datas != null) {
+                mDatas.addAll(datas);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -25,7 +25,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.adapter.AttentionHeaderAdapter;
 import com.norvaza.finance.adapter.InformationStreamAdapter;
-import com.norvaza.finance.adapter.TeacherAttentionAdapter;
+import com.norvaza.finance.adapter.TeacherRecommendAdapter;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;
 import com.norvaza.finance.bean.eventmodel.LoginOutEvent;
 import com.norvaza.finance.bean.eventmodel.TeacherAttentionStateChangeEvent;
@@ -72,7 +72,7 @@ public class InformationStreamV31AttentionFragment extends
     private TextView tvAttention;
     private TextView tvUpdate;
     private InformationStreamAdapter contentAdapter;
-    private TeacherAttentionAdapter recommendAdapter;
+    private TeacherRecommendAdapter recommendAdapter;
     private HeaderWrapperAdapter contentWrapperAdapter;
     private HeaderWrapperAdapter recommendWrapperAdapter;
     private AttentionHeaderAdapter attentionHeaderAdapter;
@@ -160,7 +160,7 @@ public class InformationStreamV31AttentionFragment extends
         rvContent.setAdapter(contentWrapperAdapter);
 
         rvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        recommendAdapter = new TeacherAttentionAdapter(context, new ArrayList<>(), 0);
+        recommendAdapter = new TeacherRecommendAdapter(context, new ArrayList<>(), 0);
         recommendWrapperAdapter = new HeaderWrapperAdapter(recommendAdapter);
         // Header at position 0 of the recommend list, so recommendAdapter item i is at adapter
         // position i + 1.

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.TeacherAttentionAdapter;
+import com.norvaza.finance.adapter.TeacherRecommendAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
 import com.norvaza.finance.bean.response.TeacherInfo;
@@ -38,7 +38,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     RecyclerView rvContent;
     @BindView(R.id.refreshLayout)
     CustomRefreshLayout refreshLayout;
-    private TeacherAttentionAdapter adapter;
+    private TeacherRecommendAdapter adapter;
 
     public static NorvaZaHaoAttentionFragment newInstance(){
         return new NorvaZaHaoAttentionFragment();
@@ -88,7 +88,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     public void initView(View rootView, Bundle savedInstanceState) {
         rvContent.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_F7F8FA));
         rvContent.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
-        adapter = new TeacherAttentionAdapter(mContext,new ArrayList<>(),1);
+        adapter = new TeacherRecommendAdapter(mContext,new ArrayList<>(),1);
         rvContent.setAdapter(adapter);
         refreshLayout.autoRefresh();
     }
@@ -128,7 +128,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
                 ToastUtils.show(mContext,"没有更多了");
             } else {
                 if (adapter != null) {
-                    adapter.addDatas(teacherList,state);
+                    adapter.addItems(teacherList,state);
                 }
                 refreshLayout.finishLoadMore();
             }
