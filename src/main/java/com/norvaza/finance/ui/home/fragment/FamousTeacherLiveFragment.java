@@ -30,7 +30,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.adapter.HistoryAdapter;
 import com.norvaza.finance.adapter.LiveListAdapter;
-import com.norvaza.finance.adapter.MarqueeAdapter;
+import com.norvaza.finance.adapter.LiveMarqueeAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.LoginInEvent;
 import com.norvaza.finance.bean.request.VideoLiveRequest;
@@ -88,7 +88,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
   LiveListAdapter liveAdapter;
   HistoryAdapter historyAdapter;
   HeaderWrapperAdapter wrapperAdapter;
-  MarqueeAdapter marqueeAdapter;
+  LiveMarqueeAdapter marqueeAdapter;
   private VideoLiveResponse liveResponse;
   private FrameLayout flLive;
   private String liveDetailUrl = "";
@@ -125,7 +125,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     } else {
       visibleMarquees.clear();
     }
-    // refreshMarquee uses this count to choose between setData and updateData. It stays -1 until
+    // refreshMarquee uses this count to choose between setData and replaceWithAnimation. It stays -1 until
     // the first list is processed.
     marqueeCount = marqueeList.size();
     if (marqueeCount > 1) {
@@ -148,7 +148,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
   private void setupMarquee() {
     NoScrollLinearLayoutManager layoutManager = new NoScrollLinearLayoutManager(mContext);
     rvMarquee.setLayoutManager(layoutManager);
-    marqueeAdapter = new MarqueeAdapter(mContext, new ArrayList<LiveMarqueeInfo>());
+    marqueeAdapter = new LiveMarqueeAdapter(mContext, new ArrayList<LiveMarqueeInfo>());
     itemAnimator = new SlideItemAnimator();
     itemAnimator.setSupportsChangeAnimations(true);
     // New items enter from the bottom and old ones leave at the top.
@@ -160,7 +160,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
   }
 
   /**
-   * One item replaces the data. Two or more go through updateData. A count of 0 or -1 does
+   * One item replaces the data. Two or more go through replaceWithAnimation. A count of 0 or -1 does
    * nothing.
    */
   private void refreshMarquee() {
@@ -168,7 +168,7 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
     if (marqueeCount == 1) {
       marqueeAdapter.setData(visibleMarquees);
     } else if (marqueeCount > 1) {
-      marqueeAdapter.updateData(visibleMarquees);
+      marqueeAdapter.replaceWithAnimation(visibleMarquees);
     }
   }
 
