@@ -16,7 +16,7 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.BaseListAdapter;
-import com.norvaza.finance.information.adapter.ArticleListAdapter;
+import com.norvaza.finance.adapter.InformationArticleAdapter;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.ui.presenter.ArticleListPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
@@ -42,7 +42,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
     ConstraintLayout noData;
     @BindView(R.id.refresh_layout)
     CustomRefreshLayout refreshLayout;
-    private ArticleListAdapter articleAdapter;
+    private InformationArticleAdapter articleAdapter;
     private String configId;
 
 
@@ -77,7 +77,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         textRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        articleAdapter = new ArticleListAdapter(context, new ArrayList<>());
+        articleAdapter = new InformationArticleAdapter(context, new ArrayList<>());
         textRecyclerView.setAdapter(articleAdapter);
         // The theme is read once here, so item clicks keep this value even if the theme changes
         // later.
