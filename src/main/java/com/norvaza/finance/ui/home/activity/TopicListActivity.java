@@ -23,7 +23,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.TopicAdapter;
+import com.norvaza.finance.adapter.TopicListAdapter;
 import com.norvaza.finance.base.BaseActivity;
 import com.norvaza.finance.bean.request.TopicListRequest;
 import com.norvaza.finance.bean.response.TopicInfoV2;
@@ -51,7 +51,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
 
-    TopicAdapter adapter;
+    TopicListAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -129,7 +129,7 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
         // The first response builds the adapter whatever the flag says. Later "down" results
         // replace the list and all other flags append to it.
         if (adapter == null) {
-            adapter = new TopicAdapter(this, topicInfoV2s);
+            adapter = new TopicListAdapter(this, topicInfoV2s);
             rvContent.setLayoutManager(new LinearLayoutManager(this));
             // Puts a 10dp background-coloured gap between items.
             rvContent.addItemDecoration(new GridSpacingDecoration(
