@@ -17,8 +17,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.DaPanAdapter;
-import com.norvaza.finance.adapter.SelfChoiceAdapter;
+import com.norvaza.finance.adapter.PlateAdapter;
+import com.norvaza.finance.adapter.MarketTrendAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.WrapStockInfo;
 import com.norvaza.finance.bean.eventmodel.ChoiceSelfStockEvent;
@@ -34,7 +34,7 @@ import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.home.presenter.HomeMarketPresenter;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
-import com.norvaza.finance.utils.AutoScroller;
+import com.norvaza.finance.utils.DoubledRangeLayoutManager;
 import com.norvaza.finance.utils.ScrollEnabledRecyclerView;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.utils.PollingTimer;
@@ -75,11 +75,11 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
     @BindView(R.id.rv_self_choice) ScrollEnabledRecyclerView rvSelfChoice;
     private LinearLayoutManager daPanLayoutManager;
     private LinearLayoutManager selfChoiceLayoutManager;
-    private SelfChoiceAdapter selfChoiceAdapter;
+    private MarketTrendAdapter selfChoiceAdapter;
     private ArrayList<Integer> selfChoiceCodes = new ArrayList<>();//已订阅行情的自选股代码
-    private DaPanAdapter daPanAdapter;
-    private AutoScroller daPanScroller;
-    private AutoScroller selfChoiceScroller;
+    private PlateAdapter daPanAdapter;
+    private DoubledRangeLayoutManager daPanScroller;
+    private DoubledRangeLayoutManager selfChoiceScroller;
 
     private ArrayList<Integer> selectedIndexIds;//大盘指数的代码
     private ArrayList<AppSnapShotInfo> daPanInfos = new ArrayList<>();
@@ -355,14 +355,14 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
         // scrollHandler.
         daPanLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvDaPan.setLayoutManager(daPanLayoutManager);
-        daPanAdapter = new DaPanAdapter(activity, daPanInfos);
+        daPanAdapter = new PlateAdapter(activity, daPanInfos);
         rvDaPan.setAdapter(daPanAdapter);
         selfChoiceLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvSelfChoice.setLayoutManager(selfChoiceLayoutManager);
-        selfChoiceAdapter = new SelfChoiceAdapter(activity, selfChoiceStocks);
+        selfChoiceAdapter = new MarketTrendAdapter(activity, selfChoiceStocks);
         rvSelfChoice.setAdapter(selfChoiceAdapter);
-        daPanScroller = new AutoScroller(activity);
-        selfChoiceScroller = new AutoScroller(activity);
+        daPanScroller = new DoubledRangeLayoutManager(activity);
+        selfChoiceScroller = new DoubledRangeLayoutManager(activity);
     }
 
     @Override
