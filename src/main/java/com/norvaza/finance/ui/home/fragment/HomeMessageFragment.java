@@ -22,8 +22,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.KuaiXunBannerAdapter;
-import com.norvaza.finance.adapter.HomeMessageAdapter;
+import com.norvaza.finance.adapter.BannerPagerAdapter;
+import com.norvaza.finance.adapter.AggIndexAdapter2;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.RiseLimitInfo;
 import com.norvaza.finance.bean.eventmodel.HomeMessageEvent;
@@ -71,7 +71,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
     @BindView(R.id.ll_point_group)
     LinearLayout llPointGroup;//指示器容器
 
-    private HomeMessageAdapter newsAdapter;
+    private AggIndexAdapter2 newsAdapter;
 
     public static HomeMessageFragment newInstance() {
         HomeMessageFragment homeFragment = new HomeMessageFragment();
@@ -146,7 +146,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
             infoList.add(new RiseLimitInfo());
         }
 
-        newsAdapter = new HomeMessageAdapter(activity, new ArrayList<>());
+        newsAdapter = new AggIndexAdapter2(activity, new ArrayList<>());
         rvXT.setAdapter(newsAdapter);
 
         //RecyclerView 条目间隔
@@ -195,7 +195,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
             }
         });
 
-        kuaiXunAdapter = new KuaiXunBannerAdapter(activity, this::onNewsClick);
+        kuaiXunAdapter = new BannerPagerAdapter(activity, this::onNewsClick);
         vpKuaiXun.setAdapter(kuaiXunAdapter);
         // 30 px gap between banner pages.
         vpKuaiXun.setPageMargin(30);
@@ -209,7 +209,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
      */
     private void showNews(List<HomePageCommentInfo> list) {
         newsList = list;
-        kuaiXunAdapter.setData(list);
+        kuaiXunAdapter.setItems(list);
         llKuaiXunPoint.removeAllViews();
 
         if (newsList.size() > 0) {
@@ -288,7 +288,7 @@ public class HomeMessageFragment extends BaseFragment<HomeMessageContract.Presen
     private int currentPosition = 0;
     private int newsCount = 0;
     private int lastPosition = 0;
-    private KuaiXunBannerAdapter kuaiXunAdapter;
+    private BannerPagerAdapter kuaiXunAdapter;
 
     private void onMoreClick(View view) {
         MessageActivity.start(activity, 1);
