@@ -62,10 +62,6 @@ public interface NewsContract {
 
         void showNews(List<NewsInfo> newsInfoList, String type);
 
-        void onUserVisibleChanged(boolean isUserVisible);
-
         void toast(String msg);
-
-        void onLoadData();
     }
 }

@@ -37,10 +37,6 @@ public interface NewsListContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        boolean isLazyLoadEnabled();
-
-        void onLoadData();
-
         void onNewsLoaded(List<NewsInfo> data, String dir);
 
         void toast(String msg);

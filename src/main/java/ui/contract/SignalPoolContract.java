@@ -51,8 +51,6 @@ public interface SignalPoolContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void onBindListeners();
-
         void showSignalPoolList(List<SignalPoolStockInfo> signalPoolStockInfos, String origin);
 
         void showMessage(String msg);

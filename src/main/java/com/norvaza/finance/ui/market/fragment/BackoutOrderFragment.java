@@ -21,7 +21,7 @@ import com.norvaza.finance.bean.request.SimulateBackoutRequest;
 import com.norvaza.finance.bean.request.SimulateStockRequest;
 import com.norvaza.finance.bean.response.SimulateDelegationInfo;
 import com.norvaza.finance.bean.response.SimulateOperationResultInfo;
-import com.norvaza.finance.dialog.BackoutConfirmDialog;
+import com.norvaza.finance.dialog.ConfirmDialog;
 import com.norvaza.finance.ui.market.presenter.SimulateStockPresenter2;
 
 import ui.contract.SimulateDelegationContract;
@@ -83,9 +83,9 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
         adapter.setListener(new BackoutOrderAdapter.BackoutClickListener() {
             @Override
             public void onBackout(int position) {
-                BackoutConfirmDialog dialog = new BackoutConfirmDialog(mContext);
+                ConfirmDialog dialog = new ConfirmDialog(getActivity());
                 dialog.show();
-                dialog.setOnConfirmListener(new BackoutConfirmDialog.OnConfirmListener() {
+                dialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // 执行撤单操作

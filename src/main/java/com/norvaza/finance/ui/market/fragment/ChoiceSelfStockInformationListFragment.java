@@ -15,10 +15,10 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.AnnounceAdapter;
+import com.norvaza.finance.adapter.AnnounceMarketAdapter;
 import com.norvaza.finance.adapter.BaseListAdapter;
-import com.norvaza.finance.adapter.NewsInfoAdapter;
-import com.norvaza.finance.adapter.ReportAdapter;
+import com.norvaza.finance.adapter.NewsAdapter;
+import com.norvaza.finance.adapter.NewsListAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.ChoiceSelfStockInfoListRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
@@ -71,13 +71,13 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         // An empty id with "down" asks for the newest page and replaces the list.
         requestNews("", "down");
     }
@@ -139,11 +139,11 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         refreshLayout.autoRefresh();
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         if (type == 0) {
-            adapter = new NewsInfoAdapter(context, new ArrayList<>());
+            adapter = new NewsAdapter(context, new ArrayList<>());
         } else if (type == 1) {
-            adapter = new AnnounceAdapter(context, new ArrayList<>());
+            adapter = new AnnounceMarketAdapter(context, new ArrayList<>());
         } else {
-            adapter = new ReportAdapter(context, new ArrayList<>());
+            adapter = new NewsListAdapter(context, new ArrayList<>());
         }
         rvContent.setAdapter(adapter);
         backgroundLayout = (ClassicBackgroundLayout) refreshLayout.getBackGroundView();

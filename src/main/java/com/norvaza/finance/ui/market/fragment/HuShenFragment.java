@@ -176,7 +176,7 @@ public class HuShenFragment extends BaseFragment {
     @Override
     public void initListener() {
         super.initListener();
-        tabAdapter.setOnTabSelectListener(this::updateTitles);
+        tabAdapter.setListener(this::updateTitles);
         indexAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -252,7 +252,7 @@ public class HuShenFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_more:
             case R.id.tv_more:
-                MarketRankingActivity.launch(context);
+                MarketRankingActivity.start(context);
                 break;
             case R.id.iv_slip:
                 int firstVisiblePosition = ((LinearLayoutManager) rvIndex.getLayoutManager()).findFirstVisibleItemPosition();

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.NewsInfoAdapter;
+import com.norvaza.finance.adapter.NewsAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.StockRefreshEvent;
 import com.norvaza.finance.bean.request.MarketNewListRequest;
@@ -37,7 +37,7 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
     CustomRefreshLayout refreshLayout;
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
-    private NewsInfoAdapter newsAdapter;
+    private NewsAdapter newsAdapter;
     private String stockCode;
 
     public static IndexNewFragment newInstance(String stockCode) {
@@ -95,8 +95,8 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isUserVisible) {
-        super.onUserVisibleChanged(isUserVisible);
+    public void onVisibilityChanged(boolean isUserVisible) {
+        super.onVisibilityChanged(isUserVisible);
         if (isUserVisible) {
             presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         }
@@ -134,7 +134,7 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
             newsAdapter.getData().clear();
             newsAdapter.notifyDataSetChanged();
         }
-        if (isAttached()) {
+        if (isAdded()) {
             presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         }
     }
@@ -156,11 +156,11 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        newsAdapter = new NewsInfoAdapter(context, new ArrayList<NewsInfo>());
+        newsAdapter = new NewsAdapter(context, new ArrayList<NewsInfo>());
         rvContent.setAdapter(newsAdapter);
         presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         refreshLayout.autoRefresh();

@@ -104,8 +104,8 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
     }
 
     @Override
-    public void onBindListeners() {
-        super.onBindListeners();
+    public void initListener() {
+        super.initListener();
         // pages in the items that follow the ones already shown
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
@@ -119,9 +119,9 @@ public class MarketSignalPoolListFragment extends CommonBaseFragment<SignalPoolC
                 }
             }
         });
-        adapter.setOnStockClickListener(new SignalPoolAdapter.OnStockClickListener() {
+        adapter.setListener(new SignalPoolAdapter.OperationListener() {
             @Override
-            public void onStockClick(String stockId, String stockName) {
+            public void onStockAdded(String stockId, String stockName) {
                 presenter.loadStockDetail(new StockDetailRequest(stockId, stockName));
             }
         });

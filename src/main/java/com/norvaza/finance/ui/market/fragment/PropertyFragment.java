@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.MainIndexAdapter2;
+import com.norvaza.finance.adapter.BalanceSheetAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.MainIndexRequest;
 import com.norvaza.finance.bean.response.MainIndexInfo;
@@ -30,7 +30,7 @@ public class PropertyFragment extends BaseFragment<MainIndexContract.Presenter> 
     @BindView(R.id.rv_main_index)
     RecyclerView rvMainIndex;
 
-    private MainIndexAdapter2 adapter;
+    private BalanceSheetAdapter adapter;
 
     public PropertyFragment() {
         // The presenter hands itself back through setPresenter.
@@ -56,7 +56,7 @@ public class PropertyFragment extends BaseFragment<MainIndexContract.Presenter> 
         rvMainIndex.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         // The list starts empty so it exists before the request below returns. showMainIndex then
         // replaces its data.
-        adapter = new MainIndexAdapter2(mContext, new ArrayList<>());
+        adapter = new BalanceSheetAdapter(mContext, new ArrayList<>());
         rvMainIndex.setAdapter(adapter);
         // presenter was already set during construction, so it is ready to use here.
         presenter.getMainIndex(new MainIndexRequest(getArguments().getString("stockCode"), 3));
