@@ -27,7 +27,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.FooterWrapperAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
 import ui.list.GridSpacingDecoration;
-import com.norvaza.finance.ClickSubscriber;
+import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.QAMessageAdapter;
 import com.norvaza.finance.adapter.StockRecommendAdapter;
@@ -186,7 +186,7 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
             }
         });
 
-        RxView.clicks(ivAsk).subscribe(new ClickSubscriber(context) {
+        RxView.clicks(ivAsk).subscribe(new ClickAction(context) {
             @Override
             public void onClick(Object object) {
                 ChooseAdviserActivity.start(AskStockListFragment.this.context);

@@ -145,7 +145,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
         noDataView.setNoDataImageView(R.mipmap.wu_ce_lue);
         noDataView.setNoDataTextView("暂无视频数据");
         noDataView.setNoDataTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
-        noDataView.setContentMargins(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
+        noDataView.setNoDataPadding(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
         customRefreshLayout.setBackGroundView(noDataView);
 
         // Runs once: the listener is removed first because setLayoutParams triggers another

@@ -37,7 +37,7 @@ import com.norvaza.finance.bean.response.TeacherLiveLivingInfo;
 import com.norvaza.finance.bean.response.TeacherLiveVideoInfo;
 import com.norvaza.finance.bean.response.TextLiveAdvanceInfo;
 import com.norvaza.finance.bean.response.WXBindingInfo;
-import com.norvaza.finance.ClickSubscriber;
+import com.norvaza.finance.ClickAction;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.ui.mine.information.activity.WeChatRemindServiceActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveVideoDetailsActivity;
@@ -162,7 +162,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     noDataView.setNoDataImageView(R.mipmap.wu_ce_lue);
     noDataView.setNoDataTextView("暂无视频数据");
     noDataView.setNoDataTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
-    noDataView.setContentPadding(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
+    noDataView.setNoDataPadding(0, DensityUtils.dp2px(getActivity(), 15.0F), 0, 0);
     customRefreshLayout.setBackGroundView(noDataView);
 
     // This is a one-shot listener, removed at once so the height is set only after the first
@@ -216,7 +216,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
       openAdvanceDetail(liveId, advanceId, title);
     });
 
-    com.jakewharton.rxbinding.view.RxView.clicks(tvPush).subscribe(new ClickSubscriber(getActivity()) {
+    com.jakewharton.rxbinding.view.RxView.clicks(tvPush).subscribe(new ClickAction(getActivity()) {
       @Override
       public void onClick(Object o) {
         WeChatRemindServiceActivity.start(getActivity());
@@ -354,7 +354,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
         + DateUtils.format(info.getEndTime(), DateUtils.PATTERN_FULL, DateUtils.PATTERN_END));
     subscribeCountView.setText(info.getOrderNumber() + "人已预约");
     if (avatarView != null) {
-      avatarView.refresh();
+      avatarView.showRandomAvatars();
     }
     isSubscribe = info.getOrderStatus() == 1;
     updateSubscribeButton(isSubscribe);
@@ -362,7 +362,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     // A lambda or inner class can only capture an effectively final local, and isSubscribe is
     // reassigned. The click handler therefore sees the status as of this call.
     boolean isSubscribe2 = isSubscribe;
-    com.jakewharton.rxbinding.view.RxView.clicks(subscribeView).subscribe(new ClickSubscriber(getActivity()) {
+    com.jakewharton.rxbinding.view.RxView.clicks(subscribeView).subscribe(new ClickAction(getActivity()) {
       @Override
       public void onClick(Object o) {
         if (!isSubscribe2){
