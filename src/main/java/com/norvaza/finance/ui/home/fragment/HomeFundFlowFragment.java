@@ -20,11 +20,11 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
 import com.norvaza.finance.ClickAction;
-import com.norvaza.finance.adapter.TapeAdapter;
+import com.norvaza.finance.adapter.FundFlowAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.LoginOutEvent;
 import com.norvaza.finance.bean.response.FundProductInfo;
-import com.norvaza.finance.dialog.TimePopup;
+import com.norvaza.finance.dialog.DateSelectPopup;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.fund.FundRankActivity;
 import com.norvaza.finance.ui.fund.presenter.FundFlowPresenter;
@@ -64,8 +64,8 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     TextView tvShenBao;
     @BindView(R.id.rv_tlby)
     RecyclerView rvTlBy;
-    private TapeAdapter tapeAdapter;
-    private TimePopup timePopup;
+    private FundFlowAdapter tapeAdapter;
+    private DateSelectPopup timePopup;
 
     // 资金流向周期：1、3 或 5
     int fundType = 1;
@@ -217,7 +217,7 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
             // The popup drops 5 px below the picker. The date listener is set again on every
             // click.
             timePopup.showAsDropDown(timePicker, 0, 5);
-            timePopup.setOnDateSelected(value -> {
+            timePopup.setListener(value -> {
                 onDateSelected(value);
             });
         });
@@ -256,13 +256,13 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        timePopup = new TimePopup(mContext);
+        timePopup = new DateSelectPopup(mContext);
         // Three empty entities fill the three-column grid before any data arrives.
         tapeEntities.add(new FundFlowEntity());
         tapeEntities.add(new FundFlowEntity());
         tapeEntities.add(new FundFlowEntity());
         rvTlBy.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
-        tapeAdapter = new TapeAdapter(mContext, tapeEntities);
+        tapeAdapter = new FundFlowAdapter(mContext, tapeEntities);
         rvTlBy.setAdapter(tapeAdapter);
 
     }
@@ -271,7 +271,7 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     public void getTapeInfo(SnapShotEvent event) {
         // Only snapshots for the ids currently shown update the grid.
         if (securityIds.contains(event.mSnapShot.mSecurityID)) {
-            tapeAdapter.replaceItem(tapeAdapter.convert(event.mSnapShot));
+            tapeAdapter.updateSnapshot(event.mSnapShot);
         }
     }
 
