@@ -14,7 +14,7 @@ import com.norvaza.finance.adapter.VideoLiveAdapter3;
 import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.bean.response.HomeVideoLiveInfo;
 import com.norvaza.finance.widget.autoscrollviewpager.HomeAutoViewPager;
-import com.norvaza.finance.widget.OnPageSelectedListener;
+import com.norvaza.finance.widget.PageChangeListener;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class HomeVideoLiveFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        vpVideoLive.addOnPageChangeListener(new OnPageSelectedListener() {
+        vpVideoLive.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (pageCount == 0) return;
@@ -109,7 +109,7 @@ public class HomeVideoLiveFragment extends BaseFragment {
                 selectIndicator(currentPosition % pageCount);
             }
         });
-        vpVideoLive.setOnHomeVideoTouchListener(new HomeAutoViewPager.OnHomeVideoTouchListener() {
+        vpVideoLive.setOnHomeVideoTouchListener(new HomeAutoViewPager.HomeVideoTouchListener() {
             @Override
             public void onTouchDown() {
                 stopAutoScroll();
