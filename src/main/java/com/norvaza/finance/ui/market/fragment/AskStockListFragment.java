@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.QAMessageListAdapter;
+import com.norvaza.finance.adapter.QaMessageAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.GetAnswerListInfoRequest;
 import com.norvaza.finance.bean.response.QAMessageInfo;
@@ -35,7 +35,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
     CustomRefreshLayout refreshLayout;
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
-    private QAMessageListAdapter adapter;
+    private QaMessageAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -94,7 +94,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
     public void onViewCreated(View view, Bundle savedInstanceState) {
         refreshLayout.setEnableRefresh(false);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        adapter = new QAMessageListAdapter(mContext, new ArrayList<>());
+        adapter = new QaMessageAdapter(mContext, new ArrayList<>());
         rvContent.setAdapter(adapter);
         // The initial request sends a null offset, sends the page size as the string "20", and is
         // tagged "down", so its result replaces the list.

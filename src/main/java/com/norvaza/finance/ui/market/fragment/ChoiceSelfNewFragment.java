@@ -29,7 +29,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter.OnRecyclerItemClickListener;
 import com.norvaza.finance.R;
 import com.norvaza.finance.LoginManager;
-import com.norvaza.finance.adapter.IndexListAdapter;
+import com.norvaza.finance.adapter.IndexPopupAdapter;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.market.AppSnapShotInfo;
 import com.norvaza.finance.bean.request.ChoiceSelfNewMsgRequest;
@@ -107,7 +107,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
 
     private List<AppSnapShotInfo> snapShotList;
     private AppSnapShotInfo snapShotInfo;
-    private IndexListAdapter indexAdapter;
+    private IndexPopupAdapter indexAdapter;
 
     /**
      * Shared by subscribe and unsubscribe, so both calls must see the same list.
@@ -184,7 +184,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
         for (int i = 0; i < securityIds.size(); i++) {
             AppSnapShotInfo snapShotInfo = new AppSnapShotInfo();
             snapShotInfo.mSecurityID = securityIds.get(i);
-            snapShotInfo.mSzSecurityName = com.norvaza.finance.utils.SecurityUtils.getSecurityName(snapShotInfo.mSecurityID);
+            snapShotInfo.mSzSecurityName = com.norvaza.finance.utils.StockUtils.getSecurityName(snapShotInfo.mSecurityID);
             snapShotList.add(snapShotInfo);
         }
         // Separate default snapshot for the first id; it is not the same object as
@@ -304,7 +304,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
                 RecyclerView.VERTICAL, false));
 
         // A new adapter is built on every open over the shared snapShotList.
-        indexAdapter = new IndexListAdapter(context, snapShotList);
+        indexAdapter = new IndexPopupAdapter(context, snapShotList);
         rvIndex.setAdapter(indexAdapter);
 
         ivPickup.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +332,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
                 AppSnapShotInfo snapShotInfo = indexAdapter.getData().get(position);
                 // Entries without a name are ignored and open nothing.
                 if (!TextUtils.isEmpty(snapShotInfo.mSzSecurityName)) {
-                    int platePosition = indexAdapter.getSelectedPosition();
+                    int platePosition = position;
                     IndexActivity.start(context, snapShotInfo.mSzSecurityName, snapShotInfo.mSecurityID, platePosition, IndexActivity.class);
                 }
             }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.NormSignalAdapter;
+import com.norvaza.finance.adapter.NormSignalPoolAdapter;
 import com.norvaza.finance.bean.request.ListRequest;
 import com.norvaza.finance.bean.response.NormSignalPoolInfo;
 import com.norvaza.finance.ui.market.activity.MarketSignalPoolDetailsActivity;
@@ -32,7 +32,7 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
 
-    private NormSignalAdapter adapter;
+    private NormSignalPoolAdapter adapter;
 
     public NormSignalPoolFragment(){
         new NormSignalPresenter(this);
@@ -100,7 +100,7 @@ public class NormSignalPoolFragment extends CommonBaseFragment<NormSignalContrac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        adapter = new NormSignalAdapter(mContext, new ArrayList<>());
+        adapter = new NormSignalPoolAdapter(mContext, new ArrayList<>());
         rvContent.setAdapter(adapter);
 
     }
