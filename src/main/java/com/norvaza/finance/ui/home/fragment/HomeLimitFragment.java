@@ -19,7 +19,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.LimitStockAdapter;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.RiseLimitAdapter;
+import com.norvaza.finance.adapter.RiseLimitAdapter2;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.RiseLimitInfo;
 import com.norvaza.finance.bean.eventmodel.HomeRefreshEvent;
@@ -76,7 +76,7 @@ public class HomeLimitFragment extends BaseFragment {
     @BindView(R.id.rv_limit)
     RecyclerView rvLimit;
 
-    private RiseLimitAdapter riseLimitAdapter;
+    private RiseLimitAdapter2 riseLimitAdapter;
     private LimitStockAdapter limitStockAdapter;
 
 
@@ -101,7 +101,7 @@ public class HomeLimitFragment extends BaseFragment {
         for (int i = 0; i < 6; i++) {
             date.add(new RiseLimitInfo());
         }
-        riseLimitAdapter = new RiseLimitAdapter(mContext, date);
+        riseLimitAdapter = new RiseLimitAdapter2(mContext, date);
         rvRiseLimitHome.setAdapter(riseLimitAdapter);
         rvRiseLimitHome.addItemDecoration(new GridSpacingItemDecoration(0, DensityUtils.dp2px(mContext, 4f)));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -229,6 +229,11 @@ public class HomeLimitFragment extends BaseFragment {
     @Subscribe
     public void onEvent(HomeRefreshEvent event) {
         refreshUnlockState();
+    }
+
+    /** The board has no locked rows: a home refresh reloads it. */
+    private void refreshUnlockState() {
+        refreshData();
     }
 
     private void subscribeUpDownInfo() {
