@@ -36,8 +36,8 @@ public class BombBoardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.contentList = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     // The clicked view is stored so that unbind() can detach its listener later.
     viewIvBack = view;
@@ -65,8 +65,8 @@ public class BombBoardActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rlTop = null;
-    target.rvContent = null;
+    target.topLayout = null;
+    target.contentList = null;
 
     // Removing the listeners drops the anonymous classes, which still hold the activity.
     viewIvBack.setOnClickListener(null);

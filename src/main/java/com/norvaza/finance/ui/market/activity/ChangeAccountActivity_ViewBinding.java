@@ -38,7 +38,7 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
     // iv_back is needed both as a field and as a click target. It is looked up once, and that same
     // view is cast into ivBack and stored for unbinding.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.backIcon = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.llMock = Utils.findRequiredViewAsType(source, R.id.ll_mock, "field 'llMock'", LinearLayout.class);
-    target.llCompetition = Utils.findRequiredViewAsType(source, R.id.ll_competition, "field 'llCompetition'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.mockContainer = Utils.findRequiredViewAsType(source, R.id.ll_mock, "field 'llMock'", LinearLayout.class);
+    target.competitionContainer = Utils.findRequiredViewAsType(source, R.id.ll_competition, "field 'llCompetition'", LinearLayout.class);
   }
 
   @Override
@@ -60,11 +60,11 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivBack = null;
-    target.tvTitle = null;
-    target.rlTop = null;
-    target.llMock = null;
-    target.llCompetition = null;
+    target.backIcon = null;
+    target.titleView = null;
+    target.topLayout = null;
+    target.mockContainer = null;
+    target.competitionContainer = null;
 
     // Detaching the listener releases the anonymous class that captures the activity.
     viewIvBack.setOnClickListener(null);

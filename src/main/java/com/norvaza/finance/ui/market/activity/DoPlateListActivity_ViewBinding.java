@@ -34,17 +34,17 @@ public class DoPlateListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a view of another class throws IllegalStateException naming the field.
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.screenView = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.backView = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     target.tradeFrame = Utils.findRequiredViewAsType(source, R.id.trade_frame, "field 'tradeFrame'", FrameLayout.class);
-    target.llScreenTime = Utils.findRequiredViewAsType(source, R.id.ll_screen_time, "field 'llScreenTime'", LinearLayout.class);
+    target.screenTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_screen_time, "field 'llScreenTime'", LinearLayout.class);
     // Untyped lookup: webViewBg accepts any View, so only the presence of the id is checked.
     target.webViewBg = Utils.findRequiredView(source, R.id.webView_bg, "field 'webViewBg'");
-    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.dateView = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
   }
 
   @Override
@@ -55,15 +55,15 @@ public class DoPlateListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rlTop = null;
-    target.tvScreen = null;
-    target.ivBack = null;
+    target.topLayout = null;
+    target.screenView = null;
+    target.backView = null;
     target.tabLayout = null;
     target.viewPager = null;
     target.tradeFrame = null;
-    target.llScreenTime = null;
+    target.screenTimeLayout = null;
     target.webViewBg = null;
-    target.tvDate = null;
-    target.ivSearch = null;
+    target.dateView = null;
+    target.searchView = null;
   }
 }

@@ -38,11 +38,11 @@ public class EditorStockActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.groupTab,"field 'slidingTabLayout'", SlidingTabLayout.class);
-        target.editorVP = Utils.findRequiredViewAsType(source, R.id.editorVp, "field 'editorVP'", ViewPager.class);
-        target.tvStockName = Utils.findRequiredViewAsType(source, R.id.stockName, "field 'tvStockName'", TextView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.groupTab = Utils.findRequiredViewAsType(source, R.id.groupTab,"field 'slidingTabLayout'", SlidingTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.editorVp, "field 'editorVP'", ViewPager.class);
+        target.stockNameView = Utils.findRequiredViewAsType(source, R.id.stockName, "field 'tvStockName'", TextView.class);
         // tv_back and iv_back are click targets only, with no field, and call different methods:
         // back and back1.
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'back'");
@@ -73,11 +73,11 @@ public class EditorStockActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rlTop = null;
-        target.tvTitle = null;
-        target.slidingTabLayout = null;
-        target.editorVP = null;
-        target.tvStockName = null;
+        target.topLayout = null;
+        target.titleView = null;
+        target.groupTab = null;
+        target.viewPager = null;
+        target.stockNameView = null;
 
         // Each anonymous listener holds the activity, so it is removed to stop the views keeping
         // the activity reachable.

@@ -40,12 +40,12 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvIndicator = Utils.findRequiredViewAsType(source, R.id.rv_indicator, "field 'rvIndicator'", RecyclerView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.indicatorRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_indicator, "field 'rvIndicator'", RecyclerView.class);
         // tv_before, tv_after and tv_no are each a field and a click target from one lookup,
         // calling before, after and no.
         view = Utils.findRequiredView(source, R.id.tv_before, "field 'tvBefore' and method 'before'");
-        target.tvBefore = Utils.castView(view, R.id.tv_before, "field 'tvBefore'", TextView.class);
+        target.beforeTextView = Utils.castView(view, R.id.tv_before, "field 'tvBefore'", TextView.class);
         viewTvBefore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_after, "field 'tvAfter' and method 'after'");
-        target.tvAfter = Utils.castView(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
+        target.afterTextView = Utils.castView(view, R.id.tv_after, "field 'tvAfter'", TextView.class);
         viewTvAfter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'no'");
-        target.tvNo = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
+        target.noTextView = Utils.castView(view, R.id.tv_no, "field 'tvNo'", TextView.class);
         viewTvNo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
                 target.no();
             }
         });
-        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
         // tv_finish is a click target only; its handler is finish2, not Activity.finish.
         view = Utils.findRequiredView(source, R.id.tv_finish, "method 'finish2'");
         viewTvFinish = view;
@@ -93,12 +93,12 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
 
         // Each field assigned in the constructor is nulled, so the views are not held after
         // unbinding.
-        target.tvTitle = null;
-        target.rvIndicator = null;
-        target.tvBefore = null;
-        target.tvAfter = null;
-        target.tvNo = null;
-        target.rlTop = null;
+        target.titleView = null;
+        target.indicatorRecyclerView = null;
+        target.beforeTextView = null;
+        target.afterTextView = null;
+        target.noTextView = null;
+        target.topLayout = null;
 
         // All four listeners hold the activity; clearing them stops the views keeping it
         // reachable.

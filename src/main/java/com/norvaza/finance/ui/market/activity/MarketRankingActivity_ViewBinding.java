@@ -29,13 +29,13 @@ public class MarketRankingActivity_ViewBinding implements Unbinder {
   public MarketRankingActivity_ViewBinding(MarketRankingActivity target, View source) {
     this.target = target;
 
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The field rlTop is bound to const_title and checked as a ConstraintLayout. A different view
     // type under that id makes binding throw.
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.const_title, "field 'rlTop'", ConstraintLayout.class);
-    target.rvTab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.const_title, "field 'rlTop'", ConstraintLayout.class);
+    target.tabRecycler = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
   }
 
   @Override
@@ -44,11 +44,11 @@ public class MarketRankingActivity_ViewBinding implements Unbinder {
     MarketRankingActivity target = this.target;
     if(target != null) {
       this.target = null;
-      target.ivSearch = null;
-      target.ivBack = null;
-      target.tvTitle = null;
-      target.rlTop = null;
-      target.rvTab = null;
+      target.searchIcon = null;
+      target.backIcon = null;
+      target.titleView = null;
+      target.titleLayout = null;
+      target.tabRecycler = null;
       return;
     }
     throw new IllegalStateException("Bindings already cleared.");

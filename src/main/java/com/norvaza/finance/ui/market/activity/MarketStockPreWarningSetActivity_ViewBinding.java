@@ -30,9 +30,9 @@ public class MarketStockPreWarningSetActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvSet = Utils.findRequiredViewAsType(source, R.id.tv_set, "field 'tvSet'", TextView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.setButton = Utils.findRequiredViewAsType(source, R.id.tv_set, "field 'tvSet'", TextView.class);
   }
 
   @Override
@@ -43,8 +43,8 @@ public class MarketStockPreWarningSetActivity_ViewBinding implements Unbinder {
     // Cleared before the fields so that calling unbind() again hits the check above.
     this.target = null;
 
-    target.ivBack = null;
-    target.rlTop = null;
-    target.tvSet = null;
+    target.backIcon = null;
+    target.topLayout = null;
+    target.setButton = null;
   }
 }

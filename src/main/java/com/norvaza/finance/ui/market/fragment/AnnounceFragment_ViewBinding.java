@@ -21,7 +21,7 @@ public class AnnounceFragment_ViewBinding implements Unbinder {
 
         // The quoted field names appear only in the error raised when a required view is missing
         // or has the wrong type.
-        target.rvAnnounce = Utils.findRequiredViewAsType(source, R.id.rv_announce, "field 'rvAnnounce'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_announce, "field 'rvAnnounce'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
     }
 
@@ -35,7 +35,7 @@ public class AnnounceFragment_ViewBinding implements Unbinder {
         // above.
         this.target = null;
 
-        target.rvAnnounce = null;
+        target.recyclerView = null;
         target.refreshLayout = null;
     }
 }

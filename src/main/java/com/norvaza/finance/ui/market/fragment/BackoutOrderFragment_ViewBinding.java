@@ -24,9 +24,9 @@ public class BackoutOrderFragment_ViewBinding implements Unbinder {
     public BackoutOrderFragment_ViewBinding(BackoutOrderFragment target, View source) {
         this.target = target;
 
-        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
 
     @CallSuper
@@ -38,8 +38,8 @@ public class BackoutOrderFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rvContent = null;
+        target.recyclerView = null;
         target.refreshLayout = null;
-        target.llEmpty = null;
+        target.emptyView = null;
     }
 }

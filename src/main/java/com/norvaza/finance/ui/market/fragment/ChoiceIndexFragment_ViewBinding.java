@@ -29,12 +29,12 @@ public class ChoiceIndexFragment_ViewBinding implements Unbinder {
         target.tvChangePercent = Utils.findRequiredViewAsType(source, R.id.tv_change_percent, "field 'tvChangePercent'", TextView.class);
         target.vPoint = Utils.findRequiredView(source, R.id.v_point, "field 'vPoint'");
         target.tvPreWarning = Utils.findRequiredViewAsType(source, R.id.tv_pre_warning, "field 'tvPreWarning'", TextView.class);
-        target.tvZiJin = Utils.findRequiredViewAsType(source, R.id.tv_zijin, "field 'tvZiJin'", TextView.class);
+        target.tvZijin = Utils.findRequiredViewAsType(source, R.id.tv_zijin, "field 'tvZiJin'", TextView.class);
         target.tvZixun = Utils.findRequiredViewAsType(source, R.id.tv_zixun, "field 'tvZixun'", TextView.class);
         target.tvYidong = Utils.findRequiredViewAsType(source, R.id.tv_yidong, "field 'tvYidong'", TextView.class);
         target.vPreWarningMsg = Utils.findRequiredView(source, R.id.v_pre_warning_msg, "field 'vPreWarningMsg'");
         target.vZixunMsg = Utils.findRequiredView(source, R.id.v_zixun_msg, "field 'vZixunMsg'");
-        target.tvSaoleiRiskCount = Utils.findRequiredViewAsType(source,R.id.tv_saolei_risk_count,"field 'tvSaoleiRiskCount'", TextView.class);
+        target.tvRiskCount = Utils.findRequiredViewAsType(source,R.id.tv_saolei_risk_count,"field 'tvSaoleiRiskCount'", TextView.class);
         View view;
         // The description names the handler, so a missing view reports which method could not be
         // wired.
@@ -62,12 +62,12 @@ public class ChoiceIndexFragment_ViewBinding implements Unbinder {
         target.tvChangePercent = null;
         target.vPoint = null;
         target.tvPreWarning = null;
-        target.tvZiJin = null;
+        target.tvZijin = null;
         target.tvZixun = null;
         target.tvYidong = null;
         target.vPreWarningMsg = null;
         target.vZixunMsg = null;
-        target.tvSaoleiRiskCount = null;
+        target.tvRiskCount = null;
 
         // Removing the listener stops rl_index from holding a callback that reaches the fragment
         // through target.

@@ -18,7 +18,7 @@ public class ChoiceListFragment_ViewBinding implements Unbinder {
     @UiThread
     public ChoiceListFragment_ViewBinding(ChoiceListFragment target, View source) {
         this.target = target;
-        target.rvStock = Utils.findRequiredViewAsType(source, R.id.rv_stock, "field 'rvStock'", RecyclerView.class);
+        target.stockRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_stock, "field 'rvStock'", RecyclerView.class);
     }
 
     /**
@@ -33,6 +33,6 @@ public class ChoiceListFragment_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target.rvStock = null;
+        target.stockRecyclerView = null;
     }
 }

@@ -25,11 +25,11 @@ public class ChoiceModuleFragment_ViewBinding implements Unbinder {
   public ChoiceModuleFragment_ViewBinding(ChoiceModuleFragment target, View source) {
     this.target = target;
 
-    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.loginIcon = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
     target.choiceFrame = Utils.findRequiredViewAsType(source, R.id.choice_frame, "field 'choiceFrame'", FrameLayout.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
   }
 
   @Override
@@ -40,10 +40,10 @@ public class ChoiceModuleFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivSearch = null;
-    target.rlTop = null;
-    target.ivLogin = null;
+    target.searchIcon = null;
+    target.topBar = null;
+    target.loginIcon = null;
     target.choiceFrame = null;
-    target.tvVersion = null;
+    target.versionText = null;
   }
 }

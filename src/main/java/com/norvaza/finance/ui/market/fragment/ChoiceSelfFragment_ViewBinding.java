@@ -36,13 +36,13 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
   public ChoiceSelfFragment_ViewBinding(final ChoiceSelfFragment target, View source) {
     this.target = target;
 
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", ConstraintLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", ConstraintLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", ConstraintLayout.class);
+    target.menuLayout = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", ConstraintLayout.class);
     View view;
     // iv_sort and tv_sort both call sort(), so the icon and its label act as one sort button.
     view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'sort'");
-    target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.sortImage = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     ivSortView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
     // handled.
@@ -52,20 +52,20 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
         target.sort();
       }
     });
-    target.tvLatestPrice = Utils.findRequiredViewAsType(source, R.id.tv_latest_price, "field 'tvLatestPrice'", TextView.class);
+    target.latestPriceText = Utils.findRequiredViewAsType(source, R.id.tv_latest_price, "field 'tvLatestPrice'", TextView.class);
     // viewFront and viewAfter are kept as plain View, with no cast.
-    target.viewFront = Utils.findRequiredView(source, R.id.view_front, "field 'viewFront'");
-    target.tvNewPriceMin = Utils.findRequiredViewAsType(source, R.id.tv_new_price_min, "field 'tvNewPriceMin'", TextView.class);
-    target.viewAfter = Utils.findRequiredView(source, R.id.view_after, "field 'viewAfter'");
+    target.frontView = Utils.findRequiredView(source, R.id.view_front, "field 'viewFront'");
+    target.newPriceMinText = Utils.findRequiredViewAsType(source, R.id.tv_new_price_min, "field 'tvNewPriceMin'", TextView.class);
+    target.afterView = Utils.findRequiredView(source, R.id.view_after, "field 'viewAfter'");
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.ivStare = Utils.findRequiredViewAsType(source, R.id.iv_stare, "field 'ivStare'", ImageView.class);
-    target.llStare = Utils.findRequiredViewAsType(source, R.id.ll_stare, "field 'llStare'", LinearLayout.class);
-    target.ivZljlr = Utils.findRequiredViewAsType(source, R.id.iv_zljlr, "field 'ivZljlr'", ImageView.class);
-    target.llZljlr = Utils.findRequiredViewAsType(source, R.id.ll_zljlr, "field 'llZljlr'", LinearLayout.class);
+    target.stareImage = Utils.findRequiredViewAsType(source, R.id.iv_stare, "field 'ivStare'", ImageView.class);
+    target.stareLayout = Utils.findRequiredViewAsType(source, R.id.ll_stare, "field 'llStare'", LinearLayout.class);
+    target.zljlrImage = Utils.findRequiredViewAsType(source, R.id.iv_zljlr, "field 'ivZljlr'", ImageView.class);
+    target.zljlrLayout = Utils.findRequiredViewAsType(source, R.id.ll_zljlr, "field 'llZljlr'", LinearLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tb_list, "field 'tabLayout'", SlidingTabLayout.class);
-    target.vpStock = Utils.findRequiredViewAsType(source, R.id.vp_stock, "field 'vpStock'", ViewPager.class);
-    target.imgGroupAdd = Utils.findRequiredViewAsType(source, R.id.img_groupAdd, "field 'imgGroupAdd'", ImageView.class);
-    target.img_groupBianJi = Utils.findRequiredViewAsType(source, R.id.img_groupBianJi, "field 'img_groupBianJi'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_stock, "field 'vpStock'", ViewPager.class);
+    target.groupAddImage = Utils.findRequiredViewAsType(source, R.id.img_groupAdd, "field 'imgGroupAdd'", ImageView.class);
+    target.groupEditImage = Utils.findRequiredViewAsType(source, R.id.img_groupBianJi, "field 'img_groupBianJi'", ImageView.class);
     // tv_editor and tv_sort are bound only for their clicks. The fragment has no fields for them,
     // so these holders are what unbind uses to detach them.
     view = Utils.findRequiredView(source, R.id.tv_editor, "method 'editor'");
@@ -94,23 +94,23 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.llTitle = null;
+    target.titleLayout = null;
     target.refreshLayout = null;
-    target.llMenu = null;
-    target.ivSort = null;
-    target.tvLatestPrice = null;
-    target.viewFront = null;
-    target.tvNewPriceMin = null;
-    target.viewAfter = null;
+    target.menuLayout = null;
+    target.sortImage = null;
+    target.latestPriceText = null;
+    target.frontView = null;
+    target.newPriceMinText = null;
+    target.afterView = null;
     target.appBarLayout = null;
-    target.ivStare = null;
-    target.llStare = null;
-    target.ivZljlr = null;
-    target.llZljlr = null;
+    target.stareImage = null;
+    target.stareLayout = null;
+    target.zljlrImage = null;
+    target.zljlrLayout = null;
     target.tabLayout = null;
-    target.vpStock = null;
-    target.imgGroupAdd = null;
-    target.img_groupBianJi = null;
+    target.viewPager = null;
+    target.groupAddImage = null;
+    target.groupEditImage = null;
 
     // All three listeners are detached so the views stop referencing the fragment after unbind.
     ivSortView.setOnClickListener(null);

@@ -30,9 +30,9 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
   public EditorStockFragment_ViewBinding(final EditorStockFragment target, View source) {
     this.target = target;
 
-    target.rvStock = Utils.findRequiredViewAsType(source, R.id.rv_stock, "field 'rvStock'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_stock, "field 'rvStock'", RecyclerView.class);
     View choiceAllClick = Utils.findRequiredView(source, R.id.tv_choice_all, "field 'tvChoiceAll' and method 'choiceAll'");
-    target.tvChoiceAll = Utils.castView(choiceAllClick, R.id.tv_choice_all, "field 'tvChoiceAll'", TextView.class);
+    target.chooseAllView = Utils.castView(choiceAllClick, R.id.tv_choice_all, "field 'tvChoiceAll'", TextView.class);
     // The clickable views are kept in fields so unbind can detach their listeners later.
     choiceAllView = choiceAllClick;
     // DebouncingOnClickListener ignores a click that arrives before the previous one is
@@ -44,7 +44,7 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
       }
     });
     View deleteClick = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'delete'");
-    target.tvDelete = Utils.castView(deleteClick, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.deleteView = Utils.castView(deleteClick, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     deleteView = deleteClick;
     deleteClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
         target.delete();
       }
     });
-    target.lineBottom = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'lineBottom'", LinearLayout.class);
-    target.conNoData = Utils.findRequiredViewAsType(source, R.id.con_NoData, "field 'conNoData'", ConstraintLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'lineBottom'", LinearLayout.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.con_NoData, "field 'conNoData'", ConstraintLayout.class);
   }
 
   @Override
@@ -64,11 +64,11 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvStock = null;
-    target.tvChoiceAll = null;
-    target.tvDelete = null;
-    target.lineBottom = null;
-    target.conNoData = null;
+    target.recyclerView = null;
+    target.chooseAllView = null;
+    target.deleteView = null;
+    target.bottomLayout = null;
+    target.noDataLayout = null;
 
     // The listeners still hold the fragment. Without detaching them, a later click would call
     // choiceAll or delete while their views are null.

@@ -39,11 +39,11 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
 
     // The findRequired calls fail when the layout lacks the ID or the view has another type, so
     // the layout and the fields must stay in step.
-    target.rvTitle = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rvTitle'", RecyclerView.class);
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.titleRecycler = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rvTitle'", RecyclerView.class);
+    target.contentRecycler = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_zxj, "field 'tvZxj' and method 'onClick'");
-    target.tvZxj = Utils.castView(view, R.id.tv_zxj, "field 'tvZxj'", TextView.class);
+    target.tvLatestPrice = Utils.castView(view, R.id.tv_zxj, "field 'tvZxj'", TextView.class);
     // Kept so that unbind can detach the listener after the fragment's fields are cleared.
     viewTvZxj = view;
     // Clicks pass through DebouncingOnClickListener, so a second click that follows too quickly
@@ -55,7 +55,7 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zdf, "field 'tvZdf' and method 'onClick'");
-    target.tvZdf = Utils.castView(view, R.id.tv_zdf, "field 'tvZdf'", TextView.class);
+    target.tvChangePercent = Utils.castView(view, R.id.tv_zdf, "field 'tvZdf'", TextView.class);
     viewTvZdf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zljlr, "field 'tvZljlr' and method 'onClick'");
-    target.tvZljlr = Utils.castView(view, R.id.tv_zljlr, "field 'tvZljlr'", TextView.class);
+    target.tvNetInflow = Utils.castView(view, R.id.tv_zljlr, "field 'tvZljlr'", TextView.class);
     viewTvZljlr = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cje, "field 'tvCje' and method 'onClick'");
-    target.tvCje = Utils.castView(view, R.id.tv_cje, "field 'tvCje'", TextView.class);
+    target.tvTurnover = Utils.castView(view, R.id.tv_cje, "field 'tvCje'", TextView.class);
     viewTvCje = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cjl, "field 'tvCjl' and method 'onClick'");
-    target.tvCjl = Utils.castView(view, R.id.tv_cjl, "field 'tvCjl'", TextView.class);
+    target.tvVolume = Utils.castView(view, R.id.tv_cjl, "field 'tvCjl'", TextView.class);
     viewTvCjl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_hsl, "field 'tvHsl' and method 'onClick'");
-    target.tvHsl = Utils.castView(view, R.id.tv_hsl, "field 'tvHsl'", TextView.class);
+    target.tvTurnoverRate = Utils.castView(view, R.id.tv_hsl, "field 'tvHsl'", TextView.class);
     viewTvHsl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.hsvContent = Utils.findRequiredViewAsType(source, R.id.hsv_content, "field 'hsvContent'", ObservableHorizontalScrollView.class);
-    target.hsvTitleContent = Utils.findRequiredViewAsType(source, R.id.hsv_title_content, "field 'hsvTitleContent'", ObservableHorizontalScrollView.class);
+    target.contentScroll = Utils.findRequiredViewAsType(source, R.id.hsv_content, "field 'hsvContent'", ObservableHorizontalScrollView.class);
+    target.titleScroll = Utils.findRequiredViewAsType(source, R.id.hsv_title_content, "field 'hsvTitleContent'", ObservableHorizontalScrollView.class);
   }
 
   @Override
@@ -112,16 +112,16 @@ public class EntrepreneurshipFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the fields drops the fragment's references to the destroyed view tree.
-    target.rvTitle = null;
-    target.rvContent = null;
-    target.tvZxj = null;
-    target.tvZdf = null;
-    target.tvZljlr = null;
-    target.tvCje = null;
-    target.tvCjl = null;
-    target.tvHsl = null;
-    target.hsvContent = null;
-    target.hsvTitleContent = null;
+    target.titleRecycler = null;
+    target.contentRecycler = null;
+    target.tvLatestPrice = null;
+    target.tvChangePercent = null;
+    target.tvNetInflow = null;
+    target.tvTurnover = null;
+    target.tvVolume = null;
+    target.tvTurnoverRate = null;
+    target.contentScroll = null;
+    target.titleScroll = null;
 
     // The listeners capture target. Removing them stops these views from calling onClick after
     // unbinding.

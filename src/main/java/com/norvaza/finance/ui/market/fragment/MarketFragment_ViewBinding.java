@@ -25,15 +25,15 @@ public class MarketFragment_ViewBinding implements Unbinder {
   public MarketFragment_ViewBinding(MarketFragment target, View source) {
     this.target = target;
 
-    target.rvTab = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.ivLogin = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.tabRecycler = Utils.findRequiredViewAsType(source, R.id.rv_tab, "field 'rvTab'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.loginIcon = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'ivLogin'", ImageView.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     // The tvMessage field is bound to the iv_message ImageView.
-    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
-    target.tvMessageNum = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
-    target.ivCustomerService = Utils.findRequiredViewAsType(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.messageIcon = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'tvMessage'", ImageView.class);
+    target.messageCountText = Utils.findRequiredViewAsType(source, R.id.tv_message_num, "field 'tvMessageNum'", TextView.class);
+    target.serviceIcon = Utils.findRequiredViewAsType(source, R.id.iv_customer_service, "field 'ivCustomerService'", ImageView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     target.vIndicate = Utils.findRequiredView(source, R.id.v_indicate, "field 'vIndicate'");
   }
 
@@ -46,14 +46,14 @@ public class MarketFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvTab = null;
-    target.rlTop = null;
-    target.ivLogin = null;
-    target.tvSearch = null;
-    target.tvMessage = null;
-    target.tvMessageNum = null;
-    target.ivCustomerService = null;
-    target.tvVersion = null;
+    target.tabRecycler = null;
+    target.topBar = null;
+    target.loginIcon = null;
+    target.searchText = null;
+    target.messageIcon = null;
+    target.messageCountText = null;
+    target.serviceIcon = null;
+    target.versionText = null;
     target.vIndicate = null;
   }
 }

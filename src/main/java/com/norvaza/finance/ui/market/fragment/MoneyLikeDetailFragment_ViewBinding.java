@@ -18,7 +18,7 @@ public class MoneyLikeDetailFragment_ViewBinding implements Unbinder {
   public MoneyLikeDetailFragment_ViewBinding(MoneyLikeDetailFragment target, View source) {
     this.target = target;
 
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class MoneyLikeDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvContent = null;
+    target.recyclerView = null;
   }
 }

@@ -29,9 +29,9 @@ public class PlateListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPlateSortDesc = Utils.findRequiredViewAsType(source, R.id.rv_plate_sort_desc, "field 'rvPlateSortDesc'", RecyclerView.class);
+    target.descRecycler = Utils.findRequiredViewAsType(source, R.id.rv_plate_sort_desc, "field 'rvPlateSortDesc'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_desc_more, "field 'tvDescMore' and method 'descMore'");
-    target.tvDescMore = Utils.castView(view, R.id.tv_desc_more, "field 'tvDescMore'", TextView.class);
+    target.descMoreText = Utils.castView(view, R.id.tv_desc_more, "field 'tvDescMore'", TextView.class);
     descMoreView = view;
     // A debouncing listener, so a quick double tap does not start PlateSortActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,9 +40,9 @@ public class PlateListFragment_ViewBinding implements Unbinder {
         target.descMore();
       }
     });
-    target.rvPlateSortAsc = Utils.findRequiredViewAsType(source, R.id.rv_plate_sort_asc, "field 'rvPlateSortAsc'", RecyclerView.class);
+    target.ascRecycler = Utils.findRequiredViewAsType(source, R.id.rv_plate_sort_asc, "field 'rvPlateSortAsc'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_asc_more, "field 'tvAscMore' and method 'ascMore'");
-    target.tvAscMore = Utils.castView(view, R.id.tv_asc_more, "field 'tvAscMore'", TextView.class);
+    target.ascMoreText = Utils.castView(view, R.id.tv_asc_more, "field 'tvAscMore'", TextView.class);
     ascMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class PlateListFragment_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.rvPlateSortDesc = null;
-    target.tvDescMore = null;
-    target.rvPlateSortAsc = null;
-    target.tvAscMore = null;
+    target.descRecycler = null;
+    target.descMoreText = null;
+    target.ascRecycler = null;
+    target.ascMoreText = null;
 
     descMoreView.setOnClickListener(null);
     descMoreView = null;

@@ -22,7 +22,7 @@ public class ProfitTableFragment_ViewBinding implements Unbinder {
   public ProfitTableFragment_ViewBinding(ProfitTableFragment target, View source) {
     this.target = target;
 
-    target.rvMainIndex = Utils.findRequiredViewAsType(source, R.id.rv_main_index, "field 'rvMainIndex'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_main_index, "field 'rvMainIndex'", RecyclerView.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class ProfitTableFragment_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.rvMainIndex = null;
+    target.recyclerView = null;
   }
 }

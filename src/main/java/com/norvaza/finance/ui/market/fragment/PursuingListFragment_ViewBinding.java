@@ -43,8 +43,8 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
     target.rvName3 = Utils.findRequiredViewAsType(source, R.id.rv_name_3, "field 'rvName3'", RecyclerView.class);
     target.rvName5 = Utils.findRequiredViewAsType(source, R.id.rv_name_5, "field 'rvName5'", RecyclerView.class);
     target.rvDayContent = Utils.findRequiredViewAsType(source, R.id.rv_day_content, "field 'rvDayContent'", RecyclerView.class);
-    target.rv3DayContent = Utils.findRequiredViewAsType(source, R.id.rv_3day_content, "field 'rv3DayContent'", RecyclerView.class);
-    target.rv5DayContent = Utils.findRequiredViewAsType(source, R.id.rv_5day_content, "field 'rv5DayContent'", RecyclerView.class);
+    target.rvThreeDayContent = Utils.findRequiredViewAsType(source, R.id.rv_3day_content, "field 'rv3DayContent'", RecyclerView.class);
+    target.rvFiveDayContent = Utils.findRequiredViewAsType(source, R.id.rv_5day_content, "field 'rv5DayContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_day_in, "field 'tvDayIn' and method 'onClick'");
     target.tvDayIn = Utils.castView(view, R.id.tv_day_in, "field 'tvDayIn'", TextView.class);
     dayInView = view;
@@ -57,7 +57,7 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_3day_in, "field 'tv3DayIn' and method 'onClick'");
-    target.tv3DayIn = Utils.castView(view, R.id.tv_3day_in, "field 'tv3DayIn'", TextView.class);
+    target.tvThreeDayIn = Utils.castView(view, R.id.tv_3day_in, "field 'tv3DayIn'", TextView.class);
     threeDayInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_5day_in, "field 'tv5DayIn' and method 'onClick'");
-    target.tv5DayIn = Utils.castView(view, R.id.tv_5day_in, "field 'tv5DayIn'", TextView.class);
+    target.tvFiveDayIn = Utils.castView(view, R.id.tv_5day_in, "field 'tv5DayIn'", TextView.class);
     fiveDayInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_3day_out, "field 'tv3DayOut' and method 'onClick'");
-    target.tv3DayOut = Utils.castView(view, R.id.tv_3day_out, "field 'tv3DayOut'", TextView.class);
+    target.tvThreeDayOut = Utils.castView(view, R.id.tv_3day_out, "field 'tv3DayOut'", TextView.class);
     threeDayOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_5day_out, "field 'tv5DayOut' and method 'onClick'");
-    target.tv5DayOut = Utils.castView(view, R.id.tv_5day_out, "field 'tv5DayOut'", TextView.class);
+    target.tvFiveDayOut = Utils.castView(view, R.id.tv_5day_out, "field 'tv5DayOut'", TextView.class);
     fiveDayOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,11 +103,11 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
     });
     // The underlines are bound as plain Views, so no type check applies.
     target.vDayInLine = Utils.findRequiredView(source, R.id.v_day_in_line, "field 'vDayInLine'");
-    target.v3DayInLine = Utils.findRequiredView(source, R.id.v_3day_in_line, "field 'v3DayInLine'");
-    target.v5DayInLine = Utils.findRequiredView(source, R.id.v_5day_in_line, "field 'v5DayInLine'");
+    target.vThreeDayInLine = Utils.findRequiredView(source, R.id.v_3day_in_line, "field 'v3DayInLine'");
+    target.vFiveDayInLine = Utils.findRequiredView(source, R.id.v_5day_in_line, "field 'v5DayInLine'");
     target.vDayOutLine = Utils.findRequiredView(source, R.id.v_day_out_line, "field 'vDayOutLine'");
-    target.v3DayOutLine = Utils.findRequiredView(source, R.id.v_3day_out_line, "field 'v3DayOutLine'");
-    target.v5DayOutLine = Utils.findRequiredView(source, R.id.v_5day_out_line, "field 'v5DayOutLine'");
+    target.vThreeDayOutLine = Utils.findRequiredView(source, R.id.v_3day_out_line, "field 'v3DayOutLine'");
+    target.vFiveDayOutLine = Utils.findRequiredView(source, R.id.v_5day_out_line, "field 'v5DayOutLine'");
   }
 
   /**
@@ -128,20 +128,20 @@ public class PursuingListFragment_ViewBinding implements Unbinder {
     target.rvName3 = null;
     target.rvName5 = null;
     target.rvDayContent = null;
-    target.rv3DayContent = null;
-    target.rv5DayContent = null;
+    target.rvThreeDayContent = null;
+    target.rvFiveDayContent = null;
     target.tvDayIn = null;
-    target.tv3DayIn = null;
-    target.tv5DayIn = null;
+    target.tvThreeDayIn = null;
+    target.tvFiveDayIn = null;
     target.tvDayOut = null;
-    target.tv3DayOut = null;
-    target.tv5DayOut = null;
+    target.tvThreeDayOut = null;
+    target.tvFiveDayOut = null;
     target.vDayInLine = null;
-    target.v3DayInLine = null;
-    target.v5DayInLine = null;
+    target.vThreeDayInLine = null;
+    target.vFiveDayInLine = null;
     target.vDayOutLine = null;
-    target.v3DayOutLine = null;
-    target.v5DayOutLine = null;
+    target.vThreeDayOutLine = null;
+    target.vFiveDayOutLine = null;
 
     // Each anonymous listener captures the fragment. Removing them breaks that link from the views
     // back to it.

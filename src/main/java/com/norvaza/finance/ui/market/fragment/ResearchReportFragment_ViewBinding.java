@@ -23,7 +23,7 @@ public class ResearchReportFragment_ViewBinding implements Unbinder {
   public ResearchReportFragment_ViewBinding(ResearchReportFragment target, View source) {
     this.target = target;
 
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
   }
 
@@ -38,7 +38,7 @@ public class ResearchReportFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvContent = null;
+    target.recyclerView = null;
     target.refreshLayout = null;
   }
 }

@@ -49,15 +49,15 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-    target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
-    target.tvStockBasicInfo = Utils.findRequiredViewAsType(source, R.id.tv_stock_basic_info, "field 'tvStockBasicInfo'", TextView.class);
+    target.titleScrollView = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+    target.stockNameList = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+    target.stockInfoList = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.infoScrollView = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+    target.stockBasicInfoText = Utils.findRequiredViewAsType(source, R.id.tv_stock_basic_info, "field 'tvStockBasicInfo'", TextView.class);
     // One lookup feeds both the field and the listener, which is why the description names both
     // the field and the method.
     view = Utils.findRequiredView(source, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio' and method 'sortByRatio'");
-    target.tvPriceChangeRatio = Utils.castView(view, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
+    target.priceChangeRatioText = Utils.castView(view, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
     priceChangeRatioView = view;
     // The debouncing listener ignores repeat clicks until the main thread re-enables it, so one
     // tap runs one sort. The listener captures target, so the view keeps the fragment reachable
@@ -69,7 +69,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_new_info, "field 'tvNewInfo' and method 'sortByPrice'");
-    target.tvNewInfo = Utils.castView(view, R.id.tv_new_info, "field 'tvNewInfo'", TextView.class);
+    target.newInfoText = Utils.castView(view, R.id.tv_new_info, "field 'tvNewInfo'", TextView.class);
     newInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_feng_dan_count, "field 'tvFengDanCount' and method 'sortByCount'");
-    target.tvFengDanCount = Utils.castView(view, R.id.tv_feng_dan_count, "field 'tvFengDanCount'", TextView.class);
+    target.fengDanCountText = Utils.castView(view, R.id.tv_feng_dan_count, "field 'tvFengDanCount'", TextView.class);
     fengDanCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_feng_dan_money, "field 'tvFengDanMoney' and method 'sortByMoney'");
-    target.tvFengDanMoney = Utils.castView(view, R.id.tv_feng_dan_money, "field 'tvFengDanMoney'", TextView.class);
+    target.fengDanMoneyText = Utils.castView(view, R.id.tv_feng_dan_money, "field 'tvFengDanMoney'", TextView.class);
     fengDanMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime' and method 'sortByFirstRiseLimit'");
-    target.tvFirstRiseLimitTime = Utils.castView(view, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
+    target.firstRiseLimitTimeText = Utils.castView(view, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
     firstRiseLimitTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_open_time, "field 'tvOpenTime' and method 'sortBy'");
-    target.tvOpenTime = Utils.castView(view, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
+    target.openTimeText = Utils.castView(view, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
     openTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_lian_ban_count, "field 'tvLianBanCount' and method 'sortByLianBanCount'");
-    target.tvLianBanCount = Utils.castView(view, R.id.tv_lian_ban_count, "field 'tvLianBanCount'", TextView.class);
+    target.lianBanCountText = Utils.castView(view, R.id.tv_lian_ban_count, "field 'tvLianBanCount'", TextView.class);
     lianBanCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,9 +122,9 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
         target.sortByLianBanCount();
       }
     });
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.menuLayout = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
   }
 
   @Override
@@ -134,21 +134,21 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.hsvTitle = null;
-    target.rvStockName = null;
-    target.rvInfo = null;
-    target.hsvInfo = null;
-    target.tvStockBasicInfo = null;
-    target.tvPriceChangeRatio = null;
-    target.tvNewInfo = null;
-    target.tvFengDanCount = null;
-    target.tvFengDanMoney = null;
-    target.tvFirstRiseLimitTime = null;
-    target.tvOpenTime = null;
-    target.tvLianBanCount = null;
-    target.llTitle = null;
-    target.llEmpty = null;
-    target.llMenu = null;
+    target.titleScrollView = null;
+    target.stockNameList = null;
+    target.stockInfoList = null;
+    target.infoScrollView = null;
+    target.stockBasicInfoText = null;
+    target.priceChangeRatioText = null;
+    target.newInfoText = null;
+    target.fengDanCountText = null;
+    target.fengDanMoneyText = null;
+    target.firstRiseLimitTimeText = null;
+    target.openTimeText = null;
+    target.lianBanCountText = null;
+    target.titleLayout = null;
+    target.emptyLayout = null;
+    target.menuLayout = null;
 
     // Detaching each listener drops the reference from the view back to the fragment that the
     // anonymous listener holds.

@@ -38,14 +38,14 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
 
         // Each findRequired call throws if the id is missing from the layout or the view has the
         // wrong type, so binding fails at once instead of leaving a null field.
-        target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-        target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-        target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-        target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
-        target.tvStockBasicInfo = Utils.findRequiredViewAsType(source, R.id.tv_stock_basic_info, "field 'tvStockBasicInfo'", TextView.class);
+        target.titleScrollView = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+        target.stockNameList = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+        target.stockInfoList = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+        target.infoScrollView = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+        target.stockBasicInfoText = Utils.findRequiredViewAsType(source, R.id.tv_stock_basic_info, "field 'tvStockBasicInfo'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio' and method 'sortByRatio'");
-        target.tvPriceChangeRatio = Utils.castView(view, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
+        target.priceChangeRatioText = Utils.castView(view, R.id.tv_price_change_ratio, "field 'tvPriceChangeRatio'", TextView.class);
         view2131233328 = view;
         // The debouncing listener drops rapid repeated taps, so one quick double tap does not flip
         // the sort order twice.
@@ -56,7 +56,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_new_info, "field 'tvNewInfo' and method 'sortByPrice'");
-        target.tvNewInfo = Utils.castView(view, R.id.tv_new_info, "field 'tvNewInfo'", TextView.class);
+        target.newInfoText = Utils.castView(view, R.id.tv_new_info, "field 'tvNewInfo'", TextView.class);
         view2131233239 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_feng_dan_count, "field 'tvFengDanCount' and method 'sortByCount'");
-        target.tvFengDanCount = Utils.castView(view, R.id.tv_feng_dan_count, "field 'tvFengDanCount'", TextView.class);
+        target.fengDanCountText = Utils.castView(view, R.id.tv_feng_dan_count, "field 'tvFengDanCount'", TextView.class);
         view2131232986 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_feng_dan_money, "field 'tvFengDanMoney' and method 'sortByMoney'");
-        target.tvFengDanMoney = Utils.castView(view, R.id.tv_feng_dan_money, "field 'tvFengDanMoney'", TextView.class);
+        target.fengDanMoneyText = Utils.castView(view, R.id.tv_feng_dan_money, "field 'tvFengDanMoney'", TextView.class);
         view2131232987 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime' and method 'sortByFirstRiseLimit'");
-        target.tvFirstRiseLimitTime = Utils.castView(view, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
+        target.firstRiseLimitTimeText = Utils.castView(view, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime'", TextView.class);
         view2131232996 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_open_time, "field 'tvOpenTime' and method 'sortBy'");
-        target.tvOpenTime = Utils.castView(view, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
+        target.openTimeText = Utils.castView(view, R.id.tv_open_time, "field 'tvOpenTime'", TextView.class);
         view2131233271 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_lian_ban_count, "field 'tvLianBanCount' and method 'sortByLianBanCount'");
-        target.tvLianBanCount = Utils.castView(view, R.id.tv_lian_ban_count, "field 'tvLianBanCount'", TextView.class);
+        target.lianBanCountText = Utils.castView(view, R.id.tv_lian_ban_count, "field 'tvLianBanCount'", TextView.class);
         view2131233132 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,9 +109,9 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
                 target.sortByLianBanCount();
             }
         });
-        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+        target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.menuLayout = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
     }
 
     @CallSuper
@@ -124,21 +124,21 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
 
         // Nulling the fragment's view fields lets its late callbacks, such as the llMenu check in
         // updateList, detect that the views are gone.
-        target.hsvTitle = null;
-        target.rvStockName = null;
-        target.rvInfo = null;
-        target.hsvInfo = null;
-        target.tvStockBasicInfo = null;
-        target.tvPriceChangeRatio = null;
-        target.tvNewInfo = null;
-        target.tvFengDanCount = null;
-        target.tvFengDanMoney = null;
-        target.tvFirstRiseLimitTime = null;
-        target.tvOpenTime = null;
-        target.tvLianBanCount = null;
-        target.llTitle = null;
-        target.llEmpty = null;
-        target.llMenu = null;
+        target.titleScrollView = null;
+        target.stockNameList = null;
+        target.stockInfoList = null;
+        target.infoScrollView = null;
+        target.stockBasicInfoText = null;
+        target.priceChangeRatioText = null;
+        target.newInfoText = null;
+        target.fengDanCountText = null;
+        target.fengDanMoneyText = null;
+        target.firstRiseLimitTimeText = null;
+        target.openTimeText = null;
+        target.lianBanCountText = null;
+        target.titleLayout = null;
+        target.emptyLayout = null;
+        target.menuLayout = null;
 
         // Clearing the listeners breaks the link from these views back to the fragment.
         view2131233328.setOnClickListener(null);

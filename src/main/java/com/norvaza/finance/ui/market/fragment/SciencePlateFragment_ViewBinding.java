@@ -39,7 +39,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
     // A missing view throws here, naming the field and method in the message, so the layout must
     // contain every title id.
     view = Utils.findRequiredView(source, R.id.tv_price, "field 'tvPrice' and method 'sortByPrice'");
-    target.tvPrice = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.priceView = Utils.castView(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     view2131233323 = view;
     // ButterKnife's debouncing listener ignores a second click posted before the first one runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_hand, "field 'tvChangeHand' and method 'sortByChangeHand'");
-    target.tvChangeHand = Utils.castView(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
+    target.changeHandView = Utils.castView(view, R.id.tv_change_hand, "field 'tvChangeHand'", TextView.class);
     view2131232871 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wei_bi, "field 'tvWeiBi' and method 'sortByWeiBi'");
-    target.tvWeiBi = Utils.castView(view, R.id.tv_wei_bi, "field 'tvWeiBi'", TextView.class);
+    target.weiBiView = Utils.castView(view, R.id.tv_wei_bi, "field 'tvWeiBi'", TextView.class);
     view2131233685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_liang_bi, "field 'tvLiangBi' and method 'sortByLiangBi'");
-    target.tvLiangBi = Utils.castView(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
+    target.liangBiView = Utils.castView(view, R.id.tv_liang_bi, "field 'tvLiangBi'", TextView.class);
     view2131233133 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zheng_fu, "field 'tvZhengFu' and method 'sortByZhengFu'");
-    target.tvZhengFu = Utils.castView(view, R.id.tv_zheng_fu, "field 'tvZhengFu'", TextView.class);
+    target.zhengFuView = Utils.castView(view, R.id.tv_zheng_fu, "field 'tvZhengFu'", TextView.class);
     view2131233729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
         target.sortByZhengFu();
       }
     });
-    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.hsvTitle = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
-    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-    target.rvStockName = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
-    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.hsvInfo = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
+    target.titleLayout = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.titleScroll = Utils.findRequiredViewAsType(source, R.id.hsv_title, "field 'hsvTitle'", ObservableHorizontalScrollView.class);
+    target.menuLayout = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+    target.stockNameList = Utils.findRequiredViewAsType(source, R.id.rv_stock_name, "field 'rvStockName'", RecyclerView.class);
+    target.infoList = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.infoScroll = Utils.findRequiredViewAsType(source, R.id.hsv_info, "field 'hsvInfo'", ObservableHorizontalScrollView.class);
   }
 
   @Override
@@ -102,17 +102,17 @@ public class SciencePlateFragment_ViewBinding implements Unbinder {
 
     // Fragment code checks these for null, such as llMenu in fillStockList, to skip work once the
     // views are released.
-    target.tvPrice = null;
-    target.tvChangeHand = null;
-    target.tvWeiBi = null;
-    target.tvLiangBi = null;
-    target.tvZhengFu = null;
-    target.llTitle = null;
-    target.hsvTitle = null;
-    target.llMenu = null;
-    target.rvStockName = null;
-    target.rvInfo = null;
-    target.hsvInfo = null;
+    target.priceView = null;
+    target.changeHandView = null;
+    target.weiBiView = null;
+    target.liangBiView = null;
+    target.zhengFuView = null;
+    target.titleLayout = null;
+    target.titleScroll = null;
+    target.menuLayout = null;
+    target.stockNameList = null;
+    target.infoList = null;
+    target.infoScroll = null;
 
     // Detaching the listeners stops released views from calling sort methods on the fragment.
     view2131233323.setOnClickListener(null);

@@ -52,18 +52,18 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvTotalPropertyLabel = Utils.findRequiredViewAsType(source, R.id.tv_total_property_label, "field 'tvTotalPropertyLabel'", TextView.class);
-    target.tvTotalProperty = Utils.findRequiredViewAsType(source, R.id.tv_total_property, "field 'tvTotalProperty'", TextView.class);
-    target.tvTotalEarnings = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'", TextView.class);
-    target.tvTodayEarnings = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings, "field 'tvTodayEarnings'", TextView.class);
-    target.tvTotalEarningsRatio = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings_ratio, "field 'tvTotalEarningsRatio'", TextView.class);
-    target.tvTodayEarningRatio = Utils.findRequiredViewAsType(source, R.id.tv_today_earning_ratio, "field 'tvTodayEarningRatio'", TextView.class);
-    target.tvTotalMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_market_price, "field 'tvTotalMarketPrice'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.totalPropertyLabel = Utils.findRequiredViewAsType(source, R.id.tv_total_property_label, "field 'tvTotalPropertyLabel'", TextView.class);
+    target.totalPropertyValue = Utils.findRequiredViewAsType(source, R.id.tv_total_property, "field 'tvTotalProperty'", TextView.class);
+    target.totalEarnings = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'", TextView.class);
+    target.todayEarnings = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings, "field 'tvTodayEarnings'", TextView.class);
+    target.totalEarningsRatio = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings_ratio, "field 'tvTotalEarningsRatio'", TextView.class);
+    target.todayEarningsRatio = Utils.findRequiredViewAsType(source, R.id.tv_today_earning_ratio, "field 'tvTodayEarningRatio'", TextView.class);
+    target.totalMarketValue = Utils.findRequiredViewAsType(source, R.id.tv_total_market_price, "field 'tvTotalMarketPrice'", TextView.class);
     // This view is both a field and a click target, so it is found once and then cast for the
     // field.
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'buy'");
-    target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.buyButton = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     buyView = view;
     // A debounced listener ignores a second click that arrives before the main thread has handled
     // the first, so a quick double tap calls buy() once.
@@ -74,7 +74,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sell, "field 'tvSell' and method 'sell'");
-    target.tvSell = Utils.castView(view, R.id.tv_sell, "field 'tvSell'", TextView.class);
+    target.sellButton = Utils.castView(view, R.id.tv_sell, "field 'tvSell'", TextView.class);
     sellView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_revocation_order, "field 'tvRevocationOrder' and method 'backoutOrder'");
-    target.tvRevocationOrder = Utils.castView(view, R.id.tv_revocation_order, "field 'tvRevocationOrder'", TextView.class);
+    target.revokeOrderButton = Utils.castView(view, R.id.tv_revocation_order, "field 'tvRevocationOrder'", TextView.class);
     backoutOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'select'");
-    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.selectButton = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
     selectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,16 +101,16 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
       }
     });
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.tvStorehouseCount = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
-    target.vDevider = Utils.findRequiredView(source, R.id.v_devider, "field 'vDevider'");
-    target.tvUsableMoney = Utils.findRequiredViewAsType(source, R.id.tv_usable_money, "field 'tvUsableMoney'", TextView.class);
-    target.tvUnusableMoney = Utils.findRequiredViewAsType(source, R.id.tv_unusable_money, "field 'tvUnusableMoney'", TextView.class);
-    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-    target.ivNoStock = Utils.findRequiredViewAsType(source, R.id.iv_no_stock, "field 'ivNoStock'", ImageView.class);
-    target.tvNoStock = Utils.findRequiredViewAsType(source, R.id.tv_no_stock, "field 'tvNoStock'", TextView.class);
-    target.tvCompetitionName = Utils.findRequiredViewAsType(source, R.id.tv_competition_name, "field 'tvCompetitionName'", TextView.class);
+    target.storehouseCountText = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
+    target.dividerView = Utils.findRequiredView(source, R.id.v_devider, "field 'vDevider'");
+    target.usableMoneyText = Utils.findRequiredViewAsType(source, R.id.tv_usable_money, "field 'tvUsableMoney'", TextView.class);
+    target.unusableMoneyText = Utils.findRequiredViewAsType(source, R.id.tv_unusable_money, "field 'tvUnusableMoney'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.noStockIcon = Utils.findRequiredViewAsType(source, R.id.iv_no_stock, "field 'ivNoStock'", ImageView.class);
+    target.noStockText = Utils.findRequiredViewAsType(source, R.id.tv_no_stock, "field 'tvNoStock'", TextView.class);
+    target.competitionNameText = Utils.findRequiredViewAsType(source, R.id.tv_competition_name, "field 'tvCompetitionName'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-    target.llStockList = Utils.findRequiredViewAsType(source, R.id.ll_stock_list, "field 'llStockList'", LinearLayout.class);
+    target.stockListLayout = Utils.findRequiredViewAsType(source, R.id.ll_stock_list, "field 'llStockList'", LinearLayout.class);
     // Views bound only for a method have no field on the fragment, so this binding holds the only
     // reference used to clear them later.
     view = Utils.findRequiredView(source, R.id.tv_look, "method 'possessStatistics'");
@@ -160,29 +160,29 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
 
     // Nulling the fragment's fields lets the old view tree be collected while the fragment object
     // itself lives on.
-    target.rlTop = null;
-    target.tvTotalPropertyLabel = null;
-    target.tvTotalProperty = null;
-    target.tvTotalEarnings = null;
-    target.tvTodayEarnings = null;
-    target.tvTotalEarningsRatio = null;
-    target.tvTodayEarningRatio = null;
-    target.tvTotalMarketPrice = null;
-    target.tvBuy = null;
-    target.tvSell = null;
-    target.tvRevocationOrder = null;
-    target.tvSelect = null;
+    target.topLayout = null;
+    target.totalPropertyLabel = null;
+    target.totalPropertyValue = null;
+    target.totalEarnings = null;
+    target.todayEarnings = null;
+    target.totalEarningsRatio = null;
+    target.todayEarningsRatio = null;
+    target.totalMarketValue = null;
+    target.buyButton = null;
+    target.sellButton = null;
+    target.revokeOrderButton = null;
+    target.selectButton = null;
     target.banner = null;
-    target.tvStorehouseCount = null;
-    target.vDevider = null;
-    target.tvUsableMoney = null;
-    target.tvUnusableMoney = null;
-    target.llTab = null;
-    target.ivNoStock = null;
-    target.tvNoStock = null;
-    target.tvCompetitionName = null;
+    target.storehouseCountText = null;
+    target.dividerView = null;
+    target.usableMoneyText = null;
+    target.unusableMoneyText = null;
+    target.tabLayout = null;
+    target.noStockIcon = null;
+    target.noStockText = null;
+    target.competitionNameText = null;
     target.refreshLayout = null;
-    target.llStockList = null;
+    target.stockListLayout = null;
 
     // Each anonymous listener captures the fragment. Removing them stops the views from keeping it
     // reachable.

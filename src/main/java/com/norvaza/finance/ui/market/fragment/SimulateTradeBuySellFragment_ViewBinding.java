@@ -48,11 +48,11 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     target.etStock = Utils.findRequiredViewAsType(source, R.id.et_stock, "field 'etStock'", EditText.class);
     // etPrice and etCount must be ContralEditText in the layout, or the typed lookup throws.
     target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", ContralEditText.class);
-    target.tvLow = Utils.findRequiredViewAsType(source, R.id.tv_low, "field 'tvLow'", TextView.class);
-    target.tvHigh = Utils.findRequiredViewAsType(source, R.id.tv_high, "field 'tvHigh'", TextView.class);
+    target.tvLowLimit = Utils.findRequiredViewAsType(source, R.id.tv_low, "field 'tvLow'", TextView.class);
+    target.tvHighLimit = Utils.findRequiredViewAsType(source, R.id.tv_high, "field 'tvHigh'", TextView.class);
     target.etCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'etCount'", ContralEditText.class);
-    target.tvEnableBuyCount = Utils.findRequiredViewAsType(source, R.id.tv_enable_buy_count, "field 'tvEnableBuyCount'", TextView.class);
-    target.tvDelegationMoney = Utils.findRequiredViewAsType(source, R.id.tv_delegation_money, "field 'tvDelegationMoney'", TextView.class);
+    target.tvEnableCount = Utils.findRequiredViewAsType(source, R.id.tv_enable_buy_count, "field 'tvEnableBuyCount'", TextView.class);
+    target.tvEntrustAmount = Utils.findRequiredViewAsType(source, R.id.tv_delegation_money, "field 'tvDelegationMoney'", TextView.class);
     // tv_behavior is both the tvBehavior field and the trigger for action(), so it is looked up
     // once.
     view = Utils.findRequiredView(source, R.id.tv_behavior, "field 'tvBehavior' and method 'action'");
@@ -64,13 +64,13 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
         target.action();
       }
     });
-    target.tvStorehouseCount = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
+    target.tvHoldingCount = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
     target.tvUsableMoney = Utils.findRequiredViewAsType(source, R.id.tv_usable_money, "field 'tvUsableMoney'", TextView.class);
     target.tvUnusableMoney = Utils.findRequiredViewAsType(source, R.id.tv_unusable_money, "field 'tvUnusableMoney'", TextView.class);
     target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
     target.ivNoStock = Utils.findRequiredViewAsType(source, R.id.iv_no_stock, "field 'ivNoStock'", ImageView.class);
     target.tvNoStock = Utils.findRequiredViewAsType(source, R.id.tv_no_stock, "field 'tvNoStock'", TextView.class);
-    target.customKeyboardView = Utils.findRequiredViewAsType(source, R.id.customKeyboardView, "field 'customKeyboardView'", CustomKeyboardView.class);
+    target.keyboardView = Utils.findRequiredViewAsType(source, R.id.customKeyboardView, "field 'customKeyboardView'", CustomKeyboardView.class);
     // ivClear is kept as a field and also calls clear() on click.
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'clear'");
     target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
@@ -82,9 +82,9 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
       }
     });
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.crlSearch = Utils.findRequiredViewAsType(source, R.id.crl_search, "field 'crlSearch'", CustomRefreshLayout.class);
-    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.llStockList = Utils.findRequiredViewAsType(source, R.id.ll_stock_list, "field 'llStockList'", LinearLayout.class);
+    target.searchRefreshLayout = Utils.findRequiredViewAsType(source, R.id.crl_search, "field 'crlSearch'", CustomRefreshLayout.class);
+    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.holdingsContainer = Utils.findRequiredViewAsType(source, R.id.ll_stock_list, "field 'llStockList'", LinearLayout.class);
     // The all, half, third and fourth buttons only call fragment methods and have no fields. Their
     // views are stored here just so unbind() can detach them.
     view = Utils.findRequiredView(source, R.id.tv_all, "method 'setAllStorehouse'");
@@ -133,24 +133,24 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
 
     target.etStock = null;
     target.etPrice = null;
-    target.tvLow = null;
-    target.tvHigh = null;
+    target.tvLowLimit = null;
+    target.tvHighLimit = null;
     target.etCount = null;
-    target.tvEnableBuyCount = null;
-    target.tvDelegationMoney = null;
+    target.tvEnableCount = null;
+    target.tvEntrustAmount = null;
     target.tvBehavior = null;
-    target.tvStorehouseCount = null;
+    target.tvHoldingCount = null;
     target.tvUsableMoney = null;
     target.tvUnusableMoney = null;
     target.llTab = null;
     target.ivNoStock = null;
     target.tvNoStock = null;
-    target.customKeyboardView = null;
+    target.keyboardView = null;
     target.ivClear = null;
     target.scrollView = null;
-    target.crlSearch = null;
-    target.rvSearch = null;
-    target.llStockList = null;
+    target.searchRefreshLayout = null;
+    target.searchRecyclerView = null;
+    target.holdingsContainer = null;
 
     // Detaching listeners drops their captured reference to the fragment.
     behaviorView.setOnClickListener(null);

@@ -43,10 +43,10 @@ public class StockRankFragment_ViewBinding implements Unbinder {
     // findRequired calls throw if the id is missing from the layout or has another type. The
     // quoted text names the field in that error.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-    target.rvTitle = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rvTitle'", RecyclerView.class);
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.titleRecycler = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rvTitle'", RecyclerView.class);
+    target.contentRecycler = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_zxj, "field 'tvZxj' and method 'onClick'");
-    target.tvZxj = Utils.castView(view, R.id.tv_zxj, "field 'tvZxj'", TextView.class);
+    target.zxjView = Utils.castView(view, R.id.tv_zxj, "field 'tvZxj'", TextView.class);
     // Kept only so unbind can clear this view's listener.
     viewZxj = view;
     // ButterKnife's debouncing listener ignores clicks until its posted re-enable runs, so two
@@ -58,7 +58,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zdf, "field 'tvZdf' and method 'onClick'");
-    target.tvZdf = Utils.castView(view, R.id.tv_zdf, "field 'tvZdf'", TextView.class);
+    target.zdfView = Utils.castView(view, R.id.tv_zdf, "field 'tvZdf'", TextView.class);
     viewZdf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zs, "field 'tvZs' and method 'onClick'");
-    target.tvZs = Utils.castView(view, R.id.tv_zs, "field 'tvZs'", TextView.class);
+    target.zsView = Utils.castView(view, R.id.tv_zs, "field 'tvZs'", TextView.class);
     viewZs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_hsl, "field 'tvHsl' and method 'onClick'");
-    target.tvHsl = Utils.castView(view, R.id.tv_hsl, "field 'tvHsl'", TextView.class);
+    target.hslView = Utils.castView(view, R.id.tv_hsl, "field 'tvHsl'", TextView.class);
     viewHsl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cjl, "field 'tvCjl' and method 'onClick'");
-    target.tvCjl = Utils.castView(view, R.id.tv_cjl, "field 'tvCjl'", TextView.class);
+    target.cjlView = Utils.castView(view, R.id.tv_cjl, "field 'tvCjl'", TextView.class);
     viewCjl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zf, "field 'tvZf' and method 'onClick'");
-    target.tvZf = Utils.castView(view, R.id.tv_zf, "field 'tvZf'", TextView.class);
+    target.zfView = Utils.castView(view, R.id.tv_zf, "field 'tvZf'", TextView.class);
     viewZf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_lb, "field 'tvLb' and method 'onClick'");
-    target.tvLb = Utils.castView(view, R.id.tv_lb, "field 'tvLb'", TextView.class);
+    target.lbView = Utils.castView(view, R.id.tv_lb, "field 'tvLb'", TextView.class);
     viewLb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class StockRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cje, "field 'tvCje' and method 'onClick'");
-    target.tvCje = Utils.castView(view, R.id.tv_cje, "field 'tvCje'", TextView.class);
+    target.cjeView = Utils.castView(view, R.id.tv_cje, "field 'tvCje'", TextView.class);
     viewCje = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,9 +120,9 @@ public class StockRankFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ivZzhao = Utils.findRequiredViewAsType(source, R.id.iv_zzhao, "field 'ivZzhao'", ImageView.class);
-    target.hsvContent = Utils.findRequiredViewAsType(source, R.id.hsv_content, "field 'hsvContent'", ObservableHorizontalScrollView.class);
-    target.hsvTitleContent = Utils.findRequiredViewAsType(source, R.id.hsv_title_content, "field 'hsvTitleContent'", ObservableHorizontalScrollView.class);
+    target.stopImage = Utils.findRequiredViewAsType(source, R.id.iv_zzhao, "field 'ivZzhao'", ImageView.class);
+    target.contentScroll = Utils.findRequiredViewAsType(source, R.id.hsv_content, "field 'hsvContent'", ObservableHorizontalScrollView.class);
+    target.titleScroll = Utils.findRequiredViewAsType(source, R.id.hsv_title_content, "field 'hsvTitleContent'", ObservableHorizontalScrollView.class);
   }
 
   @Override
@@ -134,19 +134,19 @@ public class StockRankFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.refreshLayout = null;
-    target.rvTitle = null;
-    target.rvContent = null;
-    target.tvZxj = null;
-    target.tvZdf = null;
-    target.tvZs = null;
-    target.tvHsl = null;
-    target.tvCjl = null;
-    target.tvZf = null;
-    target.tvLb = null;
-    target.tvCje = null;
-    target.ivZzhao = null;
-    target.hsvContent = null;
-    target.hsvTitleContent = null;
+    target.titleRecycler = null;
+    target.contentRecycler = null;
+    target.zxjView = null;
+    target.zdfView = null;
+    target.zsView = null;
+    target.hslView = null;
+    target.cjlView = null;
+    target.zfView = null;
+    target.lbView = null;
+    target.cjeView = null;
+    target.stopImage = null;
+    target.contentScroll = null;
+    target.titleScroll = null;
 
     // Listeners are removed as well as the fields nulled, so a view that is still held no longer
     // reaches the fragment.

@@ -28,9 +28,9 @@ public class TradeDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CustomRefreshLayout.class);
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'more'");
     viewMore = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap does
@@ -51,9 +51,9 @@ public class TradeDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvContent = null;
+    target.recyclerView = null;
     target.refreshLayout = null;
-    target.llEmpty = null;
+    target.emptyLayout = null;
 
     // The anonymous listener holds the fragment, so it is detached before the view reference is
     // dropped.

@@ -25,13 +25,13 @@ public class TradeFragment_ViewBinding extends BaseWebViewFragment_ViewBinding {
     this.target = target;
 
     // Each id must exist in fragment_trade, or construction throws.
-    target.imgLogin = Utils.findRequiredViewAsType(source, R.id.img_title, "field 'imgLogin'", ImageView.class);
-    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    target.tvTrade = Utils.findRequiredViewAsType(source, R.id.tv_trade, "field 'tvTrade'", TextView.class);
-    target.tvKaihu = Utils.findRequiredViewAsType(source, R.id.tv_kaihu, "field 'tvKaihu'", TextView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.titleImage = Utils.findRequiredViewAsType(source, R.id.img_title, "field 'imgLogin'", ImageView.class);
+    target.loginText = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tradeText = Utils.findRequiredViewAsType(source, R.id.tv_trade, "field 'tvTrade'", TextView.class);
+    target.openAccountText = Utils.findRequiredViewAsType(source, R.id.tv_kaihu, "field 'tvKaihu'", TextView.class);
+    target.firstText = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.secondText = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.thirdText = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
   }
 
   @Override
@@ -41,13 +41,13 @@ public class TradeFragment_ViewBinding extends BaseWebViewFragment_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgLogin = null;
-    target.tvLogin = null;
-    target.tvTrade = null;
-    target.tvKaihu = null;
-    target.tv1 = null;
-    target.tv2 = null;
-    target.tv3 = null;
+    target.titleImage = null;
+    target.loginText = null;
+    target.tradeText = null;
+    target.openAccountText = null;
+    target.firstText = null;
+    target.secondText = null;
+    target.thirdText = null;
 
     // This class's fields are cleared before the base binding is released, which reverses the
     // construction order.

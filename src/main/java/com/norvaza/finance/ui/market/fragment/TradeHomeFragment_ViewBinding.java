@@ -23,9 +23,9 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
   public TradeHomeFragment_ViewBinding(TradeHomeFragment target, View source) {
     this.target = target;
 
-    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tlTrade = Utils.findRequiredViewAsType(source, R.id.tl_trade, "field 'tlTrade'", TabLayout.class);
-    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vpContent'", ViewPager.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_trade, "field 'tlTrade'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vpContent'", ViewPager.class);
   }
 
   @Override
@@ -37,8 +37,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
     // The target is cleared first, so the binding stops holding the fragment.
     this.target = null;
 
-    target.rlTop = null;
-    target.tlTrade = null;
-    target.vpContent = null;
+    target.topLayout = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }
