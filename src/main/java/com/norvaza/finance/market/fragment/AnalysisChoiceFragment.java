@@ -49,6 +49,8 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
     private List<Integer> stockIds;
     private String stockIdsParam;
     private AnalysisContentAdapter stockAdapter;
+    /** Set once initView has run. */
+    private boolean viewCreated;
 
 
     // 用于过滤已订阅的条目
@@ -209,6 +211,7 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
 
     @Override
     protected void initView() {
+        viewCreated = true;
         // These keys must match the ones passed to sortByKey in onClick, or the icon lookup finds
         // nothing.
         sortIconViews.put("zdf", binding.imageViewSixth);
@@ -374,7 +377,7 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
             // only when the shown text changes. For example, ratios 0.012341 and 0.012344 both
             // show 1.23% and cause no update.
             if (!oldChangeStr.equals(newChangeStr)) {
-                stockAdapter.updateChangeRatio(event.mSnapShot.mSecurityID, event.mSnapShot.mPxChgRatio);
+                stockAdapter.updatePriceChg(event.mSnapShot.mSecurityID, event.mSnapShot.mPxChgRatio);
             }
         }
     }

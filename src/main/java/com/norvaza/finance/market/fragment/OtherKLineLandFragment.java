@@ -25,8 +25,8 @@ public class OtherKLineLandFragment extends OtherKLineFragment {
     }
 
     @Override
-    public void initViews(View rootView) {
-        super.initViews(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         // Looked up here so that it exists when onViewCreated hides it.
         llOperation=(LinearLayout)rootView.findViewById(R.id.ll_operation);
     }

@@ -75,6 +75,9 @@ public class StockChartFragment2 extends BaseMvpFragment {
     private AppSnapShotInfo indexSnapShot;
 
     private ViceNumPopup settingDialog;
+    /** Set to skip the icon refresh of the next resume; wasResumed tells a later resume from the first. */
+    private boolean skipResume;
+    private boolean wasResumed;
     private TapeInfoFragment tapeFragment;
     private MinuteFragment timeShareFragment;
     private StockChartFragment fiveDayFragment;
@@ -285,6 +288,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         if (skipResume) {
             skipResume = false;
         }
+        wasResumed = true;
     }
 
     public boolean hasDefaultLoad() {
@@ -748,7 +752,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         FundsCache.getInstance().reset();
 
         // 清除待处理的指标请求
-        NormDataRequester.pendingRequests.clear();
+        NormDataRequester.mWaitingList.clear();
 
 
         // 清除日志缓存
@@ -835,7 +839,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
 
     private void onSettingClick(Void v) {
         settingDialog.refresh();
-        settingDialog.showAt(settingIcon);
+        settingDialog.showAtBottom(settingIcon);
     }
 
     private void onBhlnClick(Void v) {

@@ -181,11 +181,11 @@ public class TapeInfoFragment extends BaseFragment implements View.OnClickListen
 
     private void showPopup() {
         pricePopup = new HandicapInfoPopup(mContext);
-        pricePopup.setStockCode(stockCode);
+        pricePopup.updateSecurity(stockCode);
         if (snapShot != null) {
-            pricePopup.setAveragePrice(snapShot.mAveragePx);
+            pricePopup.setAvgPrice(snapShot.mAveragePx);
         }
-        pricePopup.setSnapShotCalc(snapShotCalc);
+        pricePopup.updateSnapShot(snapShotCalc);
         pricePopup.showAsDropDown(priceChangeRateText, 0, 0);
         // Clearing the reference on dismiss stops later snapshot events from pushing data into a
         // closed popup.
@@ -313,7 +313,7 @@ public class TapeInfoFragment extends BaseFragment implements View.OnClickListen
         }
         updateTurnover();
         if (pricePopup != null) {
-            pricePopup.setSnapShotCalc(snapShotCalc);
+            pricePopup.updateSnapShot(snapShotCalc);
         }
     }
 
@@ -330,7 +330,7 @@ public class TapeInfoFragment extends BaseFragment implements View.OnClickListen
         }
         updateSnapShotViews();
         if (pricePopup != null) {
-            pricePopup.setAveragePrice(snapShot.mAveragePx);
+            pricePopup.setAvgPrice(snapShot.mAveragePx);
         }
 
     }
