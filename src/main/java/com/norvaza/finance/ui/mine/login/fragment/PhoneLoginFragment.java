@@ -293,7 +293,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         RxView.clicks(protocolText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                WebViewActivity.start(getContext(),com.norvaza.finance.Constants.SERVICE_AGREEMENT_URL);
+                WebViewActivity.start(getContext(),com.norvaza.finance.AppConstants.USER_AGREEMENT_URL);
 
             }
         });
@@ -301,7 +301,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         RxView.clicks(privacyPolicyText).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                WebViewActivity.start(getContext(),com.norvaza.finance.Constants.PRIVACY_POLICY_URL);
+                WebViewActivity.start(getContext(),com.norvaza.finance.AppConstants.PRIVACY_POLICY_URL);
             }
         });
     }
