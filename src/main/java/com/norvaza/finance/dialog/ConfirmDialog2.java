@@ -131,6 +131,22 @@ public class ConfirmDialog2 extends Dialog {
         this.listener = listener;
     }
 
+    /**
+     * {@link #setListener} for callers that act on confirm only; cancel does nothing more.
+     */
+    public void setConfirmListener(Runnable onConfirm) {
+        setListener(new ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                onConfirm.run();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
     public interface ConfirmListener {
 
         void onConfirm();

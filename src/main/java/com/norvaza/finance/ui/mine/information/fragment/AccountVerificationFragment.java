@@ -27,7 +27,7 @@ import com.norvaza.finance.bean.eventmodel.AccountVerificationEvent;
 import com.norvaza.finance.bean.request.AccountVerificationRequest;
 import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.ui.mine.information.presenter.AccountVerificationPresenter;
-import com.norvaza.finance.ui.web.WebFragment;
+import com.norvaza.finance.ui.fund.fragment.WebFragment;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.widget.SimpleTextWatcher;
 
@@ -169,7 +169,7 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
 
         // Created once and reused if loadData runs again.
         if (webFragment == null)
-            webFragment = WebFragment.newInstance(AppConstants.ACCOUNT_VERIFY_URL);
+            webFragment = WebFragment.newInstance6(AppConstants.ACCOUNT_VERIFY_URL);
         FragmentUtils.addFragment(getChildFragmentManager(), webFragment, R.id.webviewFrame);
     }
 

@@ -126,7 +126,7 @@ public class FeedbackFragment extends BaseMvpFragment<FeedbackContracts.Feedback
         }
         //执行提交操作
 
-        String picValue = null;
+        String[] picValue = null;
         String phone = phoneInput.getText().toString();
         // The loading dialog opens before the request, and both result callbacks dismiss it.
         LoadingDialogUtils.showDefaultLoading(getActivity());
