@@ -188,11 +188,11 @@ public class BombBoardActivity extends StatusBarActivity {
         loadData();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    private void onSearchClick(View view) {
+    void onSearchClick(View view) {
         SearchActivity.start(this);
     }
 

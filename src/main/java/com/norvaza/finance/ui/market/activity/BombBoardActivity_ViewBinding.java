@@ -44,7 +44,7 @@ public class BombBoardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.back();
+        target.onBackClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'search'");
@@ -52,7 +52,7 @@ public class BombBoardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.search();
+        target.onSearchClick(p0);
       }
     });
   }

@@ -170,7 +170,7 @@ public class ChangeAccountActivity extends StatusBarActivity<SimulateAccountCont
         return rootView;
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 }

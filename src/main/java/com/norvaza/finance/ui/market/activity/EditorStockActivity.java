@@ -138,11 +138,11 @@ public class EditorStockActivity extends StatusBarActivity<ChoiceGroupContract.P
         }
     }
 
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         saveStocks();
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         finish();
     }
 

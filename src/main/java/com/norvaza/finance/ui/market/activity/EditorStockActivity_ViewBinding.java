@@ -52,7 +52,7 @@ public class EditorStockActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.back();
+                target.onSaveClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back1'");
@@ -60,7 +60,7 @@ public class EditorStockActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.back1();
+                target.onCloseClick(v);
             }
         });
     }

@@ -50,7 +50,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.before();
+                target.selectBefore();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_after, "field 'tvAfter' and method 'after'");
@@ -59,7 +59,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.after();
+                target.selectAfter();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_no, "field 'tvNo' and method 'no'");
@@ -68,7 +68,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.no();
+                target.selectNo();
             }
         });
         target.topLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
@@ -78,7 +78,7 @@ public class IndicatorSetActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.finish2();
+                target.saveIndicators();
             }
         });
     }

@@ -147,7 +147,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
     }
 
     //点击指数
-    private void onIndexClick(View view) {
+    void onIndexClick(View view) {
         showIndexPopup();
     }
 

@@ -45,7 +45,7 @@ public class ChoiceIndexFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.openIndex();
+                target.onIndexClick(p0);
             }
         });
     }

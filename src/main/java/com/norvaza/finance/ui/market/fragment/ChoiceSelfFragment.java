@@ -573,7 +573,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         EventBusUtils.post(new ChoiceSortMainEvent(sortState));
     }
 
-    private void onEditorClick(View view) {
+    void onEditorClick(View view) {
         openEditor();
     }
 

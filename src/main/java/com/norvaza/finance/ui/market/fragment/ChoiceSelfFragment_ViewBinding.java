@@ -49,7 +49,7 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sort();
+        target.toggleSort();
       }
     });
     target.latestPriceText = Utils.findRequiredViewAsType(source, R.id.tv_latest_price, "field 'tvLatestPrice'", TextView.class);
@@ -73,7 +73,7 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.editor();
+        target.onEditorClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sort, "method 'sort'");
@@ -81,7 +81,7 @@ public class ChoiceSelfFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.sort();
+        target.toggleSort();
       }
     });
   }

@@ -281,11 +281,11 @@ public class EditorStockFragment extends BaseMvpFragment {
         SearchActivity.start(context);
     }
 
-    private void onChooseAllClick(View view) {
+    void onChooseAllClick(View view) {
         toggleSelectAll();
     }
 
-    private void onDeleteClick(View view) {
+    void onDeleteClick(View view) {
         deleteChecked();
     }
 

@@ -40,7 +40,7 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
     choiceAllClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.choiceAll();
+        target.onChooseAllClick(p0);
       }
     });
     View deleteClick = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'delete'");
@@ -49,7 +49,7 @@ public class EditorStockFragment_ViewBinding implements Unbinder {
     deleteClick.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.delete();
+        target.onDeleteClick(p0);
       }
     });
     target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.line_bottom, "field 'lineBottom'", LinearLayout.class);

@@ -53,6 +53,8 @@ public class MarketFragment extends ChildIndexFragment {
     TextView messageCountText;
     ImageView serviceIcon;
     TextView versionText;
+    /** The line under the tab strip; the view binding sets it, nothing here changes it. */
+    View vIndicate;
 
     private View rootView;
     private final List<CommonTabBean> tabs = new ArrayList<>();

@@ -238,8 +238,8 @@ public class PlateListFragment extends BaseFragment {
             }
         });
 
-        ascMoreText.setOnClickListener(this::onDescMoreClick);
-        descMoreText.setOnClickListener(this::onAscMoreClick);
+        ascMoreText.setOnClickListener(this::onAscMoreClick);
+        descMoreText.setOnClickListener(this::onDescMoreClick);
     }
 
     @Override
@@ -310,11 +310,11 @@ public class PlateListFragment extends BaseFragment {
         PlateSortActivity.start(mContext, plateType, sortType, 0);
     }
 
-    private void onDescMoreClick(View view) {
+    void onDescMoreClick(View view) {
         openDescSort();
     }
 
-    private void onAscMoreClick(View view) {
+    void onAscMoreClick(View view) {
         openAscSort();
     }
 

@@ -37,7 +37,7 @@ public class PlateListFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.descMore();
+        target.onDescMoreClick(p0);
       }
     });
     target.ascRecycler = Utils.findRequiredViewAsType(source, R.id.rv_plate_sort_asc, "field 'rvPlateSortAsc'", RecyclerView.class);
@@ -47,7 +47,7 @@ public class PlateListFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ascMore();
+        target.onAscMoreClick(p0);
       }
     });
   }

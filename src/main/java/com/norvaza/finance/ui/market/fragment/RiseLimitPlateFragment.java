@@ -560,27 +560,27 @@ public class RiseLimitPlateFragment extends BaseFragment {
         }
     }
 
-    private void onPriceChangeRatioClick(View view) {
+    void onPriceChangeRatioClick(View view) {
         sortByPriceChangeRatio();
     }
 
-    private void onLastPxClick(View view) {
+    void onLastPxClick(View view) {
         sortByLastPx();
     }
 
-    private void onFengDanCountClick(View view) {
+    void onFengDanCountClick(View view) {
         sortByFengDanCount();
     }
 
-    private void onFengDanMoneyClick(View view) {
+    void onFengDanMoneyClick(View view) {
         sortByFengDanMoney();
     }
 
-    private void onFirstLimitTimeClick(View view) {
+    void onFirstLimitTimeClick(View view) {
         sortByFirstLimitTime();
     }
 
-    private void onOpenTimeClick(View view) {
+    void onOpenTimeClick(View view) {
         sortByOpenTime();
     }
 

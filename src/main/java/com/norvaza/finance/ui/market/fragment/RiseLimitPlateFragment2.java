@@ -688,27 +688,27 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         }
     }
 
-    private void onPriceChangeRatioClick(View v) {
+    void onPriceChangeRatioClick(View v) {
         sortByPriceChange();
     }
 
-    private void onNewInfoClick(View v) {
+    void onNewInfoClick(View v) {
         sortByNewInfo();
     }
 
-    private void onFengDanCountClick(View v) {
+    void onFengDanCountClick(View v) {
         sortByFengDanCount();
     }
 
-    private void onFengDanMoneyClick(View v) {
+    void onFengDanMoneyClick(View v) {
         sortByFengDanMoney();
     }
 
-    private void onFirstRiseLimitTimeClick(View v) {
+    void onFirstRiseLimitTimeClick(View v) {
         sortByFirstRiseLimitTime();
     }
 
-    private void onOpenTimeClick(View v) {
+    void onOpenTimeClick(View v) {
         sortByOpenTime();
     }
 

@@ -65,7 +65,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortByRatio();
+        target.onPriceChangeRatioClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_new_info, "field 'tvNewInfo' and method 'sortByPrice'");
@@ -74,7 +74,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortByPrice();
+        target.onNewInfoClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_feng_dan_count, "field 'tvFengDanCount' and method 'sortByCount'");
@@ -83,7 +83,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortByCount();
+        target.onFengDanCountClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_feng_dan_money, "field 'tvFengDanMoney' and method 'sortByMoney'");
@@ -92,7 +92,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortByMoney();
+        target.onFengDanMoneyClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime' and method 'sortByFirstRiseLimit'");
@@ -101,7 +101,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortByFirstRiseLimit();
+        target.onFirstRiseLimitTimeClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_open_time, "field 'tvOpenTime' and method 'sortBy'");
@@ -110,7 +110,7 @@ public class RiseLimitPlateFragment2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortBy();
+        target.onOpenTimeClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_lian_ban_count, "field 'tvLianBanCount' and method 'sortByLianBanCount'");

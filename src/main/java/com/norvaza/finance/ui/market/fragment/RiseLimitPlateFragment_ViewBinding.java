@@ -52,7 +52,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortByRatio();
+                target.onPriceChangeRatioClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_new_info, "field 'tvNewInfo' and method 'sortByPrice'");
@@ -61,7 +61,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortByPrice();
+                target.onLastPxClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_feng_dan_count, "field 'tvFengDanCount' and method 'sortByCount'");
@@ -70,7 +70,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortByCount();
+                target.onFengDanCountClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_feng_dan_money, "field 'tvFengDanMoney' and method 'sortByMoney'");
@@ -79,7 +79,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortByMoney();
+                target.onFengDanMoneyClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_first_rise_limit_time, "field 'tvFirstRiseLimitTime' and method 'sortByFirstRiseLimit'");
@@ -88,7 +88,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortByFirstRiseLimit();
+                target.onFirstLimitTimeClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_open_time, "field 'tvOpenTime' and method 'sortBy'");
@@ -97,7 +97,7 @@ public class RiseLimitPlateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sortBy();
+                target.onOpenTimeClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_lian_ban_count, "field 'tvLianBanCount' and method 'sortByLianBanCount'");

@@ -585,35 +585,35 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
         }
     }
 
-    private void onBuyClick(View view) {
+    void onBuyClick(View view) {
         openBuy();
     }
 
-    private void onSellClick(View view) {
+    void onSellClick(View view) {
         openSell();
     }
 
-    private void onOrderClick(View view) {
+    void onOrderClick(View view) {
         openOrderList();
     }
 
-    private void onPositionClick(View view) {
+    void onPositionClick(View view) {
         openTradeHistory();
     }
 
-    private void onStatisticsClick(View view) {
+    void onStatisticsClick(View view) {
         openPossessStatistics();
     }
 
-    private void onAccountClick(View view) {
+    void onAccountClick(View view) {
         openChangeAccount();
     }
 
-    private void onRuleClick(View view) {
+    void onRuleClick(View view) {
         openTradeRule();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finishActivity();
     }
 

@@ -70,7 +70,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.buy();
+        target.onBuyClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sell, "field 'tvSell' and method 'sell'");
@@ -79,7 +79,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sell();
+        target.onSellClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_revocation_order, "field 'tvRevocationOrder' and method 'backoutOrder'");
@@ -88,7 +88,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.backoutOrder();
+        target.onOrderClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'select'");
@@ -97,7 +97,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.select();
+        target.onPositionClick(v);
       }
     });
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
@@ -118,7 +118,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.possessStatistics();
+        target.onStatisticsClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_account, "method 'changeAccount'");
@@ -126,7 +126,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.changeAccount();
+        target.onAccountClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_trade_regular, "method 'lookTradeRegular'");
@@ -134,7 +134,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.lookTradeRegular();
+        target.onRuleClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
@@ -142,7 +142,7 @@ public class SimulateStockFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.back();
+        target.onBackClick(v);
       }
     });
   }

@@ -559,32 +559,32 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         }
     }
 
-    private void onAllClick(View view) {
+    void onAllClick(View view) {
 
         fillMaxVolume();
     }
 
-    private void onHalfClick(View view) {
+    void onHalfClick(View view) {
 
         fillHalfVolume();
     }
 
-    private void onThirdClick(View view) {
+    void onThirdClick(View view) {
 
         fillThirdVolume();
     }
 
-    private void onFourthClick(View view) {
+    void onFourthClick(View view) {
 
         fillFourthVolume();
     }
 
-    private void onClearClick(View view) {
+    void onClearClick(View view) {
 
         clearStockInput();
     }
 
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
 
         submitOrder();
     }

@@ -61,7 +61,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.action();
+        target.onSubmitClick(v);
       }
     });
     target.tvHoldingCount = Utils.findRequiredViewAsType(source, R.id.tv_storehouse_count, "field 'tvStorehouseCount'", TextView.class);
@@ -78,7 +78,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clear();
+        target.onClearClick(v);
       }
     });
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
@@ -92,7 +92,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setAllStorehouse();
+        target.onAllClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_half, "method 'setHalfStorehouse'");
@@ -100,7 +100,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setHalfStorehouse();
+        target.onHalfClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_three, "method 'setThirdStorehouse'");
@@ -108,7 +108,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setThirdStorehouse();
+        target.onThirdClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_four, "method 'setFourthStorehouse'");
@@ -116,7 +116,7 @@ public class SimulateTradeBuySellFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.setFourthStorehouse();
+        target.onFourthClick(v);
       }
     });
   }

@@ -157,7 +157,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
         TradeDetailActivity.start(context);
     }
 
-    private void onMoreClick(View v) {
+    void onMoreClick(View v) {
         TradeDetailActivity.start(context);
     }
 

@@ -38,7 +38,7 @@ public class TradeDetailFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.more();
+        target.onMoreClick(v);
       }
     });
   }

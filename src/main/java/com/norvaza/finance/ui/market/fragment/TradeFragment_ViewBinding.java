@@ -9,19 +9,16 @@ import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.ui.web.BaseWebViewFragment_ViewBinding;
+import butterknife.Unbinder;
 
 /**
- * Extends the base binding so the inherited web views are bound as well. The base constructor runs
- * before any field here is looked up.
+ * Binds the trade page's header views; the web view is found by WebFragment itself.
  */
-public class TradeFragment_ViewBinding extends BaseWebViewFragment_ViewBinding {
+public class TradeFragment_ViewBinding implements Unbinder {
   private TradeFragment target;
 
   @UiThread
   public TradeFragment_ViewBinding(TradeFragment target, View source) {
-    super(target, source);
-
     this.target = target;
 
     // Each id must exist in fragment_trade, or construction throws.
@@ -48,9 +45,5 @@ public class TradeFragment_ViewBinding extends BaseWebViewFragment_ViewBinding {
     target.firstText = null;
     target.secondText = null;
     target.thirdText = null;
-
-    // This class's fields are cleared before the base binding is released, which reverses the
-    // construction order.
-    super.unbind();
   }
 }
