@@ -44,7 +44,7 @@ import com.norvaza.finance.market.adapter.StockTabAdapter;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 import com.norvaza.finance.market.data.FundsCache;
 import com.norvaza.finance.market.fragment.BiddingXAnalysisFragment;
-import com.norvaza.finance.market.fragment.StockDetailFragment;
+import com.norvaza.finance.market.fragment.StockChartFragment2;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.WechatLoginDialogActivity;
 import com.norvaza.finance.ui.base.StatusBarActivity;
@@ -121,7 +121,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     private String selectedDate;
     private List<ChoiceSelfGroupInfo> groupList = new ArrayList<>();
     private Intent intent;
-    private StockDetailFragment stockDetailFragment;
+    private StockChartFragment2 stockDetailFragment;
     private FundDirectFragment fundFragment;
     private StockDataFragment f10Fragment;
     private StockDataFragment financeFragment;
@@ -400,7 +400,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         List<Fragment> list = fragmentManager.getFragments();
         if (!list.isEmpty()) {
             for (Fragment v : list) {
-                if (v != null && !(v instanceof StockDetailFragment)) {
+                if (v != null && !(v instanceof StockChartFragment2)) {
                     transaction.remove(v);
                 }
             }
@@ -673,7 +673,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Passing getBannerViewModel() here also registers the banner observers before any banner
         // click.
-        stockDetailFragment = StockDetailFragment.newInstance(stockCode, stockName, status == 1 ? 2 : childIndex, getBannerViewModel());
+        stockDetailFragment = StockChartFragment2.newInstance(stockCode, stockName, status == 1 ? 2 : childIndex, getBannerViewModel());
         transaction.replace(R.id.fl_stock_detail, stockDetailFragment);
         transaction.commit();
 
