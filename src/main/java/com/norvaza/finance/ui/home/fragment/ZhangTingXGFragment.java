@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.FragmentListAdapter;
+import com.norvaza.finance.widget.FragmentListAdapter;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
 import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.find.fragment.StockRiseFragment;
@@ -89,7 +89,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
                 UpDownInfo upDownInfo = (UpDownInfo) msg.obj;
                 tvRiseCount.setText("涨停" + upDownInfo.upLimit);
                 tvDropCount.setText("跌停" + upDownInfo.downLimit);
-                mudrvRatio.setUpDownCount(upDownInfo.upLimit, upDownInfo.downLimit);
+                mudrvRatio.setValues(upDownInfo.upLimit, upDownInfo.downLimit);
             }
         }
     };
