@@ -89,7 +89,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
         LoadingDialogUtils.dismissLoading();
         // Only the unpaid case navigates. A paid result just closes the loading dialog.
         if (!isPay) {
-            ProductIntroActivity.start2(HomeDecisionActivity.this, productName, productId);
+            ProductIntroActivity.start(HomeDecisionActivity.this, productName, productId);
         }
     }
 
@@ -139,7 +139,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
                     LoadingDialogUtils.show(HomeDecisionActivity.this);
                     presenter.checkProduct(new BProductRequest(productId));
                 } else {
-                    ProductIntroActivity.start2(HomeDecisionActivity.this, productName, productId);
+                    ProductIntroActivity.start(HomeDecisionActivity.this, productName, productId);
                 }
 
 
@@ -186,7 +186,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
             dialogFragment.setListener(new AuthenticationDialog.Callback() {
                 @Override
                 public void onConfirm() {
-                    AuthActivity.start(HomeDecisionActivity.this, 1);
+                    AuthActivity.launch(HomeDecisionActivity.this, 1);
                 }
             });
         } else if (!isIdCard.isIsRisk()) {//未风险测评
