@@ -33,6 +33,7 @@ import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.market.popup.DeleteGroupStockDialog;
 import com.norvaza.finance.ui.WechatLoginDialogActivity;
 import com.norvaza.finance.ui.market.activity.IndexActivity;
+import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.finance.ui.market.activity.MoneyLikeStockActivity;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
@@ -915,9 +916,9 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
         // are dropped while hidden or scrolling.
         if (isUserVisible && !isScrolling && stockIds.contains(event.mSnapShot.mSecurityID)) {
             AppSnapShotInfo info = IndicatorUtils.toAppSnapShotInfo(event.mSnapShot);
-            // A message is posted only when applySnapshot returns true. A non-zero sort type then
+            // A message is posted only when hasPriceChanged returns true. A non-zero sort type then
             // re-sorts the whole list on every accepted snapshot.
-            if (stockAdapter.applySnapshot(info)) {
+            if (stockAdapter.hasPriceChanged(info)) {
                 Message msg = uiHandler.obtainMessage(1);
                 msg.obj = info;
                 uiHandler.sendMessage(msg);

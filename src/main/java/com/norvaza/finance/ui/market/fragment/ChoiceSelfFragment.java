@@ -773,4 +773,9 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
             }
         });
     }
+
+    /** Told the name of the group picked in a watchlist page's group dialog. */
+    public interface GroupSelectCallback {
+        void onGroupSelected(String groupName);
+    }
 }
