@@ -43,6 +43,10 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
         replaceAll(data);
     }
 
+    public void replaceData(List<T> data) {
+        replaceAll(data);
+    }
+
     public void setItems(List<T> data) {
         replaceAll(data);
     }
