@@ -30,6 +30,8 @@ public class RiskProblemInfo {
         private int answerid;
         private int score;
         private boolean checked;
+        /** The answer's text (wire name assumed: nothing else in the code names it). */
+        private String content;
 
         public int getAnswerid() {
             return answerid;
@@ -37,6 +39,10 @@ public class RiskProblemInfo {
 
         public int getScore() {
             return score;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public boolean isChecked() {
