@@ -20,7 +20,7 @@ import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.common.utils.ToastUtils;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.QAMessageAdapter;
+import com.norvaza.finance.adapter.QaMessageAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.GetAnswerListInfoRequest;
 import com.norvaza.finance.bean.response.QAMessageInfo;
@@ -45,7 +45,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     @BindView(R.id.iv_ask)
     ImageView ivAsk;
 
-    private QAMessageAdapter adapter;
+    private QaMessageAdapter adapter;
 
     public HomeAskAnswerFragment() {
         // The presenter object is not kept here. This class assigns presenter only in
@@ -147,7 +147,7 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         rvContent.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rvContent.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(mContext, R.color.divider_gray)));
-        adapter = new QAMessageAdapter(mContext, new ArrayList<>());
+        adapter = new QaMessageAdapter(mContext, new ArrayList<>());
 
         rvContent.setAdapter(adapter);
 
