@@ -19,7 +19,7 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.HomeLimitPagerAdapter;
-import com.norvaza.finance.adapter.MarketOverViewAdapter;
+import com.norvaza.finance.adapter.MarketOverviewAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.MarketOverViewBean;
 import com.norvaza.finance.bean.response.NorthFundsResponse;
@@ -48,7 +48,7 @@ public class HomeMarketOverViewFragment extends BaseFragment {
     RecyclerView rv_function;
 
     private List<Fragment> fragments;
-    private MarketOverViewAdapter functionAdapter;
+    private MarketOverviewAdapter functionAdapter;
     /**
      * Bean order must match page order in fragments (0 market change, 1 energy, 2 hot topics),
      * because page changes and tab clicks index this list by page position. Only the first bean
@@ -250,7 +250,7 @@ public class HomeMarketOverViewFragment extends BaseFragment {
         fragments.add(ssrdFragment);
 
         rv_function.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        functionAdapter = new MarketOverViewAdapter(activity, overViewBeans);
+        functionAdapter = new MarketOverviewAdapter(activity, overViewBeans);
         rv_function.setAdapter(functionAdapter);
 
         vpMarket.setAdapter(new HomeLimitPagerAdapter(getChildFragmentManager(), fragments, activity));
