@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.base.BaseActivity;
-import com.norvaza.finance.ui.textlive.fragment.LiveListFragment;
+import com.norvaza.finance.ui.adviser.fragment.LiveListFragment;
 import com.norvaza.finance.ui.textlive.fragment.NewLiveFragment;
 
 import java.util.ArrayList;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
+import com.norvaza.finance.ui.adviser.fragment.LiveListFragment;
 import com.norvaza.common.ui.base.BaseFragment;
 
 import java.util.ArrayList;
