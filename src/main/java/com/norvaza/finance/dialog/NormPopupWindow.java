@@ -19,7 +19,9 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.widget.MaxHeightScrollView;
+import com.norvaza.kconfig.ChartType;
 import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -60,6 +62,41 @@ public class NormPopupWindow extends PopupWindow {
         // initWindow fills indicatorTabs through bindViews, so it must run before bindTabClicks.
         initWindow();
         bindTabClicks();
+    }
+
+    /**
+     * The picker for level 95 (前复权); setNorms gives its flag and period.
+     */
+    public NormPopupWindow(Context context) {
+        this(context, 95, 90, false);
+    }
+
+    /**
+     * Lays out the main-mode picker for the flag and period, with the chart types highlighted.
+     */
+    public NormPopupWindow setNorms(List<ChartType> norms, boolean vice, int period) {
+        setVice(vice).setPeriod(period).setMode(0).updateLayout();
+        return selectList(StockUtils.toIndicatorKeys(norms));
+    }
+
+    /**
+     * Reports the picks as chart types; a single pick without a chart type is not reported.
+     */
+    public void setOnNormSelectListener(final com.norvaza.finance.dialog.OnNormSelectListener typeListener) {
+        setListener(new OnNormSelectListener() {
+            @Override
+            public void onNormSelected(String name) {
+                ChartType type = StockUtils.toChartType(name);
+                if (type != null) {
+                    typeListener.onNormSelected(type);
+                }
+            }
+
+            @Override
+            public void onNormsSelected(List<String> names) {
+                typeListener.onNormsChanged(StockUtils.toChartTypes(names));
+            }
+        });
     }
 
     /**

@@ -126,7 +126,7 @@ public class ViceNumPopup extends PopupWindow implements View.OnClickListener {
         if (enabled) {
             recyclerView.setVisibility(View.VISIBLE);
             String itemsStr = AppPrefs.getString(context, "VICE_ITEM_SWITCH", "");
-            viceItems = JsonUtils.fromJson(itemsStr, NormPressBean.class);
+            viceItems = JsonUtils.parseList(itemsStr, NormPressBean.class);
             // An empty list or a first entry without a name is treated as no saved data and
             // replaced by the defaults.
             if (viceItems.isEmpty() || TextUtils.isEmpty(viceItems.get(0).getName())) {

@@ -319,13 +319,67 @@ public class StockUtils {
     }
 
     /**
-     * The indicator key of a chart type: "Main_..." or "Vice_...", MQK being "Main_QKGJ".
+     * The indicator key of a chart type: "Main_..." or "Vice_...", MQK being "Main_QKGJ" and the
+     * QSCY overlays QSX, LLPS and DKD "Main_QSCY_...".
      */
-    static String toIndicatorKey(ChartType type) {
+    public static String toIndicatorKey(ChartType type) {
         if (type == ChartType.MQK) {
             return "Main_QKGJ";
         }
+        if (type == ChartType.QSX || type == ChartType.LLPS || type == ChartType.DKD) {
+            return "Main_QSCY_" + type.name();
+        }
         return (isMainNorm(type) ? "Main_" : "Vice_") + type.name();
+    }
+
+    /**
+     * The chart type of an indicator key, or null when no chart type has that key.
+     */
+    public static ChartType toChartType(String key) {
+        for (ChartType type : ChartType.values()) {
+            if (toIndicatorKey(type).equals(key)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The chart types of the keys, keys without a chart type left out.
+     */
+    public static List<ChartType> toChartTypes(List<String> keys) {
+        List<ChartType> types = new ArrayList<>();
+        for (String key : keys) {
+            if (toChartType(key) != null) {
+                types.add(toChartType(key));
+            }
+        }
+        return types;
+    }
+
+    /**
+     * The indicator keys of the chart types, in order.
+     */
+    public static List<String> toIndicatorKeys(List<ChartType> types) {
+        List<String> keys = new ArrayList<>();
+        for (ChartType type : types) {
+            keys.add(toIndicatorKey(type));
+        }
+        return keys;
+    }
+
+    /**
+     * The main-chart types saved for a chart tab (see getChartType): the minute main indicator
+     * (default Main_MAL) on tab 0, the 前复权 norms (default Main_MA) on the K-line tabs.
+     */
+    public static List<ChartType> getNormTypes(int tabIndex) {
+        int type = getChartType(tabIndex);
+        if (type == 300) {
+            List<String> keys = new ArrayList<>();
+            keys.add(IndicatorUtils.getMainIndicator(300, false, "Main_MAL"));
+            return toChartTypes(keys);
+        }
+        return toChartTypes(IndicatorUtils.getSavedNorms(type, false, 95, "Main_MA"));
     }
 
     /**

@@ -71,6 +71,8 @@ import com.norvaza.finance.ui.market.activity.MarketStockLandActivity;
 import com.norvaza.finance.ui.market.activity.StockDetailActivity;
 import com.norvaza.finance.utils.ChartDataMerger;
 import com.norvaza.finance.utils.IndicatorUtils;
+import com.norvaza.finance.utils.StockUtils;
+import com.norvaza.kconfig.ChartType;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.TrafficStatsHelper;
@@ -1223,6 +1225,28 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
             translateLeftView.setVisibility(View.GONE);
             translateRightView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Shows the chart type alone on the main chart.
+     */
+    public void setMainChartType(ChartType type) {
+        selectSingleNorm(StockUtils.toIndicatorKey(type));
+    }
+
+    public void setSubChartType(int index, ChartType type) {
+        setViceNorm(index, StockUtils.toIndicatorKey(type));
+    }
+
+    /**
+     * Shows the chart types together, as the QSCY overlays are chosen.
+     */
+    public void setSubChartTypes(List<ChartType> types) {
+        selectNorms(StockUtils.toIndicatorKeys(types));
+    }
+
+    public void refreshChart() {
+        refreshChartNorms();
     }
 
     public void reloadChart() {

@@ -51,6 +51,8 @@ import com.norvaza.finance.ui.market.NormListManager;
 import com.norvaza.finance.ui.market.activity.MarketStockLandActivity;
 import com.norvaza.finance.ui.market.activity.StockDetailActivity;
 import com.norvaza.finance.utils.IndicatorUtils;
+import com.norvaza.finance.utils.StockUtils;
+import com.norvaza.kconfig.ChartType;
 import com.norvaza.finance.widget.ColoredBarChartView;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.DataClient;
@@ -717,6 +719,20 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     public void unsubscribeQuotes() {
         DataClient.getInstance().unsubscribeOne(stockCode, 120, 110, 130);
+    }
+
+    /**
+     * Saves the chart type as the main indicator and shows it.
+     */
+    public void selectChartType(ChartType type) {
+        if (context != null) {
+            IndicatorUtils.saveNormChoice(klineType, supportsNorm, StockUtils.toIndicatorKey(type));
+        }
+        refreshNormSettings();
+    }
+
+    public void refreshChart() {
+        refreshNormSettings();
     }
 
     public void refreshAfterResume() {

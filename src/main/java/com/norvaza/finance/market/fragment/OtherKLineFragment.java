@@ -165,6 +165,10 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
      * showViceData treat the next arrival as a first load. klineType is set before
      * reloadIndicators because loadIndicatorNames branches on it.
      */
+    public void setKLineType(int klineType) {
+        reloadWithKLineType(klineType);
+    }
+
     public void reloadWithKLineType(int klineType) {
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);

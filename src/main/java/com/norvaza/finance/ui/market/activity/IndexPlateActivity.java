@@ -56,10 +56,10 @@ import com.norvaza.finance.dialog.TabPopupWindow;
 import com.norvaza.finance.market.bean.ChartLongClickEvent;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 import com.norvaza.finance.market.bean.CrossAxisChangeEvent;
-import com.norvaza.finance.market.fragment.ChartFragment;
-import com.norvaza.finance.market.fragment.FiveDayChartFragment;
-import com.norvaza.finance.market.fragment.MinuteChartFragment;
+import com.norvaza.finance.market.fragment.KLineChartFragment;
+import com.norvaza.finance.market.fragment.MinuteFragment;
 import com.norvaza.finance.market.fragment.OtherKLineFragment;
+import com.norvaza.finance.market.fragment.StockChartFragment;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.NormDataManager;
 import com.norvaza.finance.ui.market.presenter.IndexPlatePresenter;
@@ -129,9 +129,9 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     ImageView imgQKGJ;
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
-    private ChartFragment firstKChartFragment;
-    private ChartFragment secondKChartFragment;
-    private ChartFragment thirdKChartFragment;
+    private KLineChartFragment firstKChartFragment;
+    private KLineChartFragment secondKChartFragment;
+    private KLineChartFragment thirdKChartFragment;
     private OtherKLineFragment klineFragment;
     private int kLineType = 300;
     private int currentPage = 0;
@@ -142,7 +142,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     private ChartSettingHelper chartHelper;
     @BindView(R.id.ll_special_norm)
     LinearLayout llSpecialNorm;
-    private MinuteChartFragment minuteChartFragment;
+    private MinuteFragment minuteChartFragment;
     @BindView(R.id.tv_special_norm)
     TextView tvSpecialNorm;
     @BindView(R.id.ll_bottom)
@@ -245,13 +245,13 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         int currentItem = getIntent().getIntExtra("childIndex", 0);
         String[] pageTitles = new String[]{"分时", "五日", "日K", "周K", ""};
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(minuteChartFragment = MinuteChartFragment.newInstance(stockCode, stockName, false));
-        fragments.add(FiveDayChartFragment.newInstance(stockCode, stockName));
-        fragments.add(firstKChartFragment = ChartFragment.newInstance(stockCode, 90, stockName));
-        fragments.add(secondKChartFragment = ChartFragment.newInstance(stockCode, 91, stockName));
+        fragments.add(minuteChartFragment = MinuteFragment.newInstance(stockCode, stockName, false));
+        fragments.add(StockChartFragment.newInstance(stockCode, stockName));
+        fragments.add(firstKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 90, stockName));
+        fragments.add(secondKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 91, stockName));
         // thirdKChartFragment is created but not added to the adapter. The fifth page holds
         // klineFragment, and the fragment list and title array must stay the same length (five).
-        thirdKChartFragment = ChartFragment.newInstance(stockCode, 92, stockName);
+        thirdKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 92, stockName);
         fragments.add(klineFragment = OtherKLineFragment.newInstance(stockCode, 300, stockName, false));
         kchartViewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(pageTitles), this));
         // A limit of 5 with five pages keeps every page alive. The fragment fields above are
@@ -1272,11 +1272,11 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     private void setupChartPages(int currentItem) {
         String[] pageTitles = new String[]{"分时", "五日", "日K", "周K", ""};
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(minuteChartFragment = MinuteChartFragment.newInstance(stockCode, stockName, false));
-        fragments.add(FiveDayChartFragment.newInstance(stockCode, stockName));
-        fragments.add(firstKChartFragment = ChartFragment.newInstance(stockCode, 90, stockName));
-        fragments.add(secondKChartFragment = ChartFragment.newInstance(stockCode, 91, stockName));
-        thirdKChartFragment = ChartFragment.newInstance(stockCode, 92, stockName);
+        fragments.add(minuteChartFragment = MinuteFragment.newInstance(stockCode, stockName, false));
+        fragments.add(StockChartFragment.newInstance(stockCode, stockName));
+        fragments.add(firstKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 90, stockName));
+        fragments.add(secondKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 91, stockName));
+        thirdKChartFragment = KLineChartFragment.newInstanceSimple(stockCode, 92, stockName);
         fragments.add(klineFragment = OtherKLineFragment.newInstance(stockCode, kLineType, stockName, false));
         kchartViewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(pageTitles), this));
         kchartViewpager.setOffscreenPageLimit(5);
