@@ -27,6 +27,8 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
     public boolean useCustomExtremes;
     /** Height in pixels given to a zero-height bar so it stays visible (1dp). */
     public float thickWidth;
+    /** Share of each bar slot left empty, half on either side, by the gradient bars; 0 fills the slot. */
+    public float barWidthRatio;
     private ChartMatrix matrix;
     private ChartPoint touchPoint;
     private int offset;
@@ -586,6 +588,11 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
      */
     public void setPadding(@FloatRange(from = 0.0f, to = 1.0f) float padding) {
         this.padding = padding;
+    }
+
+    /** Share of each gradient bar's slot left empty, as {@link #barWidthRatio}. */
+    public void setBarWidthRatio(@FloatRange(from = 0.0f, to = 1.0f) float ratio) {
+        this.barWidthRatio = ratio;
     }
 
     /** Moves the visible range by delta entries, as {@link #shiftOffset}; returns its result. */

@@ -19,6 +19,14 @@ import java.util.Collections;
  */
 public class AxisRenderer3 extends AxisRenderer2 {
 
+    /** The short border strokes from the view edge to the plot's top and bottom, or none. */
+    public enum TickStyle {
+        NONE, OUTSIDE
+    }
+
+    private TickStyle tickStyle = TickStyle.OUTSIDE;
+    /** The vertical border line at a labelled side. */
+    private boolean drawAxisLine = true;
     protected int[] leftSkipIndexes;
     protected int[] rightSkipIndexes;
     /** The right column shows the change from the midpoint in percent, or else the value. */
@@ -108,9 +116,13 @@ public class AxisRenderer3 extends AxisRenderer2 {
 
         // Short strokes run from the view edge to the plot at top and bottom. The vertical line is
         // inset by half the stroke width so the whole stroke stays on the canvas.
-        canvas.drawLine(0, bounds.getTop(), bounds.getLeft(), bounds.getTop(), linePaint);
-        canvas.drawLine(0, bounds.getBottom(), bounds.getLeft(), bounds.getBottom(), linePaint);
-        canvas.drawLine(lineWidth / 2, bounds.getTop(), lineWidth / 2, bounds.getBottom(), linePaint);
+        if (tickStyle != TickStyle.NONE) {
+            canvas.drawLine(0, bounds.getTop(), bounds.getLeft(), bounds.getTop(), linePaint);
+            canvas.drawLine(0, bounds.getBottom(), bounds.getLeft(), bounds.getBottom(), linePaint);
+        }
+        if (drawAxisLine) {
+            canvas.drawLine(lineWidth / 2, bounds.getTop(), lineWidth / 2, bounds.getBottom(), linePaint);
+        }
     }
 
     /**
@@ -122,9 +134,13 @@ public class AxisRenderer3 extends AxisRenderer2 {
         ChartRect bounds = matrix.getBounds();
 
         // Mirrors the left border, with chartWidth as the outer edge.
-        canvas.drawLine(bounds.getChartWidth(), bounds.getTop(), bounds.getRight(), bounds.getTop(), linePaint);
-        canvas.drawLine(bounds.getChartWidth(), bounds.getBottom(), bounds.getRight(), bounds.getBottom(), linePaint);
-        canvas.drawLine(bounds.getChartWidth() - lineWidth / 2, bounds.getTop(), bounds.getChartWidth() - lineWidth / 2, bounds.getBottom(), linePaint);
+        if (tickStyle != TickStyle.NONE) {
+            canvas.drawLine(bounds.getChartWidth(), bounds.getTop(), bounds.getRight(), bounds.getTop(), linePaint);
+            canvas.drawLine(bounds.getChartWidth(), bounds.getBottom(), bounds.getRight(), bounds.getBottom(), linePaint);
+        }
+        if (drawAxisLine) {
+            canvas.drawLine(bounds.getChartWidth() - lineWidth / 2, bounds.getTop(), bounds.getChartWidth() - lineWidth / 2, bounds.getBottom(), linePaint);
+        }
     }
 
     @Override
@@ -336,5 +352,13 @@ public class AxisRenderer3 extends AxisRenderer2 {
 
     public void setDecimalDigits(int decimalDigits) {
         this.decimalDigits = decimalDigits;
+    }
+
+    public void setTickStyle(TickStyle tickStyle) {
+        this.tickStyle = tickStyle;
+    }
+
+    public void setDrawAxisLine(boolean drawAxisLine) {
+        this.drawAxisLine = drawAxisLine;
     }
 }

@@ -75,6 +75,9 @@ public class GradientBarRenderer extends SeriesRenderer<GradientBarSeries<Header
                 // the bar from each side.
                 rf.left = rf.left + series.getLeftOffset();
                 rf.right = rf.right - series.getRightOffset();
+                float gap = (rf.right - rf.left) * chartData.barWidthRatio / 2;
+                rf.left += gap;
+                rf.right -= gap;
 
                 // 添加绘制部分的错误捕获
                 Shader shader = null;

@@ -17,7 +17,7 @@ import com.quarator.chartlib.adapter.CombinedChartAdapter;
 import com.quarator.chartlib.data.BaseData;
 import com.quarator.chartlib.data.ChartViewport;
 import com.quarator.chartlib.draw.AxisRenderer;
-import com.quarator.chartlib.draw.YAxisRenderer;
+import com.quarator.chartlib.draw.XAxisRenderer;
 import com.quarator.chartlib.view.ChartView;
 import com.quarator.chartlib.view.GroupChartView;
 import com.market.data.NormDataBuild;
@@ -245,15 +245,15 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     protected void styleChart(CombinedChartAdapter adapter,int widthPx, int heightPx) {
         // set up the renderers
 
-        AxisRenderer axis = adapter.getXAxis();
+        XAxisRenderer axis = adapter.getGridRenderer();
         axis.setTextSize(36);
-        adapter.getLabelStyle().setColorRes(R.color.color_333333);
+        adapter.getMarkerRenderer().setMarkerTextColor(R.color.color_333333);
         axis.setTextColor(ContextCompat.getColor(mContext,R.color.color_text_light));
         axis.setLabelAlignment(AxisRenderer.LabelAlignment.ON_LINE);
-        axis.setAxisSize(heightPx);
+        axis.setDivisionCount(heightPx);
 
-        YAxisRenderer yAxis = adapter.getYAxis();
-        yAxis.setAxisSize(widthPx);
+        AxisRenderer yAxis = adapter.getAxisRenderer();
+        yAxis.setDivisionCount(widthPx);
         yAxis.setDrawAxisLine(false);
         yAxis.setLineWidth(DensityUtils.dp2px(mContext, 0.5f));
         yAxis.setLineColor(ContextCompat.getColor(mContext,R.color.color_E4E4E4_to_383E4C));
