@@ -82,16 +82,10 @@ public class LocalChoiceSyncHelper {
                     }
                 }
             })
-            .onPositive(new MaterialDialog.SingleButtonCallback() {
-                @Override
-                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                }
+            .onPositive((dialog, which) -> {
             })
-            .onNegative(new MaterialDialog.SingleButtonCallback() {
-                @Override
-                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                    // 取消操作
-                }
+            .onNegative((dialog, which) -> {
+                // 取消操作
             })
             .show();
     }

@@ -398,18 +398,12 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
                         .content("\u5f53\u524d\u4e3a\u975ewifi\u73af\u5883,\u4e0b\u8f7d\u53ef\u80fd\u4f1a\u4ea7\u751f\u8fc7\u591a\u6d41\u91cf,\u662f\u5426\u7ee7\u7eed\uff1f")
                         .positiveText("\u786e\u8ba4")
                         .negativeText("\u53d6\u6d88")
-                        .onPositive(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                activity.downloadApk(info);
-                                dialog.dismiss();
-                            }
+                        .onPositive((dialog, which) -> {
+                            activity.downloadApk(info);
+                            dialog.dismiss();
                         })
-                        .onNegative(new MaterialDialog.SingleButtonCallback() {
-                            @Override
-                            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                dialog.dismiss();
-                            }
+                        .onNegative((dialog, which) -> {
+                            dialog.dismiss();
                         })
                         .show();
             }

@@ -525,25 +525,19 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
     private void showSyncLocalStockDialog() {
         new MaterialDialog.Builder(getActivity()).title("提示").titleColor(-16777216).canceledOnTouchOutside(false)
                 .content("是否同步本地自选股列表").contentColor(-16777216).backgroundColor(-1)
-                .positiveText("确认").negativeText("取消").onPositive(new MaterialDialog.SingleButtonCallback() {
-            @Override
-            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                List stocks = IndicatorUtils.getLocalStocks(mContext);
-                String stockCodes = "";
-                for (int i = 0; i < stocks.size(); i++) {
-                    if (i == stocks.size() - 1) {
-                        stockCodes = stockCodes + ((AppStockInfo) stocks.get(i)).getStockCode();
-                    } else {
-                        stockCodes = stockCodes + ((AppStockInfo) stocks.get(i)).getStockCode() + ",";
-                    }
+                .positiveText("确认").negativeText("取消").onPositive((dialog, which) -> {
+            List stocks = IndicatorUtils.getLocalStocks(mContext);
+            String stockCodes = "";
+            for (int i = 0; i < stocks.size(); i++) {
+                if (i == stocks.size() - 1) {
+                    stockCodes = stockCodes + ((AppStockInfo) stocks.get(i)).getStockCode();
+                } else {
+                    stockCodes = stockCodes + ((AppStockInfo) stocks.get(i)).getStockCode() + ",";
                 }
-                presenter.getStockDetail(new StockDetailRequest(stockCodes));
             }
-        }).onNegative(new MaterialDialog.SingleButtonCallback() {
-            @Override
-            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                getActivity().finish();
-            }
+            presenter.getStockDetail(new StockDetailRequest(stockCodes));
+        }).onNegative((dialog, which) -> {
+            getActivity().finish();
         }).show();
     }
 

@@ -190,30 +190,24 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 .backgroundColor(Color.WHITE)
                 .positiveText("确认")
                 .negativeText("取消")
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        // Stock codes are joined with commas and no trailing comma, e.g. codes
-                        // 600000 and 000001 give "600000,000001". An empty local list gives an
-                        // empty string.
-                        List<AppStockInfo> appStockInfos = StockUtils.getLocalStocks(mContext);
-                        String stockCodes = "";
-                        for (int i = 0; i < appStockInfos.size(); i++) {
-                            if (i == appStockInfos.size() - 1) {
-                                stockCodes += appStockInfos.get(i).getStockCode();
-                            } else {
-                                stockCodes += appStockInfos.get(i).getStockCode() + ",";
-                            }
+                .onPositive((dialog, which) -> {
+                    // Stock codes are joined with commas and no trailing comma, e.g. codes
+                    // 600000 and 000001 give "600000,000001". An empty local list gives an
+                    // empty string.
+                    List<AppStockInfo> appStockInfos = StockUtils.getLocalStocks(mContext);
+                    String stockCodes = "";
+                    for (int i = 0; i < appStockInfos.size(); i++) {
+                        if (i == appStockInfos.size() - 1) {
+                            stockCodes += appStockInfos.get(i).getStockCode();
+                        } else {
+                            stockCodes += appStockInfos.get(i).getStockCode() + ",";
                         }
-                        StockDetailRequest stockDetailRequest = new StockDetailRequest(stockCodes);
-                        presenter.requestStockDetail(stockDetailRequest);
                     }
+                    StockDetailRequest stockDetailRequest = new StockDetailRequest(stockCodes);
+                    presenter.requestStockDetail(stockDetailRequest);
                 })
-                .onNegative(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        getActivity().finish();
-                    }
+                .onNegative((dialog, which) -> {
+                    getActivity().finish();
                 }).show();
     }
 
