@@ -13,6 +13,7 @@ import com.norvaza.security.bean.vo.SnapShotInfo;
 import java.util.List;
 import java.util.Map;
 import chart.entry.NormPressBean;
+import chart.entry.StockEntry;
 import com.norvaza.finance.bean.request.EventInfoRequest;
 import com.norvaza.finance.bean.response.BlockTradingRes;
 import com.norvaza.finance.bean.response.DragonTirgerBean;
@@ -21,8 +22,6 @@ import com.norvaza.finance.bean.response.SeniorExecutiveRes;
 import com.norvaza.kconfig.ChartType;
 import com.norvaza.security.bean.vo.SecurityInfo;
 import com.norvaza.security.bean.vo.FundsInfo;
-import com.quarator.chartlib.data.ChartData;
-import com.quarator.chartlib.data.ChartItem;
 import java.util.HashSet;
 
 /**
@@ -89,9 +88,9 @@ public interface ChartContract {
 
         void requestNorm(ChartType chartType);
 
-        Map<ChartType, List<ChartData>> getMainNormData();
+        Map<ChartType, List<BaseData>> getMainNormData();
 
-        Map<ChartType, List<ChartData>> getViceNormData();
+        Map<ChartType, List<BaseData>> getViceNormData();
 
         void clearData();
 
@@ -125,13 +124,13 @@ public interface ChartContract {
         default void showLabels(String[] labels) {
         }
 
-        default void showMinuteData(List<ChartItem> minuteItems, float preClose) {
+        default void showMinuteData(List<StockEntry> minuteItems, float preClose) {
         }
 
-        default void showVolumeData(List<ChartItem> volumeClines) {
+        default void showVolumeData(List<StockEntry> volumeClines) {
         }
 
-        default void showMacdData(List<ChartItem> macdClines) {
+        default void showMacdData(List<StockEntry> macdClines) {
         }
 
         default void changeStock(int stockCode, String stockName) {
@@ -146,19 +145,19 @@ public interface ChartContract {
         default void onNormDownloadFailed(int errorCode, String message) {
         }
 
-        default void onFuQuanDataLoaded(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        default void onFuQuanDataLoaded(Map<ChartType, List<BaseData>> normResult, Map<ChartType, List<BaseData>> fuquanResult) {
         }
 
-        default void onMainNormLoaded(Map<ChartType, List<ChartData>> result) {
+        default void onMainNormLoaded(Map<ChartType, List<BaseData>> result) {
         }
 
-        default void onHistoryDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        default void onHistoryDataUpdated(Map<ChartType, List<BaseData>> normResult, Map<ChartType, List<BaseData>> fuquanResult) {
         }
 
-        default void onRealtimeDataUpdated(Map<ChartType, List<ChartData>> normResult, Map<ChartType, List<ChartData>> fuquanResult) {
+        default void onRealtimeDataUpdated(Map<ChartType, List<BaseData>> normResult, Map<ChartType, List<BaseData>> fuquanResult) {
         }
 
-        default void onViceNormLoaded(Map<ChartType, List<ChartData>> result) {
+        default void onViceNormLoaded(Map<ChartType, List<BaseData>> result) {
         }
 
         default void onKLineRequestFailed(String errorText) {
