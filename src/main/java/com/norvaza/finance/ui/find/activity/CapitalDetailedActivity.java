@@ -36,7 +36,7 @@ import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
-import com.norvaza.finance.market.fragment.MinuteChartFragment;
+import com.norvaza.finance.market.fragment.MinuteFragment;
 import com.norvaza.finance.ui.base.StatusBarActivity;
 import com.norvaza.finance.ui.find.presenter.StockGroupPresenter;
 import com.norvaza.finance.ui.market.activity.PlateActivity;
@@ -318,7 +318,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
 
         //设置分时
         stockCode = intent.getIntExtra("stockCode", 0);
-        MinuteChartFragment fragment = MinuteChartFragment.newInstance(stockCode, stockName);
+        MinuteFragment fragment = MinuteFragment.newInstance(stockCode, stockName, false);
         FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.frame_minue);
 
         presenter = new StockGroupPresenter(this);
