@@ -410,7 +410,6 @@ public class TeacherLivingMsgFragmentV2
         return R.layout.fragment_teacher_live_msg_v2;
     }
 
-    @Override
     public void onClick(String name, int position) {
 
     }
