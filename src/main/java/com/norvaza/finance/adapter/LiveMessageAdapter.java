@@ -66,6 +66,14 @@ public class LiveMessageAdapter extends BaseListAdapter<TextLiveInfo> {
         appendOrPrepend(messages, direction);
     }
 
+    public void appendDatas(List<TextLiveInfo> messages, String direction) {
+        appendOrPrepend(messages, direction);
+    }
+
+    public void refreshDatas(List<TextLiveInfo> messages) {
+        replaceAll(messages);
+    }
+
     public void setOnVideoClickListener(OnVideoClickListener onVideoClickListener) {
         this.onVideoClickListener = onVideoClickListener;
     }

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.tpush.PushHelper;
-import com.norvaza.finance.adapter.LiveMsgAdapter;
+import com.norvaza.finance.adapter.LiveMessageAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.HomeLiveModel;
 import com.norvaza.finance.bean.request.InformationStreamLiveMsgRequest;
@@ -44,7 +44,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
     CustomRefreshLayout refreshLayout;
     @BindView(R.id.tv_new_msg)
     TextView tvNewMsg;
-    private LiveMsgAdapter liveMsgAdapter;
+    private LiveMessageAdapter liveMsgAdapter;
 
     public InformationStreamV31LiveMsgFragment() {
         new InformationStreamLiveMsgPresenter(this);
@@ -86,7 +86,7 @@ public class InformationStreamV31LiveMsgFragment extends BaseFragment<Informatio
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         rvContent.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        liveMsgAdapter = new LiveMsgAdapter(context, new ArrayList<>());
+        liveMsgAdapter = new LiveMessageAdapter(context, new ArrayList<>());
         rvContent.setAdapter(liveMsgAdapter);
         refreshLayout.autoRefresh();
     }
