@@ -28,6 +28,14 @@ public final class ItemChatRoomBinding implements androidx.viewbinding.ViewBindi
     @androidx.annotation.NonNull
     public final android.widget.TextView tvTime;
 
+    /** The same head and name views under the names ChatRoomAdapter2 uses, and the room's topic. */
+    @androidx.annotation.NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView ivHead;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvTeacherName;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvChatTopic;
+
     private ItemChatRoomBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @androidx.annotation.NonNull de.hdodenhof.circleimageview.CircleImageView civHead,
             @androidx.annotation.NonNull android.widget.LinearLayout llEnter, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rvMsg,
             @androidx.annotation.NonNull android.widget.TextView tvName, @androidx.annotation.NonNull android.widget.TextView tvOnline,
@@ -39,6 +47,9 @@ public final class ItemChatRoomBinding implements androidx.viewbinding.ViewBindi
         this.tvName = tvName;
         this.tvOnline = tvOnline;
         this.tvTime = tvTime;
+        this.ivHead = civHead;
+        this.tvTeacherName = tvName;
+        this.tvChatTopic = rootView.findViewById(R.id.tv_chat_topic);
     }
 
     @Override

@@ -152,6 +152,14 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
     }
 
 
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getTradeDate() {
+        return tradeDate;
+    }
+
     public static AnalysisChoiceFragment newInstance(String groupId) {
         AnalysisChoiceFragment fragment = new AnalysisChoiceFragment();
         Bundle bundle = new Bundle();
