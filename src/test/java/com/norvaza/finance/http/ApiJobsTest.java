@@ -77,8 +77,19 @@ public class ApiJobsTest {
         }
     }
 
+    /**
+     * The four jobs in one test: the app's one-time library set-up runs once per process, so the
+     * app is created once for all of them.
+     */
     @Test
-    public void passwordLoginStoresTheTokenThatNamesTheUser() {
+    public void jobsThroughTheAppsOwnLayers() {
+        passwordLoginStoresTheTokenThatNamesTheUser();
+        createdWatchlistGroupIsInTheGroupList();
+        newsListPagesFromTheDataFolder();
+        purchaseCheckAnswersUnpaidUntilTheTestPays();
+    }
+
+    private void passwordLoginStoresTheTokenThatNamesTheUser() {
         LoginContract.LoginView view = (LoginContract.LoginView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {LoginContract.LoginView.class}, (p, m, a) -> null);
         new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
@@ -88,8 +99,7 @@ public class ApiJobsTest {
         assertEquals("13800000001", phone);
     }
 
-    @Test
-    public void createdWatchlistGroupIsInTheGroupList() {
+    private void createdWatchlistGroupIsInTheGroupList() {
         login("13900000011");
         ChoiceSelfGroupViewModel model = new ChoiceSelfGroupViewModel();
         model.createGroup("科技");
@@ -103,8 +113,7 @@ public class ApiJobsTest {
         assertEquals(Arrays.asList("默认", "科技"), names);
     }
 
-    @Test
-    public void newsListPagesFromTheDataFolder() {
+    private void newsListPagesFromTheDataFolder() {
         StockApiWrapper api = StockApiWrapper.getInstance();
         List<NewsInfo> first = await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2))));
         String sinceId = first.get(1).getObjectId() + "";
@@ -113,8 +122,7 @@ public class ApiJobsTest {
                 Arrays.asList(first.get(0).getId(), first.get(1).getId(), next.get(0).getId(), next.get(1).getId()));
     }
 
-    @Test
-    public void purchaseCheckAnswersUnpaidUntilTheTestPays() {
+    private void purchaseCheckAnswersUnpaidUntilTheTestPays() {
         login("13900000012");
         ProductOrderInfo order = await(BProductApiProxy.getInstance().getProductOrder(CommonParams.toMap(
                 new BuyProductMakeOrderRequest("2", "1", "1", "1", "199", null, null))));

@@ -2,7 +2,7 @@ package com.norvaza.finance.ui.market.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.norvaza.libbase.BaseApplication;
 import android.content.Intent;
 
 import com.norvaza.finance.R;
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
  * The alert screen opens with the stored thresholds, the percentages without their sign.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApplication.class)
 public class MarketStockPreWarningSettingActivityTest {
 
     @Test
