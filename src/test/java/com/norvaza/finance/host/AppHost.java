@@ -11,6 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.prefs.PreferenceUtil;
+
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.security.DataClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +31,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The program's host: Robolectric creates the manifest's Application, this starts the launcher
  * activity, lets the app's own flow run (looper and timers, following each activity it starts)
- * and writes out what the screen shows: target/screen.png and the visible texts.
+ * and writes out what the screen shows: target/screen.png and the visible texts. The app's own
+ * settings (SERVER_TYPE 2, the local environment; INPUT_SOCKET_IP) point it at the stand-in servers
+ * on this machine, as NorvazaApplication applies them at start.
  * Run by the README's start command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +43,10 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        PreferenceUtil.putString(app, "INPUT_SOCKET_IP", "127.0.0.1:8601");
+        DataClient.setServerAddress("127.0.0.1:8601");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = launch(intent);
         long seconds = Long.getLong("host.seconds", 10);
