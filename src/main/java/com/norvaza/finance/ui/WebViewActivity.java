@@ -79,7 +79,8 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
         titleText.setText(intent.getStringExtra("title"));
         // 默认 亮模式
         themeBlack = getIntent().getIntExtra("isThemeBlack", 0);
-        if (TextUtils.isEmpty(url)) {
+        // A link's parameters arrive as string extras, so they are read from its Uri.
+        if (TextUtils.isEmpty(url) || intent.getData() != null) {
             Uri uri = intent.getData();
             if (uri != null) {
                 if (uri.getQueryParameter("isThemeBlack") != null) {

@@ -9,8 +9,8 @@ import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.web.TypedWebFragment;
 
 /**
- * A live room or video page (extra "live_url") in TypedWebFragment, with a back button. The
- * "live_type" extra picks how the page behaves while the screen is paused.
+ * A live room or video page (extra "live_url", or a link's "url") in TypedWebFragment, with a
+ * back button. The "live_type" extra picks how the page behaves while the screen is paused.
  */
 public class X5WebViewActivity extends BaseActivity2<BasePresenter> {
 
@@ -32,7 +32,8 @@ public class X5WebViewActivity extends BaseActivity2<BasePresenter> {
         if (getSupportFragmentManager().findFragmentById(R.id.ll_container) == null) {
             Intent intent = getIntent();
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.ll_container, TypedWebFragment.newInstance(intent.getStringExtra("live_url"),
+                    .add(R.id.ll_container, TypedWebFragment.newInstance(intent.hasExtra("live_url")
+                            ? intent.getStringExtra("live_url") : intent.getStringExtra("url"),
                             intent.getIntExtra("live_type", 0)))
                     .commit();
         }

@@ -1,0 +1,53 @@
+package com.norvaza.finance.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.norvaza.finance.R;
+import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.libbase.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A screen opened by an in-app link gets the values the link carries. BaseApplication gives the
+ * screens their app context; its library setup may run only once per JVM, hence one test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SchemeLinkScreensTest {
+
+    private static Intent linkIntent(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        SchemeUtils.openSchemeWithFlags(app, link, true);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.create().start().get();
+    }
+
+    @Test
+    public void webPagesOpenedByLinksGetTheLinksUrlAndPageId() {
+        WebViewActivity web = open(WebViewActivity.class,
+                linkIntent("yncj://WebUrl?url=https://h5.example/a?x=1$y=2&isThemeBlack=1&pageid=banner"));
+        assertEquals("https://h5.example/a?x=1&y=2", web.url);
+        assertEquals("banner", web.pageSource);
+
+        X5WebViewActivity video = open(X5WebViewActivity.class,
+                linkIntent("yncj://videoWebUrl?url=https://h5.example/live"));
+        assertEquals("https://h5.example/live", video.getSupportFragmentManager()
+                .findFragmentById(R.id.ll_container).getArguments().getString("url"));
+    }
+}
