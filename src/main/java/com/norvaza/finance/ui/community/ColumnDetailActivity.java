@@ -2,6 +2,7 @@ package com.norvaza.finance.ui.community;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import com.norvaza.finance.ui.WechatLoginDialogActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.viewmodel.InformationColumnViewModel;
+import com.norvaza.libbase.utils.TextHelper;
 
 import java.util.ArrayList;
 
@@ -93,6 +95,14 @@ public class ColumnDetailActivity extends BaseActivity2<BasePresenter> {
     public void bindViews() {
         columnId = getIntent().getIntExtra("columnId", 0);
         columnType = getIntent().getIntExtra("columntype", 1);
+        Uri link = getIntent().getData();
+        if (link != null) {
+            // A scheme link carries both values as text in its query.
+            String id = link.getQueryParameter("columnId");
+            String type = link.getQueryParameter("columntype");
+            columnId = TextHelper.isAllDigits(id) ? Integer.parseInt(id) : columnId;
+            columnType = TextHelper.isAllDigits(type) ? Integer.parseInt(type) : columnType;
+        }
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(InformationColumnViewModel.class);
         rvColumn.setLayoutManager(new LinearLayoutManager(this));
         if (columnType == 2) {
