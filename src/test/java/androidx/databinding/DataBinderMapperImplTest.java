@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.app.Application;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,14 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.databinding.ActivityMainBinding;
 import com.norvaza.finance.databinding.BottomMenuBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,28 @@ public class DataBinderMapperImplTest {
         assertEquals(R.id.tv_home, binding.textView2.getId());
         assertEquals(R.id.ll_simulate, binding.linearLayout7.getId());
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    /**
+     * Each layout the mapper names carries its root tag and every view its binding casts and
+     * keeps, so no public field of the binding is left null.
+     */
+    @Test
+    public void everyMappedLayoutInflatesWithAllItsViews() throws IllegalAccessException {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        for (Field layout : R.layout.class.getFields()) {
+            int layoutId = layout.getInt(null);
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != layoutId) {
+                continue;
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                    layoutId, new FrameLayout(context), false);
+            for (Field view : binding.getClass().getFields()) {
+                if (!Modifier.isStatic(view.getModifiers())) {
+                    assertNotNull(layout.getName() + " " + view.getName(), view.get(binding));
+                }
+            }
+        }
     }
 
     @Test(expected = IllegalArgumentException.class)
