@@ -74,7 +74,7 @@ public class TypedWebFragment extends WebFragment3 {
         super.onViewCreated(v, savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            liveType = args.getInt("live_type", -1);
+            liveType = args.getInt("type", -1);
         }
     }
 

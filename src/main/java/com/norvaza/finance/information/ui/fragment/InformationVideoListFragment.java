@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
@@ -64,12 +63,6 @@ public class InformationVideoListFragment extends BaseFragment<VideoListContract
     @Override
     protected void setStatusBarInfo(int position, boolean visible) {
 
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        EventBusUtils.register(this);
     }
 
     @Override

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TipsContentAdapter;
@@ -99,15 +98,11 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
         setTitlePaddingTop(rlTop);
         initData();
         bindListeners();
-        // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBusUtils.register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
-
     }
 
     @Override
