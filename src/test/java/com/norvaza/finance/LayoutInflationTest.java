@@ -2,14 +2,18 @@ package com.norvaza.finance;
 
 import android.app.Application;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +69,36 @@ public class LayoutInflationTest {
         assertTrue("no layouts found in " + dir.getAbsolutePath(), count > 0);
         assertTrue(failures.size() + " of " + count + " layouts fail to inflate:\n"
                 + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * Shows every layout as an activity's content, so views that need children or attributes when
+     * attached to a window (a refresh layout without its content child, say) fail here.
+     */
+    @Test
+    public void everyLayoutAttaches() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
+        List<String> failures = new ArrayList<>();
+        for (Field field : R.layout.class.getFields()) {
+            if (!new File("src/main/res/layout", field.getName() + ".xml").isFile()) {
+                continue;
+            }
+            try {
+                activity.setContentView(inflater.inflate(field.getInt(null), null));
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                // Layouts waiting on view classes are reported by everyLayoutInflates.
+                if (!(cause instanceof ClassNotFoundException && isProjectClass(cause.getMessage()))) {
+                    failures.add(field.getName() + ": " + e + (cause == e ? "" : " <- " + cause));
+                }
+            }
+        }
+        assertTrue(failures.size() + " layouts fail when shown:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
     private static boolean isProjectClass(String name) {
