@@ -62,11 +62,20 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             // fragment.
             rootView.setOnTouchListener((v, event) -> consumeTouch(v, event));
         }
-        // These hooks run on every onCreateView, including reuse. loadData runs last so it can
-        // rely on the presenter and listeners set up before it.
+        // These hooks run on every onCreateView, including reuse.
         bindViews(rootView);
         initView(rootView, savedInstanceState);
         initPresenter();
+        return rootView;
+    }
+
+    /**
+     * Runs once per created view, after the subclass's onViewCreated has made its views and
+     * adapters. loadData runs last so it can rely on the presenter and listeners set up before it.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         initListener();
         if (isEventBusEnabled() && !EventBusUtils.isRegistered(this)) {
             EventBusUtils.register(this);
@@ -75,7 +84,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (!isLazyLoad()) {
             loadData();
         }
-        return rootView;
     }
 
     @Override

@@ -101,6 +101,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         setStatusBarInfo(StatusBarHeight.getInstance().getStatusBarHeight(), true);
         initView(rootView);
         setupViews(rootView, savedInstanceState);
+        return rootView;
+    }
+
+    /**
+     * Runs once per created view, after the subclass's onViewCreated has made its views and
+     * adapters: sets the listeners, registers for events and, when not lazy, loads the data.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         initListener();
         if (isEventBusEnabled()) {
             EventBusUtils.register(this);
@@ -113,7 +123,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             initData();
             isDataLoaded = true;
         }
-        return rootView;
     }
 
     /**
