@@ -106,12 +106,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     /**
      * Runs once per created view, after the subclass's onViewCreated has made its views and
-     * adapters: sets the listeners, registers for events and, when not lazy, loads the data.
+     * adapters: registers for events, loads the data when not lazy, then sets the listeners.
      */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        initListener();
         if (isEventBusEnabled()) {
             EventBusUtils.register(this);
         }
@@ -123,6 +122,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             initData();
             isDataLoaded = true;
         }
+        initListener();
     }
 
     /**
@@ -143,7 +143,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     }
 
     /**
-     * Sets the listeners; runs after setupViews.
+     * Sets the listeners; runs after onViewCreated and, unless the page loads lazily, after
+     * initData, which makes some pages' adapters.
      */
     public void initListener() {
     }
