@@ -62,7 +62,7 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
     @BindView(R.id.tv_saolei_risk_count)
     TextView tvSaoleiRiskCount;
     @BindView(R.id.ll_menu)
-    LinearLayout llMenu;
+    ConstraintLayout llMenu;
     @BindView(R.id.ll_title)
     ConstraintLayout llTitle;
     @BindView(R.id.app_bar_layout)
