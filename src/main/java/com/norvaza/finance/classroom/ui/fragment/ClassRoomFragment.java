@@ -161,8 +161,8 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
     }
 
     /**
-     * The order matters here: build the pages, attach the adapter, link the tabs, style them, then
-     * add listeners.
+     * The order matters here: build the pages, attach the adapter, link the tabs, then style them.
+     * The base adds the listeners afterwards.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -188,7 +188,7 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
         tlTitle.setupWithViewPager(classRommVp);
         for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab mTabAt = tlTitle.getTabAt(i);
-            // A missing tab or custom view ends onViewCreated here, so initListener is not called.
+            // A missing tab or custom view ends the tab styling here.
             if (mTabAt == null) {
                 return;
             }
@@ -218,7 +218,6 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
             }
             mTitle.setText(titles[i]);
         }
-        initListener();
     }
 
     /**

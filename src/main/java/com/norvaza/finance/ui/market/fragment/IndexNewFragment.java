@@ -87,6 +87,9 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         stockCode = getArguments().getString("stockCode");
+        rvContent.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        newsAdapter = new NewsAdapter(context, new ArrayList<NewsInfo>());
+        rvContent.setAdapter(newsAdapter);
     }
 
     @Override
@@ -159,9 +162,6 @@ public class IndexNewFragment extends BaseFragment<NewsContract.Presenter> imple
     public void loadData() {
         super.loadData();
         refreshLayout.setEnableLoadMore(false);
-        rvContent.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        newsAdapter = new NewsAdapter(context, new ArrayList<NewsInfo>());
-        rvContent.setAdapter(newsAdapter);
         presenter.loadNews(new MarketNewListRequest(stockCode, 20), "down");
         refreshLayout.autoRefresh();
     }
