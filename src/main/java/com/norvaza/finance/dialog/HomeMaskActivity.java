@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.ui.base.BaseActivity;
+import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.R;
 
 /**
@@ -19,7 +19,7 @@ import com.norvaza.finance.R;
  * up to seven, and tapping seven closes the screen. No result is set, so a caller using
  * launchForResult receives RESULT_CANCELED.
  */
-public class HomeMaskActivity extends BaseActivity {
+public class HomeMaskActivity extends BaseActivity2 {
 
 
     @BindView(R.id.view)

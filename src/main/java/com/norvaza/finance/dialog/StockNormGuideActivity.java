@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.norvaza.common.ui.base.BaseActivity;
+import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.R;
 import com.norvaza.finance.widget.EffectTextView;
 
@@ -17,7 +17,7 @@ import com.norvaza.finance.widget.EffectTextView;
  * Single-page guide on a transparent background. Only the tvKnow tap closes it, because swipe-back
  * is disabled.
  */
-public class StockNormGuideActivity extends BaseActivity {
+public class StockNormGuideActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_know)
     EffectTextView tvKnow;
