@@ -169,8 +169,8 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void initData() {
+        super.initData();
         securityIdList = getArguments().getIntegerArrayList(ARG_PARAM1);
         if (securityIdList != null) {
             // Only the number of ids matters here. Each slot gets a fixed security by its
