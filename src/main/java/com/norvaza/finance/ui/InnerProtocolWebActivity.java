@@ -36,10 +36,9 @@ public class InnerProtocolWebActivity extends WebViewActivity {
             intent.putExtra("title", "风险揭示书");
             intent.putExtra("url", AppConstants.RISK_TIP_URL);
         } else {
-            // No AppConstants URL holds the inner-model service agreement (flags 3 and 5), so
-            // the title is shown over an empty page.
+            // Flags 3 and 5: the service agreement, the app's protocol page.
             intent.putExtra("title", "服务协议");
-            intent.putExtra("url", "about:blank");
+            intent.putExtra("url", AppConstants.PROTOCOL_URL);
         }
         super.onCreate(savedInstanceState);
     }
