@@ -220,9 +220,6 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
 
         stockName = getIntent().getStringExtra("stockName");
         stockCode = getIntent().getIntExtra("stockCode", -1);
-        // Integer division drops the last six digits, so a code such as 800000123 gives 800 and is
-        // marked invalid. This is evaluated with the intent value, before the Uri fallback below.
-        isValidStock = QuoteManager.isValidSecurity(stockCode) && (stockCode / 1000000 != 800);
         // -1 is the default of getIntExtra, meaning no stockCode extra. The screen was then opened
         // from a Uri, which must be present and carry stockCode and stockName query parameters.
         if (stockCode == -1) {
@@ -230,6 +227,9 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
             stockCode = StockUtils.parseCode(data.getQueryParameter("stockCode"));
             stockName = data.getQueryParameter("stockName");
         }
+        // Integer division drops the last six digits, so a code such as 800000123 gives 800 and is
+        // marked invalid.
+        isValidStock = QuoteManager.isValidSecurity(stockCode) && (stockCode / 1000000 != 800);
         tvTitle.setText(stockName);//title显示股票名称
         String code = String.valueOf(stockCode);
         // The first three digits are dropped for display, e.g. 123456789 shows "456789". Codes of
