@@ -55,7 +55,7 @@ public class SchemeUtilsTest {
             {"yncj://YNSpecialColumnDetailVC?columnId=12", F + "ui.community.ColumnDetailActivity",
                     "columnId", "12"},
             {"yncj://WechatRemind", F + "ui.mine.information.activity.WeChatRemindServiceActivity"},
-            {"yncj://LiveVideoDetail?videoId=34", F + "ui.textlive.activity.TextLiveVideoDetailsActivity",
+            {"yncj://LiveVideoDetail?teacherId=12&sourceType=1&videoId=34", F + "ui.textlive.activity.TextLiveVideoDetailsActivity",
                     "videoId", "34"},
             {"yncj://LiveDetail?teacherID=12", F + "ui.textlive.activity.TextLiveActivity", "teacherID", "12"},
             {"yncj://teacherIntroduction?teacherId=12", F + "ui.textlive.activity.TeacherIntroduceActivityV17",
