@@ -101,11 +101,6 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // This is the only initial load. It runs on every resume, including the first after
