@@ -485,7 +485,7 @@ public class AppUtils {
     }
 
     public static String getPuid(Context pContext) {
-        return PreferenceUtil.getStringOrNull(pContext, "puid");
+        return PreferenceUtil.getString4(pContext, "puid", "");
     }
 
     // Other names the screens call for the methods above.

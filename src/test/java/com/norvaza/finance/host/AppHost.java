@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,6 +44,8 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID (the push token's fallback); Robolectric leaves it unset.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
         ApiUrls.switchEnvironment(2);
         PreferenceUtil.putString(app, "INPUT_SOCKET_IP", "127.0.0.1:8601");
