@@ -63,6 +63,7 @@ import com.norvaza.libbase.utils.ClipboardUtils;
 import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.libbase.utils.FileUtils;
 import com.norvaza.libbase.utils.TextHelper;
+import com.norvaza.security.QuoteManager;
 
 import app.api.UserSessionImpl;
 import app.prefs.AppPrefs;
@@ -276,6 +277,8 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
 
     private void initData2() {
         NormListManager.getInstance().loadNormList();
+        // The first getInstance opens the market-data connection the tabs' quotes come over.
+        QuoteManager.getInstance(this);
         if (LoginManager.getInstance().isLoggedIn()) {
             if (viewModel != null) {
                 viewModel.loadOrder();

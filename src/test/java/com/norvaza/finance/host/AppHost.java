@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +47,8 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         // A device has an ANDROID_ID (the push token's fallback); Robolectric leaves it unset.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // A device's files folder has free space (Robolectric's StatFs reports none, so downloads fail).
+        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
         PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
         ApiUrls.switchEnvironment(2);
         PreferenceUtil.putString(app, "INPUT_SOCKET_IP", "127.0.0.1:8601");
