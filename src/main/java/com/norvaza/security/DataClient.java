@@ -316,6 +316,7 @@ public class DataClient {
                     sendHeartbeat();
                     AppLogger.INSTANCE.debug(logTag, "登录成功");
                     loggedIn = true;
+                    initAfterLogin();
                     EventBus.getDefault().post(new ReadyCompleteEvent());
 
                     String socket_log_info = AppPrefs.getString(BaseApplication.getAppContext(), "SOCKET_LOG_INFO", "");

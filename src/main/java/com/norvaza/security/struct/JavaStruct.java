@@ -180,7 +180,7 @@ public final class JavaStruct {
                     + field.getName());
         }
         int old = array == null ? 0 : Array.getLength(array);
-        if (old == length) {
+        if (old == length && array != null) {
             return array;
         }
         Class<?> component = array == null ? field.getType().getComponentType()
