@@ -34,7 +34,7 @@ import java.util.zip.GZIPOutputStream;
  * runs and tests. It speaks the client's framing: header {flag 0xFFFFFFFF, len, type}, body,
  * footer {len ^ 0xAAAAAAAA}, little-endian, len = body + 4; a frame with a bad footer is dropped.
  * It accepts any login (10001), answers heartbeats (10000), keeps subscriptions (10010) and pushes
- * snapshot 100/102/110, minute lines 120/121, trades 130, funds 132/134/136 and rise/fall 170/171
+ * snapshot 100/102/110, the day's minute lines 120/121, trades 130, funds 132/134/136 and rise/fall 170/171
  * on subscribe and whenever the data file changes, and answers queries (10020) for trades 61,
  * sorts 71/73, list data 78, K-lines 90-96/300-304, rise/fall 97, indicator 98 (empty), funds 99
  * and static files 77. Trades of 900888001 are the movement feed built from the data. Every
@@ -310,10 +310,27 @@ public class MarketServer {
                 break;
             case 120:
             case 121:
+                // The day's 241 minutes by index, as the client files them (0 = 09:30 .. 120 =
+                // 11:30, 121 = 13:01 .. 240 = 15:00): a minute with no line up to the last one
+                // stays flat at the close before it, later minutes go as empty bars.
+                Bar[] day = new Bar[241];
+                int lastAt = -1;
                 for (Bar b : s.minutes) {
-                    if (b.date == d.date) {
-                        kline(w, id, b.time * 100000, b);
+                    int at = b.date == d.date ? minuteIndex(b.time) : -1;
+                    if (at >= 0 && at < day.length) {
+                        day[at] = b;
+                        lastAt = Math.max(lastAt, at);
                     }
+                }
+                int close = s.pre;
+                for (int i = 0; i < day.length; i++) {
+                    Bar b = day[i] != null || i > lastAt ? day[i] : new Bar();
+                    if (b != null && day[i] == null) {
+                        b.pre = s.pre;
+                        b.open = b.high = b.low = b.close = close;
+                    }
+                    close = b != null ? b.close : close;
+                    kline(w, id, i, b != null ? b : new Bar());
                 }
                 break;
             case 130:
@@ -354,6 +371,12 @@ public class MarketServer {
                 return null;
         }
         return w.toByteArray();
+    }
+
+    /** Index of the minute line hhmm in the trading day: 09:30 is 0, 13:01 is 121. */
+    static int minuteIndex(int hhmm) {
+        int m = hhmm / 100 * 60 + hhmm % 100;
+        return hhmm <= 1130 ? m - 570 : m - 780 + 120;
     }
 
     /** Latest time of the day's minute lines and trades as HHMMSSmmm. */
