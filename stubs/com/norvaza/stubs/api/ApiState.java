@@ -3,10 +3,15 @@ package com.norvaza.stubs.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.norvaza.stubs.api.StubApiServer.ApiError;
 import com.norvaza.stubs.api.StubApiServer.Call;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,6 +114,7 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeSearch();
     }
 
     private synchronized User register(User user) {
@@ -349,12 +355,34 @@ class ApiState {
         });
         server.handle(base + "group/delete.htm", call -> {
             User user = user(call);
-            Group group = group(user, require(call, "groupId"));
-            if ("1".equals(group.defaultGroup)) {
-                throw new ApiError(0, "默认分组不能删除");
+            List<String> ids = list(call.get("groupId") + "," + call.get("groupIdStr"));
+            if (ids.isEmpty()) {
+                throw new ApiError(0, "缺少参数 groupId");
             }
-            user.groups.remove(group);
+            for (String id : ids) {
+                Group group = group(user, id);
+                if ("1".equals(group.defaultGroup)) {
+                    throw new ApiError(0, "默认分组不能删除");
+                }
+                user.groups.remove(group);
+            }
             return ok();
+        });
+        // The editor's whole list (groupStr, JSON [{groupId, groupName}] in its order): listed groups
+        // take their names, entries without an id are new groups, and the groups follow that order.
+        server.handle(base + "group/batch/edit.htm", call -> {
+            User user = user(call);
+            List<String> order = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(require(call, "groupStr")).getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
+                String id = entry.has("groupId") && !entry.get("groupId").isJsonNull() ? entry.get("groupId").getAsString() : "";
+                String name = entry.has("groupName") && !entry.get("groupName").isJsonNull() ? entry.get("groupName").getAsString() : "";
+                Group group = id.isEmpty() ? newGroup(user, name) : group(user, id);
+                group.groupName = name.isEmpty() ? group.groupName : name;
+                order.add(group.groupId);
+            }
+            sortBy(user.groups, order, g -> g.groupId);
+            return "";
         });
         server.handle(base + "group/sort.htm", call -> {
             User user = user(call);
@@ -399,8 +427,9 @@ class ApiState {
         StubApiServer.Handler removeStock = call -> {
             User user = user(call);
             List<String> codes = list(call.get("stockCode") + "," + call.get("stockCodes") + "," + call.get("groupStockStr"));
+            List<String> groups = list(call.get("groupId") + "," + call.get("groupIdStr"));
             for (Group group : user.groups) {
-                if (call.get("groupId").isEmpty() || group.groupId.equals(call.get("groupId"))) {
+                if (groups.isEmpty() || groups.contains(group.groupId)) {
                     group.stocks.removeIf(s -> codes.contains(s.stockCode));
                 }
             }
@@ -452,9 +481,26 @@ class ApiState {
     // ---------------------------------------------------------------- alerts, feedback, messages
 
     private void routeAlertsFeedbackMessages() {
-        StubApiServer.Handler alerts = call -> StubApiServer.page(new ArrayList<>(user(call).alerts.values()), call, "stockCode");
-        server.handle("smonitor/stock/setting/list", alerts);
-        server.handle("smonitor/stock/setting/optional/list", alerts);
+        server.handle("smonitor/stock/setting/optional/list",
+                call -> StubApiServer.page(new ArrayList<>(user(call).alerts.values()), call, "stockCode"));
+        // The alert list: each watchlist stock once (its security id as stockId, as the app's ids go:
+        // 100 Shanghai, 200 Shenzhen, 300 Beijing) with its alert when one is set, then other alerts.
+        server.handle("smonitor/stock/setting/list", call -> {
+            User user = user(call);
+            Map<String, Alert> rows = new LinkedHashMap<>();
+            for (Group group : user.groups) {
+                for (Stock stock : group.stocks) {
+                    Alert row = new Alert();
+                    row.stockCode = stock.stockCode;
+                    row.stockName = stock.stockName;
+                    String market = stock.stockCode.contains("XSHG") ? "100" : stock.stockCode.contains("XSHE") ? "200" : stock.stockCode.contains("BJ") ? "300" : "800";
+                    row.stockId = stock.stockCode.length() >= 6 ? Integer.parseInt(market + stock.stockCode.substring(0, 6)) : 0;
+                    rows.putIfAbsent(stock.stockCode, user.alerts.getOrDefault(stock.stockCode, row));
+                }
+            }
+            user.alerts.forEach(rows::putIfAbsent);
+            return StubApiServer.page(new ArrayList<>(rows.values()), call, "stockCode");
+        });
         server.handle("smonitor/api/monitor/num/info", call -> user(call).alerts.size());
         server.handle("smonitor/stock/setting/saveOrUpdate", call -> {
             User user = user(call);
@@ -465,8 +511,8 @@ class ApiState {
             alert.stockName = call.params.getOrDefault("stockName", alert.stockName);
             alert.alertPriceHigh = call.get("alertPriceHigh");
             alert.alertPriceLow = call.get("alertPriceLow");
-            alert.alertPriceChgUp = call.get("alertPriceChgUp");
-            alert.alertPriceChgDown = call.get("alertPriceChgDown");
+            alert.alertPriceChgUp = call.get("alertPriceChgUp").replace("%", "");
+            alert.alertPriceChgDown = call.get("alertPriceChgDown").replace("%", "");
             return Arrays.asList(ok());
         });
         server.handle("smonitor/stock/setting/batch/delete", call -> {
@@ -513,6 +559,60 @@ class ApiState {
         };
         server.handle("app/isMessageRead.htm", markRead);
         server.handle("ynstock/app/msg/messageIsRead.htm", markRead);
+    }
+
+    // ---------------------------------------------------------------- stock search
+
+    /**
+     * The stock search over the securities of the market-data stand-in's file (its S lines, read
+     * at each call): one matches when its code or its name's pinyin initials start with the content
+     * (case aside), or its name holds it. A-share stocks (block 2) answer as stocks, sectors (ids
+     * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK);
+     * each is marked optional when it is in one of the caller's groups. An empty content finds none.
+     */
+    private void routeSearch() {
+        server.handle("gw/ynstockinfo/app/search", call -> {
+            String content = call.get("content").trim().toUpperCase();
+            int limit = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : 20;
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject answer = new JsonObject();
+            for (String name : new String[] {"stocks", "index", "block", "articles", "counselors", "references"}) {
+                answer.add(name, new JsonArray());
+            }
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+            }
+            for (String line : lines) {
+                String[] f = line.split(",", -1);
+                if (content.isEmpty() || !f[0].equals("S") || f.length < 5) {
+                    continue;
+                }
+                String letters = f.length > 14 ? f[14].trim().toUpperCase() : "";
+                if (!f[2].toUpperCase().startsWith(content) && !f[3].contains(content)
+                        && (letters.isEmpty() || !letters.startsWith(content))) {
+                    continue;
+                }
+                int id = Integer.parseInt(f[1].trim());
+                String market = id / 1000000 == 100 ? ".XSHG" : id / 1000000 == 200 ? ".XSHE" : id / 1000000 == 300 ? ".BJ" : ".BLOCK";
+                String code = String.valueOf(id).substring(3) + market;
+                JsonObject stock = new JsonObject();
+                stock.addProperty("id", id);
+                stock.addProperty("stockCode", code);
+                stock.addProperty("stockName", f[3].trim());
+                stock.addProperty("pinyin", letters);
+                stock.addProperty("optional", user != null && user.groups.stream()
+                        .anyMatch(g -> g.stocks.stream().anyMatch(st -> st.stockCode.equals(code))));
+                JsonArray kind = answer.getAsJsonArray(Arrays.asList(f[4].trim().split("\\s+")).contains("2") ? "stocks"
+                        : market.equals(".BLOCK") ? "block" : "index");
+                if (kind.size() < limit) {
+                    kind.add(stock);
+                }
+            }
+            return answer;
+        });
     }
 
     // ---------------------------------------------------------------- orders and purchase checks

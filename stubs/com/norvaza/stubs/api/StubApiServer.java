@@ -101,10 +101,13 @@ public class StubApiServer {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> content = new HashMap<>();
+    /** The data folder; the market-data stand-in's file sits beside it (market-data/market.csv). */
+    final File dataDir;
     private final ApiState state;
     private HttpServer server;
 
     public StubApiServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
         File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) {
             throw new IOException("no data folder: " + dataDir);

@@ -22,7 +22,7 @@ import java.util.Map;
  * {@code #} are skipped; prices in yuan, volumes in shares, amounts in yuan):
  * <pre>
  * D,date                                      trading day yyyyMMdd (default: today)
- * S,id,code,name,blocks,preClose,open,high,low,last,volume,amount,circShares,totalShares
+ * S,id,code,name,blocks,preClose,open,high,low,last,volume,amount,circShares,totalShares,letters
  * M,id,date,hhmm,open,high,low,close,volume,amount      one-minute line
  * K,id,date,open,high,low,close,volume,amount            day K-line, oldest first
  * T,id,hhmmss,price,volume,B|S                           trade (B buyer-initiated, S seller)
@@ -32,6 +32,7 @@ import java.util.Map;
  * 300000000 for Beijing, 8xxxxxxxx for sectors). blocks are the space-separated sort block ids
  * the security belongs to: 2 marks an A-share stock (only those count in rise/fall figures), a
  * sector's id makes the security one of that sector's members.
+ * letters are the name's pinyin initials (read by the API stand-in's stock search, not here).
  * <p>
  * Wire units: prices x10000, volumes in shares, amounts in fen (yuan x100), ratios x10000.
  */

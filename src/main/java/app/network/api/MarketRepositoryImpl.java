@@ -162,7 +162,7 @@ public class MarketRepositoryImpl implements StockMarketService {
 
     @Override
     public Observable<NormalResponse> submitStockSetting(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroup(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroup(params));
     }
 
     /**
@@ -182,7 +182,7 @@ public class MarketRepositoryImpl implements StockMarketService {
 
     @Override
     public Observable<NormalResponse> submitStockChange(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroup(params));
+        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroup(params));
     }
 
     @Override

@@ -36,12 +36,12 @@ public class StockGroupViewModel extends BaseViewModel {
 
 
     /**
-     * Creates a group from the fields of the request object, converted by CommonParams.toMap.
+     * Puts the request's stock into its addGroupStr groups and out of its delGroupIdStr ones.
      */
     public void addGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .getAddGroup(params)
+                .editGroupStock(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -64,12 +64,13 @@ public class StockGroupViewModel extends BaseViewModel {
 
 
     /**
-     * Same flow as addGroup, against updateGroup. Success also posts ChoiceRefreshEvent.
+     * Same flow as addGroup: takes the request's stock out of its groupIdStr groups. Success also
+     * posts ChoiceRefreshEvent.
      */
     public void updateGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
         Subscription s = ApiServiceHolderV.getService()
-                .editGroupStock(params)
+                .removeGroupStock(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -16,12 +16,14 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.ChoiceSelfGroupAdapter;
 import com.norvaza.finance.bean.request.EditAllGroupNameRequest;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
+import com.norvaza.finance.dialog.GroupEditDialog;
 import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.market.presenter.EditGroupNamePresenter;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import butterknife.BindView;
@@ -30,8 +32,8 @@ import butterknife.OnClick;
 import ui.contract.EditGroupNameContract;
 
 /**
- * Watchlist group editor: the user's groups, each deletable and draggable by its handle. "Done"
- * saves the groups and closes; the back arrow closes without saving.
+ * Watchlist group editor: the user's groups, each deletable, renamed by a tap and draggable by its
+ * handle. "Done" saves the names and order and closes; the back arrow closes without saving.
  */
 public class GroupChoiceActivity extends BaseActivity2<EditGroupNameContract.Presenter> implements EditGroupNameContract.View2 {
 
@@ -98,9 +100,21 @@ public class GroupChoiceActivity extends BaseActivity2<EditGroupNameContract.Pre
 
             @Override
             public void onItemClick(int position) {
+                renameGroup(adapter.getData().get(position), position);
             }
         });
         presenter.loadGroupNames();
+    }
+
+    /** A tapped group is renamed in the name dialog; "done" saves the new name with the others. */
+    private void renameGroup(ChoiceSelfGroupInfo group, int position) {
+        GroupEditDialog dialog = new GroupEditDialog(this, R.style.inputDialog);
+        dialog.setListener(() -> {
+            group.setGroupName(dialog.getGroupName());
+            adapter.notifyItemChanged(position);
+        });
+        dialog.show();
+        dialog.setGroupName(group.getGroupName());
     }
 
     @Override
@@ -131,11 +145,11 @@ public class GroupChoiceActivity extends BaseActivity2<EditGroupNameContract.Pre
     }
 
     /**
-     * "Done": saves the groups as they stand and closes.
+     * "Done": saves the groups as they stand, names and order (kept by the linked map), and closes.
      */
     @OnClick(R.id.tv_back)
     public void back() {
-        HashMap<String, EditAllGroupNameRequest.EditAllGroupNameInfo> groups = new HashMap<>();
+        HashMap<String, EditAllGroupNameRequest.EditAllGroupNameInfo> groups = new LinkedHashMap<>();
         for (ChoiceSelfGroupInfo info : adapter.getData()) {
             groups.put(info.getId(), new EditAllGroupNameRequest.EditAllGroupNameInfo(info.getId(), info.getGroupName()));
         }

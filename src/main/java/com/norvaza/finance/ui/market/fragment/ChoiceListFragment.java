@@ -420,6 +420,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     public void initView(View view) {
         super.initView(view);
         stockRecyclerView = (RecyclerView) view.findViewById(R.id.rv_stock);
+        view.findViewById(R.id.tv_add).setOnClickListener(this::openSearch);
     }
 
     @Override

@@ -369,7 +369,8 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
     return R.layout.fragment_search_market;
   }
 
-  public boolean isTitleBarEnabled() {
+  @Override
+  public boolean isEventBusEnabled() {
     return true;
   }
 

@@ -23,8 +23,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The search pages: market search by searchType (1 stocks with indexes and blocks, 2 counselors,
- * 3 articles, 4 references), adding a stock to the watchlist and its groups, and the user's
+ * The search pages: market search by searchType (0 stocks with indexes and blocks, 1 counselors,
+ * 2 articles, 3 references, as the search pages number their tabs), adding a stock to the watchlist and its groups, and the user's
  * groups. Each constructor serves one of the contract's two views; the other stays null.
  */
 public class SearchMarketPresenter implements SearchMarketContract.Presenter {
@@ -84,21 +84,21 @@ public class SearchMarketPresenter implements SearchMarketContract.Presenter {
 
     /**
      * Hands the part of the result that searchType asks for to the view; an empty part is the
-     * empty state.
+     * first view's no-data state, while the search pages (View2) show their own on an empty list.
      */
     private void showResult(int searchType, SearchResultInfo data, String loadType) {
         List<?> part;
-        if (searchType == 1) {
+        if (searchType == 0) {
             List<AppStockInfo> stocks = new ArrayList<>();
             stocks.addAll(data.getIndex());
             stocks.addAll(data.getStocks());
             stocks.addAll(data.getBlock());
             part = stocks;
-        } else if (searchType == 2) {
+        } else if (searchType == 1) {
             part = data.getCounselors();
-        } else if (searchType == 3) {
+        } else if (searchType == 2) {
             part = data.getArticles();
-        } else if (searchType == 4) {
+        } else if (searchType == 3) {
             part = data.getReferences();
         } else {
             return;
@@ -107,11 +107,11 @@ public class SearchMarketPresenter implements SearchMarketContract.Presenter {
             view.hideLoading();
             if (part == null || part.isEmpty()) {
                 view.onNoData();
-            } else if (searchType == 1) {
+            } else if (searchType == 0) {
                 view.showStockResult(castStocks(part), loadType);
-            } else if (searchType == 2) {
+            } else if (searchType == 1) {
                 view.showInvestResult(data.getCounselors(), loadType);
-            } else if (searchType == 3) {
+            } else if (searchType == 2) {
                 view.showNewsResult(data.getArticles(), loadType);
             } else {
                 view.showReferenceResult(data.getReferences(), loadType);
@@ -119,13 +119,11 @@ public class SearchMarketPresenter implements SearchMarketContract.Presenter {
             return;
         }
         view2.onLoadEnd();
-        if (part == null || part.isEmpty()) {
-            view2.onEmpty();
-        } else if (searchType == 1) {
+        if (searchType == 0) {
             view2.showSearchStocks(castStocks(part), loadType);
-        } else if (searchType == 2) {
+        } else if (searchType == 1) {
             view2.showInvestCounselors(data.getCounselors(), loadType);
-        } else if (searchType == 3) {
+        } else if (searchType == 2) {
             view2.showNews(data.getArticles(), loadType);
         } else {
             view2.showInnerReferences(data.getReferences(), loadType);
