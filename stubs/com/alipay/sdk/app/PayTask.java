@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.alipay.sdk.util.H5PayResultModel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for Alipay's PayTask (com.alipay.sdk:alipaysdk-android), which no registry here serves.
  * There is no Alipay here to pay with: every payment ends unpaid, as one the user left.
@@ -22,5 +25,17 @@ public class PayTask {
     public boolean payInterceptorWithUrl(String url, boolean showLoading, H5PayCallback callback) {
         callback.onPayResult(new H5PayResultModel(RESULT_CANCELLED, ""));
         return true;
+    }
+
+    /**
+     * Takes the payment of a signed order string, as Alipay's app payment does, and answers at
+     * once: cancelled. Its result carries Alipay's keys (resultStatus, result, memo).
+     */
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", RESULT_CANCELLED);
+        result.put("result", "");
+        result.put("memo", "用户取消");
+        return result;
     }
 }

@@ -3,27 +3,17 @@ package com.norvaza.finance.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.common.utils.ToastUtils;
-import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.bean.eventmodel.AskStockModel;
 import com.norvaza.finance.bean.eventmodel.OnPayEvent;
-import com.norvaza.finance.bean.request.CheckPayResultRequest;
-import com.norvaza.finance.http.ApiSubscriber;
-import com.norvaza.finance.http.CommonParams;
-import com.norvaza.finance.ui.WebViewActivity;
-
-import api.proxy.PayApiProxy;
+import com.norvaza.finance.utils.pay.AliPayHelper;
 
 /**
- * Pays an order the caller has already created (ask-stock question). "去支付" opens the web pay
- * page PayCenterActivity uses; "我已支付" asks the server, and only when it answers paid is an
- * {@link OnPayEvent} posted. Any other answer leaves the order unpaid.
+ * Pays an order the caller has already created (ask-stock question). "去支付" pays it through
+ * Alipay ({@link AliPayHelper}, as PayCenterActivity does); "我已支付" asks the server. Either way
+ * only a server that answers paid gets an {@link OnPayEvent} posted; any other answer leaves the
+ * order unpaid.
  */
 public class OrderPayDialog extends AlertDialog {
-
-    private final Activity activity;
-    private final String orderNum;
 
     /**
      * The caller puts the amount to pay in model.orderId and the order's id in model.orderNum.
@@ -34,32 +24,10 @@ public class OrderPayDialog extends AlertDialog {
 
     OrderPayDialog(Activity activity, String projectName, String payMoney, String orderNum) {
         super(activity);
-        this.activity = activity;
-        this.orderNum = orderNum;
         setTitle(projectName);
         setMessage("应付金额：" + payMoney + "元");
-        setButton(BUTTON_POSITIVE, "去支付", (dialog, which) -> WebViewActivity.launch(activity, ApiUrls.BANK_PAY_URL));
-        setButton(BUTTON_NEUTRAL, "我已支付", (dialog, which) -> checkPaid());
+        setButton(BUTTON_POSITIVE, "去支付", (dialog, which) -> new AliPayHelper(activity).pay(orderNum));
+        setButton(BUTTON_NEUTRAL, "我已支付", (dialog, which) -> new AliPayHelper(activity).confirmPaid(orderNum));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
-    }
-
-    private void checkPaid() {
-        CheckPayResultRequest request = new CheckPayResultRequest();
-        request.orderNum = orderNum;
-        PayApiProxy.getInstance().checkPaid(CommonParams.toMap(request)).subscribe(new ApiSubscriber<Boolean>() {
-            @Override
-            public void onFailure(String message, int code) {
-                ToastUtils.show(activity, message);
-            }
-
-            @Override
-            public void onSuccess(Boolean paid) {
-                if (Boolean.TRUE.equals(paid)) {
-                    EventBusUtils.post(new OnPayEvent());
-                } else {
-                    ToastUtils.show(activity, "订单尚未支付");
-                }
-            }
-        });
     }
 }

@@ -8,6 +8,7 @@ import chart.ChartRenderer;
  */
 public class BPNewsInfo implements ChartRenderer {
 
+    private int id;
     private String columnName;
     private long createTime;
     private String digest;
@@ -22,6 +23,10 @@ public class BPNewsInfo implements ChartRenderer {
      * The String getters here return "" for null; the long and int getters return 0 for values
      * never set.
      */
+    public int getId() {
+        return id;
+    }
+
     public String getColumnName() {
         return columnName == null?"":columnName;
     }

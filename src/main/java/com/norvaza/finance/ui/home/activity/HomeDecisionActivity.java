@@ -34,7 +34,7 @@ import com.norvaza.finance.ui.mine.information.activity.AuthActivity;
 import com.norvaza.finance.ui.mine.information.activity.InvestWebActivity;
 import com.norvaza.finance.ui.product.activity.ProductIntroActivity;
 import com.norvaza.finance.ui.product.activity.ProductOneActivityV2;
-import com.norvaza.finance.ui.product.activity.ProductThreeActivityV2;
+import com.norvaza.finance.ui.product.activity.ProductThreeActivity;
 import com.norvaza.finance.ui.product.activity.ProductTwoActivity;
 import com.norvaza.finance.ui.product.fragment.AppraisalDialog;
 import com.norvaza.finance.ui.product.fragment.AuditDialog;
@@ -203,11 +203,11 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
             // other than 1, 2 and 3 open nothing.
             int pid = mBProductInfo.getOrderProductInfo().getProductId();
             if (pid == 1) {
-                ProductOneActivityV2.start3(this, pid);
+                ProductOneActivityV2.start(this, pid);
             } else if (pid == 2) {
                 ProductTwoActivity.start5(this, pid);
             } else if (pid == 3) {
-                ProductThreeActivityV2.start4(this, pid, "");
+                ProductThreeActivity.start(this, pid, "");
             }
         }
     }

@@ -21,14 +21,13 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.NewsGridAdapter;
-import com.norvaza.finance.adapter.NewsListAdapter;
 import com.norvaza.finance.bean.request.BPListRequest;
 import com.norvaza.finance.bean.response.BPNewsInfo;
 import com.norvaza.finance.bean.response.VideoLiveResponse;
 import com.norvaza.finance.ui.PDFActivity;
 import com.norvaza.finance.ui.base.CustomerActivity;
 import com.norvaza.finance.ui.product.presenter.BPNewsListPresenter;
-import com.norvaza.finance.widget.SpaceItemDecoration2;
+import com.norvaza.finance.widget.SpaceItemDecoration;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -57,7 +56,7 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
   @BindView(R.id.refreshLayout)
   CustomRefreshLayout refreshLayout;
 
-  private NewsListAdapter listAdapter;
+  private NewsGridAdapter listAdapter;
   private NewsGridAdapter gridAdapter;
 
   private int productId;
@@ -75,7 +74,7 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
     columnId = getIntent().getIntExtra("columnId", 0);
     type = getIntent().getIntExtra("type", 0);
     tvTitle.setText(getIntent().getStringExtra("title"));
-    listAdapter = new NewsListAdapter(this, new ArrayList<BPNewsInfo>());
+    listAdapter = new NewsGridAdapter(this, new ArrayList<BPNewsInfo>());
     gridAdapter = new NewsGridAdapter(this, new ArrayList<BPNewsInfo>());
 
     // onLoadMore and showNewsList branch on the same type values as this block, so all three must
@@ -84,7 +83,7 @@ public class BPeriodicalActivity extends CustomerActivity<BPNewsPresenter> imple
       GridLayoutManager manager = new GridLayoutManager(this, 2);
       rvContent.setLayoutManager(manager);
       // A spacing of 20dp is converted to pixels for the current screen density.
-      rvContent.addItemDecoration(new SpaceItemDecoration2(DensityUtils.dp2px(this,20f)));
+      rvContent.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(this,20f), DensityUtils.dp2px(this,20f)));
       rvContent.setAdapter(listAdapter);
     } else if (type == 2) {
       GridLayoutManager manager = new GridLayoutManager(this, 3);

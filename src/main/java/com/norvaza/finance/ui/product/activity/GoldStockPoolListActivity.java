@@ -19,7 +19,7 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.ContentAdapter;
+import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.response.BPStockInfo;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
@@ -48,7 +48,7 @@ public class GoldStockPoolListActivity extends CustomerActivity<GoldStockContrac
     LinearLayout llTop;
 
     private int productId;
-    private ContentAdapter adapter;
+    private RecommendStockAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class GoldStockPoolListActivity extends CustomerActivity<GoldStockContrac
         // without launch() loads product 0 with list type 0.
         int type = getIntent().getIntExtra("type", 0);
         // The adapter starts empty and is filled by showProductInfo once the product arrives.
-        adapter = new ContentAdapter(this, 0, new ArrayList<BPStockInfo>(), type);
+        adapter = new RecommendStockAdapter(this, 0, new ArrayList<BPStockInfo>(), type);
         rvContent.setAdapter(adapter);
 
         productId = getIntent().getIntExtra("productId", 0);

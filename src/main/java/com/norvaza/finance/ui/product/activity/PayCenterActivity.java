@@ -309,7 +309,7 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
         }
 
         // Reached only with a period chosen, the rules accepted, and both stored flags true.
-        presenter.createOrder(new CreateProductOderRequest(productId, selectedPriceId, 2));
+        presenter.createOrder(new CreateProductOderRequest(productId, (long) selectedPriceId, 2));
     }
 
     @Override

@@ -198,14 +198,14 @@ public class ProductColumnListActivity extends CustomerActivity {
             }
         });
 
-        // BPriceStockPoolActivity takes the title, productColumnId and a number, in that order.
+        // The stock pool list takes productColumnId, the title and the list type, in that order.
         RxView.clicks(rlZxngc).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 //呼唤 尊享价值金股
-                BPriceStockPoolActivity.start(ProductColumnListActivity.this,
-                        "尊享价值金股",
+                GoldStockPoolListActivity.launch(ProductColumnListActivity.this,
                         productColumnId,
+                        "尊享价值金股",
                         5);
             }
         });
@@ -214,7 +214,7 @@ public class ProductColumnListActivity extends CustomerActivity {
             @Override
             public void call(Void v) {
                 // This screen gets only the title and productColumnId, with no extra number.
-                BPGoldStockPoolActivity.start(ProductColumnListActivity.this, "VIP牛股池", productColumnId);
+                GoldStockPoolListActivity.launch(ProductColumnListActivity.this, productColumnId, "VIP牛股池", 0);
             }
         });
 

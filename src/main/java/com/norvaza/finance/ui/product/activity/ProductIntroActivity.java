@@ -36,8 +36,8 @@ import com.norvaza.finance.bean.eventmodel.RiskEvent;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.response.IsBProductInfo;
 import com.norvaza.finance.dialog.AuthPromptDialog;
-import com.norvaza.finance.dialog.RiskDialog;
-import com.norvaza.finance.dialog.ServiceHelpDialog;
+import com.norvaza.finance.dialog.PhoneCallDialog;
+import com.norvaza.finance.dialog.RiskAssessmentDialog;
 import com.norvaza.finance.ui.base.BaseDialog;
 import com.norvaza.finance.ui.mine.information.activity.AuthActivity;
 import com.norvaza.finance.ui.mine.information.activity.InvestWebActivity;
@@ -85,7 +85,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
     private int productId = -1;
     private boolean isRisk = false;
     private AuthPromptDialog authDialog;
-    private RiskDialog riskDialog;
+    private RiskAssessmentDialog riskDialog;
     private IsBProductInfo.OrderProductInfoBean orderProductInfo;
     public static final int REQUEST_CODE = 2000;
 
@@ -126,10 +126,10 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
         if (productId == 1) {
             ProductOneActivityV2.start(this, productId);
         } else if (productId == 2) {
-            ProductTwoActivity.start(this, productId);
+            ProductTwoActivity.start5(this, productId);
         } else if (productId == 3) {
             // Product 3 always gets a literal 3 and an empty string instead of the looked-up id.
-            ProductThreeActivityV2.start(this, 3, "");
+            ProductThreeActivity.start(this, 3, "");
         }
         finish();
     }
@@ -147,15 +147,15 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
             public void call(Void v) {
                 // Built before the permission request. On denial it is only dismissed, never
                 // shown.
-                ServiceHelpDialog dialog = new ServiceHelpDialog(ProductIntroActivity.this, servicePhone);
+                PhoneCallDialog dialog = new PhoneCallDialog(ProductIntroActivity.this, servicePhone);
                 AndPermission.with(ProductIntroActivity.this).runtime()
                         .permission("android.permission.CALL_PHONE").rationale(new PermissionRationale()).onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         //权限申请被允许
-                        dialog.setOnCallConfirmListener(new ServiceHelpDialog.OnCallConfirmListener() {
+                        dialog.setListener(new PhoneCallDialog.OnCallClickListener() {
                             @Override
-                            public void onConfirm(View v) {
+                            public void onCall(View v) {
                                 //跳转到拨号界面，同时传递电话号码
                                 Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                                 // Reads servicePhone at tap time, so a number set later by
@@ -219,7 +219,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
         authDialog.setOnAuthClickListener(new AuthPromptDialog.OnAuthClickListener() {
             @Override
             public void onAuthClick() {
-                AuthActivity.start(ProductIntroActivity.this, 1);
+                AuthActivity.launch(ProductIntroActivity.this, 1);
             }
         });
 
@@ -248,11 +248,11 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
         // The dialog is built and shown only once. riskDialog is never reset, so later calls do
         // nothing.
         if (riskDialog == null) {
-            riskDialog = new RiskDialog(this);
+            riskDialog = new RiskAssessmentDialog(this);
             riskDialog.show();
-            riskDialog.setOnRiskConfirmListener(new RiskDialog.OnRiskConfirmListener() {
+            riskDialog.setListener(new RiskAssessmentDialog.OnAssessmentListener() {
                 @Override
-                public void onConfirm() {
+                public void onAssessed() {
                     startActivity(new Intent(ProductIntroActivity.this, InvestWebActivity.class));
                 }
             });

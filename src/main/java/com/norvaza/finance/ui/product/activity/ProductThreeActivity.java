@@ -23,7 +23,7 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.ClickObserver;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.StockRecommendAdapter2;
+import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.base.BaseActivity;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.response.BPColumnInfo;
@@ -122,7 +122,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
     private String title;
     private List<BPColumnInfo> columnList;
     private List<BPStockPoolInfo> stockPoolList;
-    private StockRecommendAdapter2 adapter;
+    private RecommendStockAdapter adapter;
 
     public static void start(Context context, int productId, String title) {
         Intent starter = new Intent(context, ProductThreeActivity.class);
@@ -159,7 +159,7 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
         tvPay.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         NoScrollLinearLayoutManager linearLayoutManager = new NoScrollLinearLayoutManager(this);
         rvRecommend.setLayoutManager(linearLayoutManager);
-        adapter = new StockRecommendAdapter2(ProductThreeActivity.this,new ArrayList<>());
+        adapter = new RecommendStockAdapter(ProductThreeActivity.this, 0, new ArrayList<>(), 0);
         rvRecommend.setAdapter(adapter);
     }
 
@@ -274,13 +274,13 @@ public class ProductThreeActivity extends BaseActivity<GoldStockPoolContract.Pre
         RxView.clicks(tvMoreStock).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
-                BPGoldStockPoolActivity.start(ProductThreeActivity.this, "VIP牛股池", productId);
+                GoldStockPoolListActivity.launch(ProductThreeActivity.this, productId, "VIP牛股池", 0);
             }
         });
         RxView.clicks(llPriceStock).subscribe(new ClickObserver(ProductThreeActivity.this) {
             @Override
             public void onNext(Object o) {
-                BPriceStockPoolActivity.start(ProductThreeActivity.this, "尊享价值金股",productId,5);
+                GoldStockPoolListActivity.launch(ProductThreeActivity.this, productId, "尊享价值金股", 5);
             }
         });
 

@@ -42,7 +42,7 @@ import com.norvaza.finance.ApiUrls;
 import com.norvaza.finance.ClickObserver;
 import com.norvaza.finance.R;
 import com.norvaza.finance.UserManager;
-import com.norvaza.finance.adapter.VideoHistoryAdapter;
+import com.norvaza.finance.adapter.VideoHistoryAdapter2;
 import com.norvaza.finance.base.BaseActivity;
 import com.norvaza.finance.bean.BaseRequest;
 import com.norvaza.finance.bean.request.BProductRequest;
@@ -53,14 +53,14 @@ import com.norvaza.finance.bean.response.BPStockPoolInfo;
 import com.norvaza.finance.bean.response.BProductInfo;
 import com.norvaza.finance.bean.response.ProperAdviserUrlInfo;
 import com.norvaza.finance.bean.response.VideoHistroyInfo;
-import com.norvaza.finance.dialog.ServiceHelpDialog;
+import com.norvaza.finance.dialog.PhoneCallDialog;
 import com.norvaza.finance.ui.PDFActivity;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.X5WebViewActivity;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 import com.norvaza.finance.ui.product.presenter.ProductPresenter;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.ReflectionUtils;
+import com.norvaza.finance.utils.ReflectUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -158,7 +158,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
         return R.layout.activity_product_two;
     }
 
-    private VideoHistoryAdapter columnAdapter;
+    private VideoHistoryAdapter2 columnAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +181,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
         productId = getIntent().getIntExtra("productId", 0);
         rvGhqn.setLayoutManager(new NoScrollLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ArrayList<VideoHistroyInfo> ghqnList = new ArrayList<>();
-        columnAdapter = new VideoHistoryAdapter(this, ghqnList);
+        columnAdapter = new VideoHistoryAdapter2(this, ghqnList);
         rvGhqn.setAdapter(columnAdapter);
 
         // The presenter field must be assigned through setPresenter before this first request.
@@ -266,7 +266,6 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
         //构造热点回顾
         List<VideoHistroyInfo> listHotBack = info.getReviewLivetables();
         columnAdapter.setData(listHotBack);
-        columnAdapter.setDataLoaded(true);
 
         //构造服务日期
         SimpleDateFormat ft = new SimpleDateFormat("yyyy年M月d日");
@@ -296,7 +295,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     @OnClick({R.id.tv_service_help, 2131233299})
     public void serviceHelp() {
-        ServiceHelpDialog dialog = new ServiceHelpDialog(this, servicePhone);
+        PhoneCallDialog dialog = new PhoneCallDialog(this, servicePhone);
         // The help dialog is shown only if CALL_PHONE is granted. On denial the user is sent to
         // settings with a toast instead.
         AndPermission.with(ProductTwoActivity.this)
@@ -316,7 +315,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
                         dialog.dismiss();
                     }
                 }).start();
-        dialog.setOnCallListener(new ServiceHelpDialog.OnCallListener() {
+        dialog.setListener(new PhoneCallDialog.OnCallClickListener() {
             @Override
             public void onCall(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -332,7 +331,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     @OnClick(R.id.tv_ngc)
     public void ngc() {
-        CowStockPoolActivity.start(this, productId);
+        GoldStockPoolListActivity.launch(this, productId, tvNgc.getText().toString(), 0);
     }
 
     @OnClick(R.id.tv_renewal)
@@ -427,11 +426,11 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
             gifDrawable.setLoopCount(1);
             Drawable.ConstantState constantState = gifDrawable.getConstantState();
             if (constantState != null) {
-                Object frameLoader = ReflectionUtils.getFieldValue(constantState, "frameLoader");
+                Object frameLoader = ReflectUtils.getFieldValue(constantState, "frameLoader");
 
                 if (frameLoader != null) {
 
-                    Object gifDecoder = ReflectionUtils.getFieldValue(frameLoader, "gifDecoder");
+                    Object gifDecoder = ReflectUtils.getFieldValue(frameLoader, "gifDecoder");
 
                     if (gifDecoder != null) {
                         if (gifDecoder instanceof GifDecoder) {

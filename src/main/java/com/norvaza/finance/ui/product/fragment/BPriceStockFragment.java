@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.BPriceStockAdapter;
+import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.response.BPStockInfo;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
@@ -29,7 +29,7 @@ public class BPriceStockFragment extends BaseFragment {
     CustomRefreshLayout refreshLayout;
     private BPStockPoolInfo poolInfo;
 
-    private BPriceStockAdapter adapter;
+    private RecommendStockAdapter adapter;
 
     /**
      * The pool travels under the "data" key. initView reads that key back, so a fragment
@@ -83,7 +83,7 @@ public class BPriceStockFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvContent.setLayoutManager(manager);
         poolInfo = (BPStockPoolInfo) getArguments().getSerializable("data");
-        adapter = new BPriceStockAdapter(mContext, 0, poolInfo.getResult());
+        adapter = new RecommendStockAdapter(mContext, 0, poolInfo.getResult(), 0);
         rvContent.setAdapter(adapter);
 
     }

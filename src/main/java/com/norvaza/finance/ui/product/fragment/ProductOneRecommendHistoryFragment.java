@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.RecommendHistoryAdapter;
+import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.response.BPStockInfo;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
@@ -26,7 +26,7 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
     RecyclerView rvContent;
 
     private BPStockPoolInfo poolInfo;
-    private RecommendHistoryAdapter adapter;
+    private RecommendStockAdapter adapter;
 
     /**
      * Both arguments are read back in initView under the same "data" and "type" keys.
@@ -88,7 +88,7 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
     public void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
         poolInfo = (BPStockPoolInfo) getArguments().getSerializable("data");
-        adapter = new RecommendHistoryAdapter(mContext,0,poolInfo.getResult(),getArguments().getInt("type"));
+        adapter = new RecommendStockAdapter(mContext,0,poolInfo.getResult(),getArguments().getInt("type"));
         rvContent.setAdapter(adapter);
 
         // Each call adds another decoration. Running this setup twice on the same view would draw

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.ui.tips.fragment.TipsListFragment;
+import com.norvaza.finance.ui.mine.information.fragment.MyOrderListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Three-tab pager of the user's tips. Each tab hosts a TipsListFragment built for that tab's
+ * Three-tab pager of the user's tips. Each tab hosts a MyOrderListFragment built for that tab's
  * index.
  */
 public class MyTipsActivity extends BaseActivity2 {
@@ -66,9 +66,9 @@ public class MyTipsActivity extends BaseActivity2 {
 
         List<Fragment> fragmentList = new ArrayList<>();
         // Each fragment gets the index of its tab: 0, 1 or 2.
-        TipsListFragment onSaleFragment = TipsListFragment.newInstance(0);
-        TipsListFragment inServiceFragment = TipsListFragment.newInstance(1);
-        TipsListFragment endedFragment = TipsListFragment.newInstance(2);
+        MyOrderListFragment onSaleFragment = MyOrderListFragment.newInstance(0);
+        MyOrderListFragment inServiceFragment = MyOrderListFragment.newInstance(1);
+        MyOrderListFragment endedFragment = MyOrderListFragment.newInstance(2);
         fragmentList.add(onSaleFragment);
         fragmentList.add(inServiceFragment);
         fragmentList.add(endedFragment);

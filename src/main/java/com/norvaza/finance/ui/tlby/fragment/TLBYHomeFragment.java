@@ -91,6 +91,7 @@ public class TLBYHomeFragment extends BaseFragment {
         }
         fragments.add(JiaoShiFragment.newInstance());
         fragments.add(WangQiFragment.newInstance());
+        fragments.add(TLBYCenterFragment.newInstance());
 
         // Releases an adapter left from an earlier view before building a new one.
         if (pagerAdapter != null) {
