@@ -109,6 +109,20 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeHomeFindFund();
+    }
+
+    /**
+     * Home, find and fund content whose answer is an object holding the filtered items under one
+     * field (the fund flow's {"list": [...]}), from the data file serving the path.
+     */
+    private void routeHomeFindFund() {
+        String blocks = "searchserver/api/capflow/blockDetail.htm";
+        server.handle(blocks, call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("list", StubApiServer.answer(server.content(blocks), call));
+            return answer;
+        });
     }
 
     private synchronized User register(User user) {

@@ -115,7 +115,7 @@ public class FundFlowAdapter2 extends BaseListAdapter<BlockOrStockListInfo.Block
     /**
      * Only sortOrder 2 reverses to ascending; every other value keeps descending.
      */
-    private static List sortByOrder(int sortOrder, List list) {
+    private static List<BlockOrStockListInfo.BlockOrStockInfo> sortByOrder(int sortOrder, List<BlockOrStockListInfo.BlockOrStockInfo> list) {
         Collections.sort(list, (info1, info2) -> compareOtherTurnoverByOrder(info1, info2));
         if (sortOrder == 2) {
             Collections.reverse(list);
