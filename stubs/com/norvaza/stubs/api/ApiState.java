@@ -109,6 +109,7 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeSimulate();
     }
 
     private synchronized User register(User user) {
@@ -619,5 +620,35 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- simulated trading
+
+    private void routeSimulate() {
+        SimulatedTrading trading = new SimulatedTrading(server.dataDir);
+        String base = "gw/ynmocktrade/app/";
+        server.handle(base + "index/account", call -> trading.tradeInfo(trading.account(user(call).userid, call)));
+        server.handle(base + "account/assets", call -> trading.balance(trading.account(user(call).userid, call)));
+        server.handle(base + "account/tagAccountAssertReport",
+                call -> Arrays.asList(trading.balance(trading.account(user(call).userid, call))));
+        server.handle(base + "account/assets/securityHolding", call -> trading.holdings(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/buySecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.BUY));
+        server.handle(base + "entrust/sellSecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.SELL));
+        server.handle(base + "account/withdrawTransRecord", call -> trading.delegations(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/revocationEntrust", call -> trading.revoke(trading.account(user(call).userid, call), call));
+        server.handle(base + "account/securityTransRecord", call -> trading.trades(trading.account(user(call).userid, call)));
+        StubApiServer.Handler accounts = call -> {
+            JsonObject answer = new JsonObject();
+            JsonArray mock = new JsonArray();
+            mock.add(trading.competition(trading.account(user(call).userid, call)));
+            answer.add("mock", mock);
+            answer.add("competition", new JsonArray());
+            return answer;
+        };
+        server.handle(base + "index/queryAccounts", accounts);
+        server.handle(base + "index/competitionList", call -> ((JsonObject) accounts.handle(call)).get("mock"));
+        server.handle("gw/ynstockinfo/app/queryStocks", trading::searchStocks);
     }
 }

@@ -102,9 +102,12 @@ public class StubApiServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> content = new HashMap<>();
     private final ApiState state;
+    /** The data folder; the market-data stand-in's file lies beside it (market-data/market.csv). */
+    final File dataDir;
     private HttpServer server;
 
     public StubApiServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
         File[] files = dataDir.listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) {
             throw new IOException("no data folder: " + dataDir);

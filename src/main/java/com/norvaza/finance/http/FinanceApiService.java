@@ -1072,7 +1072,7 @@ public interface FinanceApiService {
     Observable<HttpResult<List<SimulateStockInfo>>> getSecurityHolding(@QueryMap Map<String, String> type);
 
     @FormUrlEncoded
-    @POST("gw/ynmocktrade/app/entrust/sellSecurityCode ")
+    @POST("gw/ynmocktrade/app/entrust/sellSecurityCode")
     Observable<HttpResult<SimulateOperationResultInfo>> sellSecurityCode(@FieldMap Map<String, String> type);
 
     @GET("gw/ynmocktrade/app/account/securityHoldingMax")

@@ -59,7 +59,7 @@ public class SimulateStockPresenter2 implements SimulateDelegationContract.Prese
     public void backoutOrder(SimulateBackoutRequest request) {
         // The outcome object goes to the view as is. Failures share showError with submitOrder, so
         // the view cannot tell which call failed.
-        Subscription subNews = api.sellSimulate(RequestEncoder.encode(request)).subscribe(new
+        Subscription subNews = api.cancelSimulate(RequestEncoder.encode(request)).subscribe(new
                 ApiSubscriber<SimulateOperationResultInfo>() {
                     @Override
                     public void onFailure(String errorMessage, int code) {

@@ -88,7 +88,7 @@ public class SimulateTradePresenter implements SimulateTradeContract.Presenter{
     @Override
     public void loadTrades(SimulateTradeRequest request) {
         Subscription subscription =  api
-                .buySimulate(RequestEncoder.encode(request))
+                .sellSimulate(RequestEncoder.encode(request))
                 .subscribe(
                         new ApiSubscriber<SimulateOperationResultInfo>(){
 
@@ -109,7 +109,7 @@ public class SimulateTradePresenter implements SimulateTradeContract.Presenter{
     @Override
     public void cancelTrade(SimulateTradeRequest request) {
         Subscription subscription =  api
-                .cancelSimulate(RequestEncoder.encode(request))
+                .buySimulate(RequestEncoder.encode(request))
                 .subscribe(
                         new ApiSubscriber<SimulateOperationResultInfo>(){
 
