@@ -109,6 +109,7 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeSelfMedia();
     }
 
     private synchronized User register(User user) {
@@ -619,5 +620,113 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- self-media articles and authors
+
+    /**
+     * Self-media: selfmedia.json holds the articles (SelfMediaInfo, listed by its content path),
+     * their "authors" and "comments". A detail wraps one article; comments are paged by the offset
+     * "size" and "limit"; a comment, a like and a follow change what later calls answer.
+     */
+    private void routeSelfMedia() {
+        String list = "yngp/ynhao/app/articleList.htm";
+        Map<User, List<String>> follows = new HashMap<>();
+        server.handle("yngp/ynhao/app/articleDetail.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("articleDetail", article(list, require(call, "article_id")));
+            answer.add("recommendedArticleList", new JsonArray());
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/commentList.htm", call -> {
+            List<JsonElement> comments = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("article_id").getAsString().equals(call.get("article_id"))) {
+                    comments.add(e);
+                }
+            }
+            int from = Math.min(comments.size(), parseInt(call.get("size"), 0));
+            return comments.subList(from, Math.min(comments.size(), from + parseInt(call.get("limit"), 20)));
+        });
+        server.handle("yngp/ynhao/app/comment.htm", call -> {
+            User user = usersByToken.get(call.token != null ? call.token : call.get("token"));
+            if (user == null) {
+                throw new ApiError(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            JsonObject article = article(list, require(call, "article_id"));
+            JsonObject comment = new JsonObject();
+            synchronized (this) {
+                comment.addProperty("comment_id", ++nextId);
+            }
+            comment.addProperty("article_id", article.get("article_id").getAsString());
+            comment.addProperty("username", user.nickName);
+            comment.addProperty("userphoto", user.photo);
+            comment.addProperty("content", require(call, "content"));
+            comment.addProperty("create_time", System.currentTimeMillis());
+            comment.addProperty("is_vip", 0);
+            server.content(list).getAsJsonArray("comments").add(comment);
+            article.addProperty("comment_count", article.get("comment_count").getAsInt() + 1);
+            return comment;
+        });
+        server.handle("yngp/ynhao/app/like.htm", call -> {
+            JsonObject article = article(list, require(call, "article_id"));
+            article.addProperty("zan_count", article.get("zan_count").getAsInt() + 1);
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/share.htm", call -> {
+            article(list, require(call, "article_id"));
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/teacherDetail.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject teacher = null;
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(teacherId)) {
+                    teacher = e.getAsJsonObject().deepCopy();
+                }
+            }
+            if (teacher == null) {
+                throw new ApiError(0, "作者不存在");
+            }
+            List<JsonElement> articles = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("create_id").getAsString().equals(teacherId)) {
+                    articles.add(e);
+                }
+            }
+            teacher.addProperty("articlecount", articles.size());
+            teacher.addProperty("attention", user != null && follows.getOrDefault(user, new ArrayList<>()).contains(teacherId) ? 1 : 0);
+            int from = Math.min(articles.size(), parseInt(call.get("pageSize"), 0));
+            JsonObject answer = new JsonObject();
+            answer.add("teacherDetail", teacher);
+            answer.add("TeacherArticleList", StubApiServer.GSON.toJsonTree(
+                    articles.subList(from, Math.min(articles.size(), from + parseInt(call.get("limit"), 20)))));
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/attention.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            synchronized (follows) {
+                List<String> followed = follows.computeIfAbsent(user(call), u -> new ArrayList<>());
+                if (!followed.remove(teacherId)) {
+                    followed.add(teacherId);
+                }
+            }
+            return ok();
+        });
+    }
+
+    /** The self-media article with this id, as stored (changes to it stay). */
+    private JsonObject article(String listPath, String articleId) {
+        for (JsonElement e : server.content(listPath).getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("article_id").getAsString().equals(articleId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "文章不存在");
+    }
+
+    private static int parseInt(String value, int fallback) {
+        return value.matches("\\d+") ? Integer.parseInt(value) : fallback;
     }
 }

@@ -93,6 +93,10 @@ import com.norvaza.finance.bean.response.RecommendedNewsListInfo;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
 import com.norvaza.finance.bean.response.RiskProblemInfo;
 import com.norvaza.finance.bean.response.SearchResponse;
+import com.norvaza.finance.bean.response.SeleMediaCommentInfo;
+import com.norvaza.finance.bean.response.SeleMediaDetalisInfo;
+import com.norvaza.finance.bean.response.SeleMediaIntroInfo;
+import com.norvaza.finance.bean.response.SelfMediaInfo;
 import com.norvaza.finance.bean.response.SearchResultInfo;
 import com.norvaza.finance.bean.response.SendMessageInfo;
 import com.norvaza.finance.bean.response.SeniorExecutiveRes;
@@ -643,6 +647,35 @@ public interface FinanceApiService {
 
     @GET("ynstock/app/msg/messageIsRead.htm")
     Observable<HttpResult<NormalResponse>> getMessageIsRead(@QueryMap Map<String, String> params);
+
+    /** Self-media (the app's author accounts): articles, their comments and likes, authors. */
+    @GET("yngp/ynhao/app/articleList.htm")
+    Observable<HttpResult<List<SelfMediaInfo>>> getSelfMediaList(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/articleDetail.htm")
+    Observable<HttpResult<SeleMediaDetalisInfo>> getSelfMediaDetails(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/commentList.htm")
+    Observable<HttpResult<List<SeleMediaCommentInfo>>> getSelfMediaComments(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/comment.htm")
+    Observable<HttpResult<SeleMediaCommentInfo>> commentSelfMedia(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/like.htm")
+    Observable<HttpResult<NormalResponse>> likeSelfMedia(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/share.htm")
+    Observable<HttpResult<NormalResponse>> shareSelfMedia(@FieldMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/teacherDetail.htm")
+    Observable<HttpResult<SeleMediaIntroInfo>> getSelfMediaIntro(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/attention.htm")
+    Observable<HttpResult<NormalResponse>> attentionSelfMedia(@FieldMap Map<String, String> params);
 
     @GET("app/huShenIndexList.htm")
     Observable<HttpResult<List<IndexInfo>>> getHuShenIndexList(@QueryMap Map<String, String> params);
