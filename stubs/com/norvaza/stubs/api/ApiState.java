@@ -627,7 +627,8 @@ class ApiState {
     /**
      * Self-media: selfmedia.json holds the articles (SelfMediaInfo, listed by its content path),
      * their "authors" and "comments". A detail wraps one article; comments are paged by the offset
-     * "size" and "limit"; a comment, a like and a follow change what later calls answer.
+     * "size" and "limit"; a comment, a like and a follow change what later calls answer, and the
+     * user's followed authors are the attention list.
      */
     private void routeSelfMedia() {
         String list = "yngp/ynhao/app/articleList.htm";
@@ -713,6 +714,16 @@ class ApiState {
                 }
             }
             return ok();
+        });
+        server.handle("advisorapi/app/appAttentionList.htm", call -> {
+            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
+            JsonArray authors = new JsonArray();
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (followed.contains(e.getAsJsonObject().get("id").getAsString())) {
+                    authors.add(e);
+                }
+            }
+            return authors;
         });
     }
 

@@ -46,7 +46,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
      */
     private void onArticleClick(InformationArticleBean article, View view) {
         if (null != itemClickListener) {
-            itemClickListener.onItemClick(article.getArticleId());
+            itemClickListener.onItemClick(Integer.parseInt(article.getArticleId()));
         }
     }
 

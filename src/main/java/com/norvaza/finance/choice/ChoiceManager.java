@@ -25,7 +25,6 @@ import com.norvaza.finance.choice.data.ChoiceMainInf;
 import com.norvaza.finance.choice.data.ChoiceQuery;
 import com.norvaza.finance.choice.data.ChoiceStockForGroupInf;
 import com.norvaza.finance.http.ApiSubscriber;
-import com.norvaza.finance.http.HttpParamsFactory;
 import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.bean.vo.OptionalZLInfo;
@@ -79,13 +78,13 @@ public class ChoiceManager {
      */
     public void queryChoiceGroup(final ChoiceGroupInf choiceGroupInf) {
         TokenRequest tokenRequest = new TokenRequest();
-        Subscription subscription = mRepository.getSelfGroups(HttpParamsFactory.create(tokenRequest))
+        Subscription subscription = mRepository.getSelfGroups(RequestEncoder.encode(tokenRequest))
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
                         // data is edited in place. The callback gets the new list, with moved
                         // entries ahead of whatever remains in data.
-                        List<ChoiceSelfGroupInfo> defaultGroup = new ArrayList<>();
+                        ArrayList<ChoiceSelfGroupInfo> defaultGroup = new ArrayList<>();
                         //将默认栏目置于第一个
                         for (int i = 0; i < data.size(); i++) {
                             if (data.get(i).getDefaultGroup().equals("0")) {
@@ -151,7 +150,7 @@ public class ChoiceManager {
                                     final ChoiceStockForGroupInf choiceStockForGroupInf) {
         StockGroupRequest stockGroupRequest = new StockGroupRequest();
         stockGroupRequest.stockCode = stockCode;
-        Subscription subscription = mRepository.queryStockGroups(HttpParamsFactory.create(stockGroupRequest))
+        Subscription subscription = mRepository.queryStockGroups(RequestEncoder.encode(stockGroupRequest))
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> s) {
@@ -188,7 +187,7 @@ public class ChoiceManager {
      */
     public void byStockCodeForGroup(final String stockCode,final ChoiceStockForGroupInf choiceStockForGroupInf) {
         TokenRequest tokenRequest = new TokenRequest();
-        Subscription subscription = mRepository.getSelfGroups(HttpParamsFactory.create(tokenRequest))
+        Subscription subscription = mRepository.getSelfGroups(RequestEncoder.encode(tokenRequest))
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> data) {
@@ -291,7 +290,7 @@ public class ChoiceManager {
     public void queryGroupChoiceList(final ChoiceGroupStockInf choiceGroupStockInf) {
         // 100042 goes to the error callback; all other failures are toasted.
         TokenRequest request = new TokenRequest();
-        Subscription subscription = mRepository.getAllGroupStocks(HttpParamsFactory.create(request))
+        Subscription subscription = mRepository.getAllGroupStocks(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<ChoiceAllGroupStockInfo>>() {
             @Override
             public void onSuccess(List<ChoiceAllGroupStockInfo> data) {

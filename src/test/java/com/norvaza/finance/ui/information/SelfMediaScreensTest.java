@@ -16,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.ArticleListAdapter;
 import com.norvaza.finance.adapter.CommentAdapter;
+import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
+import com.norvaza.finance.http.ApiServiceHolderP;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.ui.Information.activity.SelfMediaDetailsActivity;
+import com.norvaza.finance.ui.mine.information.activity.UserAttentionActivity;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
@@ -30,14 +35,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import api.proxy.MainApiProxy;
+import api.proxy.UserSessionProxy;
 import app.prefs.PreferenceUtil;
+import rx.Observable;
 
 /**
  * The self-media links open their screens with the stand-in's articles: the list (SelfMediaList),
  * an article tapped in it with its comments, and an author's page (ynHaoTeacher) with the author's
- * own articles.
+ * own articles; once logged in, a followed author is listed under 我的关注.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfMediaScreensTest {
@@ -81,6 +92,28 @@ public class SelfMediaScreensTest {
         idleUntil(() -> articles.getData().size() == 2);
         TextView name = ReflectionHelpers.getField(author, "tvName2");
         assertEquals("价值研究室", name.getText().toString());
+
+        // Logged in, following the author lists it under 我的关注.
+        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
+                .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", "13900000031"))));
+        AuthCodeLoginRequest login = new AuthCodeLoginRequest("13900000031", server.lastAuthCode("13900000031"));
+        UserSessionProxy.getInstance().saveToken(
+                await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(login))).getCentralToken());
+        TextView follow = ReflectionHelpers.getField(author, "tvAttention");
+        follow.performClick();
+        idleUntil(() -> "已关注".equals(follow.getText().toString()));
+        UserAttentionActivity.start(app);
+        Activity follows = Robolectric.buildActivity(UserAttentionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView rvFollows = follows.findViewById(R.id.rv_content);
+        idleUntil(() -> rvFollows.getAdapter().getItemCount() == 1);
+    }
+
+    private static <T> T await(Observable<T> call) {
+        List<T> values = new ArrayList<>();
+        call.subscribe(values::add, e -> { throw new AssertionError(e); });
+        idleUntil(() -> !values.isEmpty());
+        return values.get(0);
     }
 
     private static Activity open(Application app, String link) throws ClassNotFoundException {

@@ -6,16 +6,16 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.norvaza.finance.ui.base.BaseFragmentActivity;
-import com.norvaza.finance.ui.mine.information.fragment.MineInformationFragment;
+import com.norvaza.finance.ui.Information.fragment.NorvaZaHaoAttentionFragment;
 
 /**
- * Hosts MineInformationFragment as its only content under the "我的关注" title; start() passes no
+ * Hosts the followed self-media authors (NorvaZaHaoAttentionFragment) as its only content under the "我的关注" title; start() passes no
  * extras.
  */
 public class UserAttentionActivity extends BaseFragmentActivity {
     @Override
     public Fragment createFragment() {
-        return MineInformationFragment.newInstance();
+        return NorvaZaHaoAttentionFragment.newInstance();
     }
 
     @Override
