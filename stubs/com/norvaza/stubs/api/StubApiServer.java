@@ -104,8 +104,6 @@ public class StubApiServer {
     /** The data folder; the market-data stand-in's file sits beside it (market-data/market.csv). */
     final File dataDir;
     private final ApiState state;
-    /** The data folder; the market-data stand-in's file lies beside it (market-data/market.csv). */
-    final File dataDir;
     private HttpServer server;
 
     public StubApiServer(File dataDir) throws IOException {
