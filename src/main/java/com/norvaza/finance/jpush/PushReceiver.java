@@ -250,7 +250,7 @@ public class PushReceiver extends BroadcastReceiver {
         context.startActivity(intent);
     }
 
-    private void openAskStockDetails(JSONObject jsonObject, Context context) {
+    public static void openAskStockDetails(JSONObject jsonObject, Context context) {
         String noteId = (String) JsonUtils.optValue(jsonObject, "noteid");
         String messageId = (String) JsonUtils.optValue(jsonObject, "messageid");
         Intent intent = new Intent(context, AskStockDetailsActivity.class);
@@ -322,7 +322,7 @@ public class PushReceiver extends BroadcastReceiver {
         context.startActivity(intent);
     }
 
-    private void openSelfMedia(JSONObject jsonObject, Context context) {
+    public static void openSelfMedia(JSONObject jsonObject, Context context) {
         String articleId = (String) JsonUtils.optValue(jsonObject, "articleId");
         String message_id = (String) JsonUtils.optValue(jsonObject, "message_id");
         if (!TextUtils.isEmpty(articleId)) {

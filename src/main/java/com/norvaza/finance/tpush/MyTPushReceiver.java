@@ -29,6 +29,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.X5WebViewActivity;
 import com.norvaza.finance.ui.message.activity.MessageNewsActivity;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.finance.jpush.PushReceiver;
 import com.norvaza.libbase.utils.ActivityStack;
 
 import org.json.JSONException;
@@ -172,6 +173,7 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
                 openWebViewJPush(jsonObject, context);
                 break;
             case PUSH_TYPE_10013:
+                PushReceiver.openSelfMedia(jsonObject, context);
                 break;
             case PUSH_TYPE_10014:
                 openWebViewNoNav(jsonObject, context);
@@ -189,7 +191,7 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
                 EventBusUtils.post(new HomeLiveModel());
                 break;
             case PUSH_TYPE_20002:
-                ignorePushA(jsonObject, context);
+                PushReceiver.openAskStockDetails(jsonObject, context);
                 break;
             case PUSH_TYPE_10028:
                 openWebPageHiddenNav(jsonObject, context);
@@ -207,9 +209,6 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
         Log.e("TPush", text);
     }
 
-
-    private void ignorePushA(JSONObject jsonObject, Context context) {
-    }
 
     private void ignorePushB(JSONObject jsonObject, Context context) {
     }
