@@ -214,7 +214,10 @@ class KDataHttp {
         return MarketServer.gzip(w.toByteArray());
     }
 
-    /** Security record: id, code, exchange, name, type, prices, shares; unknown figures 0. */
+    /**
+     * Security record: id, code, exchange, name, type, prices, shares, listing date (the first day
+     * K-line's, else the trading day); unknown figures 0.
+     */
     private static void securityRecord(Wire w, MarketData d, Sec s) {
         int market = s.id / 1000000;
         long last5 = 0;
@@ -225,7 +228,7 @@ class KDataHttp {
         w.i(s.id).s(s.code, 12).s(market == 100 ? "SH" : market == 200 ? "SZ" : market == 300 ? "BJ" : "BK", 8)
                 .s(s.name, 24).s("", 48).s("", 16).s("", 16).i(type).i(s.pre)
                 .i(MarketData.limit(s, s.pre, 1)).i(MarketData.limit(s, s.pre, -1)).l(last5).i(0)
-                .l(s.total).l(s.circ).i(0).i(0).i(0).l(0).l(0).l(0).l(0).i(0).l(0).l(0).i(0)
+                .l(s.total).l(s.circ).i(0).i(s.days.isEmpty() ? d.date : s.days.get(0).date).i(0).l(0).l(0).l(0).l(0).i(0).l(0).l(0).i(0)
                 .s("CNY", 4).i(0).l(0).l(0).l(0).i(0).i(0);
     }
 }
