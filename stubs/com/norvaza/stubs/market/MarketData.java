@@ -291,6 +291,15 @@ public class MarketData {
         return v;
     }
 
+    /** A sector's net amount: the sum of its members' (the file gives sectors no trades). */
+    long membersNetAmt(Sec sector) {
+        long v = 0;
+        for (Sec m : members(this, sector.id)) {
+            v += netAmt(m);
+        }
+        return v;
+    }
+
     /**
      * The securities of a block: those listing it, all stocks for the whole market, and for an
      * index nobody lists, the stocks of its exchange.
@@ -347,7 +356,7 @@ public class MarketData {
             case 2021: return Math.round(s.total * (s.last / 10000.0));
             case 2022: return Math.round(s.circ * (s.last / 10000.0));
             case 2025: return s.vol == 0 ? 0 : s.amt * 100 / s.vol;
-            case 2030: case 2031: case 2032: return netAmt(s);
+            case 2030: case 2031: case 2032: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
             case 4101: case 4201: return limitTimes(s, sign)[1];
             case 4102: case 4202: return limitTimes(s, sign)[0];
             case 4103: case 4203: return limitTimes(s, sign)[2];
