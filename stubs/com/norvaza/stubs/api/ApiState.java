@@ -46,6 +46,9 @@ class ApiState {
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
         transient List<String> readMessages = new ArrayList<>();
         transient List<Order> orders = new ArrayList<>();
+        /** Columns the user attends (true) or dropped (false); others as the default set. */
+        transient Map<String, Boolean> columns = new HashMap<>();
+        transient String userSig;
     }
 
     static final class Group {
@@ -93,6 +96,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Live previews each device (registrationID) reserved. */
+    private final Map<String, List<String>> reservations = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -109,6 +114,8 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeAttention();
+        routeAdviser();
     }
 
     private synchronized User register(User user) {
@@ -619,5 +626,111 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- column attention
+
+    /** The caller's user, or null when the call carries no token (the default column set). */
+    private User userOrNull(Call call) {
+        return call.token == null || call.token.isEmpty() ? null : user(call);
+    }
+
+    /** Whether the user attends the column: as set by attention.htm, else when columns.json names it. */
+    private boolean attends(User user, String columnId) {
+        Boolean set = user == null ? null : user.columns.get(columnId);
+        if (set != null) {
+            return set;
+        }
+        for (JsonElement e : server.content("yngp/attentionColumn/queryBoundColumn.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("columnId").getAsString().equals(columnId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Column attention: attention.htm (dr 0 attends, 1 drops) keeps the user's choice;
+     * queryAttentionColumn answers the attended columns (newest entry of each), queryBoundColumnData
+     * the column entries (type 2: of attended columns only), each marked isAttentionColumn.
+     */
+    private void routeAttention() {
+        String data = "yngp/attentionColumn/queryBoundColumnData.htm";
+        server.handle("yngp/attentionColumn/attention.htm", call -> {
+            user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
+            return ok();
+        });
+        server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
+        server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {
+            User user = userOrNull(call);
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                String id = e.getAsJsonObject().get("columnId").getAsString();
+                if (attends(user, id)) {
+                    newest.putIfAbsent(id, e.getAsJsonObject());
+                }
+            }
+            return newest.values();
+        });
+        server.handle(data, call -> {
+            User user = userOrNull(call);
+            List<JsonObject> answer = new ArrayList<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                boolean attended = attends(user, item.get("columnId").getAsString());
+                item.addProperty("isAttentionColumn", attended ? "1" : "0");
+                if (attended || !"2".equals(call.get("type"))) {
+                    answer.add(item);
+                }
+            }
+            return StubApiServer.page(answer, call, "dataId");
+        });
+    }
+
+    // ---------------------------------------------------------------- adviser home
+
+    /**
+     * The adviser home's calls that content files alone cannot answer: live previews carry the
+     * calling device's reservations (reserve.htm sets them), the article page comes wrapped with
+     * hasNextPage, and a logged-in user gets an IM user signature (the IM stand-in refuses it).
+     */
+    private void routeAdviser() {
+        String previews = "touguServer/app/live/preview/queryPreviewList.htm";
+        server.handle("touguServer/app/live/preview/reserve.htm", call -> {
+            List<String> reserved = reservations.computeIfAbsent(require(call, "registrationID"), k -> new ArrayList<>());
+            reserved.remove(require(call, "previewId"));
+            if ("1".equals(call.get("reserveFlag"))) {
+                reserved.add(call.get("previewId"));
+            }
+            return "";
+        });
+        server.handle(previews, call -> {
+            List<String> reserved = reservations.getOrDefault(call.get("registrationID"), new ArrayList<>());
+            JsonArray answer = StubApiServer.answer(server.content(previews), call).getAsJsonArray();
+            for (JsonElement e : answer) {
+                e.getAsJsonObject().addProperty("isReserve", reserved.contains(e.getAsJsonObject().get("id").getAsString()) ? 1 : 0);
+            }
+            return answer;
+        });
+        String articles = "touguServer/app/article/queryArticleListByPage.htm";
+        server.handle(articles, call -> {
+            JsonObject family = server.content(articles);
+            JsonObject answer = new JsonObject();
+            answer.add("list", StubApiServer.answer(family, call));
+            int shown = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageNum", "1")))
+                    * Integer.parseInt(call.params.getOrDefault("pageSize", "20"));
+            answer.addProperty("hasNextPage", StubApiServer.filter(family, call).size() > shown);
+            return answer;
+        });
+        server.handle("touguServer/app/privatechat/getUserSign.htm", call -> {
+            User user = user(call);
+            if (user.userSig == null) {
+                user.userSig = UUID.randomUUID().toString().replace("-", "");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("sdkUserId", "u" + user.userid);
+            answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
     }
 }
