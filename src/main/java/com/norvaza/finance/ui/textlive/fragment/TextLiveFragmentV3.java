@@ -1564,6 +1564,15 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         onRefresh();
     }
 
+    /**
+     * The room loads as its refresh does: the teacher first, whose answer starts the chat, gift
+     * and live requests.
+     */
+    @Override
+    public void initData() {
+        onRefresh();
+    }
+
     public void onRefresh() {
         refreshLayout.autoRefresh();
         // refresh content not immediate.
