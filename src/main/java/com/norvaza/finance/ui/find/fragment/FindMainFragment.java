@@ -803,7 +803,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
             }
 
             for (int i = 0; i < zbGroups.size(); i++) {
-                ZbPageFragment bannerPageFragment = ZbPageFragment.newInstance();
+                XtPageFragment bannerPageFragment = XtPageFragment.newInstance();
                 zbFragments.add(bannerPageFragment);
                 bannerPageFragment.setData(zbGroups.get(i));
             }

@@ -10,7 +10,8 @@ import butterknife.BindView;
 
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.PlateAdapter;
+import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter2;
+import com.norvaza.finance.adapter.WholeCapAdapter;
 import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.find.activity.CapitalDetailedActivity;
 import com.norvaza.security.bean.Kline;
@@ -32,7 +33,7 @@ public class FindPlateFragment extends BaseFragment {
      */
     private ArrayList<Integer> securityIds = new ArrayList<>();
     private ArrayList<SortingPlateFoundInfo> plateInfoList = new ArrayList<>();
-    private PlateAdapter adapter;
+    private WholeCapAdapter adapter;
     @BindView(R.id.capital_rec)
     RecyclerView capRv;
 
@@ -73,10 +74,20 @@ public class FindPlateFragment extends BaseFragment {
 
         };
         capRv.setLayoutManager(layoutManager);
-        adapter = new PlateAdapter(getActivity(), plateInfoList);
+        adapter = new WholeCapAdapter(getActivity(), R.layout.item_whole_capital, plateInfoList);
         capRv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.setOnPlateClickListener(info -> this.openDetail(info));
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                openDetail(plateInfoList.get(position));
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         // Must come after the adapter is created, since loadData notifies it.
         loadData();
     }

@@ -14,12 +14,12 @@ import butterknife.BindView;
 
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.StrategyPagerAdapter;
 import com.norvaza.finance.bean.eventmodel.StrategyChosenEvent;
 import com.norvaza.finance.bean.response.StrategyBaoInfo;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.find.presenter.StrategyChosenPresenter;
+import com.norvaza.finance.widget.FragmentListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class StrategyChosenFragment extends CommonBaseFragment<StrategyChosenCon
     LinearLayout pointGroup;//点指示器
     @BindView(R.id.go_clxg_all)
     TextView tvCLXGAll;//策略宝更多
-    private StrategyPagerAdapter adapter;
+    private FragmentListAdapter adapter;
     private ArrayList<Fragment> fragments;
     // TODO: Rename and change types of parameters
     private String mParam1;
@@ -300,7 +300,7 @@ public class StrategyChosenFragment extends CommonBaseFragment<StrategyChosenCon
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         fragments = new ArrayList<>();
-        adapter = new StrategyPagerAdapter(getActivity(),fragments);
+        adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
 
 
         vpStrategy.setAdapter(adapter);

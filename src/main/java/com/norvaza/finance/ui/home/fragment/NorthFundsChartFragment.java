@@ -12,15 +12,11 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.quarator.chartlib.adapter.HomeChartAdapter;
-import com.quarator.chartlib.adapter.FundChartAdapter;
-import com.quarator.chartlib.data.ChartData;
-import com.quarator.chartlib.data.ChartDataSet;
-import com.quarator.chartlib.draw.AxisStyle;
-import com.quarator.chartlib.draw.HomeMarkerStyle;
-import com.quarator.chartlib.draw.MarkerStyle;
-import com.quarator.chartlib.draw.PopupStyle;
-import com.quarator.chartlib.draw.LineStyle;
+import com.quarator.chartlib.adapter.CombinedChartAdapter;
+import com.quarator.chartlib.data.BaseData;
+import com.quarator.chartlib.data.ChartViewport;
+import com.quarator.chartlib.draw.AxisRenderer;
+import com.quarator.chartlib.draw.XAxisRenderer;
 import com.quarator.chartlib.view.GroupChartView;
 import com.quarator.chartlib.view.ChartView;
 import com.market.data.ShapeDataBuild;
@@ -74,8 +70,8 @@ public class NorthFundsChartFragment extends BaseFragment {
      * Only the adapter matching isHome is created in initAdapter; the other stays null for the
      * fragment's life.
      */
-    HomeChartAdapter homeAdapter;
-    FundChartAdapter fundAdapter;
+    CombinedChartAdapter homeAdapter;
+    CombinedChartAdapter fundAdapter;
 
     /**
      * 新建线性图实例
@@ -133,98 +129,58 @@ public class NorthFundsChartFragment extends BaseFragment {
 
         //设置适配器
         if (isHome) {
-            homeAdapter = new HomeChartAdapter(context);
+            homeAdapter = new CombinedChartAdapter(context);
             bcv_test.setAdapter(homeAdapter);
             // markerStyle 0 leaves the x axis mode untouched; only 1 switches it to Mode.NONE.
             styleHomeChart(homeAdapter, 5, 0, 0);
         } else {
-            fundAdapter = new FundChartAdapter(context);
+            fundAdapter = new CombinedChartAdapter(context);
             bcv_test.setAdapter(fundAdapter);
             styleFundChart(fundAdapter, 5, 0, 0);
         }
     }
 
     /**
-     * lineStyle and axisStyle go straight to setLineWidth. markerStyle only decides whether the x
-     * axis mode becomes NONE.
+     * lineStyle is the y axis's division count and axisStyle the x axis line's width; markerStyle 1
+     * hides the y axis labels.
      */
-    private void styleFundChart(FundChartAdapter adapter, int lineStyle, int axisStyle, int markerStyle) {
-        AxisStyle xAxisStyle = adapter.getAxisStyle();
-        xAxisStyle.setLineWidth(axisStyle);
-        xAxisStyle.setStrokeWidth(DisplayUtils.dp(context, 0.5f));
-        xAxisStyle.setColor(ContextCompat.getColor(context, R.color.color_DEDEDE));
-
-        if (markerStyle == 1) {
-            xAxisStyle.setMode(AxisStyle.Mode.NONE);
-        }
-
-        LineStyle lineChartStyle = adapter.getLineStyle();
-        lineChartStyle.setLineWidth(lineStyle);
-        lineChartStyle.setSmooth(true);
-        lineChartStyle.setStrokeWidth(DisplayUtils.dp(context, 0.5f));
-        lineChartStyle.setColor(ContextCompat.getColor(context, R.color.color_DEDEDE));
-
-        // This is the same object as lineChartStyle, so its mode is always NONE.
-        adapter.getLineStyle().setMode(AxisStyle.Mode.NONE);
-
-        MarkerStyle mMarkerStyle = adapter.getMarkerStyle();
-        PopupStyle popupStyle = adapter.getTipStyle();
-
-        mMarkerStyle.setIcon(R.drawable.shape_bx_marker);
-        mMarkerStyle.setTint(R.color.color_333333);
-
-        popupStyle.setBackgroundColor(R.color.color_F6F6F6);
-        popupStyle.setTextColor(R.color.color_333333);
-
-        xAxisStyle.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
-        xAxisStyle.setTextSize(DisplayUtils.sp(context, 9f));
-
-        lineChartStyle.setLabelVisible(false);
-        lineChartStyle.setTextSize(DisplayUtils.sp(context, 9f));
-        lineChartStyle.setLabelColor(ContextCompat.getColor(context, R.color.color_999999));
-        lineChartStyle.setMarkerColor(ContextCompat.getColor(context, R.color.color_999999));
-        lineChartStyle.setHighlightColor(ContextCompat.getColor(context, R.color.color_999999));
+    private void styleFundChart(CombinedChartAdapter adapter, int lineStyle, int axisStyle, int markerStyle) {
+        styleChart(adapter, lineStyle, axisStyle, markerStyle, R.color.color_DEDEDE,
+                R.color.color_333333, R.color.color_999999);
     }
 
     /**
      * Same steps as styleFundChart, but with the divider colour and the color_999999_to_6A6A73 and
      * color_text_light resources in place of fixed greys.
      */
-    private void styleHomeChart(HomeChartAdapter adapter, int lineStyle, int axisStyle, int markerStyle) {
-        AxisStyle xAxisStyle = adapter.getAxisStyle();
-        xAxisStyle.setLineWidth(axisStyle);
-        xAxisStyle.setStrokeWidth(DisplayUtils.dp(context, 0.5f));
-        xAxisStyle.setColor(ContextCompat.getColor(context, R.color.color_devider));
+    private void styleHomeChart(CombinedChartAdapter adapter, int lineStyle, int axisStyle, int markerStyle) {
+        styleChart(adapter, lineStyle, axisStyle, markerStyle, R.color.color_devider,
+                R.color.color_text_light, R.color.color_999999_to_6A6A73);
+    }
 
+    private void styleChart(CombinedChartAdapter adapter, int lineStyle, int axisStyle, int markerStyle,
+                            int lineColor, int axisTextColor, int labelColor) {
+        XAxisRenderer xAxis = adapter.getGridRenderer();
+        xAxis.setTextColor(ContextCompat.getColor(context, axisTextColor));
+        xAxis.setTextSize(DisplayUtils.sp(context, 9f));
+        xAxis.setLabelAlignment(AxisRenderer.LabelAlignment.ON_LINE);
+
+        AxisRenderer yAxis = adapter.getAxisRenderer();
+        yAxis.setDivisionCount(lineStyle);
+        yAxis.setDrawAxisLine(axisStyle > 0);
+        yAxis.setLineWidth(DisplayUtils.dp(context, 0.5f));
+        yAxis.setLineColor(ContextCompat.getColor(context, lineColor));
+        yAxis.setTextSize(DisplayUtils.sp(context, 9f));
+        yAxis.setTextColor(ContextCompat.getColor(context, labelColor));
+        yAxis.setTickStyle(AxisRenderer.TickStyle.NONE);
         if (markerStyle == 1) {
-            xAxisStyle.setMode(AxisStyle.Mode.NONE);
+            yAxis.setLabelPosition(AxisRenderer.LabelPosition.NONE);
         }
 
-        LineStyle lineChartStyle = adapter.getLineStyle();
-        lineChartStyle.setLineWidth(lineStyle);
-        lineChartStyle.setSmooth(true);
-        lineChartStyle.setStrokeWidth(DisplayUtils.dp(context, 0.5f));
-        lineChartStyle.setColor(ContextCompat.getColor(context, R.color.color_devider));
-
-        adapter.getLineStyle().setMode(AxisStyle.Mode.NONE);
-
-        HomeMarkerStyle mMarkerStyle = adapter.getMarkerStyle();
-        PopupStyle popupStyle = adapter.getTipStyle();
-
-        mMarkerStyle.setIcon(R.drawable.shape_bx_marker);
-        mMarkerStyle.setTint(R.color.color_333333);
-
-        popupStyle.setBackgroundColor(R.color.color_F6F6F6);
-        popupStyle.setTextColor(R.color.color_333333);
-
-        xAxisStyle.setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
-        xAxisStyle.setTextSize(DisplayUtils.sp(context, 9f));
-
-        lineChartStyle.setLabelVisible(false);
-        lineChartStyle.setTextSize(DisplayUtils.sp(context, 9f));
-        lineChartStyle.setLabelColor(ContextCompat.getColor(context, R.color.color_999999_to_6A6A73));
-        lineChartStyle.setMarkerColor(ContextCompat.getColor(context, R.color.color_999999_to_6A6A73));
-        lineChartStyle.setHighlightColor(ContextCompat.getColor(context, R.color.color_999999_to_6A6A73));
+        adapter.getMarkerRenderer().setMarkerTextColor(R.color.color_333333);
+        adapter.getMarkerRenderer().setMarkerBackground(R.color.color_F6F6F6);
+        adapter.getLegendRenderer().setMarkerTextColor(R.color.color_333333);
+        adapter.getLegendRenderer().setMarkerBackground(R.color.color_F6F6F6);
     }
 
 
@@ -239,9 +195,9 @@ public class NorthFundsChartFragment extends BaseFragment {
                 super.onLongPress(event, seriesIndex);
 
                 if (isHome) {
-                    updateNdvValue(homeAdapter.getDataSet().getLastIndex());
+                    updateNdvValue(homeAdapter.getChartData().getEndIndex());
                 } else {
-                    updateNdvValue(fundAdapter.getDataSet().getLastIndex());
+                    updateNdvValue(fundAdapter.getChartData().getEndIndex());
                 }
             }
 
@@ -265,11 +221,11 @@ public class NorthFundsChartFragment extends BaseFragment {
             // Nothing is shown while the series is empty; otherwise updateNdvValue would ask for
             // index count - 1, which is -1.
             if (isHome) {
-                if (homeAdapter.getDataSet().getDataCount() == 0) {
+                if (dataCount(homeAdapter) == 0) {
                     return;
                 }
             } else {
-                if (fundAdapter.getDataSet().getDataCount() == 0) {
+                if (dataCount(fundAdapter) == 0) {
                     return;
                 }
             }
@@ -286,16 +242,16 @@ public class NorthFundsChartFragment extends BaseFragment {
      */
     private void updateNdvValue(int index) {
         if (isHome) {
-            if (index >= homeAdapter.getDataSet().getDataCount()) {
-                ndvFirst.showData(homeAdapter.getValueAt(homeAdapter.getDataSet().getDataCount() - 1, false), false);
+            if (index >= dataCount(homeAdapter)) {
+                ndvFirst.setData(homeAdapter.getEntries(dataCount(homeAdapter) - 1));
             } else {
-                ndvFirst.showData(homeAdapter.getValueAt(index, false), false);
+                ndvFirst.setData(homeAdapter.getEntries(index));
             }
         } else {
-            if (index >= fundAdapter.getDataSet().getDataCount()) {
-                ndvFirst.showData(fundAdapter.getValueAt(fundAdapter.getDataSet().getDataCount() - 1, false), false);
+            if (index >= dataCount(fundAdapter)) {
+                ndvFirst.setData(fundAdapter.getEntries(dataCount(fundAdapter) - 1));
             } else {
-                ndvFirst.showData(fundAdapter.getValueAt(index, false), false);
+                ndvFirst.setData(fundAdapter.getEntries(index));
             }
         }
 
@@ -305,7 +261,7 @@ public class NorthFundsChartFragment extends BaseFragment {
      * Builds three series over the same trade dates, always in the order Shanghai, Shenzhen,
      * total. longValue() drops any fraction toward zero, so 12.9 becomes 12 and -3.7 becomes -3.
      */
-    private List<ChartData> buildChartData(List<SnNorthFundHistoryDTO.ListDTO> list) {
+    private List<BaseData> buildChartData(List<SnNorthFundHistoryDTO.ListDTO> list) {
         List<CodedValueEntry> shPointList = new ArrayList<>();
         List<CodedValueEntry> szPointList = new ArrayList<>();
         List<CodedValueEntry> totalPointList = new ArrayList<>();
@@ -326,7 +282,7 @@ public class NorthFundsChartFragment extends BaseFragment {
         }
 
         // This order is relied on: chartData[0], the Shanghai series, sets the start position.
-        List<ChartData> allList = new ArrayList<>();
+        List<BaseData> allList = new ArrayList<>();
 
         // 沪股通
         allList.add(ShapeDataBuild.getLineData(shPointList, 0xFF3A6DDA, "沪股通", true));
@@ -355,84 +311,84 @@ public class NorthFundsChartFragment extends BaseFragment {
         List<SnNorthFundHistoryDTO.ListDTO> list = data.getSnNorthFundHistory().getList();
 
         // 设置数据
-        List<ChartData> allList = buildChartData(list);
+        List<BaseData> allList = buildChartData(list);
 
         //      设置viewSize
-        ChartDataSet dataSet;
-        ChartData[] chartData;
+        ChartViewport dataSet;
+        BaseData[] chartData;
         if (isHome) {
             // The adapter is created only in onViewCreated, so a call before that returns without
             // touching any view.
             if (homeAdapter == null) {
                 return;
             }
-            dataSet = homeAdapter.getDataSet();
+            dataSet = homeAdapter.getChartData();
 
             // Total, visible and display counts all equal the list size, so the whole series fits
             // with no scrolling. The offset is reset for each response.
-            dataSet.setTotalCount(list.size());
+            dataSet.setMaxVisibleCount(list.size());
             dataSet.setVisibleCount(list.size());
-            dataSet.setDisplayCount(list.size());
-            dataSet.setOffset(0f, 0f);
+            dataSet.setMinVisibleCount(list.size());
+            dataSet.setOffset(0);
 
             //设置图表数据
             chartData = toChartDataArray(allList);
-            homeAdapter.getDataSet().setData(chartData);
+            homeAdapter.getChartData().setDataSets(chartData);
 
             if (chartView != null && chartData.length > 0) {
                 // Points in the first series minus the visible count. Both equal list.size(), so
                 // this is 0: 30 points with 30 visible starts at 0.
-                chartView.setStartPosition(chartData[0].getPoints().size() - homeAdapter.getDataSet().getVisibleCount());
+                chartView.setStartPosition(chartData[0].getValues().size() - homeAdapter.getChartData().getVisibleCount());
             }
 
             //刷新视图
-            homeAdapter.refresh();
+            homeAdapter.notifyDataChanged();
 
             if (allList == null || allList.isEmpty()) {
                 return;
             }
 
             //设置图表数据
-            homeAdapter.getDataSet().setData(toChartDataArray(allList));
+            homeAdapter.getChartData().setDataSets(toChartDataArray(allList));
 
             //刷新视图
-            homeAdapter.refresh();
+            homeAdapter.notifyDataChanged();
         } else {
             // The adapter is created only in onViewCreated, so a call before that returns without
             // touching any view.
             if (fundAdapter == null) {
                 return;
             }
-            dataSet = fundAdapter.getDataSet();
+            dataSet = fundAdapter.getChartData();
 
             // As in the home branch, the whole series fits with no scrolling and the offset starts
             // at zero.
-            dataSet.setTotalCount(list.size());
+            dataSet.setMaxVisibleCount(list.size());
             dataSet.setVisibleCount(list.size());
-            dataSet.setDisplayCount(list.size());
-            dataSet.setOffset(0f, 0f);
+            dataSet.setMinVisibleCount(list.size());
+            dataSet.setOffset(0);
 
             //设置图表数据
             chartData = toChartDataArray(allList);
-            fundAdapter.getDataSet().setData(chartData);
+            fundAdapter.getChartData().setDataSets(chartData);
 
             if (chartView != null && chartData.length > 0) {
                 // Both values equal list.size() here too, so the start position is 0.
-                chartView.setStartPosition(chartData[0].getPoints().size() - fundAdapter.getDataSet().getVisibleCount());
+                chartView.setStartPosition(chartData[0].getValues().size() - fundAdapter.getChartData().getVisibleCount());
             }
 
             //刷新视图
-            fundAdapter.refresh();
+            fundAdapter.notifyDataChanged();
 
             if (allList == null || allList.isEmpty()) {
                 return;
             }
 
             //设置图表数据
-            fundAdapter.getDataSet().setData(toChartDataArray(allList));
+            fundAdapter.getChartData().setDataSets(toChartDataArray(allList));
 
             //刷新视图
-            fundAdapter.refresh();
+            fundAdapter.notifyDataChanged();
         }
 
         //设置X轴坐标信息
@@ -500,10 +456,18 @@ public class NorthFundsChartFragment extends BaseFragment {
      * Never returns null: empty or null input gives a zero-length array, so callers can read
      * length safely.
      */
-    private ChartData[] toChartDataArray(List<ChartData> chartDataList) {
+    private BaseData[] toChartDataArray(List<BaseData> chartDataList) {
         if (chartDataList == null || chartDataList.isEmpty()) {
-            return new ChartData[0];
+            return new BaseData[0];
         }
-        return chartDataList.toArray(new ChartData[chartDataList.size()]);
+        return chartDataList.toArray(new BaseData[chartDataList.size()]);
+    }
+
+    /**
+     * Points in the adapter's first series; 0 before any data.
+     */
+    private static int dataCount(CombinedChartAdapter adapter) {
+        BaseData[] dataSets = adapter.getChartData().getDataSets();
+        return dataSets == null || dataSets.length == 0 ? 0 : dataSets[0].getValues().size();
     }
 }

@@ -11,6 +11,11 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.quarator.chartlib.adapter.CombinedChartAdapter;
+import com.quarator.chartlib.data.BaseData;
+import com.quarator.chartlib.data.ChartViewport;
+import com.quarator.chartlib.draw.AxisRenderer;
+import com.quarator.chartlib.view.ChartView;
 import com.quarator.chartlib.view.GroupChartView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.market.data.NormDataBuild;
@@ -20,6 +25,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.HomeSnNorthFundHistory;
 import com.norvaza.finance.bean.response.HomeSnNorthFundNetValMinute;
 import com.norvaza.finance.bean.response.HomeSnStockOverviewData;
+import com.norvaza.finance.market.data.IndicatorBuilder;
 import com.norvaza.finance.market.data.MarketDataConverter;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.home.presenter.NorthboundFundPresenter;
@@ -78,6 +84,16 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
     TextView tvShBuyNum;
     @BindView(R.id.tvShSellNum)
     TextView tvShSellNum;
+    @BindView(R.id.minute_chart_view)
+    GroupChartView minuteChartView;
+    @BindView(R.id.minute_chart)
+    ChartView minuteChart;
+    @BindView(R.id.history_chart_view)
+    GroupChartView historyChartView;
+    @BindView(R.id.history_chart)
+    ChartView historyChart;
+    private CombinedChartAdapter minuteAdapter;
+    private CombinedChartAdapter historyAdapter;
     private PollingTimer pollingTimer;
     List<BXZJInfo> bxzjList;
 
@@ -93,11 +109,45 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
      * with no offset.
      */
     private void configureChart(com.quarator.chartlib.adapter.ChartAdapter adapter, int count) {
-        com.quarator.chartlib.data.ChartData config = adapter.getChartData();
-        config.setMaxCount(count);
-        config.setMinCount(count);
-        config.setDisplayCount(count);
-        config.setOffset(0.0F, 0.0F);
+        ChartViewport config = adapter.getChartData();
+        config.setMaxVisibleCount(count);
+        config.setMinVisibleCount(count);
+        config.setVisibleCount(count);
+        config.setOffset(0);
+    }
+
+    /**
+     * Grid of the chart: horizontalLines y-axis divisions and verticalLines x-axis divisions;
+     * markerStyle 1 hides the y-axis labels.
+     */
+    private void setupChart(CombinedChartAdapter adapter, int horizontalLines, int verticalLines, int markerStyle) {
+        adapter.getGridRenderer().setDivisionCount(verticalLines);
+        adapter.getGridRenderer().setTextColor(ContextCompat.getColor(context, R.color.color_text_light));
+        AxisRenderer yAxis = adapter.getAxisRenderer();
+        yAxis.setDivisionCount(horizontalLines);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setLineColor(ContextCompat.getColor(context, R.color.color_E4E4E4_to_383E4C));
+        yAxis.setTickStyle(AxisRenderer.TickStyle.NONE);
+        if (markerStyle == 1) {
+            yAxis.setLabelPosition(AxisRenderer.LabelPosition.NONE);
+        }
+    }
+
+    private static BaseData[] toDataSetArray(List<BaseData> dataSets) {
+        if (dataSets == null || dataSets.isEmpty()) {
+            return new BaseData[0];
+        }
+        return dataSets.toArray(new BaseData[dataSets.size()]);
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        minuteAdapter = new CombinedChartAdapter(context);
+        minuteChart.setAdapter(minuteAdapter);
+        historyAdapter = new CombinedChartAdapter(context);
+        historyChart.setAdapter(historyAdapter);
+        initMinuteChart();
     }
 
     @BindView(R.id.tv_time1History)
@@ -208,31 +258,31 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         setupChart(historyAdapter, 5, 2, 0);
         configureChart(historyAdapter, history.getList().size());
         bxzjList = MarketDataConverter.convertHistory(history.getList());
-        List<com.quarator.chartlib.data.ChartDataSet> list = NormDataBuild.getBXZJHistoryData(context, bxzjList);
+        List<BaseData> list = NormDataBuild.getBXZJHistoryData(context, bxzjList);
         showChart(historyChartView, historyAdapter, list);
     }
 
     public void showMinuteFlow(HomeSnNorthFundNetValMinute minute) {
-        List<com.quarator.chartlib.data.ChartDataSet> list = NormDataBuild.getBXZJData(context, MarketDataConverter.convertMinute(minute.getList()));
+        List<BaseData> list = NormDataBuild.getBXZJData(context, IndicatorBuilder.parseBxzjLines(minute.getList()));
         showChart(minuteChartView, minuteAdapter, list);
     }
 
-    protected void bindChart(GroupChartView view, com.quarator.chartlib.adapter.ChartAdapter adapter, List<com.quarator.chartlib.data.ChartDataSet> data) {
-        com.quarator.chartlib.data.ChartDataSet[] datas = toDataSetArray(data);
+    protected void bindChart(GroupChartView view, com.quarator.chartlib.adapter.ChartAdapter adapter, List<BaseData> data) {
+        BaseData[] datas = toDataSetArray(data);
         adapter.getChartData().setDataSets(datas);
         // The start position is the entry count of the first data set minus the display count.
         // With 241 minute entries and 241 display slots it is 0.
         if (view != null)
-            view.setStartPosition(datas[0].getEntries().size() - adapter.getChartData().getVisibleCount());
-        adapter.notifyDataSetChanged();
+            view.setStartPosition(datas[0].getValues().size() - adapter.getChartData().getVisibleCount());
+        adapter.notifyDataChanged();
         updateChart(adapter, data);
     }
 
-    protected void updateChart(com.quarator.chartlib.adapter.ChartAdapter adapter, List<com.quarator.chartlib.data.ChartDataSet> data) {
+    protected void updateChart(com.quarator.chartlib.adapter.ChartAdapter adapter, List<BaseData> data) {
         // A null or empty list keeps the chart's previous data.
         if (data != null && !data.isEmpty()) {
             adapter.getChartData().setDataSets(toDataSetArray(data));
-            adapter.notifyDataSetChanged();
+            adapter.notifyDataChanged();
         }
     }
 
@@ -251,9 +301,7 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         }
     }
 
-    @Override
-    protected void initMinuteChart() {
-        super.initMinuteChart();
+    private void initMinuteChart() {
         setupChart(minuteAdapter, 5, 2, 0);
         // 241 fixed slots, however many minute points have arrived.
         configureChart(minuteAdapter, 241);
@@ -336,7 +384,7 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         showMinuteFlow(minute);
     }
 
-    public void showChart(GroupChartView view, com.quarator.chartlib.adapter.ChartAdapter adapter, List<com.quarator.chartlib.data.ChartDataSet> data) {
+    public void showChart(GroupChartView view, com.quarator.chartlib.adapter.ChartAdapter adapter, List<BaseData> data) {
         bindChart(view, adapter, data);
     }
 

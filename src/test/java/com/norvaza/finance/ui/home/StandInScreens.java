@@ -1,0 +1,124 @@
+package com.norvaza.finance.ui.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.PreferenceUtil;
+
+/**
+ * For the home, find and fund screen tests: the stand-in API server on a free port with the app's
+ * settings pointing at it (as AppHost does), screens opened as the app opens them, and the texts
+ * a screen shows once the stand-in has answered.
+ */
+public final class StandInScreens {
+
+    private StandInScreens() {
+    }
+
+    /** The stand-in API server for the length of one test. */
+    public static final class Api extends ExternalResource {
+        private StubApiServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startApi();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
+    public static StubApiServer startApi() throws IOException {
+        StubApiServer server = new StubApiServer(new File("stubs/api-data")).start(0);
+        ApiUrls.localPort = server.getPort();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        return server;
+    }
+
+    /** The screen an in-app link opens, started as SchemeUtils starts it. */
+    public static <T extends Activity> T openLink(String link, Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        SchemeUtils.openSchemeWithFlags(app, link, true);
+        return open(shadowOf(app).getNextStartedActivity(), screen);
+    }
+
+    /** The screen the given activity started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return open(shadowOf(from).getNextStartedActivity(), screen);
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        if (intent != null && intent.getComponent() == null) {
+            // An in-app link names no class: the manifest's yncj://<key> filter picks the screen.
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        if (intent == null || intent.getComponent() == null
+                || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("not started: " + screen.getName() + " (" + intent + ")");
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits (up to 5 s, running the main looper) until the view shows every text; its texts. */
+    public static List<String> textsShowing(View root, String... wanted) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            texts.clear();
+            collect(root, texts);
+            boolean all = true;
+            for (String text : wanted) {
+                all &= texts.contains(text);
+            }
+            if (all) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
