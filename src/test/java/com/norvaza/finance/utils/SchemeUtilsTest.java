@@ -46,6 +46,7 @@ public class SchemeUtilsTest {
                     "stockCode", "000001.XSHG"},
             {"yncj://SimulatedHome", F + "ui.market.activity.SimulateTradeActivity"},
             {"yncj://SimulatedLIst?initIndex=2", F + "ui.market.activity.SimulateTradeActivity", "initIndex", "2"},
+            {"yncj://AskSquare", F + "ui.askstock.activity.AskStockListActivity"},
             {"yncj://holdCount", F + "ui.market.activity.SimulateTradeActivity"},
             {"yncj://importantMsg", F + "ui.message.activity.MessageActivity"},
             {"yncj://Information", F + "information.ui.activity.InformationActivity"},
