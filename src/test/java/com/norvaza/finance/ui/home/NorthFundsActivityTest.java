@@ -34,9 +34,9 @@ public class NorthFundsActivityTest {
     public void northFundsShowQuotasTopStocksAndHoldings() throws Exception {
         NorthFundsActivity screen = openLink("yncj://NorthFunds", NorthFundsActivity.class);
         View root = screen.getWindow().getDecorView();
-        List<String> texts = textsShowing(root, "498.62亿", "503.10亿", "上证指数 +0.42%", "示例银行", "示例钢铁");
+        List<String> texts = textsShowing(root, "498.62亿", "503.10亿", "示例指数 +0.42%", "示例银行", "示例钢铁");
         assertTrue(texts.toString(), texts.contains("498.62亿") && texts.contains("503.10亿")
-                && texts.contains("上证指数 +0.42%") && texts.contains("示例钢铁"));
+                && texts.contains("示例指数 +0.42%") && texts.contains("示例钢铁"));
 
         root.findViewById(R.id.tv_have).performClick();
         ShadowLooper.idleMainLooper();
