@@ -123,6 +123,7 @@ class ApiState {
         routeHomeFindFund();
         routeSimulate();
         routeSelfMedia();
+        routeLiveBooking();
         routeAttention();
         routeAdviser();
     }
@@ -995,6 +996,41 @@ class ApiState {
             JsonObject answer = new JsonObject();
             answer.addProperty("sdkUserId", "u" + user.userid);
             answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- video live bookings
+
+    /**
+     * The coming video lives (live-previews.json) with the caller's bookings: orderLive.htm books one
+     * for the logged-in user, whose later list shows it booked (orderStatus 1) and counted.
+     */
+    private void routeLiveBooking() {
+        String previews = "advisorapi/app/jihuiLiveVideoList.htm";
+        Map<User, List<String>> bookings = new HashMap<>();
+        server.handle("advisorapi/app/orderLive.htm", call -> {
+            String liveId = require(call, "liveId");
+            synchronized (bookings) {
+                List<String> booked = bookings.computeIfAbsent(user(call), u -> new ArrayList<>());
+                if (!booked.contains(liveId)) {
+                    booked.add(liveId);
+                }
+            }
+            return ok();
+        });
+        server.handle(previews, call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            List<String> booked = user == null ? new ArrayList<>() : bookings.getOrDefault(user, new ArrayList<>());
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : server.content(previews).getAsJsonArray("items")) {
+                JsonObject live = e.getAsJsonObject().deepCopy();
+                if (booked.contains(live.get("liveId").getAsString())) {
+                    live.addProperty("orderStatus", 1);
+                    live.addProperty("orderNumber", live.get("orderNumber").getAsInt() + 1);
+                }
+                answer.add(live);
+            }
             return answer;
         });
     }
