@@ -32,6 +32,7 @@ import com.norvaza.finance.information.bean.event.InformationArticleListEvent;
 import com.norvaza.finance.information.bean.event.InformationVideoListEvent;
 import com.norvaza.finance.information.bean.event.SelectedInformationEvent;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
+import com.norvaza.finance.information.bean.response.InformationHomeInfo;
 import com.norvaza.finance.information.bean.response.VideoArticleIdBean;
 import contract.InformationContract.InformationPresenter;
 import contract.InformationContract.InformationView;
@@ -306,6 +307,15 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
                 WebViewActivity.start(this, link);
             }
         }
+    }
+
+    /**
+     * The home data's featured videos and articles go to the home fragment, as the information
+     * fragment hands them on.
+     */
+    @Override
+    public void showInformationHome(InformationHomeInfo informationHome) {
+        homeFragment.setData(informationHome.getFeatureVideos(), informationHome.getArticleList());
     }
 
     @Override
