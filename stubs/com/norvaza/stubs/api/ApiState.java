@@ -49,6 +49,7 @@ class ApiState {
         /** Columns the user attends (true) or dropped (false); others as the default set. */
         transient Map<String, Boolean> columns = new HashMap<>();
         transient String userSig;
+        transient List<String> teachers = new ArrayList<>();
     }
 
     static final class Group {
@@ -98,6 +99,8 @@ class ApiState {
     private final Map<String, String> authCodes = new HashMap<>();
     /** Live previews each device (registrationID) reserved. */
     private final Map<String, List<String>> reservations = new HashMap<>();
+    /** Likes (gifts) each live room (periodicalid) has been sent. */
+    private final Map<String, Long> roomLikes = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -116,6 +119,7 @@ class ApiState {
         routeOrders();
         routeAttention();
         routeAdviser();
+        routeTextLive();
     }
 
     private synchronized User register(User user) {
@@ -730,6 +734,69 @@ class ApiState {
             JsonObject answer = new JsonObject();
             answer.addProperty("sdkUserId", "u" + user.userid);
             answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- text live room and inner reference
+
+    /**
+     * The live room's like counter (clickgift.htm adds the taps sent, periodicalidClickNum.htm
+     * reads the room's total); teacher attention (appAttention.htm toggles it, the teacher's detail
+     * and appAttentionList follow it); and the inner reference's profile marked subscribed (is_od
+     * 1) once the caller has a paid order of it.
+     */
+    private void routeTextLive() {
+        String teacher = "advisorapi/app/appTeacherDetail.htm";
+        server.handle("advisorapi/app/appAttention.htm", call -> {
+            List<String> teachers = user(call).teachers;
+            String id = require(call, "teacherId");
+            if (!teachers.remove(id)) {
+                teachers.add(id);
+            }
+            return ok();
+        });
+        server.handle(teacher, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(teacher), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull()) {
+                String id = answer.getAsJsonObject().get("teacherid").getAsString();
+                answer.getAsJsonObject().addProperty("isAttention", user != null && user.teachers.contains(id));
+            }
+            return answer;
+        });
+        server.handle("advisorapi/app/appAttentionList.htm", call -> {
+            List<String> teachers = user(call).teachers;
+            List<JsonObject> attended = new ArrayList<>();
+            for (JsonElement e : server.content(teacher).getAsJsonArray("items")) {
+                if (teachers.contains(e.getAsJsonObject().get("teacherid").getAsString())) {
+                    JsonObject item = e.getAsJsonObject().deepCopy();
+                    item.addProperty("isAttention", true);
+                    attended.add(item);
+                }
+            }
+            return StubApiServer.page(attended, call, "teacherid");
+        });
+        server.handle("advisorapi/app/clickgift.htm", call -> {
+            long num = call.get("num").matches("\\d+") ? Long.parseLong(call.get("num")) : 0L;
+            return roomLikes.merge(require(call, "periodicalid"), num, Long::sum);
+        });
+        server.handle("advisorapi/app/periodicalidClickNum.htm",
+                call -> roomLikes.getOrDefault(require(call, "periodicalid"), 0L));
+        String profile = "advisorapi/app/referProfile.htm";
+        server.handle(profile, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(profile), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull() && user != null) {
+                String id = answer.getAsJsonObject().get("reference_id").getAsString();
+                for (Order order : user.orders) {
+                    if (order.paid && !order.cancelled && String.valueOf(order.productId).equals(id)) {
+                        answer.getAsJsonObject().addProperty("is_od", 1);
+                        answer.getAsJsonObject().addProperty("orderState", 1);
+                        answer.getAsJsonObject().addProperty("orderid", order.orderid);
+                    }
+                }
+            }
             return answer;
         });
     }
