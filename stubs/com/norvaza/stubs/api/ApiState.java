@@ -662,7 +662,7 @@ class ApiState {
         String data = "yngp/attentionColumn/queryBoundColumnData.htm";
         server.handle("yngp/attentionColumn/attention.htm", call -> {
             user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
-            return ok();
+            return "";
         });
         server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
         server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {

@@ -1,0 +1,182 @@
+package com.norvaza.finance.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.norvaza.finance.AppConstants;
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.bean.BoundColumnInfo;
+import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.HomePageDataRequest;
+import com.norvaza.finance.bean.request.PasswordLoginRequest;
+import com.norvaza.finance.bean.response.HomeApplicationInfo;
+import com.norvaza.finance.bean.response.HomeCommentInfoV2;
+import com.norvaza.finance.bean.tougu.LiveBean;
+import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
+import com.norvaza.finance.classroom.bean.response.ClassStatusAuthority;
+import com.norvaza.finance.classroom.ui.presenter.JiaoShiPresenter;
+import com.norvaza.finance.information.bean.response.InformationHomeInfo;
+import com.norvaza.finance.information.bean.response.VideoInfo;
+import com.norvaza.finance.information.ui.presenter.InformationPresenterImpl;
+import com.norvaza.finance.ui.home.presenter.HomePresenter;
+import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.finance.viewmodel.ColumnViewModel;
+import com.norvaza.finance.viewmodel.TouguViewModel;
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.auth.LoginContract;
+import app.prefs.PreferenceUtil;
+import classroom.contract.ClassHomeContract;
+import contract.InformationContract;
+import contract2.HomeContract;
+
+/**
+ * The content screens' loads through the app's own presenters and view models, against the
+ * stand-in API server on a free port: the home tab, the classroom lessons, the community columns,
+ * the information home and the adviser home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    private static StubApiServer server;
+
+    /** What each view method was called with, by method name. */
+    private final Map<String, Object> shown = new HashMap<>();
+
+    @AfterClass
+    public static void stopStandIn() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** The app's one-time set-up runs once per process, so one test runs the jobs in turn. */
+    @Test
+    public void contentScreensLoadFromTheStandIn() throws Exception {
+        server = new StubApiServer(new File("stubs/api-data")).start(0);
+        ApiUrls.localPort = server.getPort();
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_P);
+
+        homeTabGetsItsGridCardsAndNewsFlash();
+        classroomLessonsCarryBothViewKindsAndALiveNoticeOpensLive();
+        informationHomeHandsOnVideosAndArticles();
+        login();
+        attendedColumnJoinsTheAttentionList();
+        reservedPreviewIsMarkedForThisDevice();
+    }
+
+    private void homeTabGetsItsGridCardsAndNewsFlash() {
+        HomePresenter presenter = new HomePresenter(view(HomeContract.HomePresenter.class));
+        presenter.loadToken(new TokenRequest());
+        presenter.loadHomePageData(new HomePageDataRequest("martDianPing,stockHero,stockHeroListedCount,shapeIndex,important"));
+        idleUntil(() -> shown.containsKey("showHomeApplications") && shown.containsKey("showHomeComments"));
+        HomeApplicationInfo grid = (HomeApplicationInfo) shown.get("showHomeApplications");
+        assertEquals("资讯", grid.navList.get(0).title);
+        assertTrue(grid.indexNav.size() >= 4);
+        HomeCommentInfoV2 cards = (HomeCommentInfoV2) shown.get("showHomeComments");
+        assertEquals(4, cards.getImportant().size());
+        assertEquals("42", cards.getStockHeroListedCount().getHeroStockListStatistics().getStockOnlistNum());
+    }
+
+    private void classroomLessonsCarryBothViewKindsAndALiveNoticeOpensLive() {
+        JiaoShiPresenter presenter = new JiaoShiPresenter(view(ClassHomeContract.View.class));
+        presenter.loadHomeData(3);
+        idleUntil(() -> shown.containsKey("showHomeInfo"));
+        ClassHomeInfo home = (ClassHomeInfo) shown.get("showHomeInfo");
+        List<Integer> kinds = new ArrayList<>();
+        for (VideoInfo video : home.getFeatureVideos()) {
+            kinds.add(video.getIsView());
+        }
+        assertTrue(kinds.contains(0) && kinds.contains(1));
+        presenter.openNotice(home.getTimetableList().get(0));
+        idleUntil(() -> shown.containsKey("openLiveNotice"));
+        assertEquals(1, ((ClassStatusAuthority) shown.get("openLiveNotice")).getLiveStatus());
+    }
+
+    private void informationHomeHandsOnVideosAndArticles() {
+        new InformationPresenterImpl(view(InformationContract.InformationView.class)).loadHomeData();
+        idleUntil(() -> shown.containsKey("showInformationHome"));
+        InformationHomeInfo home = (InformationHomeInfo) shown.get("showInformationHome");
+        assertEquals(4, home.getFeatureVideos().size());
+        assertEquals("文章 1", home.getArticleList().get(0).getArticleTitle());
+    }
+
+    private void attendedColumnJoinsTheAttentionList() {
+        ColumnViewModel model = new ColumnViewModel();
+        model.loadColumnInfo(1, 5, "0");
+        idleUntil(() -> model.columnId.getValue() != null);
+        model.loadBoundColumns("2");
+        idleUntil(() -> model.typeTwoColumns.getValue() != null);
+        List<Integer> columns = new ArrayList<>();
+        for (BoundColumnInfo column : model.typeTwoColumns.getValue()) {
+            columns.add(column.getColumnId());
+            assertEquals("1", column.getIsAttentionColumn());
+        }
+        assertTrue(columns.containsAll(Arrays.asList(1, 5)) && !columns.contains(6));
+    }
+
+    private void reservedPreviewIsMarkedForThisDevice() {
+        TouguViewModel model = new TouguViewModel();
+        model.reservePreview(1, "11", 1);
+        idleUntil(() -> model.previewReserve.getValue() != null);
+        model.loadLiveReplays(1, 10);
+        idleUntil(() -> model.liveReplays.getValue() != null);
+        List<String> reserved = new ArrayList<>();
+        for (LiveBean live : model.liveReplays.getValue()) {
+            if (live.getIsReserve() == 1) {
+                reserved.add(live.getId());
+            }
+        }
+        assertEquals(Arrays.asList("11"), reserved);
+    }
+
+    private void login() {
+        new AccountLoginPresenter(view(LoginContract.LoginView.class))
+                .loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
+        idleUntil(() -> LoginManager.getInstance().isLoggedIn());
+    }
+
+    /** A view that records the first argument of each call by method name. */
+    private <T> T view(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
+            if (a != null && a.length > 0 && a[0] != null) {
+                shown.put(m.getName(), a[0]);
+            }
+            return null;
+        }));
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

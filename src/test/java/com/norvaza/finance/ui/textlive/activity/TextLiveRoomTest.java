@@ -1,0 +1,81 @@
+package com.norvaza.finance.ui.textlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.R;
+import com.norvaza.finance.bean.request.PasswordLoginRequest;
+import com.norvaza.finance.ui.askstock.activity.AskStockActivity;
+import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import app.auth.LoginContract;
+import app.prefs.PreferenceUtil;
+
+/**
+ * The text live room asks for its teacher when it opens (against the stand-in API server on a free
+ * port), so its ask button hands the ask page the teacher's name and question price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextLiveRoomTest {
+
+    private StubApiServer server;
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    @Test
+    public void openedRoomLoadsItsTeacherForTheAskPage() throws Exception {
+        server = new StubApiServer(new File("stubs/api-data")).start(0);
+        ApiUrls.localPort = server.getPort();
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        LoginContract.LoginView view = (LoginContract.LoginView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {LoginContract.LoginView.class}, (p, m, a) -> null);
+        new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
+        idleUntil(() -> LoginManager.getInstance().isLoggedIn());
+
+        Intent intent = new Intent(app, TextLiveActivity.class).putExtra(TextLiveActivity.TEACHER_ID_KEY, 2L);
+        TextLiveActivity room = Robolectric.buildActivity(TextLiveActivity.class, intent).setup().get();
+        TextView name = room.findViewById(R.id.tv_name);
+        idleUntil(() -> "老师 2".contentEquals(name.getText()));
+        room.findViewById(R.id.tv_ask).performClick();
+        Intent ask = shadowOf(room).getNextStartedActivity();
+        assertEquals(AskStockActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("老师 2", ask.getStringExtra("teacherName"));
+        assertEquals("20", ask.getStringExtra("questionPrice"));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
