@@ -743,8 +743,8 @@ class ApiState {
     /**
      * The live room's like counter (clickgift.htm adds the taps sent, periodicalidClickNum.htm
      * reads the room's total); teacher attention (appAttention.htm toggles it, the teacher's detail
-     * and appAttentionList follow it); and the inner reference's profile marked subscribed (is_od
-     * 1) once the caller has a paid order of it.
+     * follows it); and the inner reference's profile marked subscribed (is_od 1) once the caller
+     * has a paid order of it.
      */
     private void routeTextLive() {
         String teacher = "advisorapi/app/appTeacherDetail.htm";
@@ -764,18 +764,6 @@ class ApiState {
                 answer.getAsJsonObject().addProperty("isAttention", user != null && user.teachers.contains(id));
             }
             return answer;
-        });
-        server.handle("advisorapi/app/appAttentionList.htm", call -> {
-            List<String> teachers = user(call).teachers;
-            List<JsonObject> attended = new ArrayList<>();
-            for (JsonElement e : server.content(teacher).getAsJsonArray("items")) {
-                if (teachers.contains(e.getAsJsonObject().get("teacherid").getAsString())) {
-                    JsonObject item = e.getAsJsonObject().deepCopy();
-                    item.addProperty("isAttention", true);
-                    attended.add(item);
-                }
-            }
-            return StubApiServer.page(attended, call, "teacherid");
         });
         server.handle("advisorapi/app/clickgift.htm", call -> {
             long num = call.get("num").matches("\\d+") ? Long.parseLong(call.get("num")) : 0L;
