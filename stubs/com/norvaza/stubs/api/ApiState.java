@@ -54,6 +54,7 @@ class ApiState {
         /** Columns the user attends (true) or dropped (false); others as the default set. */
         transient Map<String, Boolean> columns = new HashMap<>();
         transient String userSig;
+        transient List<String> teachers = new ArrayList<>();
     }
 
     static final class Group {
@@ -103,6 +104,8 @@ class ApiState {
     private final Map<String, String> authCodes = new HashMap<>();
     /** Live previews each device (registrationID) reserved. */
     private final Map<String, List<String>> reservations = new HashMap<>();
+    /** Likes (gifts) each live room (periodicalid) has been sent. */
+    private final Map<String, Long> roomLikes = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -126,6 +129,7 @@ class ApiState {
         routeLiveBooking();
         routeAttention();
         routeAdviser();
+        routeTextLive();
     }
 
     /**
@@ -924,7 +928,7 @@ class ApiState {
         String data = "yngp/attentionColumn/queryBoundColumnData.htm";
         server.handle("yngp/attentionColumn/attention.htm", call -> {
             user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
-            return ok();
+            return "";
         });
         server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
         server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {
@@ -1030,6 +1034,52 @@ class ApiState {
                     live.addProperty("orderNumber", live.get("orderNumber").getAsInt() + 1);
                 }
                 answer.add(live);
+    // ---------------------------------------------------------------- text live room and inner reference
+
+    /**
+     * The live room's like counter (clickgift.htm adds the taps sent, periodicalidClickNum.htm
+     * reads the room's total); teacher attention (appAttention.htm toggles it, the teacher's detail
+     * follows it); and the inner reference's profile marked subscribed (is_od 1) once the caller
+     * has a paid order of it.
+     */
+    private void routeTextLive() {
+        String teacher = "advisorapi/app/appTeacherDetail.htm";
+        server.handle("advisorapi/app/appAttention.htm", call -> {
+            List<String> teachers = user(call).teachers;
+            String id = require(call, "teacherId");
+            if (!teachers.remove(id)) {
+                teachers.add(id);
+            }
+            return ok();
+        });
+        server.handle(teacher, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(teacher), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull()) {
+                String id = answer.getAsJsonObject().get("teacherid").getAsString();
+                answer.getAsJsonObject().addProperty("isAttention", user != null && user.teachers.contains(id));
+            }
+            return answer;
+        });
+        server.handle("advisorapi/app/clickgift.htm", call -> {
+            long num = call.get("num").matches("\\d+") ? Long.parseLong(call.get("num")) : 0L;
+            return roomLikes.merge(require(call, "periodicalid"), num, Long::sum);
+        });
+        server.handle("advisorapi/app/periodicalidClickNum.htm",
+                call -> roomLikes.getOrDefault(require(call, "periodicalid"), 0L));
+        String profile = "advisorapi/app/referProfile.htm";
+        server.handle(profile, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(profile), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull() && user != null) {
+                String id = answer.getAsJsonObject().get("reference_id").getAsString();
+                for (Order order : user.orders) {
+                    if (order.paid && !order.cancelled && String.valueOf(order.productId).equals(id)) {
+                        answer.getAsJsonObject().addProperty("is_od", 1);
+                        answer.getAsJsonObject().addProperty("orderState", 1);
+                        answer.getAsJsonObject().addProperty("orderid", order.orderid);
+                    }
+                }
             }
             return answer;
         });
