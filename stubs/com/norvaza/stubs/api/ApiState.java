@@ -28,6 +28,9 @@ class ApiState {
     /** Status the app treats as an ended session (ErrorCodes.CODE_200001). */
     static final int NOT_LOGGED_IN = 200001;
 
+    /** goodsType of an order for a paid question to an adviser. */
+    static final String GOODS_QUESTION = "4";
+
     /** TLBY check code the app reads as no valid product (LoginManager.isTlbyExpired). */
     static final int CHECK_CODE_NONE = 8;
 
@@ -41,6 +44,9 @@ class ApiState {
         String sex;
         boolean isCard;
         boolean isRisk;
+        /** Questions to advisers the user may still ask free (ask-stock). */
+        int freeQuestions;
+        transient List<Map<String, String>> questions = new ArrayList<>();
         transient String registrationID;
         transient List<Group> groups = new ArrayList<>();
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
@@ -85,6 +91,7 @@ class ApiState {
         int totalPrice;
         int productId;
         int orderState;
+        transient String teacherId;
         transient boolean paid;
         transient int checkCode;
         transient boolean cancelled;
@@ -109,6 +116,7 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeProductsAndQuestions();
     }
 
     private synchronized User register(User user) {
@@ -532,18 +540,20 @@ class ApiState {
 
     private static Order order(User user, Call call) {
         for (Order order : user.orders) {
-            if (order.orderNum.equals(call.get("orderNum")) || String.valueOf(order.orderid).equals(call.get("orderid"))) {
+            if (order.orderNum.equals(call.get("orderNum")) || String.valueOf(order.orderid).equals(call.get("orderid"))
+                    || String.valueOf(order.orderid).equals(call.get("orderNum"))) {
                 return order;
             }
         }
         throw new ApiError(0, "订单不存在");
     }
 
-    /** The user's paid order of the product the call names (any product when it names none). */
+    /** The user's paid product order of the product the call names (any product when it names none). */
     private static Order paidOrder(User user, Call call) {
         String product = call.get("productId").isEmpty() ? call.get("goodsId") : call.get("productId");
         for (Order order : user.orders) {
-            if (order.paid && !order.cancelled && (product.isEmpty() || String.valueOf(order.productId).equals(product))) {
+            if (order.paid && !order.cancelled && order.teacherId == null
+                    && (product.isEmpty() || String.valueOf(order.productId).equals(product))) {
                 return order;
             }
         }
@@ -553,28 +563,62 @@ class ApiState {
     private void routeOrders() {
         server.handle("app/createProductOrder.htm", call -> {
             User user = user(call);
-            String goodsId = require(call, "goodsId");
-            JsonObject product = null;
-            for (JsonElement e : server.content("app/product/findProductList.htm").getAsJsonArray("items")) {
-                if (e.getAsJsonObject().get("productId").getAsString().equals(goodsId)) {
-                    product = e.getAsJsonObject();
+            Order order = new Order();
+            if (GOODS_QUESTION.equals(call.get("goodsType"))) {
+                // A paid question: the adviser's question price, which the app hands on.
+                order.orderName = "提问";
+                order.totalPrice = Integer.parseInt(require(call, "totalPrice"));
+                order.teacherId = require(call, "teacherId");
+            } else {
+                String goodsId = call.get("goodsId").isEmpty() ? require(call, "productId") : call.get("goodsId");
+                JsonObject product = null;
+                for (JsonElement e : server.content("app/product/findProductList.htm").getAsJsonArray("items")) {
+                    if (e.getAsJsonObject().get("productId").getAsString().equals(goodsId)) {
+                        product = e.getAsJsonObject();
+                    }
+                }
+                if (product == null) {
+                    throw new ApiError(0, "商品不存在");
+                }
+                order.orderName = product.get("productName").getAsString();
+                order.totalPrice = product.get("price").getAsInt();
+                order.productId = product.get("productId").getAsInt();
+                order.checkCode = product.get("checkCode").getAsInt();
+                // A chosen service period prices the order by its period.
+                for (JsonElement e : server.content("app/findProductAct.htm").getAsJsonArray("items")) {
+                    JsonObject period = e.getAsJsonObject();
+                    if (period.get("id").getAsString().equals(call.get("productActId"))
+                            && period.get("productId").getAsInt() == order.productId) {
+                        order.totalPrice = period.get("actPrice").getAsInt();
+                    }
                 }
             }
-            if (product == null) {
-                throw new ApiError(0, "商品不存在");
-            }
-            Order order = new Order();
             order.orderid = ++nextId;
             order.orderNum = "NO" + order.orderid;
-            order.orderName = product.get("productName").getAsString();
-            order.totalPrice = product.get("price").getAsInt();
-            order.productId = product.get("productId").getAsInt();
-            order.checkCode = product.get("checkCode").getAsInt();
             user.orders.add(order);
             return order;
         });
         server.handle("app/getPayorder.htm", call -> order(user(call), call));
-        server.handle("app/appPayOrderDetail.htm", call -> order(user(call), call));
+        server.handle("app/appPayOrderDetail.htm", call -> {
+            // The order with the string Alipay's PayTask is handed (baseStr).
+            Order order = order(user(call), call);
+            JsonObject answer = new JsonObject();
+            answer.add("payorder", StubApiServer.GSON.toJsonTree(order));
+            answer.addProperty("baseStr", "out_trade_no=" + order.orderNum + "&total_amount=" + order.totalPrice
+                    + "&subject=" + order.orderName);
+            return answer;
+        });
+        server.handle("app/appPayWXPayOrderDetail.htm", call -> {
+            Order order = order(user(call), call);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("partnerid", "");
+            answer.addProperty("prepayid", "wx" + order.orderNum);
+            answer.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            answer.addProperty("package", "Sign=WXPay");
+            answer.addProperty("sign", "");
+            return answer;
+        });
         server.handle("app/appPayOrderResult.htm", call -> order(user(call), call).paid);
         server.handle("app/cancelOrder.htm", call -> {
             Order order = order(user(call), call);
@@ -619,5 +663,72 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- product pages and questions
+
+    private void routeProductsAndQuestions() {
+        server.handle("app/product/findProductInfo.htm", call -> {
+            User user = user(call);
+            JsonObject family = server.content("app/product/findProductInfo.htm");
+            List<JsonObject> found = StubApiServer.filter(family, call);
+            if (found.isEmpty()) {
+                throw new ApiError(0, "商品不存在");
+            }
+            JsonObject product = found.get(0).deepCopy();
+            Order paid = paidOrder(user, call);
+            JsonObject columns = product.getAsJsonObject("productColumnInfo");
+            columns.addProperty("isOd", paid == null ? 0 : 1);
+            long end = paid == null ? 0L : System.currentTimeMillis() + 30L * 86400000L;
+            columns.addProperty("odEndTime", end);
+            columns.addProperty("endTime", String.valueOf(end));
+            if (paid == null) {
+                // Not bought: the pools are shown without their stocks.
+                for (JsonElement pool : product.getAsJsonArray("stockPool")) {
+                    pool.getAsJsonObject().add("result", new JsonArray());
+                }
+            }
+            return product;
+        });
+        server.handle("app/questionsCount.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", user(call).freeQuestions);
+            return answer;
+        });
+        server.handle("app/isBannedWord.htm", call -> {
+            String content = call.get("content");
+            for (JsonElement word : server.content("app/isBannedWord.htm").getAsJsonObject("object").getAsJsonArray("words")) {
+                if (content.contains(word.getAsString())) {
+                    throw new ApiError(0, "内容涉及敏感词汇");
+                }
+            }
+            return ok();
+        });
+        server.handle("app/askNote.htm", call -> {
+            User user = user(call);
+            String content = require(call, "content");
+            String orderNum = call.get("orderNum");
+            if (!orderNum.isEmpty()) {
+                Order order = order(user, call);
+                // Only a paid question order, once.
+                if (!order.paid || order.cancelled || order.teacherId == null) {
+                    throw new ApiError(0, "订单未支付");
+                }
+                if (user.questions.stream().anyMatch(q -> orderNum.equals(q.get("orderNum")))) {
+                    throw new ApiError(0, "订单已使用");
+                }
+            } else if (user.freeQuestions > 0) {
+                user.freeQuestions--;
+            } else {
+                throw new ApiError(0, "免费提问次数已用完");
+            }
+            Map<String, String> question = new HashMap<>();
+            question.put("teacherId", call.get("teacherId"));
+            question.put("content", content);
+            question.put("stockcode", call.get("stockcode"));
+            question.put("orderNum", orderNum);
+            user.questions.add(question);
+            return ok();
+        });
     }
 }

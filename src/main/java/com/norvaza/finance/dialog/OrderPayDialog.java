@@ -26,7 +26,9 @@ public class OrderPayDialog extends AlertDialog {
         super(activity);
         setTitle(projectName);
         setMessage("应付金额：" + payMoney + "元");
-        setButton(BUTTON_POSITIVE, "去支付", (dialog, which) -> new AliPayHelper(activity).pay(orderNum));
+        setButton(BUTTON_POSITIVE, "去支付", (OnClickListener) null);
+        // Paying keeps the dialog up, so "我已支付" can follow the payment.
+        setOnShowListener(dialog -> getButton(BUTTON_POSITIVE).setOnClickListener(v -> new AliPayHelper(activity).pay(orderNum)));
         setButton(BUTTON_NEUTRAL, "我已支付", (dialog, which) -> new AliPayHelper(activity).confirmPaid(orderNum));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
     }

@@ -3,15 +3,12 @@ package com.norvaza.finance.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.TokenRequest;
-import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
 import com.norvaza.finance.bean.request.BuyProductMakeOrderRequest;
 import com.norvaza.finance.bean.request.CheckPayResultRequest;
 import com.norvaza.finance.bean.request.MarketNewListRequest;
@@ -35,18 +32,13 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import api.proxy.BProductApiProxy;
-import api.proxy.MainApiProxy;
 import api.proxy.PayApiProxy;
 import api.proxy.StockApiWrapper;
-import api.proxy.UserSessionProxy;
 import app.auth.LoginContract;
 import app.prefs.PreferenceUtil;
-import rx.Observable;
 
 /**
  * The HTTP jobs through the app's own presenter, view model and proxies, against the stand-in API
@@ -93,19 +85,19 @@ public class ApiJobsTest {
         LoginContract.LoginView view = (LoginContract.LoginView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {LoginContract.LoginView.class}, (p, m, a) -> null);
         new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
-        idleUntil(() -> LoginManager.getInstance().isLoggedIn());
-        String phone = await(RxHelper.applySchedulers(
+        StandIns.idleUntil(() -> LoginManager.getInstance().isLoggedIn());
+        String phone = StandIns.await(RxHelper.applySchedulers(
                 ApiServiceHolderP.getService().getPhoneNum(CommonParams.toMap(new TokenRequest()))));
         assertEquals("13800000001", phone);
     }
 
     private void createdWatchlistGroupIsInTheGroupList() {
-        login("13900000011");
+        StandIns.login(server, "13900000011");
         ChoiceSelfGroupViewModel model = new ChoiceSelfGroupViewModel();
         model.createGroup("科技");
-        idleUntil(() -> model.createdGroupName.getValue() != null);
+        StandIns.idleUntil(() -> model.createdGroupName.getValue() != null);
         model.fetchGroups();
-        idleUntil(() -> model.groups.getValue() != null);
+        StandIns.idleUntil(() -> model.groups.getValue() != null);
         List<String> names = new ArrayList<>();
         for (ChoiceSelfGroupInfo group : model.groups.getValue()) {
             names.add(group.getGroupName());
@@ -115,50 +107,21 @@ public class ApiJobsTest {
 
     private void newsListPagesFromTheDataFolder() {
         StockApiWrapper api = StockApiWrapper.getInstance();
-        List<NewsInfo> first = await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2))));
+        List<NewsInfo> first = StandIns.await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2))));
         String sinceId = first.get(1).getObjectId() + "";
-        List<NewsInfo> next = await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2, sinceId))));
+        List<NewsInfo> next = StandIns.await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2, sinceId))));
         assertEquals(Arrays.asList(1, 4, 7, 10),
                 Arrays.asList(first.get(0).getId(), first.get(1).getId(), next.get(0).getId(), next.get(1).getId()));
     }
 
     private void purchaseCheckAnswersUnpaidUntilTheTestPays() {
-        login("13900000012");
-        ProductOrderInfo order = await(BProductApiProxy.getInstance().getProductOrder(CommonParams.toMap(
+        StandIns.login(server, "13900000012");
+        ProductOrderInfo order = StandIns.await(BProductApiProxy.getInstance().getProductOrder(CommonParams.toMap(
                 new BuyProductMakeOrderRequest("2", "1", "1", "1", "199", null, null))));
         CheckPayResultRequest check = new CheckPayResultRequest();
         check.orderNum = order.getOrderNum();
-        assertFalse(await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
+        assertFalse(StandIns.await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
         server.markOrderPaid(order.getOrderNum());
-        assertTrue(await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
-    }
-
-    /** Logs in by phone and the code the stand-in sent, and stores the token as the app does. */
-    private static void login(String phone) {
-        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
-                .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
-        AuthCodeLoginRequest request = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
-        String token = await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(request))).getCentralToken();
-        UserSessionProxy.getInstance().saveToken(token);
-    }
-
-    private static <T> T await(Observable<T> call) {
-        List<T> values = new ArrayList<>();
-        List<Throwable> errors = new ArrayList<>();
-        call.subscribe(values::add, errors::add);
-        idleUntil(() -> !values.isEmpty() || !errors.isEmpty());
-        if (!errors.isEmpty()) {
-            throw new AssertionError(errors.get(0));
-        }
-        return values.get(0);
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue(StandIns.await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
     }
 }

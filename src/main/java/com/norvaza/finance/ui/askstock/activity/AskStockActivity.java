@@ -23,7 +23,6 @@ import contract.AskStockContract;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
@@ -106,8 +105,6 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
      */
     private String orderId = "";
 
-    MaterialDialog loadingDialog;
-
     @Override
     public boolean isImmersiveEnabled() {
         return true;
@@ -116,6 +113,12 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     @Override
     protected int getLayoutId() {
         return R.layout.activity_ask_stock;
+    }
+
+    /** The paid order (OnPayEvent) and the picked stock (RemarkEvent) arrive on the event bus. */
+    @Override
+    public boolean useEventBus() {
+        return true;
     }
 
     @Override
@@ -338,25 +341,16 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
      */
     @Override
     public void showLoading(String msg) {
-        // The dialog is built once, so the msg of later calls is not shown.
-        if (loadingDialog == null) {
-            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
-                    .cancelable(false)
-                    .backgroundColor(Color.WHITE)
-                    .contentColor(Color.BLACK)
-                    .content(msg)
-                    .progress(true, 0).build();
-        }
-        loadingDialog.show();
+        // The app's loading dialog: Material Dialogs 0.9 needs the old support library, which this
+        // build does not have.
+        LoadingDialogUtils.show(this, msg);
     }
     /**
      * 关闭加载对话框
      */
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        LoadingDialogUtils.dismiss();
     }
 
     private void showToast(String msg) {

@@ -365,6 +365,12 @@ public class PayCenterActivity extends BaseActivity<PayCenterContract.Presenter>
         return true;
     }
 
+    /** The paid order arrives on the event bus (OnPayEvent). */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @OnClick(R.id.tv_risk_book)
     public void riskBook() {
         InnerProtocolWebActivity.launch(this, 4, productId);

@@ -95,6 +95,12 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
         return true;
     }
 
+    /** Login, identity, risk and payment results arrive on the event bus. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public static void start(Context context, String productName, int productId) {
 
         Intent intent = new Intent(context, ProductIntroActivity.class);

@@ -139,6 +139,12 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
         return true;
     }
 
+    /** The TLBY product and expiry the user info brings arrive on the event bus. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Override
     protected void setStatusBarInfo(int pageIndex, boolean isSelected) {
         this.isSelected = isSelected;
