@@ -94,8 +94,11 @@ public class ProductPurchaseTest {
         intro.findViewById(R.id.btn_buy).performClick();
         StandIns.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AuthPromptDialog);
 
-        // Verified and risk-tested: the intro's buy opens the product page, its stocks locked.
+        // Verified and risk-tested: the list and the intro's buy open the product page, locked.
         StandIns.login(server, "13800000002");
+        tapRow(open(HomeDecisionActivity.class, new Intent(app, HomeDecisionActivity.class)), R.id.rv_product, 3, 2);
+        StandIns.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ProductThreeActivity.class.getName(), next().getComponent().getClassName());
         intro = open(ProductIntroActivity.class, new Intent(app, ProductIntroActivity.class)
                 .putExtra("productName", "产品 3").putExtra("productId", 3));
         intro.findViewById(R.id.btn_buy).performClick();
