@@ -142,7 +142,7 @@ public class ApiJobsTest {
         UserSessionProxy.getInstance().saveToken(token);
     }
 
-    private static <T> T await(Observable<T> call) {
+    public static <T> T await(Observable<T> call) {
         List<T> values = new ArrayList<>();
         List<Throwable> errors = new ArrayList<>();
         call.subscribe(values::add, errors::add);
@@ -153,7 +153,7 @@ public class ApiJobsTest {
         return values.get(0);
     }
 
-    private static void idleUntil(BooleanSupplier done) {
+    public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

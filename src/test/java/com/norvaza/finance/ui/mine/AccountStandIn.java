@@ -1,0 +1,119 @@
+package com.norvaza.finance.ui.mine;
+
+import static com.norvaza.finance.http.ApiJobsTest.await;
+import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+
+import android.app.Activity;
+import android.app.Application;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.R;
+import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
+import com.norvaza.finance.bean.request.GetUserInfoRequest;
+import com.norvaza.finance.bean.request.PasswordLoginRequest;
+import com.norvaza.finance.http.ApiServiceHolderP;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.RxHelper;
+import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import api.proxy.MainApiProxy;
+import api.proxy.UserSessionProxy;
+import app.auth.LoginContract;
+import app.prefs.PreferenceUtil;
+
+/**
+ * For the account job tests: the stand-in API server on a free loopback port with the app's
+ * SERVER_TYPE 2 pointing at it, logins as the app stores them, and what the screens show.
+ */
+public final class AccountStandIn {
+
+    private AccountStandIn() {
+    }
+
+    /** Starts the stand-in and points the app (a device with an ANDROID_ID) at it. */
+    public static StubApiServer start() throws IOException {
+        StubApiServer server = new StubApiServer(new File("stubs/api-data")).start(0);
+        ApiUrls.localPort = server.getPort();
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        return server;
+    }
+
+    /** Logs in by phone and the code the stand-in sent, storing token and profile as the app does. */
+    public static void login(StubApiServer server, String phone) {
+        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
+                .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
+        AuthCodeLoginRequest request = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
+        UserSessionProxy.getInstance().saveToken(
+                await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(request))).getCentralToken());
+        UserSessionProxy.getInstance().setUserInfo(
+                await(MainApiProxy.getInstance().fetchUserInfoB(CommonParams.toMap(new GetUserInfoRequest()))));
+    }
+
+    /** Logs in by password through the account tab's presenter. */
+    public static void login(String phone, String password) {
+        LoginContract.LoginView view = (LoginContract.LoginView) Proxy.newProxyInstance(
+                AccountStandIn.class.getClassLoader(), new Class<?>[] {LoginContract.LoginView.class}, (p, m, a) -> null);
+        UserSessionProxy.getInstance().clear();
+        new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest(phone, password));
+        idleUntil(() -> LoginManager.getInstance().isLoggedIn());
+    }
+
+    /** The shown view with this id (a hidden tab's is not), once the page holding it is there. */
+    public static View shown(Activity activity, int id) {
+        View[] found = new View[1];
+        idleUntil(() -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        return found[0];
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = shown(((ViewGroup) view).getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, plain or the app's own toast layout. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lets the app run for this long, as the time a user takes before the next tap. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+}
