@@ -11,9 +11,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -93,6 +95,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Signing tokens handed out before login (appGetAuthToken), each good for one verification. */
+    private final Set<String> signingTokens = new HashSet<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -119,6 +123,14 @@ class ApiState {
         group.defaultGroup = "1";
         usersByPhone.put(user.phone, user);
         return user;
+    }
+
+    private String signingToken() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        synchronized (signingTokens) {
+            signingTokens.add(token);
+        }
+        return token;
     }
 
     private String issueToken(User user) {
@@ -175,7 +187,8 @@ class ApiState {
             String code = String.format("%06d", random.nextInt(1000000));
             authCodes.put(phone, code);
             System.out.println("auth code for " + phone + ": " + code);
-            return call.path.contains("authVerification") ? "" : ok();
+            // The verified send answers the signing token for the next send.
+            return call.path.contains("authVerification") ? signingToken() : ok();
         };
         server.handle("yncjsso_server/app/appSendPhoneAuthcode.htm", sendCode);
         server.handle("yncjsso_server/app/authVerificationSendPhoneAuthcode.htm", sendCode);
@@ -193,7 +206,18 @@ class ApiState {
                 call -> tokenAnswer(issueToken(byPassword(call.get("phoneNumber"), call.get("password")))));
         server.handle("stoneserver/v1/account/accountPwdVerifyLogin.htm",
                 call -> issueToken(byPassword(call.get("accountName"), call.get("pwd"))));
-        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> issueToken(user(call)));
+        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> signingToken());
+        // The app check before the first code: a token this server handed out, with its signature;
+        // an unknown or used token is 200030, on which the app asks for a new one.
+        server.handle("yncjsso_server/app/appVerification.htm", call -> {
+            require(call, "sign");
+            synchronized (signingTokens) {
+                if (!signingTokens.remove(call.get("authToken"))) {
+                    throw new ApiError(200030, "令牌已失效");
+                }
+            }
+            return ok();
+        });
         server.handle("yncjsso_server/app/appUserLogout.htm", call -> {
             user(call);
             usersByToken.remove(call.token);

@@ -306,6 +306,14 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         });
     }
 
+    /**
+     * The signing token the first "get code" is verified with, asked for as the page loads.
+     */
+    @Override
+    public void initData() {
+        startAuthTokenRequest();
+    }
+
     public void startAuthTokenRequest() {
         requestAuthToken();
     }
