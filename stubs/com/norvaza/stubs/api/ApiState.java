@@ -254,7 +254,7 @@ class ApiState {
         });
         server.handle("ynstock/app/user/updateFrontUserInfo.htm", call -> {
             User user = user(call);
-            user.nickName = call.params.getOrDefault("nickName", user.nickName);
+            user.nickName = call.params.getOrDefault("nickname", user.nickName);
             user.photo = call.params.getOrDefault("photo", user.photo);
             user.sex = call.params.getOrDefault("sex", user.sex);
             return userInfo(call);
