@@ -232,13 +232,19 @@ class ApiState {
             user.password = require(call, "newPassword");
             return ok();
         });
+        // Whether the account has a password, told by status as the app reads it: 200013 it has
+        // one, 200014 none (an account made by SMS code).
         server.handle("yncjsso_server/app/appJudgeOriginalPassword.htm", call -> {
-            checkPassword(user(call), call.get("originalPassword"));
-            return ok();
+            if (user(call).password != null) {
+                throw new ApiError(200013, "已设置密码");
+            }
+            throw new ApiError(200014, "未设置密码");
         });
         server.handle("yncjsso_server/app/appChangePassword.htm", call -> {
             User user = user(call);
-            checkPassword(user, call.get("originalPassword"));
+            if (user.password != null) {
+                checkPassword(user, call.get("originalPassword"));
+            }
             String again = call.get("newPasswordAgain");
             if (!again.isEmpty() && !again.equals(call.get("newPassword"))) {
                 throw new ApiError(0, "两次密码不一致");
