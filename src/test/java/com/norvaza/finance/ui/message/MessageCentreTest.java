@@ -1,0 +1,51 @@
+package com.norvaza.finance.ui.message;
+
+import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.ui.mine.AccountStandIn.shown;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.inner.activity.InnerInfoActivity;
+import com.norvaza.finance.ui.message.activity.MessageActivity;
+import com.norvaza.finance.ui.mine.AccountStandIn;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The message centre lists the stand-in's messages, and a tapped one opens the inner reference it
+ * names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    @Test
+    public void tappedMessageOpensItsInnerReference() throws Exception {
+        StubApiServer server = AccountStandIn.start();
+        try {
+            AccountStandIn.login(server, "13900000024");
+            Application app = RuntimeEnvironment.getApplication();
+            MessageActivity messages = Robolectric.buildActivity(MessageActivity.class,
+                    new Intent(app, MessageActivity.class).putExtra("messageType", 1)).setup().get();
+            RecyclerView list = (RecyclerView) shown(messages, R.id.rv_content);
+            idleUntil(() -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(InnerInfoActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(101L, opened.getLongExtra("referenceId", 0));
+        } finally {
+            server.stop();
+        }
+    }
+}
