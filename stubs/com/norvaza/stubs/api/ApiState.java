@@ -373,7 +373,11 @@ class ApiState {
         server.handle(base + "group/edit.htm", call -> {
             User user = user(call);
             String name = require(call, "groupName");
-            Group group = call.get("groupId").isEmpty() ? newGroup(user, name) : group(user, call.get("groupId"));
+            // A new name makes a group; a name the user has (the 默认 the app asks for at each
+            // login) answers that group.
+            Group existing = user.groups.stream().filter(g -> g.groupName.equals(name)).findFirst().orElse(null);
+            Group group = !call.get("groupId").isEmpty() ? group(user, call.get("groupId"))
+                    : existing != null ? existing : newGroup(user, name);
             group.groupName = name;
             return group.groupId;
         });

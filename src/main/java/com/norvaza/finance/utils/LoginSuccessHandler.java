@@ -2,13 +2,10 @@ package com.norvaza.finance.utils;
 
 import android.content.Context;
 
-import com.norvaza.common.utils.EventBusUtils;
-import com.norvaza.finance.bean.eventmodel.LoginInEvent;
-
 /**
- * What follows a successful login, once the presenter has stored the token and registered push:
- * the login event is posted, the guest watchlist is merged into the account's group, and the
- * finish listener fires when the merge is done (at once with no guest watchlist).
+ * What follows a successful login, once the login page has posted the login event and the account's
+ * group has answered: the guest watchlist is merged into that group, and the finish listener fires
+ * when the merge is done (at once with no guest watchlist).
  */
 public class LoginSuccessHandler {
 
@@ -29,7 +26,6 @@ public class LoginSuccessHandler {
      * @param groupId the account's watchlist group the guest watchlist is merged into
      */
     public void handle(Context context, String groupId) {
-        EventBusUtils.post(new LoginInEvent());
         LocalChoiceSyncHelper sync = new LocalChoiceSyncHelper();
         sync.setListener(() -> {
             if (onFinishListener != null) {

@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * After a login with no guest watchlist, the login event goes out and the page may close at once.
+ * After a login with no guest watchlist the page may close at once, and the handler posts no second
+ * login event (the login page posted it; each one makes MainActivity ask for the default group).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -40,14 +41,14 @@ public class LoginSuccessHandlerTest {
     }
 
     @Test
-    public void withoutGuestWatchlistTheLoginEventIsPostedAndThePageFinishes() {
+    public void withoutGuestWatchlistThePageFinishesWithNoSecondLoginEvent() {
         int[] finished = {0};
         LoginSuccessHandler handler = new LoginSuccessHandler();
         handler.setOnFinishListener(() -> finished[0]++);
 
         handler.handle(RuntimeEnvironment.getApplication(), "1");
 
-        assertEquals(1, loginEvents);
+        assertEquals(0, loginEvents);
         assertEquals(1, finished[0]);
     }
 }
