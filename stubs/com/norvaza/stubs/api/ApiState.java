@@ -16,9 +16,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -109,6 +111,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Signing tokens handed out before login (appGetAuthToken), each good for one verification. */
+    private final Set<String> signingTokens = new HashSet<>();
     /** Live previews each device (registrationID) reserved. */
     private final Map<String, List<String>> reservations = new HashMap<>();
     /** Likes (gifts) each live room (periodicalid) has been sent. */
@@ -161,6 +165,14 @@ class ApiState {
         group.defaultGroup = "1";
         usersByPhone.put(user.phone, user);
         return user;
+    }
+
+    private String signingToken() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        synchronized (signingTokens) {
+            signingTokens.add(token);
+        }
+        return token;
     }
 
     private String issueToken(User user) {
@@ -217,7 +229,8 @@ class ApiState {
             String code = String.format("%06d", random.nextInt(1000000));
             authCodes.put(phone, code);
             System.out.println("auth code for " + phone + ": " + code);
-            return call.path.contains("authVerification") ? "" : ok();
+            // The verified send answers the signing token for the next send.
+            return call.path.contains("authVerification") ? signingToken() : ok();
         };
         server.handle("yncjsso_server/app/appSendPhoneAuthcode.htm", sendCode);
         server.handle("yncjsso_server/app/authVerificationSendPhoneAuthcode.htm", sendCode);
@@ -235,7 +248,18 @@ class ApiState {
                 call -> tokenAnswer(issueToken(byPassword(call.get("phoneNumber"), call.get("password")))));
         server.handle("stoneserver/v1/account/accountPwdVerifyLogin.htm",
                 call -> issueToken(byPassword(call.get("accountName"), call.get("pwd"))));
-        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> issueToken(user(call)));
+        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> signingToken());
+        // The app check before the first code: a token this server handed out, with its signature;
+        // an unknown or used token is 200030, on which the app asks for a new one.
+        server.handle("yncjsso_server/app/appVerification.htm", call -> {
+            require(call, "sign");
+            synchronized (signingTokens) {
+                if (!signingTokens.remove(call.get("authToken"))) {
+                    throw new ApiError(200030, "令牌已失效");
+                }
+            }
+            return ok();
+        });
         server.handle("yncjsso_server/app/appUserLogout.htm", call -> {
             user(call);
             usersByToken.remove(call.token);
@@ -250,13 +274,19 @@ class ApiState {
             user.password = require(call, "newPassword");
             return ok();
         });
+        // Whether the account has a password, told by status as the app reads it: 200013 it has
+        // one, 200014 none (an account made by SMS code).
         server.handle("yncjsso_server/app/appJudgeOriginalPassword.htm", call -> {
-            checkPassword(user(call), call.get("originalPassword"));
-            return ok();
+            if (user(call).password != null) {
+                throw new ApiError(200013, "已设置密码");
+            }
+            throw new ApiError(200014, "未设置密码");
         });
         server.handle("yncjsso_server/app/appChangePassword.htm", call -> {
             User user = user(call);
-            checkPassword(user, call.get("originalPassword"));
+            if (user.password != null) {
+                checkPassword(user, call.get("originalPassword"));
+            }
             String again = call.get("newPasswordAgain");
             if (!again.isEmpty() && !again.equals(call.get("newPassword"))) {
                 throw new ApiError(0, "两次密码不一致");
@@ -272,7 +302,7 @@ class ApiState {
         });
         server.handle("ynstock/app/user/updateFrontUserInfo.htm", call -> {
             User user = user(call);
-            user.nickName = call.params.getOrDefault("nickName", user.nickName);
+            user.nickName = call.params.getOrDefault("nickname", user.nickName);
             user.photo = call.params.getOrDefault("photo", user.photo);
             user.sex = call.params.getOrDefault("sex", user.sex);
             return userInfo(call);
@@ -385,7 +415,11 @@ class ApiState {
         server.handle(base + "group/edit.htm", call -> {
             User user = user(call);
             String name = require(call, "groupName");
-            Group group = call.get("groupId").isEmpty() ? newGroup(user, name) : group(user, call.get("groupId"));
+            // A new name makes a group; a name the user has (the 默认 the app asks for at each
+            // login) answers that group.
+            Group existing = user.groups.stream().filter(g -> g.groupName.equals(name)).findFirst().orElse(null);
+            Group group = !call.get("groupId").isEmpty() ? group(user, call.get("groupId"))
+                    : existing != null ? existing : newGroup(user, name);
             group.groupName = name;
             return group.groupId;
         });
