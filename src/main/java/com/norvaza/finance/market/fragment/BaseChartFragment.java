@@ -405,6 +405,12 @@ public abstract class BaseChartFragment<T extends BasePresenter> extends BaseFra
         return list.toArray(new BaseData[list.size()]);
     }
 
+    /** The charts take their quotes, minute lines and touches as events. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onActivityTouchEvent(ActivityOntouchEvent event) {
         // Only a new touch outside the popup hides it; moves and ups are ignored.
