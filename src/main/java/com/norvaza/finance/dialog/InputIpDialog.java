@@ -70,7 +70,7 @@ public class InputIpDialog extends Dialog {
 
     /**
      * Deletes the cached SecurityInfo and GlobalInfo files and FileUtils.ROOT_DIR before
-     * reconnecting. Callers must set DataClient.serverHost before calling this.
+     * reconnecting. Callers must set the DataClient address before calling this.
      */
     private void resetAndSwitch() {
         deleteCacheFile("SecurityInfo.dat.gz");
@@ -93,7 +93,7 @@ public class InputIpDialog extends Dialog {
 
     /**
      * Only empty input is rejected. Any other text is saved under INPUT_SOCKET_IP and used as the
-     * host as it is.
+     * address ("host" or "host:port"), as the application reads it at start.
      */
     private void onConfirmIp(View view) {
         String ip = ipEditText.getText().toString();
@@ -104,9 +104,9 @@ public class InputIpDialog extends Dialog {
             PreferenceUtil.putString(NorvazaApplication.getAppContext2(), "INPUT_SOCKET_IP", ip);
             //切换服务器
             //清空缓存数据
-            DataClient.serverHost = ip;
-            // serverHost is assigned above first, because the reconnect inside resetAndSwitch
-            // happens here.
+            DataClient.setServerAddress(ip);
+            // The address ("host" or "host:port") is applied above first, because the reconnect
+            // inside resetAndSwitch happens here.
             resetAndSwitch();
         }
 
@@ -132,7 +132,7 @@ public class InputIpDialog extends Dialog {
         PreferenceUtil.putString(NorvazaApplication.getAppContext2(), "INPUT_SOCKET_IP", "");
         int randomPosition = new Random().nextInt(DataClient.serverList.size());
         String s = DataClient.serverList.get(randomPosition);
-        DataClient.serverHost = s;
+        DataClient.setServerAddress(s);
         resetAndSwitch();
     }
 
