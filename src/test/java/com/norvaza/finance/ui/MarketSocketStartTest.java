@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.provider.Settings;
 
-import com.norvaza.libbase.ApiUrls;
+import com.norvaza.finance.host.StandIns;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.MonitorInfo;
-import com.norvaza.stubs.api.StubApiServer;
-import com.norvaza.stubs.market.MarketServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,11 +17,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,8 +27,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import app.prefs.PreferenceUtil;
 
 /**
  * The socket start job: with the app's settings pointing at both stand-ins on free ports, opening
@@ -48,25 +39,15 @@ public class MarketSocketStartTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private MarketServer market;
-    private StubApiServer api;
+    private StandIns standIns;
 
     @After
     public void tearDown() throws Exception {
-        DataClient.getInstance().disconnectSocket();
-        market.close();
-        api.stop();
+        standIns.close();
     }
 
     @Test
     public void mainActivityLogsInToTheSocketAndStaysLoggedIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        ShadowStatFs.registerStats(app.getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
-        api = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = api.getPort();
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
         // 乙 reaches its limit-up price in its second minute: a movement-feed record.
         Path file = tmp.newFile("market.csv").toPath();
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
@@ -75,11 +56,7 @@ public class MarketSocketStartTest {
                 + "M,100600002," + today + ",0930,5.10,5.20,5.05,5.18,500000,2580000\n"
                 + "M,100600002," + today + ",0931,5.18,5.50,5.18,5.50,900000,4850000\n")
                 .getBytes(StandardCharsets.UTF_8));
-        market = new MarketServer(file, 0, 0);
-        market.start();
-        DataClient.serverPort = String.valueOf(market.getHttpPort());
-        // The INPUT_SOCKET_IP setting, as NorvazaApplication applies it at start.
-        DataClient.setServerAddress("127.0.0.1:" + market.getPort());
+        standIns = new StandIns(file);
         assertFalse(DataClient.isLoggedIn());
 
         Robolectric.buildActivity(MainActivity.class).setup();
