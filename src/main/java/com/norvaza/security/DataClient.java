@@ -1269,6 +1269,9 @@ public class DataClient {
     public void reconnect() {
         resetLoginState();
         setDownloadEnabled(false);
+        // One reconnect however many ask before it runs (both static files fail together): a
+        // second connect right after the first dropped the first's login answer.
+        handler.removeMessages(ClientHandler.MSG_RECONNECT);
         handler.sendEmptyMessage(0);
     }
 
