@@ -233,7 +233,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
             };
             // Child types 3 to 5 are the limit-down pages in tab order; tab 1 here gets type 4.
             for (int i = 3; i < 6; i++) {
-                tabFragments.add(RiseLimitPlateFragment.newInstance(i));
+                tabFragments.add(RiseLimitPlateFragment3.newInstance(i, fragmentType));
             }
         } else {
             tabTitles = new ArrayList<String>() {
@@ -245,7 +245,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
             };
             // Tab i gets child type i, so tabTitles and tabFragments must stay in the same order.
             for (int i = 0; i < 3; i++) {
-                tabFragments.add(RiseLimitPlateFragment.newInstance(i));
+                tabFragments.add(RiseLimitPlateFragment3.newInstance(i, fragmentType));
             }
         }
         // initView can run again for a new view, so the previous adapter is released before it is

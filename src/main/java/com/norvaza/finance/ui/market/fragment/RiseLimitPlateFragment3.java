@@ -379,6 +379,11 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
         // load, and animated rows could drift out of line with their partner rows.
         stockNameList.setItemAnimator(null);
         stockInfoList.setItemAnimator(null);
+        // The pager marks its first page visible before the page has a view; that load had no
+        // list type yet, so the page loads here once its type and sort are set.
+        if (isResumed) {
+            loadData();
+        }
     }
 
     private void scrollInfoTo(int scrollX) { //同步标题和内容的滚动
