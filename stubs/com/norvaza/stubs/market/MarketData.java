@@ -324,8 +324,8 @@ public class MarketData {
 
     /**
      * Value of one sort/list field id for a security, as the client's field beans read it
-     * (1001 id, 2004 last price, 2007 change ratio, 2030 net inflow, 41xx/42xx limit boards,
-     * 77xx sector leaders ...). Unknown ids give 0.
+     * (1001 id, 2004 last price, 2007 change ratio, 2030 net inflow, 41xx/42xx limit boards with
+     * times as HHMMSSmmm like the pushes', 77xx sector leaders ...). Unknown ids give 0.
      */
     long field(Sec s, int fid) {
         int sign = fid / 100 == 42 ? -1 : 1;
@@ -357,8 +357,8 @@ public class MarketData {
             case 2022: return Math.round(s.circ * (s.last / 10000.0));
             case 2025: return s.vol == 0 ? 0 : s.amt * 100 / s.vol;
             case 2030: case 2031: case 2032: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
-            case 4101: case 4201: return limitTimes(s, sign)[1];
-            case 4102: case 4202: return limitTimes(s, sign)[0];
+            case 4101: case 4201: return limitTimes(s, sign)[1] * 1000L;
+            case 4102: case 4202: return limitTimes(s, sign)[0] * 1000L;
             case 4103: case 4203: return limitTimes(s, sign)[2];
             case 4104: case 4204: return limitVol(s, sign);
             case 4105: case 4205: return limitVol(s, sign) * limit(s, s.pre, sign) / 100;
