@@ -621,6 +621,11 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockVie
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void showAppStockError(String message) {
         Log.e("HomeMarketFragment", message);
     }
