@@ -33,6 +33,9 @@ class ApiState {
     /** Status the app treats as an ended session (ErrorCodes.CODE_200001). */
     static final int NOT_LOGGED_IN = 200001;
 
+    /** Stocks a watchlist group holds at most (the app's "该自选分组已满" at 70). */
+    static final int MAX_GROUP_STOCKS = 70;
+
     /** TLBY check code the app reads as no valid product (LoginManager.isTlbyExpired). */
     static final int CHECK_CODE_NONE = 8;
 
@@ -61,7 +64,9 @@ class ApiState {
         String defaultGroup;
         String userId;
         int groupStockNum;
+        /** 1 while the group can take a stock (under MAX_GROUP_STOCKS), as the group pickers read it. */
         int checked;
+        boolean maxQuantity;
         transient List<Stock> stocks = new ArrayList<>();
     }
 
@@ -303,6 +308,8 @@ class ApiState {
             Group group = user.groups.get(i);
             group.sortNum = String.valueOf(i + 1);
             group.groupStockNum = group.stocks.size();
+            group.maxQuantity = group.stocks.size() >= MAX_GROUP_STOCKS;
+            group.checked = group.maxQuantity ? 0 : 1;
             for (int j = 0; j < group.stocks.size(); j++) {
                 group.stocks.get(j).sortNum = String.valueOf(j + 1);
             }
@@ -404,12 +411,11 @@ class ApiState {
             }
             return all;
         });
+        // The groups that hold the stock.
         server.handle(base + "group/stock/info.htm", call -> {
             String code = require(call, "stockCode");
-            List<Group> groups = numbered(user(call));
-            for (Group group : groups) {
-                group.checked = group.stocks.stream().anyMatch(s -> s.stockCode.equals(code)) ? 1 : 0;
-            }
+            List<Group> groups = new ArrayList<>(numbered(user(call)));
+            groups.removeIf(group -> group.stocks.stream().noneMatch(s -> s.stockCode.equals(code)));
             return groups;
         });
         server.handle(base + "group/stock/edit.htm", call -> {
@@ -464,13 +470,16 @@ class ApiState {
             String code = require(call, "stockCode");
             return user(call).groups.stream().anyMatch(g -> g.stocks.stream().anyMatch(s -> s.stockCode.equals(code))) ? "1" : "0";
         });
-        server.handle(base + "queryAllOptionaList.htm", call -> {
+        // The watchlist's stocks once each (also the home page's watchlist card).
+        StubApiServer.Handler allStocks = call -> {
             Map<String, Stock> all = new LinkedHashMap<>();
             for (Group group : user(call).groups) {
                 group.stocks.forEach(s -> all.putIfAbsent(s.stockCode, s));
             }
             return all.values();
-        });
+        };
+        server.handle(base + "queryAllOptionaList.htm", allStocks);
+        server.handle("app/updateOptoinalStockList.htm", allStocks);
         server.handle("app/addOptoinalStock.htm", call -> {
             User user = user(call);
             addStock(user, user.groups.get(0), require(call, "stockCode"), call.get("stockName"));

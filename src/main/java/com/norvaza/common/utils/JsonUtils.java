@@ -64,8 +64,8 @@ public class JsonUtils {
     public static <T> List<T> fromJsonList(String jsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.fromJson(jsonString, new TypeToken<List<T>>() {
-            }.getType());
+            // The element class given, not the erased T (which reads each element as a map).
+            list = gson.fromJson(jsonString, TypeToken.getParameterized(List.class, cls).getType());
         }
         return list;
     }

@@ -153,7 +153,8 @@ public class ApiJobsTest {
         return values.get(0);
     }
 
-    private static void idleUntil(BooleanSupplier done) {
+    /** Runs the main looper until done holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -111,7 +111,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        if (isEventBusEnabled()) {
+        // A page's view can be made again (a pager re-attaching it); it stays registered once.
+        if (isEventBusEnabled() && !EventBusUtils.isRegistered(this)) {
             EventBusUtils.register(this);
         }
         // 非懒加载时在初始化的时候去加载数据

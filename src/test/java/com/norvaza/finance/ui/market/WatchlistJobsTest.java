@@ -1,11 +1,10 @@
 package com.norvaza.finance.ui.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +48,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.auth.LoginContract;
 import app.prefs.PreferenceUtil;
@@ -104,9 +102,12 @@ public class WatchlistJobsTest {
             RecyclerView.ViewHolder row = results.findViewHolderForAdapterPosition(0);
             assertEquals("示例银行", ((TextView) row.itemView.findViewById(R.id.tv_stock_name)).getText().toString());
         }
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(MarketStockDetailActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // Opened twice: the second reads back the search history the first stored.
+        for (int i = 0; i < 2; i++) {
+            results.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals(MarketStockDetailActivity.class.getName(),
+                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
         box.setText("999999");
         TextView empty = screen.findViewById(R.id.tv_no_search_result);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
@@ -186,13 +187,7 @@ public class WatchlistJobsTest {
     /** The user's groups, as the watchlist page loads them (ChoiceGroupPresenter.loadGroups). */
     private List<ChoiceSelfGroupInfo> groups() {
         List<List<ChoiceSelfGroupInfo>> shown = new ArrayList<>();
-        new ChoiceGroupPresenter(keep((PreWarningStockContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {PreWarningStockContract.View2.class}, (p, m, a) -> {
-                    if (m.getName().equals("showGroups")) {
-                        shown.add((List<ChoiceSelfGroupInfo>) a[0]);
-                    }
-                    return null;
-                }))).loadGroups();
+        new ChoiceGroupPresenter(recorder("showGroups", 0, shown)).loadGroups();
         idleUntil(() -> !shown.isEmpty());
         return shown.get(0);
     }
@@ -208,13 +203,7 @@ public class WatchlistJobsTest {
     /** A group's stock codes, as its watchlist page loads them (ChoiceGroupPresenter.loadGroupStocks). */
     private List<String> groupStockCodes(String groupId) {
         List<List<ChoiceGroupStockInfo>> shown = new ArrayList<>();
-        new ChoiceGroupPresenter(keep((PreWarningStockContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {PreWarningStockContract.View2.class}, (p, m, a) -> {
-                    if (m.getName().equals("showGroupStocks")) {
-                        shown.add((List<ChoiceGroupStockInfo>) a[1]);
-                    }
-                    return null;
-                }))).loadGroupStocks(groupId);
+        new ChoiceGroupPresenter(recorder("showGroupStocks", 1, shown)).loadGroupStocks(groupId);
         idleUntil(() -> !shown.isEmpty());
         List<String> codes = new ArrayList<>();
         for (ChoiceGroupStockInfo stock : shown.get(0)) {
@@ -239,12 +228,15 @@ public class WatchlistJobsTest {
         return view;
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+    /** A watchlist page view that records one argument of the callback of that name. */
+    @SuppressWarnings("unchecked")
+    private <T> PreWarningStockContract.View2 recorder(String callback, int argument, List<T> into) {
+        return keep((PreWarningStockContract.View2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {PreWarningStockContract.View2.class}, (p, m, a) -> {
+                    if (m.getName().equals(callback)) {
+                        into.add((T) a[argument]);
+                    }
+                    return null;
+                }));
     }
 }

@@ -189,6 +189,12 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
         }
     }
 
+    /** The page's quote, group and list events reach it while its view lives. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Override
     public boolean isLazyLoad() {
         return true;

@@ -627,6 +627,12 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
 
     }
 
+    /** The page's quote, group and list events reach it while its view lives. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Override
     public boolean isLazyLoad() {
         return true;

@@ -585,6 +585,12 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         toggleSort();
     }
 
+    /** The page's quote, group and list events reach it while its view lives. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * Besides reporting lazy loading, this wires the editor and sort click listeners. Those
      * listeners exist only once this has been called.
