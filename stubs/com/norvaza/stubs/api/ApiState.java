@@ -317,7 +317,7 @@ class ApiState {
         return user.groups;
     }
 
-    private static void addStock(User user, Group group, String code, String name) {
+    private void addStock(User user, Group group, String code, String name) {
         for (Stock stock : group.stocks) {
             if (stock.stockCode.equals(code)) {
                 return;
@@ -325,7 +325,7 @@ class ApiState {
         }
         Stock stock = new Stock();
         stock.stockCode = code;
-        stock.stockName = name;
+        stock.stockName = name == null || name.isEmpty() ? marketName(code) : name;
         stock.groupId = group.groupId;
         stock.userId = String.valueOf(user.userid);
         group.stocks.add(0, stock);
@@ -579,6 +579,32 @@ class ApiState {
      * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK);
      * each is marked optional when it is in one of the caller's groups. An empty content finds none.
      */
+    /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
+    private List<String[]> securities() {
+        List<String[]> rows = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
+                String[] f = line.split(",", -1);
+                if (f[0].equals("S") && f.length >= 5) {
+                    rows.add(f);
+                }
+            }
+        } catch (IOException e) {
+            throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+        }
+        return rows;
+    }
+
+    /** The market file's name of a stock given in the app's code form (600001.XSHG), or null. */
+    private String marketName(String code) {
+        for (String[] f : securities()) {
+            if (code.startsWith(f[2].trim() + ".")) {
+                return f[3].trim();
+            }
+        }
+        return null;
+    }
+
     private void routeSearch() {
         server.handle("gw/ynstockinfo/app/search", call -> {
             String content = call.get("content").trim().toUpperCase();
@@ -588,15 +614,8 @@ class ApiState {
             for (String name : new String[] {"stocks", "index", "block", "articles", "counselors", "references"}) {
                 answer.add(name, new JsonArray());
             }
-            List<String> lines;
-            try {
-                lines = Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
-            }
-            for (String line : lines) {
-                String[] f = line.split(",", -1);
-                if (content.isEmpty() || !f[0].equals("S") || f.length < 5) {
+            for (String[] f : securities()) {
+                if (content.isEmpty()) {
                     continue;
                 }
                 String letters = f.length > 14 ? f[14].trim().toUpperCase() : "";
