@@ -54,6 +54,9 @@ class ApiState {
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
         transient List<String> readMessages = new ArrayList<>();
         transient List<Order> orders = new ArrayList<>();
+        /** Columns the user attends (true) or dropped (false); others as the default set. */
+        transient Map<String, Boolean> columns = new HashMap<>();
+        transient String userSig;
     }
 
     static final class Group {
@@ -103,6 +106,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Live previews each device (registrationID) reserved. */
+    private final Map<String, List<String>> reservations = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -120,6 +125,24 @@ class ApiState {
         routeAlertsFeedbackMessages();
         routeOrders();
         routeSearch();
+        routeHomeFindFund();
+        routeSimulate();
+        routeSelfMedia();
+        routeAttention();
+        routeAdviser();
+    }
+
+    /**
+     * Home, find and fund content whose answer is an object holding the filtered items under one
+     * field (the fund flow's {"list": [...]}), from the data file serving the path.
+     */
+    private void routeHomeFindFund() {
+        String blocks = "searchserver/api/capflow/blockDetail.htm";
+        server.handle(blocks, call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("list", StubApiServer.answer(server.content(blocks), call));
+            return answer;
+        });
     }
 
     private synchronized User register(User user) {
@@ -747,5 +770,260 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- simulated trading
+
+    private void routeSimulate() {
+        SimulatedTrading trading = new SimulatedTrading(server.dataDir);
+        String base = "gw/ynmocktrade/app/";
+        server.handle(base + "index/account", call -> trading.tradeInfo(trading.account(user(call).userid, call)));
+        server.handle(base + "account/assets", call -> trading.balance(trading.account(user(call).userid, call)));
+        server.handle(base + "account/tagAccountAssertReport",
+                call -> Arrays.asList(trading.balance(trading.account(user(call).userid, call))));
+        server.handle(base + "account/assets/securityHolding", call -> trading.holdings(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/buySecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.BUY));
+        server.handle(base + "entrust/sellSecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.SELL));
+        server.handle(base + "account/withdrawTransRecord", call -> trading.delegations(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/revocationEntrust", call -> trading.revoke(trading.account(user(call).userid, call), call));
+        server.handle(base + "account/securityTransRecord", call -> trading.trades(trading.account(user(call).userid, call)));
+        StubApiServer.Handler accounts = call -> {
+            JsonObject answer = new JsonObject();
+            JsonArray mock = new JsonArray();
+            mock.add(trading.competition(trading.account(user(call).userid, call)));
+            answer.add("mock", mock);
+            answer.add("competition", new JsonArray());
+            return answer;
+        };
+        server.handle(base + "index/queryAccounts", accounts);
+        server.handle(base + "index/competitionList", call -> ((JsonObject) accounts.handle(call)).get("mock"));
+        server.handle("gw/ynstockinfo/app/queryStocks", trading::searchStocks);
+    }
+
+    // ---------------------------------------------------------------- self-media articles and authors
+
+    /**
+     * Self-media: selfmedia.json holds the articles (SelfMediaInfo, listed by its content path),
+     * their "authors" and "comments". A detail wraps one article; comments are paged by the offset
+     * "size" and "limit"; a comment, a like and a follow change what later calls answer, and the
+     * user's followed authors are the attention list.
+     */
+    private void routeSelfMedia() {
+        String list = "yngp/ynhao/app/articleList.htm";
+        Map<User, List<String>> follows = new HashMap<>();
+        server.handle("yngp/ynhao/app/articleDetail.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("articleDetail", article(list, require(call, "article_id")));
+            answer.add("recommendedArticleList", new JsonArray());
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/commentList.htm", call -> {
+            List<JsonElement> comments = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("article_id").getAsString().equals(call.get("article_id"))) {
+                    comments.add(e);
+                }
+            }
+            int from = Math.min(comments.size(), parseInt(call.get("size"), 0));
+            return comments.subList(from, Math.min(comments.size(), from + parseInt(call.get("limit"), 20)));
+        });
+        server.handle("yngp/ynhao/app/comment.htm", call -> {
+            User user = usersByToken.get(call.token != null ? call.token : call.get("token"));
+            if (user == null) {
+                throw new ApiError(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            JsonObject article = article(list, require(call, "article_id"));
+            JsonObject comment = new JsonObject();
+            synchronized (this) {
+                comment.addProperty("comment_id", ++nextId);
+            }
+            comment.addProperty("article_id", article.get("article_id").getAsString());
+            comment.addProperty("username", user.nickName);
+            comment.addProperty("userphoto", user.photo);
+            comment.addProperty("content", require(call, "content"));
+            comment.addProperty("create_time", System.currentTimeMillis());
+            comment.addProperty("is_vip", 0);
+            server.content(list).getAsJsonArray("comments").add(comment);
+            article.addProperty("comment_count", article.get("comment_count").getAsInt() + 1);
+            return comment;
+        });
+        server.handle("yngp/ynhao/app/like.htm", call -> {
+            JsonObject article = article(list, require(call, "article_id"));
+            article.addProperty("zan_count", article.get("zan_count").getAsInt() + 1);
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/share.htm", call -> {
+            article(list, require(call, "article_id"));
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/teacherDetail.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject teacher = null;
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(teacherId)) {
+                    teacher = e.getAsJsonObject().deepCopy();
+                }
+            }
+            if (teacher == null) {
+                throw new ApiError(0, "作者不存在");
+            }
+            List<JsonElement> articles = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("create_id").getAsString().equals(teacherId)) {
+                    articles.add(e);
+                }
+            }
+            teacher.addProperty("articlecount", articles.size());
+            teacher.addProperty("attention", user != null && follows.getOrDefault(user, new ArrayList<>()).contains(teacherId) ? 1 : 0);
+            int from = Math.min(articles.size(), parseInt(call.get("pageSize"), 0));
+            JsonObject answer = new JsonObject();
+            answer.add("teacherDetail", teacher);
+            answer.add("TeacherArticleList", StubApiServer.GSON.toJsonTree(
+                    articles.subList(from, Math.min(articles.size(), from + parseInt(call.get("limit"), 20)))));
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/attention.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            synchronized (follows) {
+                List<String> followed = follows.computeIfAbsent(user(call), u -> new ArrayList<>());
+                if (!followed.remove(teacherId)) {
+                    followed.add(teacherId);
+                }
+            }
+            return ok();
+        });
+        server.handle("advisorapi/app/appAttentionList.htm", call -> {
+            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
+            JsonArray authors = new JsonArray();
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (followed.contains(e.getAsJsonObject().get("id").getAsString())) {
+                    authors.add(e);
+                }
+            }
+            return authors;
+        });
+    }
+
+    /** The self-media article with this id, as stored (changes to it stay). */
+    private JsonObject article(String listPath, String articleId) {
+        for (JsonElement e : server.content(listPath).getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("article_id").getAsString().equals(articleId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "文章不存在");
+    }
+
+    private static int parseInt(String value, int fallback) {
+        return value.matches("\\d+") ? Integer.parseInt(value) : fallback;
+    }
+
+    // ---------------------------------------------------------------- column attention
+
+    /** The caller's user, or null when the call carries no token (the default column set). */
+    private User userOrNull(Call call) {
+        return call.token == null || call.token.isEmpty() ? null : user(call);
+    }
+
+    /** Whether the user attends the column: as set by attention.htm, else when columns.json names it. */
+    private boolean attends(User user, String columnId) {
+        Boolean set = user == null ? null : user.columns.get(columnId);
+        if (set != null) {
+            return set;
+        }
+        for (JsonElement e : server.content("yngp/attentionColumn/queryBoundColumn.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("columnId").getAsString().equals(columnId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Column attention: attention.htm (dr 0 attends, 1 drops) keeps the user's choice;
+     * queryAttentionColumn answers the attended columns (newest entry of each), queryBoundColumnData
+     * the column entries (type 2: of attended columns only), each marked isAttentionColumn.
+     */
+    private void routeAttention() {
+        String data = "yngp/attentionColumn/queryBoundColumnData.htm";
+        server.handle("yngp/attentionColumn/attention.htm", call -> {
+            user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
+            return ok();
+        });
+        server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
+        server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {
+            User user = userOrNull(call);
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                String id = e.getAsJsonObject().get("columnId").getAsString();
+                if (attends(user, id)) {
+                    newest.putIfAbsent(id, e.getAsJsonObject());
+                }
+            }
+            return newest.values();
+        });
+        server.handle(data, call -> {
+            User user = userOrNull(call);
+            List<JsonObject> answer = new ArrayList<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                boolean attended = attends(user, item.get("columnId").getAsString());
+                item.addProperty("isAttentionColumn", attended ? "1" : "0");
+                if (attended || !"2".equals(call.get("type"))) {
+                    answer.add(item);
+                }
+            }
+            return StubApiServer.page(answer, call, "dataId");
+        });
+    }
+
+    // ---------------------------------------------------------------- adviser home
+
+    /**
+     * The adviser home's calls that content files alone cannot answer: live previews carry the
+     * calling device's reservations (reserve.htm sets them), the article page comes wrapped with
+     * hasNextPage, and a logged-in user gets an IM user signature (the IM stand-in refuses it).
+     */
+    private void routeAdviser() {
+        String previews = "touguServer/app/live/preview/queryPreviewList.htm";
+        server.handle("touguServer/app/live/preview/reserve.htm", call -> {
+            List<String> reserved = reservations.computeIfAbsent(require(call, "registrationID"), k -> new ArrayList<>());
+            reserved.remove(require(call, "previewId"));
+            if ("1".equals(call.get("reserveFlag"))) {
+                reserved.add(call.get("previewId"));
+            }
+            return "";
+        });
+        server.handle(previews, call -> {
+            List<String> reserved = reservations.getOrDefault(call.get("registrationID"), new ArrayList<>());
+            JsonArray answer = StubApiServer.answer(server.content(previews), call).getAsJsonArray();
+            for (JsonElement e : answer) {
+                e.getAsJsonObject().addProperty("isReserve", reserved.contains(e.getAsJsonObject().get("id").getAsString()) ? 1 : 0);
+            }
+            return answer;
+        });
+        String articles = "touguServer/app/article/queryArticleListByPage.htm";
+        server.handle(articles, call -> {
+            JsonObject family = server.content(articles);
+            JsonObject answer = new JsonObject();
+            answer.add("list", StubApiServer.answer(family, call));
+            int shown = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageNum", "1")))
+                    * Integer.parseInt(call.params.getOrDefault("pageSize", "20"));
+            answer.addProperty("hasNextPage", StubApiServer.filter(family, call).size() > shown);
+            return answer;
+        });
+        server.handle("touguServer/app/privatechat/getUserSign.htm", call -> {
+            User user = user(call);
+            if (user.userSig == null) {
+                user.userSig = UUID.randomUUID().toString().replace("-", "");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("sdkUserId", "u" + user.userid);
+            answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
     }
 }
