@@ -37,6 +37,8 @@ class ApiState {
 
     /** goodsType of an order for a paid question to an adviser. */
     static final String GOODS_QUESTION = "4";
+    /** Stocks a watchlist group holds at most (the app's "该自选分组已满" at 70). */
+    static final int MAX_GROUP_STOCKS = 70;
 
     /** TLBY check code the app reads as no valid product (LoginManager.isTlbyExpired). */
     static final int CHECK_CODE_NONE = 8;
@@ -73,7 +75,9 @@ class ApiState {
         String defaultGroup;
         String userId;
         int groupStockNum;
+        /** 1 while the group can take a stock (under MAX_GROUP_STOCKS), as the group pickers read it. */
         int checked;
+        boolean maxQuantity;
         transient List<Stock> stocks = new ArrayList<>();
     }
 
@@ -369,6 +373,8 @@ class ApiState {
             Group group = user.groups.get(i);
             group.sortNum = String.valueOf(i + 1);
             group.groupStockNum = group.stocks.size();
+            group.maxQuantity = group.stocks.size() >= MAX_GROUP_STOCKS;
+            group.checked = group.maxQuantity ? 0 : 1;
             for (int j = 0; j < group.stocks.size(); j++) {
                 group.stocks.get(j).sortNum = String.valueOf(j + 1);
             }
@@ -376,7 +382,7 @@ class ApiState {
         return user.groups;
     }
 
-    private static void addStock(User user, Group group, String code, String name) {
+    private void addStock(User user, Group group, String code, String name) {
         for (Stock stock : group.stocks) {
             if (stock.stockCode.equals(code)) {
                 return;
@@ -384,7 +390,7 @@ class ApiState {
         }
         Stock stock = new Stock();
         stock.stockCode = code;
-        stock.stockName = name;
+        stock.stockName = name == null || name.isEmpty() ? marketName(code) : name;
         stock.groupId = group.groupId;
         stock.userId = String.valueOf(user.userid);
         group.stocks.add(0, stock);
@@ -474,12 +480,11 @@ class ApiState {
             }
             return all;
         });
+        // The groups that hold the stock.
         server.handle(base + "group/stock/info.htm", call -> {
             String code = require(call, "stockCode");
-            List<Group> groups = numbered(user(call));
-            for (Group group : groups) {
-                group.checked = group.stocks.stream().anyMatch(s -> s.stockCode.equals(code)) ? 1 : 0;
-            }
+            List<Group> groups = new ArrayList<>(numbered(user(call)));
+            groups.removeIf(group -> group.stocks.stream().noneMatch(s -> s.stockCode.equals(code)));
             return groups;
         });
         server.handle(base + "group/stock/edit.htm", call -> {
@@ -534,13 +539,16 @@ class ApiState {
             String code = require(call, "stockCode");
             return user(call).groups.stream().anyMatch(g -> g.stocks.stream().anyMatch(s -> s.stockCode.equals(code))) ? "1" : "0";
         });
-        server.handle(base + "queryAllOptionaList.htm", call -> {
+        // The watchlist's stocks once each (also the home page's watchlist card).
+        StubApiServer.Handler allStocks = call -> {
             Map<String, Stock> all = new LinkedHashMap<>();
             for (Group group : user(call).groups) {
                 group.stocks.forEach(s -> all.putIfAbsent(s.stockCode, s));
             }
             return all.values();
-        });
+        };
+        server.handle(base + "queryAllOptionaList.htm", allStocks);
+        server.handle("app/updateOptoinalStockList.htm", allStocks);
         server.handle("app/addOptoinalStock.htm", call -> {
             User user = user(call);
             addStock(user, user.groups.get(0), require(call, "stockCode"), call.get("stockName"));
@@ -640,6 +648,32 @@ class ApiState {
      * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK);
      * each is marked optional when it is in one of the caller's groups. An empty content finds none.
      */
+    /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
+    private List<String[]> securities() {
+        List<String[]> rows = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
+                String[] f = line.split(",", -1);
+                if (f[0].equals("S") && f.length >= 5) {
+                    rows.add(f);
+                }
+            }
+        } catch (IOException e) {
+            throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+        }
+        return rows;
+    }
+
+    /** The market file's name of a stock given in the app's code form (600001.XSHG), or null. */
+    private String marketName(String code) {
+        for (String[] f : securities()) {
+            if (code.startsWith(f[2].trim() + ".")) {
+                return f[3].trim();
+            }
+        }
+        return null;
+    }
+
     private void routeSearch() {
         server.handle("gw/ynstockinfo/app/search", call -> {
             String content = call.get("content").trim().toUpperCase();
@@ -649,15 +683,8 @@ class ApiState {
             for (String name : new String[] {"stocks", "index", "block", "articles", "counselors", "references"}) {
                 answer.add(name, new JsonArray());
             }
-            List<String> lines;
-            try {
-                lines = Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
-            }
-            for (String line : lines) {
-                String[] f = line.split(",", -1);
-                if (content.isEmpty() || !f[0].equals("S") || f.length < 5) {
+            for (String[] f : securities()) {
+                if (content.isEmpty()) {
                     continue;
                 }
                 String letters = f.length > 14 ? f[14].trim().toUpperCase() : "";
