@@ -343,7 +343,7 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         tvCLXGAll.setOnClickListener(this);
         ivAIXuanGu.setOnClickListener(this);
 
-        setupPlaceholder();
+        initSweepFragments();
 
         pagerFragments = new ArrayList<>();
         vpAdapter = new FragmentListAdapter(getChildFragmentManager(), pagerFragments);
@@ -379,9 +379,6 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         } else {
             FragmentUtils.showFragment(getChildFragmentManager(), northMoneyFragment, R.id.frame_bxzj);
         }
-    }
-
-    private void setupPlaceholder() {
     }
 
     private FragmentManager fragmentManager;
