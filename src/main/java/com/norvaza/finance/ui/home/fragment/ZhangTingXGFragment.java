@@ -20,7 +20,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.widget.FragmentListAdapter;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
 import com.norvaza.finance.ui.MainActivity;
-import com.norvaza.finance.ui.find.fragment.StockRiseFragment;
+import com.norvaza.finance.ui.find.fragment.RiseLimitPageFragment;
 import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;
 import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.widget.MarketUpDownView;
@@ -308,7 +308,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
         if (pageFragments.size()>0)
             pageFragments.clear();
         for (int i = 0; i <riseLimitStocks.size(); i++) {
-            StockRiseFragment fragment = StockRiseFragment.newInstance(riseLimitStocks.get(i), optionalInfos.get(i));
+            RiseLimitPageFragment fragment = RiseLimitPageFragment.newInstance(riseLimitStocks.get(i), optionalInfos.get(i));
             pageFragments.add(fragment);
         }
         // The offscreen limit equals the page count, so every page stays alive while swiping.
