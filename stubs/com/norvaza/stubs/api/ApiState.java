@@ -3,10 +3,15 @@ package com.norvaza.stubs.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.norvaza.stubs.api.StubApiServer.ApiError;
 import com.norvaza.stubs.api.StubApiServer.Call;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,6 +51,9 @@ class ApiState {
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
         transient List<String> readMessages = new ArrayList<>();
         transient List<Order> orders = new ArrayList<>();
+        /** Columns the user attends (true) or dropped (false); others as the default set. */
+        transient Map<String, Boolean> columns = new HashMap<>();
+        transient String userSig;
     }
 
     static final class Group {
@@ -93,6 +101,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Live previews each device (registrationID) reserved. */
+    private final Map<String, List<String>> reservations = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -109,7 +119,12 @@ class ApiState {
         routeWatchlist();
         routeAlertsFeedbackMessages();
         routeOrders();
+        routeSearch();
         routeHomeFindFund();
+        routeSimulate();
+        routeSelfMedia();
+        routeAttention();
+        routeAdviser();
     }
 
     /**
@@ -363,12 +378,34 @@ class ApiState {
         });
         server.handle(base + "group/delete.htm", call -> {
             User user = user(call);
-            Group group = group(user, require(call, "groupId"));
-            if ("1".equals(group.defaultGroup)) {
-                throw new ApiError(0, "默认分组不能删除");
+            List<String> ids = list(call.get("groupId") + "," + call.get("groupIdStr"));
+            if (ids.isEmpty()) {
+                throw new ApiError(0, "缺少参数 groupId");
             }
-            user.groups.remove(group);
+            for (String id : ids) {
+                Group group = group(user, id);
+                if ("1".equals(group.defaultGroup)) {
+                    throw new ApiError(0, "默认分组不能删除");
+                }
+                user.groups.remove(group);
+            }
             return ok();
+        });
+        // The editor's whole list (groupStr, JSON [{groupId, groupName}] in its order): listed groups
+        // take their names, entries without an id are new groups, and the groups follow that order.
+        server.handle(base + "group/batch/edit.htm", call -> {
+            User user = user(call);
+            List<String> order = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(require(call, "groupStr")).getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
+                String id = entry.has("groupId") && !entry.get("groupId").isJsonNull() ? entry.get("groupId").getAsString() : "";
+                String name = entry.has("groupName") && !entry.get("groupName").isJsonNull() ? entry.get("groupName").getAsString() : "";
+                Group group = id.isEmpty() ? newGroup(user, name) : group(user, id);
+                group.groupName = name.isEmpty() ? group.groupName : name;
+                order.add(group.groupId);
+            }
+            sortBy(user.groups, order, g -> g.groupId);
+            return "";
         });
         server.handle(base + "group/sort.htm", call -> {
             User user = user(call);
@@ -413,8 +450,9 @@ class ApiState {
         StubApiServer.Handler removeStock = call -> {
             User user = user(call);
             List<String> codes = list(call.get("stockCode") + "," + call.get("stockCodes") + "," + call.get("groupStockStr"));
+            List<String> groups = list(call.get("groupId") + "," + call.get("groupIdStr"));
             for (Group group : user.groups) {
-                if (call.get("groupId").isEmpty() || group.groupId.equals(call.get("groupId"))) {
+                if (groups.isEmpty() || groups.contains(group.groupId)) {
                     group.stocks.removeIf(s -> codes.contains(s.stockCode));
                 }
             }
@@ -466,9 +504,26 @@ class ApiState {
     // ---------------------------------------------------------------- alerts, feedback, messages
 
     private void routeAlertsFeedbackMessages() {
-        StubApiServer.Handler alerts = call -> StubApiServer.page(new ArrayList<>(user(call).alerts.values()), call, "stockCode");
-        server.handle("smonitor/stock/setting/list", alerts);
-        server.handle("smonitor/stock/setting/optional/list", alerts);
+        server.handle("smonitor/stock/setting/optional/list",
+                call -> StubApiServer.page(new ArrayList<>(user(call).alerts.values()), call, "stockCode"));
+        // The alert list: each watchlist stock once (its security id as stockId, as the app's ids go:
+        // 100 Shanghai, 200 Shenzhen, 300 Beijing) with its alert when one is set, then other alerts.
+        server.handle("smonitor/stock/setting/list", call -> {
+            User user = user(call);
+            Map<String, Alert> rows = new LinkedHashMap<>();
+            for (Group group : user.groups) {
+                for (Stock stock : group.stocks) {
+                    Alert row = new Alert();
+                    row.stockCode = stock.stockCode;
+                    row.stockName = stock.stockName;
+                    String market = stock.stockCode.contains("XSHG") ? "100" : stock.stockCode.contains("XSHE") ? "200" : stock.stockCode.contains("BJ") ? "300" : "800";
+                    row.stockId = stock.stockCode.length() >= 6 ? Integer.parseInt(market + stock.stockCode.substring(0, 6)) : 0;
+                    rows.putIfAbsent(stock.stockCode, user.alerts.getOrDefault(stock.stockCode, row));
+                }
+            }
+            user.alerts.forEach(rows::putIfAbsent);
+            return StubApiServer.page(new ArrayList<>(rows.values()), call, "stockCode");
+        });
         server.handle("smonitor/api/monitor/num/info", call -> user(call).alerts.size());
         server.handle("smonitor/stock/setting/saveOrUpdate", call -> {
             User user = user(call);
@@ -479,8 +534,8 @@ class ApiState {
             alert.stockName = call.params.getOrDefault("stockName", alert.stockName);
             alert.alertPriceHigh = call.get("alertPriceHigh");
             alert.alertPriceLow = call.get("alertPriceLow");
-            alert.alertPriceChgUp = call.get("alertPriceChgUp");
-            alert.alertPriceChgDown = call.get("alertPriceChgDown");
+            alert.alertPriceChgUp = call.get("alertPriceChgUp").replace("%", "");
+            alert.alertPriceChgDown = call.get("alertPriceChgDown").replace("%", "");
             return Arrays.asList(ok());
         });
         server.handle("smonitor/stock/setting/batch/delete", call -> {
@@ -527,6 +582,60 @@ class ApiState {
         };
         server.handle("app/isMessageRead.htm", markRead);
         server.handle("ynstock/app/msg/messageIsRead.htm", markRead);
+    }
+
+    // ---------------------------------------------------------------- stock search
+
+    /**
+     * The stock search over the securities of the market-data stand-in's file (its S lines, read
+     * at each call): one matches when its code or its name's pinyin initials start with the content
+     * (case aside), or its name holds it. A-share stocks (block 2) answer as stocks, sectors (ids
+     * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK);
+     * each is marked optional when it is in one of the caller's groups. An empty content finds none.
+     */
+    private void routeSearch() {
+        server.handle("gw/ynstockinfo/app/search", call -> {
+            String content = call.get("content").trim().toUpperCase();
+            int limit = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : 20;
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject answer = new JsonObject();
+            for (String name : new String[] {"stocks", "index", "block", "articles", "counselors", "references"}) {
+                answer.add(name, new JsonArray());
+            }
+            List<String> lines;
+            try {
+                lines = Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+            }
+            for (String line : lines) {
+                String[] f = line.split(",", -1);
+                if (content.isEmpty() || !f[0].equals("S") || f.length < 5) {
+                    continue;
+                }
+                String letters = f.length > 14 ? f[14].trim().toUpperCase() : "";
+                if (!f[2].toUpperCase().startsWith(content) && !f[3].contains(content)
+                        && (letters.isEmpty() || !letters.startsWith(content))) {
+                    continue;
+                }
+                int id = Integer.parseInt(f[1].trim());
+                String market = id / 1000000 == 100 ? ".XSHG" : id / 1000000 == 200 ? ".XSHE" : id / 1000000 == 300 ? ".BJ" : ".BLOCK";
+                String code = String.valueOf(id).substring(3) + market;
+                JsonObject stock = new JsonObject();
+                stock.addProperty("id", id);
+                stock.addProperty("stockCode", code);
+                stock.addProperty("stockName", f[3].trim());
+                stock.addProperty("pinyin", letters);
+                stock.addProperty("optional", user != null && user.groups.stream()
+                        .anyMatch(g -> g.stocks.stream().anyMatch(st -> st.stockCode.equals(code))));
+                JsonArray kind = answer.getAsJsonArray(Arrays.asList(f[4].trim().split("\\s+")).contains("2") ? "stocks"
+                        : market.equals(".BLOCK") ? "block" : "index");
+                if (kind.size() < limit) {
+                    kind.add(stock);
+                }
+            }
+            return answer;
+        });
     }
 
     // ---------------------------------------------------------------- orders and purchase checks
@@ -633,5 +742,260 @@ class ApiState {
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
         server.handle("advisorapi/app/myProductOrder.htm", orders);
+    }
+
+    // ---------------------------------------------------------------- simulated trading
+
+    private void routeSimulate() {
+        SimulatedTrading trading = new SimulatedTrading(server.dataDir);
+        String base = "gw/ynmocktrade/app/";
+        server.handle(base + "index/account", call -> trading.tradeInfo(trading.account(user(call).userid, call)));
+        server.handle(base + "account/assets", call -> trading.balance(trading.account(user(call).userid, call)));
+        server.handle(base + "account/tagAccountAssertReport",
+                call -> Arrays.asList(trading.balance(trading.account(user(call).userid, call))));
+        server.handle(base + "account/assets/securityHolding", call -> trading.holdings(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/buySecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.BUY));
+        server.handle(base + "entrust/sellSecurityCode",
+                call -> trading.order(trading.account(user(call).userid, call), call, SimulatedTrading.SELL));
+        server.handle(base + "account/withdrawTransRecord", call -> trading.delegations(trading.account(user(call).userid, call)));
+        server.handle(base + "entrust/revocationEntrust", call -> trading.revoke(trading.account(user(call).userid, call), call));
+        server.handle(base + "account/securityTransRecord", call -> trading.trades(trading.account(user(call).userid, call)));
+        StubApiServer.Handler accounts = call -> {
+            JsonObject answer = new JsonObject();
+            JsonArray mock = new JsonArray();
+            mock.add(trading.competition(trading.account(user(call).userid, call)));
+            answer.add("mock", mock);
+            answer.add("competition", new JsonArray());
+            return answer;
+        };
+        server.handle(base + "index/queryAccounts", accounts);
+        server.handle(base + "index/competitionList", call -> ((JsonObject) accounts.handle(call)).get("mock"));
+        server.handle("gw/ynstockinfo/app/queryStocks", trading::searchStocks);
+    }
+
+    // ---------------------------------------------------------------- self-media articles and authors
+
+    /**
+     * Self-media: selfmedia.json holds the articles (SelfMediaInfo, listed by its content path),
+     * their "authors" and "comments". A detail wraps one article; comments are paged by the offset
+     * "size" and "limit"; a comment, a like and a follow change what later calls answer, and the
+     * user's followed authors are the attention list.
+     */
+    private void routeSelfMedia() {
+        String list = "yngp/ynhao/app/articleList.htm";
+        Map<User, List<String>> follows = new HashMap<>();
+        server.handle("yngp/ynhao/app/articleDetail.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("articleDetail", article(list, require(call, "article_id")));
+            answer.add("recommendedArticleList", new JsonArray());
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/commentList.htm", call -> {
+            List<JsonElement> comments = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("comments")) {
+                if (e.getAsJsonObject().get("article_id").getAsString().equals(call.get("article_id"))) {
+                    comments.add(e);
+                }
+            }
+            int from = Math.min(comments.size(), parseInt(call.get("size"), 0));
+            return comments.subList(from, Math.min(comments.size(), from + parseInt(call.get("limit"), 20)));
+        });
+        server.handle("yngp/ynhao/app/comment.htm", call -> {
+            User user = usersByToken.get(call.token != null ? call.token : call.get("token"));
+            if (user == null) {
+                throw new ApiError(NOT_LOGGED_IN, "登录已失效，请重新登录");
+            }
+            JsonObject article = article(list, require(call, "article_id"));
+            JsonObject comment = new JsonObject();
+            synchronized (this) {
+                comment.addProperty("comment_id", ++nextId);
+            }
+            comment.addProperty("article_id", article.get("article_id").getAsString());
+            comment.addProperty("username", user.nickName);
+            comment.addProperty("userphoto", user.photo);
+            comment.addProperty("content", require(call, "content"));
+            comment.addProperty("create_time", System.currentTimeMillis());
+            comment.addProperty("is_vip", 0);
+            server.content(list).getAsJsonArray("comments").add(comment);
+            article.addProperty("comment_count", article.get("comment_count").getAsInt() + 1);
+            return comment;
+        });
+        server.handle("yngp/ynhao/app/like.htm", call -> {
+            JsonObject article = article(list, require(call, "article_id"));
+            article.addProperty("zan_count", article.get("zan_count").getAsInt() + 1);
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/share.htm", call -> {
+            article(list, require(call, "article_id"));
+            return ok();
+        });
+        server.handle("yngp/ynhao/app/teacherDetail.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject teacher = null;
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(teacherId)) {
+                    teacher = e.getAsJsonObject().deepCopy();
+                }
+            }
+            if (teacher == null) {
+                throw new ApiError(0, "作者不存在");
+            }
+            List<JsonElement> articles = new ArrayList<>();
+            for (JsonElement e : server.content(list).getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("create_id").getAsString().equals(teacherId)) {
+                    articles.add(e);
+                }
+            }
+            teacher.addProperty("articlecount", articles.size());
+            teacher.addProperty("attention", user != null && follows.getOrDefault(user, new ArrayList<>()).contains(teacherId) ? 1 : 0);
+            int from = Math.min(articles.size(), parseInt(call.get("pageSize"), 0));
+            JsonObject answer = new JsonObject();
+            answer.add("teacherDetail", teacher);
+            answer.add("TeacherArticleList", StubApiServer.GSON.toJsonTree(
+                    articles.subList(from, Math.min(articles.size(), from + parseInt(call.get("limit"), 20)))));
+            return answer;
+        });
+        server.handle("yngp/ynhao/app/attention.htm", call -> {
+            String teacherId = require(call, "ynhTeacherId");
+            synchronized (follows) {
+                List<String> followed = follows.computeIfAbsent(user(call), u -> new ArrayList<>());
+                if (!followed.remove(teacherId)) {
+                    followed.add(teacherId);
+                }
+            }
+            return ok();
+        });
+        server.handle("advisorapi/app/appAttentionList.htm", call -> {
+            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
+            JsonArray authors = new JsonArray();
+            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+                if (followed.contains(e.getAsJsonObject().get("id").getAsString())) {
+                    authors.add(e);
+                }
+            }
+            return authors;
+        });
+    }
+
+    /** The self-media article with this id, as stored (changes to it stay). */
+    private JsonObject article(String listPath, String articleId) {
+        for (JsonElement e : server.content(listPath).getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("article_id").getAsString().equals(articleId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "文章不存在");
+    }
+
+    private static int parseInt(String value, int fallback) {
+        return value.matches("\\d+") ? Integer.parseInt(value) : fallback;
+    }
+
+    // ---------------------------------------------------------------- column attention
+
+    /** The caller's user, or null when the call carries no token (the default column set). */
+    private User userOrNull(Call call) {
+        return call.token == null || call.token.isEmpty() ? null : user(call);
+    }
+
+    /** Whether the user attends the column: as set by attention.htm, else when columns.json names it. */
+    private boolean attends(User user, String columnId) {
+        Boolean set = user == null ? null : user.columns.get(columnId);
+        if (set != null) {
+            return set;
+        }
+        for (JsonElement e : server.content("yngp/attentionColumn/queryBoundColumn.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("columnId").getAsString().equals(columnId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Column attention: attention.htm (dr 0 attends, 1 drops) keeps the user's choice;
+     * queryAttentionColumn answers the attended columns (newest entry of each), queryBoundColumnData
+     * the column entries (type 2: of attended columns only), each marked isAttentionColumn.
+     */
+    private void routeAttention() {
+        String data = "yngp/attentionColumn/queryBoundColumnData.htm";
+        server.handle("yngp/attentionColumn/attention.htm", call -> {
+            user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
+            return ok();
+        });
+        server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
+        server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {
+            User user = userOrNull(call);
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                String id = e.getAsJsonObject().get("columnId").getAsString();
+                if (attends(user, id)) {
+                    newest.putIfAbsent(id, e.getAsJsonObject());
+                }
+            }
+            return newest.values();
+        });
+        server.handle(data, call -> {
+            User user = userOrNull(call);
+            List<JsonObject> answer = new ArrayList<>();
+            for (JsonElement e : server.content(data).getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                boolean attended = attends(user, item.get("columnId").getAsString());
+                item.addProperty("isAttentionColumn", attended ? "1" : "0");
+                if (attended || !"2".equals(call.get("type"))) {
+                    answer.add(item);
+                }
+            }
+            return StubApiServer.page(answer, call, "dataId");
+        });
+    }
+
+    // ---------------------------------------------------------------- adviser home
+
+    /**
+     * The adviser home's calls that content files alone cannot answer: live previews carry the
+     * calling device's reservations (reserve.htm sets them), the article page comes wrapped with
+     * hasNextPage, and a logged-in user gets an IM user signature (the IM stand-in refuses it).
+     */
+    private void routeAdviser() {
+        String previews = "touguServer/app/live/preview/queryPreviewList.htm";
+        server.handle("touguServer/app/live/preview/reserve.htm", call -> {
+            List<String> reserved = reservations.computeIfAbsent(require(call, "registrationID"), k -> new ArrayList<>());
+            reserved.remove(require(call, "previewId"));
+            if ("1".equals(call.get("reserveFlag"))) {
+                reserved.add(call.get("previewId"));
+            }
+            return "";
+        });
+        server.handle(previews, call -> {
+            List<String> reserved = reservations.getOrDefault(call.get("registrationID"), new ArrayList<>());
+            JsonArray answer = StubApiServer.answer(server.content(previews), call).getAsJsonArray();
+            for (JsonElement e : answer) {
+                e.getAsJsonObject().addProperty("isReserve", reserved.contains(e.getAsJsonObject().get("id").getAsString()) ? 1 : 0);
+            }
+            return answer;
+        });
+        String articles = "touguServer/app/article/queryArticleListByPage.htm";
+        server.handle(articles, call -> {
+            JsonObject family = server.content(articles);
+            JsonObject answer = new JsonObject();
+            answer.add("list", StubApiServer.answer(family, call));
+            int shown = Math.max(1, Integer.parseInt(call.params.getOrDefault("pageNum", "1")))
+                    * Integer.parseInt(call.params.getOrDefault("pageSize", "20"));
+            answer.addProperty("hasNextPage", StubApiServer.filter(family, call).size() > shown);
+            return answer;
+        });
+        server.handle("touguServer/app/privatechat/getUserSign.htm", call -> {
+            User user = user(call);
+            if (user.userSig == null) {
+                user.userSig = UUID.randomUUID().toString().replace("-", "");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("sdkUserId", "u" + user.userid);
+            answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
     }
 }
