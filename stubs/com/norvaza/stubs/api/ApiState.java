@@ -129,13 +129,20 @@ class ApiState {
 
     /**
      * Home, find and fund content whose answer is an object holding the filtered items under one
-     * field (the fund flow's {"list": [...]}), from the data file serving the path.
+     * field (the fund flow's {"list": [...]}, the home answers' {"newNoteList": [...]}), from the
+     * data file serving the path.
      */
     private void routeHomeFindFund() {
         String blocks = "searchserver/api/capflow/blockDetail.htm";
         server.handle(blocks, call -> {
             JsonObject answer = new JsonObject();
             answer.add("list", StubApiServer.answer(server.content(blocks), call));
+            return answer;
+        });
+        // The home answer stream: the newest answered questions of the question square.
+        server.handle("app/newNoteList.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("newNoteList", StubApiServer.answer(server.content("app/myNoteList.htm"), call));
             return answer;
         });
     }

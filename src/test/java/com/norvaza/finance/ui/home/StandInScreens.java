@@ -10,22 +10,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.norvaza.finance.R;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.security.DataClient;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.stubs.market.MarketServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.prefs.PreferenceUtil;
+import rx.Observable;
 
 /**
  * For the home, find and fund screen tests: the stand-in API server on a free port with the app's
@@ -52,6 +61,36 @@ public final class StandInScreens {
         }
     }
 
+    /** The market-data stand-in on free ports serving stubs/market-data, the app's socket logged in to it. */
+    public static final class Market extends ExternalResource {
+        private MarketServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = new MarketServer(Paths.get("stubs/market-data/market.csv"), 0, 0);
+            server.start();
+            DataClient.setServerAddress("127.0.0.1:" + server.getPort());
+            DataClient.getInstance().reconnectSocket();
+            for (int i = 0; i < 400 && !DataClient.isLoggedIn(); i++) {
+                Thread.sleep(50);
+            }
+            if (!DataClient.isLoggedIn()) {
+                throw new AssertionError("no socket login");
+            }
+        }
+
+        @Override
+        protected void after() {
+            DataClient.getInstance().disconnectSocket();
+            try {
+                Thread.sleep(200);
+                server.close();
+            } catch (InterruptedException | IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     public static StubApiServer startApi() throws IOException {
         StubApiServer server = new StubApiServer(new File("stubs/api-data")).start(0);
         ApiUrls.localPort = server.getPort();
@@ -62,11 +101,35 @@ public final class StandInScreens {
         return server;
     }
 
+    /** The first value of a call the app observes on its main thread, running that thread. */
+    public static <T> T await(Observable<T> call) throws InterruptedException {
+        List<T> values = new ArrayList<>();
+        call.subscribe(values::add);
+        for (int i = 0; i < 100 && values.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        if (values.isEmpty()) {
+            throw new AssertionError("no answer");
+        }
+        return values.get(0);
+    }
+
     /** The screen an in-app link opens, started as SchemeUtils starts it. */
     public static <T extends Activity> T openLink(String link, Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
         SchemeUtils.openSchemeWithFlags(app, link, true);
         return open(shadowOf(app).getNextStartedActivity(), screen);
+    }
+
+    /** The fragment shown in a bare activity of the app's theme, as a visible page or card. */
+    public static <T extends Fragment> T host(T fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        return fragment;
     }
 
     /** The screen the given activity started last. */

@@ -72,6 +72,14 @@ public class HomeAskAnswerFragment extends BaseFragment<AskAnswerContract.Presen
 
     }
 
+    /**
+     * The first page loads when the card is first shown.
+     */
+    @Override
+    public void loadData() {
+        loadLatest();
+    }
+
     @Override
     public void loadLatest() {
         // The first argument is null and the type is "down", so the result replaces the adapter
