@@ -39,6 +39,13 @@ public class MessageInfo implements ChartRenderer {
     private long message_id;
     private String referencetype;
     private String referenceid;
+    /**
+     * The home news flash's fields: its kind (2 a self-media article, else a linked page), link
+     * and title.
+     */
+    private int ptype;
+    private String urllink;
+    private String messagetitle;
 
     public String getArticleAbstract() {
         return this.articleAbstract;
@@ -146,6 +153,18 @@ public class MessageInfo implements ChartRenderer {
 
     public long getMessage_id() {
         return message_id;
+    }
+
+    public int getPtype() {
+        return ptype;
+    }
+
+    public String getUrllink() {
+        return urllink;
+    }
+
+    public String getMessagetitle() {
+        return messagetitle;
     }
 
     public String getReferencetype() {

@@ -20,8 +20,8 @@ import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ClickObserver;
 import com.norvaza.finance.adapter.KuaiXunAdapter;
-import com.norvaza.finance.adapter.KeTangAdapter;
-import com.norvaza.finance.adapter.WangQiAdapter;
+import com.norvaza.finance.adapter.LiveAdapter;
+import com.norvaza.finance.adapter.ReplayAdapter;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.eventmodel.ClassRoomJumpEvent;
 import com.norvaza.finance.bean.eventmodel.MainJumpEvent;
@@ -72,7 +72,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
     /**
      * 课堂ViewPager的适配器
      */
-    private KeTangAdapter keTangAdapter;
+    private LiveAdapter keTangAdapter;
     private List<ClassHomeInfo.Notice> timetableList;
 
     /**
@@ -94,7 +94,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
     /**
      * 往期视频ViewPager的适配器
      */
-    private WangQiAdapter wangQiAdapter;
+    private ReplayAdapter wangQiAdapter;
     private List<VideoInfo> featureVideos;
     /**
      * 轮播的页数
@@ -172,11 +172,11 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
         // refreshMessageNews sends the same request, so change both together.
         presenter.loadMessageNews(new GetMessageNewsRequest(1, 3, "down", null));
 
-        keTangAdapter = new KeTangAdapter(context);
+        keTangAdapter = new LiveAdapter(context);
         vpKeTang.setAdapter(keTangAdapter);
         vpKeTang.setPageMargin(30);
 
-        wangQiAdapter = new WangQiAdapter(context);
+        wangQiAdapter = new ReplayAdapter(context);
         vpWangQi.setAdapter(wangQiAdapter);
         vpWangQi.setPageMargin(30);
 
@@ -188,7 +188,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
             // with its id and title.
             if (ptype == 2) {
                 // 自媒体文章
-                SelfMediaDetailsActivity.start(context, messageInfo.getArticleId());
+                SelfMediaDetailsActivity.start(context, (long) messageInfo.getArticleId());
             } else {
                 MessageNewsActivity.start(context, messageInfo.getUrllink(), messageInfo.getArticleId() + "",
                         messageInfo.getMessagetitle());

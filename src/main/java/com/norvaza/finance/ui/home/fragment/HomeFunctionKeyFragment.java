@@ -16,7 +16,6 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.FunctionKeyAdapter;
-import com.norvaza.finance.adapter.MarketKeyAdapter;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.UserManager2;
 import com.norvaza.finance.base.BaseFragment;
@@ -47,7 +46,7 @@ public class HomeFunctionKeyFragment extends BaseFragment {
     CustomRefreshLayout customRefreshLayout;
     private int pageType;
     private FunctionKeyAdapter functionAdapter;
-    private MarketKeyAdapter marketAdapter;
+    private FunctionKeyAdapter marketAdapter;
 
 
     /**
@@ -178,7 +177,7 @@ public class HomeFunctionKeyFragment extends BaseFragment {
                     add("自助开通");
                 }
             };
-            marketAdapter = new MarketKeyAdapter(getContext(), list);
+            marketAdapter = new FunctionKeyAdapter(getContext(), list);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5) {
                 @Override
                 public boolean canScrollVertically() {
