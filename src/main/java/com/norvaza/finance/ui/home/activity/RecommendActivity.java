@@ -15,11 +15,11 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.socialize.utils.ContextUtil;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.ViewPagerAdapter;
+import com.norvaza.finance.adapter.TabPagerAdapter;
 import com.norvaza.finance.ui.Information.fragment.InformationStreamV31AttentionFragment;
 import com.norvaza.finance.ui.Information.fragment.InformationStreamV31RecommendFragment;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.ui.home.fragment.AppointmentFragment;
+import com.norvaza.finance.ui.Information.fragment.SelfMediaListFragment;
 import com.norvaza.finance.utils.UiUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class RecommendActivity extends BaseActivity2 {
 
     private InformationStreamV31AttentionFragment attentionFragment;
     private InformationStreamV31RecommendFragment recommendFragment;
-    private AppointmentFragment appointmentFragment;
+    private SelfMediaListFragment appointmentFragment;
 
     @Override
     public int getStatusBarColor() {
@@ -92,14 +92,14 @@ public class RecommendActivity extends BaseActivity2 {
 
         attentionFragment = InformationStreamV31AttentionFragment.newInstance();
         recommendFragment = InformationStreamV31RecommendFragment.newInstance();
-        appointmentFragment = AppointmentFragment.newInstance();
+        appointmentFragment = SelfMediaListFragment.newInstance();
         List<Fragment> fragments = new ArrayList<>();
 
         fragments.add(attentionFragment);
         fragments.add(recommendFragment);
         fragments.add(appointmentFragment);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles, ContextUtil.getContext());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles, ContextUtil.getContext());
         vpMessage.setAdapter(adapter);
         // A limit equal to the page count (3) keeps every fragment alive while swiping instead of
         // recreating it.
