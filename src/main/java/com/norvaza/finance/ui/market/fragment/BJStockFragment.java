@@ -19,7 +19,7 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.StockInfoAdapter2;
-import com.norvaza.finance.adapter.StockNameAdapter;
+import com.norvaza.finance.adapter.StockMainMoneyAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.MarketRefreshEvent;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
@@ -83,7 +83,7 @@ public class BJStockFragment extends BaseFragment {
     private int sortDirection;
 
     private StockInfoAdapter2 stockInfoAdapter;
-    private StockNameAdapter stockNameAdapter;
+    private StockMainMoneyAdapter stockNameAdapter;
 
     /**
      * The first row index asked for by the latest request. It is never negative.
@@ -329,23 +329,23 @@ public class BJStockFragment extends BaseFragment {
         stockInfoAdapter.setOnStockInfoChangeListener(new StockInfoAdapter2.OnStockInfoChangeListener() {
             @Override
             public void onPositionChanged(int position) {
-                stockNameAdapter.scrollToPosition(position, false);
+                stockNameAdapter.setSelected(position, false);
             }
 
             @Override
             public void onPositionChangedSmooth(int position) {
-                stockNameAdapter.scrollToPosition(position, true);
+                stockNameAdapter.setSelected(position, true);
             }
         });
 
-        stockNameAdapter.setOnStockNameChangeListener(new StockNameAdapter.OnStockNameChangeListener() {
+        stockNameAdapter.setListener(new StockMainMoneyAdapter.ItemPressListener() {
             @Override
-            public void onPositionChanged(int position) {
+            public void onItemRelease(int position) {
                 stockInfoAdapter.scrollToPosition(position, false);
             }
 
             @Override
-            public void onPositionChangedSmooth(int position) {
+            public void onItemPress(int position) {
                 stockInfoAdapter.scrollToPosition(position, true);
             }
         });
@@ -354,7 +354,7 @@ public class BJStockFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        stockNameAdapter = new StockNameAdapter(context, new ArrayList<>(), true);
+        stockNameAdapter = new StockMainMoneyAdapter(context, new ArrayList<>(), true);
         rvStockName.setAdapter(stockNameAdapter);
         rvStockName.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_devider), 0, DensityUtils.dp2px(context, 0.5f)));
         rvInfo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

@@ -16,7 +16,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.StockNameAdapter;
+import com.norvaza.finance.adapter.StockMainMoneyAdapter;
 import com.norvaza.finance.adapter.StockInfoAdapter;
 import com.norvaza.finance.bean.eventmodel.HuShenStockRefreshEvent;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
@@ -57,7 +57,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     LinearLayout llContent;
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    private StockNameAdapter stockNameAdapter;
+    private StockMainMoneyAdapter stockNameAdapter;
     private StockInfoAdapter stockInfoAdapter;
     private int type;
     private SortInfoCallback<SortInfo<SortUpDownLimitInfo>> sortListener;
@@ -200,22 +200,22 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         stockInfoAdapter.setOnStockInfoChangeListener(new StockInfoAdapter.OnStockInfoChangeListener() {
             @Override
             public void onUnselected(int position) {
-                stockNameAdapter.setItemSelected(position, false);
+                stockNameAdapter.setSelected(position, false);
             }
 
             @Override
             public void onSelected(int position) {
-                stockNameAdapter.setItemSelected(position, true);
+                stockNameAdapter.setSelected(position, true);
             }
         });
-        stockNameAdapter.setOnStockNameChangeListener(new StockNameAdapter.OnStockNameChangeListener() {
+        stockNameAdapter.setListener(new StockMainMoneyAdapter.ItemPressListener() {
             @Override
-            public void onUnselected(int position) {
+            public void onItemRelease(int position) {
                 stockInfoAdapter.setItemSelected(position, false);
             }
 
             @Override
-            public void onSelected(int position) {
+            public void onItemPress(int position) {
                 stockInfoAdapter.setItemSelected(position, true);
             }
         });
@@ -258,7 +258,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         }
 
         rvStockName.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        stockNameAdapter = new StockNameAdapter(context, list, false);
+        stockNameAdapter = new StockMainMoneyAdapter(context, list, false);
         rvStockName.setAdapter(stockNameAdapter);
         RecyclerView.ItemDecoration decoration = new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_DEDEDE), 0, DensityUtils.dp2px(context, 0.5f));
         rvStockName.addItemDecoration(decoration);
