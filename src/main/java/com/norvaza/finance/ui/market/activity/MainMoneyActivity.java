@@ -98,7 +98,7 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
         rvStockName.setAdapter(stockNameAdapter);
 
         rvInfo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        stockInfoAdapter = new MainMoneyInfoAdapter(this, plateList);
+        stockInfoAdapter = new MainMoneyInfoAdapter(this, new ArrayList<>());
         rvInfo.setAdapter(stockInfoAdapter);
         highlightSelectedTab();
         page = 1;
