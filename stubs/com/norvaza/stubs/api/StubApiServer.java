@@ -101,9 +101,9 @@ public class StubApiServer {
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, JsonObject> content = new HashMap<>();
-    private final ApiState state;
-    /** The data folder; the market-data stand-in's file lies beside it (market-data/market.csv). */
+    /** The data folder; the market-data stand-in's file sits beside it (market-data/market.csv). */
     final File dataDir;
+    private final ApiState state;
     private HttpServer server;
 
     public StubApiServer(File dataDir) throws IOException {

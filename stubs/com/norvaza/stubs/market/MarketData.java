@@ -22,7 +22,7 @@ import java.util.Map;
  * {@code #} are skipped; prices in yuan, volumes in shares, amounts in yuan):
  * <pre>
  * D,date                                      trading day yyyyMMdd (default: today)
- * S,id,code,name,blocks,preClose,open,high,low,last,volume,amount,circShares,totalShares
+ * S,id,code,name,blocks,preClose,open,high,low,last,volume,amount,circShares,totalShares,letters
  * M,id,date,hhmm,open,high,low,close,volume,amount      one-minute line
  * K,id,date,open,high,low,close,volume,amount            day K-line, oldest first
  * T,id,hhmmss,price,volume,B|S                           trade (B buyer-initiated, S seller)
@@ -32,6 +32,7 @@ import java.util.Map;
  * 300000000 for Beijing, 8xxxxxxxx for sectors). blocks are the space-separated sort block ids
  * the security belongs to: 2 marks an A-share stock (only those count in rise/fall figures), a
  * sector's id makes the security one of that sector's members.
+ * letters are the name's pinyin initials (read by the API stand-in's stock search, not here).
  * <p>
  * Wire units: prices x10000, volumes in shares, amounts in fen (yuan x100), ratios x10000.
  */
@@ -291,6 +292,15 @@ public class MarketData {
         return v;
     }
 
+    /** A sector's net amount: the sum of its members' (the file gives sectors no trades). */
+    long membersNetAmt(Sec sector) {
+        long v = 0;
+        for (Sec m : members(this, sector.id)) {
+            v += netAmt(m);
+        }
+        return v;
+    }
+
     /**
      * The securities of a block: those listing it, all stocks for the whole market, and for an
      * index nobody lists, the stocks of its exchange.
@@ -347,7 +357,7 @@ public class MarketData {
             case 2021: return Math.round(s.total * (s.last / 10000.0));
             case 2022: return Math.round(s.circ * (s.last / 10000.0));
             case 2025: return s.vol == 0 ? 0 : s.amt * 100 / s.vol;
-            case 2030: case 2031: case 2032: return netAmt(s);
+            case 2030: case 2031: case 2032: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
             case 4101: case 4201: return limitTimes(s, sign)[1];
             case 4102: case 4202: return limitTimes(s, sign)[0];
             case 4103: case 4203: return limitTimes(s, sign)[2];
