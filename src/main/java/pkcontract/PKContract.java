@@ -3,7 +3,7 @@ package pkcontract;
 import android.content.Context;
 import com.norvaza.common.contact.BasePresenter;
 import com.norvaza.common.contact.BasePresenter2;
-import com.quarator.chartlib.data.ChartData;
+import com.quarator.chartlib.data.BaseData;
 
 import pkmodel.SelectedStock;
 
@@ -21,9 +21,9 @@ public interface PKContract {
 
         Context getContext();
 
-        void showZhangDieData(List<ChartData> result);
+        void showZhangDieData(List<BaseData> result);
 
-        void showKLineData(List<ChartData> result);
+        void showKLineData(List<BaseData> result);
 
         void hideLoading();
     }

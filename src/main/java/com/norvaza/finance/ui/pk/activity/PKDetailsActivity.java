@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.quarator.chartlib.data.ChartData;
+import com.quarator.chartlib.data.BaseData;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.FragmentUtils;
 import com.norvaza.common.utils.ToastUtils;
@@ -186,14 +186,14 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
     }
 
     @Override
-    public void showZhangDieData(List<ChartData> result) {
+    public void showZhangDieData(List<BaseData> result) {
         // Results are posted to the UI thread so the chart is updated where views may be touched.
         // If this is already the UI thread, runOnUiThread runs the update at once.
         runOnUiThread(() -> updateZhangDieChart(result));
     }
 
     @Override
-    public void showKLineData(List<ChartData> result) {
+    public void showKLineData(List<BaseData> result) {
         runOnUiThread(() -> updateKLineChart(result));
     }
 
@@ -202,11 +202,11 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
 
     }
 
-    private void updateKLineChart(List<ChartData> qsData) {
+    private void updateKLineChart(List<BaseData> qsData) {
         klineFragment.setChartData(qsData);
     }
 
-    private void updateZhangDieChart(List<ChartData> qsData) {
+    private void updateZhangDieChart(List<BaseData> qsData) {
         zhangDieFragment.setChartData(qsData);
     }
 
