@@ -155,6 +155,12 @@ public class PkActivity extends BaseActivity2 {
         return true;
     }
 
+    /** The search page's pick arrives as a StockSelectedEvent. */
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
     private void onBackClicked(Void aVoid) {
         finish();
     }

@@ -56,7 +56,12 @@ public class PkChartFragment extends Fragment {
         root.addView(title);
         root.addView(stateText);
         root.addView(chartView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
-        refreshData();
+        // Lines that came before the view are shown now.
+        if (lines.isEmpty()) {
+            refreshData();
+        } else {
+            setChartData(lines);
+        }
         return root;
     }
 

@@ -1,0 +1,139 @@
+package com.norvaza.finance.ui.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.pk.activity.PKDetailsActivity;
+import com.norvaza.finance.ui.pk.activity.PkActivity;
+import com.norvaza.finance.ui.pk.activity.PkSearchActivity;
+import com.norvaza.finance.ui.pk.fragment.PkChartFragment;
+import com.norvaza.libbase.ApiUrls;
+import com.norvaza.security.DataClient;
+import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.stubs.market.MarketServer;
+import com.quarator.chartlib.data.BaseData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.prefs.PreferenceUtil;
+
+/**
+ * A PK: two stocks picked through the PK search (HTTP stand-in), ticked, compared over their day
+ * K-lines from the market-data stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PkActivityTest {
+
+    private StubApiServer api;
+    private MarketServer market;
+
+    @After
+    public void stop() throws Exception {
+        DataClient.getInstance().disconnectSocket();
+        api.stop();
+        market.close();
+    }
+
+    @Test
+    public void twoPickedStocksAreCompared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        api = new StubApiServer(new File("stubs/api-data")).start(0);
+        ApiUrls.localPort = api.getPort();
+        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
+        ApiUrls.switchEnvironment(2);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        market = new MarketServer(Paths.get("stubs/market-data/market.csv"), 0, 0);
+        market.start();
+        DataClient.setServerAddress("127.0.0.1:" + market.getPort());
+        DataClient.getInstance().reconnectSocket();
+        idleUntil(DataClient::isLoggedIn);
+
+        ActivityController<PkActivity> pk = Robolectric.buildActivity(PkActivity.class).setup();
+        pick(pk, "600001");
+        pick(pk, "600002");
+        RecyclerView picks = pk.get().findViewById(R.id.reLv);
+        idleUntil(() -> picks.getChildCount() == 2);
+        assertEquals("示例钢铁", ((TextView) picks.getChildAt(1).findViewById(R.id.tv_stock_name)).getText().toString());
+        picks.getChildAt(0).findViewById(R.id.tv_check).performClick();
+        picks.getChildAt(1).findViewById(R.id.tv_check).performClick();
+
+        pk.get().findViewById(R.id.bt_PK).performClick();
+        idleUntil(() -> shadowOf(pk.get()).peekNextStartedActivity() != null);
+        PKDetailsActivity details = Robolectric.buildActivity(PKDetailsActivity.class,
+                shadowOf(pk.get()).getNextStartedActivity()).setup().get();
+        PkChartFragment change = (PkChartFragment) details.getSupportFragmentManager().findFragmentById(R.id.zhangDieFrame);
+        PkChartFragment close = (PkChartFragment) details.getSupportFragmentManager().findFragmentById(R.id.klineFrame);
+        idleUntil(() -> change.getChartData().size() == 2 && close.getChartData().size() == 2);
+        List<BaseData> prices = close.getChartData();
+        // the file's day K-lines and today's bar: 6 + 1 for 示例银行, 3 + 1 for 示例钢铁, today's closes last
+        assertEquals(7, prices.get(0).getValues().size());
+        assertEquals(4, prices.get(1).getValues().size());
+        assertEquals(5.50f, ((chart.entry.CodedValueEntry) prices.get(1).getValues().get(3)).getValue(), 1e-4);
+        assertEquals(0f, ((chart.entry.CodedValueEntry) change.getChartData().get(0).getValues().get(0)).getValue(), 1e-4);
+    }
+
+    /** Opens the PK search from the PK page, searches code and taps the first stock found. */
+    private void pick(ActivityController<PkActivity> pk, String code) {
+        pk.get().findViewById(R.id.bt).performClick();
+        PkSearchActivity search = Robolectric.buildActivity(PkSearchActivity.class,
+                shadowOf(pk.get()).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_input)).setText(code);
+        idleUntil(() -> findList(search) != null && findList(search).getAdapter() != null);
+        ListView results = findList(search);
+        results.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView findList(PkSearchActivity search) {
+        android.view.ViewGroup root = search.findViewById(R.id.search_scrollView);
+        return find(root);
+    }
+
+    private static ListView find(android.view.View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
