@@ -1131,6 +1131,26 @@ class ApiState {
                 List<String> booked = bookings.computeIfAbsent(user(call), u -> new ArrayList<>());
                 if (!booked.contains(liveId)) {
                     booked.add(liveId);
+                }
+            }
+            return ok();
+        });
+        server.handle(previews, call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            List<String> booked = user == null ? new ArrayList<>() : bookings.getOrDefault(user, new ArrayList<>());
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : server.content(previews).getAsJsonArray("items")) {
+                JsonObject live = e.getAsJsonObject().deepCopy();
+                if (booked.contains(live.get("liveId").getAsString())) {
+                    live.addProperty("orderStatus", 1);
+                    live.addProperty("orderNumber", live.get("orderNumber").getAsInt() + 1);
+                }
+                answer.add(live);
+            }
+            return answer;
+        });
+    }
+
     // ---------------------------------------------------------------- product pages and questions
 
     private void routeProductsAndQuestions() {
@@ -1170,17 +1190,34 @@ class ApiState {
             }
             return ok();
         });
-        server.handle(previews, call -> {
-            User user = call.token == null ? null : usersByToken.get(call.token);
-            List<String> booked = user == null ? new ArrayList<>() : bookings.getOrDefault(user, new ArrayList<>());
-            JsonArray answer = new JsonArray();
-            for (JsonElement e : server.content(previews).getAsJsonArray("items")) {
-                JsonObject live = e.getAsJsonObject().deepCopy();
-                if (booked.contains(live.get("liveId").getAsString())) {
-                    live.addProperty("orderStatus", 1);
-                    live.addProperty("orderNumber", live.get("orderNumber").getAsInt() + 1);
+        server.handle("app/askNote.htm", call -> {
+            User user = user(call);
+            String content = require(call, "content");
+            String orderNum = call.get("orderNum");
+            if (!orderNum.isEmpty()) {
+                Order order = order(user, call);
+                // Only a paid question order, once.
+                if (!order.paid || order.cancelled || order.teacherId == null) {
+                    throw new ApiError(0, "订单未支付");
                 }
-                answer.add(live);
+                if (user.questions.stream().anyMatch(q -> orderNum.equals(q.get("orderNum")))) {
+                    throw new ApiError(0, "订单已使用");
+                }
+            } else if (user.freeQuestions > 0) {
+                user.freeQuestions--;
+            } else {
+                throw new ApiError(0, "免费提问次数已用完");
+            }
+            Map<String, String> question = new HashMap<>();
+            question.put("teacherId", call.get("teacherId"));
+            question.put("content", content);
+            question.put("stockcode", call.get("stockcode"));
+            question.put("orderNum", orderNum);
+            user.questions.add(question);
+            return ok();
+        });
+    }
+
     // ---------------------------------------------------------------- text live room and inner reference
 
     /**
@@ -1229,34 +1266,6 @@ class ApiState {
                 }
             }
             return answer;
-        });
-    }
-
-        server.handle("app/askNote.htm", call -> {
-            User user = user(call);
-            String content = require(call, "content");
-            String orderNum = call.get("orderNum");
-            if (!orderNum.isEmpty()) {
-                Order order = order(user, call);
-                // Only a paid question order, once.
-                if (!order.paid || order.cancelled || order.teacherId == null) {
-                    throw new ApiError(0, "订单未支付");
-                }
-                if (user.questions.stream().anyMatch(q -> orderNum.equals(q.get("orderNum")))) {
-                    throw new ApiError(0, "订单已使用");
-                }
-            } else if (user.freeQuestions > 0) {
-                user.freeQuestions--;
-            } else {
-                throw new ApiError(0, "免费提问次数已用完");
-            }
-            Map<String, String> question = new HashMap<>();
-            question.put("teacherId", call.get("teacherId"));
-            question.put("content", content);
-            question.put("stockcode", call.get("stockcode"));
-            question.put("orderNum", orderNum);
-            user.questions.add(question);
-            return ok();
         });
     }
 }

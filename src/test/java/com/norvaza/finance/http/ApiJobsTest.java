@@ -124,37 +124,4 @@ public class ApiJobsTest {
         server.markOrderPaid(order.getOrderNum());
         assertTrue(StandIns.await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
     }
-
-        assertTrue(await(PayApiProxy.getInstance().checkPaid(CommonParams.toMap(check))));
-    }
-
-    /** Logs in by phone and the code the stand-in sent, and stores the token as the app does. */
-    private static void login(String phone) {
-        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
-                .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
-        AuthCodeLoginRequest request = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
-        String token = await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(request))).getCentralToken();
-        UserSessionProxy.getInstance().saveToken(token);
-    }
-
-    public static <T> T await(Observable<T> call) {
-        List<T> values = new ArrayList<>();
-        List<Throwable> errors = new ArrayList<>();
-        call.subscribe(values::add, errors::add);
-        idleUntil(() -> !values.isEmpty() || !errors.isEmpty());
-        if (!errors.isEmpty()) {
-            throw new AssertionError(errors.get(0));
-        }
-        return values.get(0);
-    }
-
-    /** Runs the main looper until done holds (10 s at most). */
-    public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

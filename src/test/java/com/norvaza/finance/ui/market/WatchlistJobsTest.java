@@ -1,7 +1,7 @@
 package com.norvaza.finance.ui.market;
 
 import static org.junit.Assert.assertEquals;
-import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;

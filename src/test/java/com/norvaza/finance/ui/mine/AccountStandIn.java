@@ -1,7 +1,7 @@
 package com.norvaza.finance.ui.mine;
 
-import static com.norvaza.finance.http.ApiJobsTest.await;
-import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.http.StandIns.await;
+import static com.norvaza.finance.http.StandIns.idleUntil;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.mine.information;
 
-import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.mine.information;
 
-import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static com.norvaza.finance.ui.mine.AccountStandIn.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

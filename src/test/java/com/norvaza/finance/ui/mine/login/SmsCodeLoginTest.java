@@ -1,6 +1,6 @@
 package com.norvaza.finance.ui.mine.login;
 
-import static com.norvaza.finance.http.ApiJobsTest.idleUntil;
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static com.norvaza.finance.ui.mine.AccountStandIn.shown;
 import static com.norvaza.finance.ui.mine.AccountStandIn.toastText;
 import static org.junit.Assert.assertEquals;
