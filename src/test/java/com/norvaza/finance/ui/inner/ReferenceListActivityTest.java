@@ -59,7 +59,7 @@ public class ReferenceListActivityTest {
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             Intent model = shadowOf(screen).getNextStartedActivity();
             assertEquals(InnerInfoActivity.class.getName(), model.getComponent().getClassName());
-            assertEquals(301L, model.getLongExtra("referenceId", -1));
+            assertEquals(1L, model.getLongExtra("referenceId", -1));
         } finally {
             server.stop();
         }
