@@ -24,6 +24,7 @@ import contract.AskStockContract;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.finance.utils.SpUtils;
@@ -104,6 +105,8 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
      * Set by showPayDialog and sent with the paid question. It stays empty until an order exists.
      */
     private String orderId = "";
+
+    MaterialDialog loadingDialog;
 
     @Override
     public boolean isImmersiveEnabled() {
@@ -341,16 +344,25 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
      */
     @Override
     public void showLoading(String msg) {
-        // The app's loading dialog: Material Dialogs 0.9 needs the old support library, which this
-        // build does not have.
-        LoadingDialogUtils.show(this, msg);
+        // The dialog is built once, so the msg of later calls is not shown.
+        if (loadingDialog == null) {
+            loadingDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                    .cancelable(false)
+                    .backgroundColor(Color.WHITE)
+                    .contentColor(Color.BLACK)
+                    .content(msg)
+                    .progress(true, 0).build();
+        }
+        loadingDialog.show();
     }
     /**
      * 关闭加载对话框
      */
     @Override
     public void hideLoading() {
-        LoadingDialogUtils.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     private void showToast(String msg) {
