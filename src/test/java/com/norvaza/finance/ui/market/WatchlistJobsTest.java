@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.EditAllGroupNameRequest;
@@ -24,7 +26,9 @@ import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.MyPreWarningInfo;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
+import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
+import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.finance.ui.market.presenter.ChoiceGroupPresenter;
 import com.norvaza.finance.ui.market.presenter.EditGroupNamePresenter;
 import com.norvaza.finance.ui.market.presenter.PreWarningConditionPresenter;
@@ -90,6 +94,32 @@ public class WatchlistJobsTest {
         stockAddedFromItsDetailIsListedAndRemoved();
         groupIsCreatedRenamedReorderedAndDeleted();
         alertSetOnAWatchlistStockIsListed();
+        watchlistPageFollowsAGroupChange();
+    }
+
+    /** The watchlist page hears the refresh the group screens post, and shows the new groups. */
+    private void watchlistPageFollowsAGroupChange() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChoiceSelfFragment page = ChoiceSelfFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idleUntil(() -> texts(page.getView()).contains("芯片"));
+        new ChoiceGroupPresenter(proxy(PreWarningStockContract.View2.class, null)).addGroup("医药");
+        idleUntil(() -> groupNames().contains("医药"));
+        EventBusUtils.post(new ChoiceGroupRefreshEvent());
+        idleUntil(() -> texts(page.getView()).contains("医药"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private void searchByCodeAndNameOpensTheStock() {
