@@ -16,9 +16,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -33,6 +35,8 @@ class ApiState {
     /** Status the app treats as an ended session (ErrorCodes.CODE_200001). */
     static final int NOT_LOGGED_IN = 200001;
 
+    /** goodsType of an order for a paid question to an adviser. */
+    static final String GOODS_QUESTION = "4";
     /** Stocks a watchlist group holds at most (the app's "该自选分组已满" at 70). */
     static final int MAX_GROUP_STOCKS = 70;
 
@@ -49,6 +53,9 @@ class ApiState {
         String sex;
         boolean isCard;
         boolean isRisk;
+        /** Questions to advisers the user may still ask free (ask-stock). */
+        int freeQuestions;
+        transient List<Map<String, String>> questions = new ArrayList<>();
         transient String registrationID;
         transient List<Group> groups = new ArrayList<>();
         transient Map<String, Alert> alerts = new LinkedHashMap<>();
@@ -57,6 +64,7 @@ class ApiState {
         /** Columns the user attends (true) or dropped (false); others as the default set. */
         transient Map<String, Boolean> columns = new HashMap<>();
         transient String userSig;
+        transient List<String> teachers = new ArrayList<>();
     }
 
     static final class Group {
@@ -98,6 +106,7 @@ class ApiState {
         int totalPrice;
         int productId;
         int orderState;
+        transient String teacherId;
         transient boolean paid;
         transient int checkCode;
         transient boolean cancelled;
@@ -106,8 +115,12 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** Signing tokens handed out before login (appGetAuthToken), each good for one verification. */
+    private final Set<String> signingTokens = new HashSet<>();
     /** Live previews each device (registrationID) reserved. */
     private final Map<String, List<String>> reservations = new HashMap<>();
+    /** Likes (gifts) each live room (periodicalid) has been sent. */
+    private final Map<String, Long> roomLikes = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
@@ -128,19 +141,29 @@ class ApiState {
         routeHomeFindFund();
         routeSimulate();
         routeSelfMedia();
+        routeLiveBooking();
         routeAttention();
         routeAdviser();
+        routeTextLive();
+        routeProductsAndQuestions();
     }
 
     /**
      * Home, find and fund content whose answer is an object holding the filtered items under one
-     * field (the fund flow's {"list": [...]}), from the data file serving the path.
+     * field (the fund flow's {"list": [...]}, the home answers' {"newNoteList": [...]}), from the
+     * data file serving the path.
      */
     private void routeHomeFindFund() {
         String blocks = "searchserver/api/capflow/blockDetail.htm";
         server.handle(blocks, call -> {
             JsonObject answer = new JsonObject();
             answer.add("list", StubApiServer.answer(server.content(blocks), call));
+            return answer;
+        });
+        // The home answer stream: the newest answered questions of the question square.
+        server.handle("app/newNoteList.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("newNoteList", StubApiServer.answer(server.content("app/myNoteList.htm"), call));
             return answer;
         });
     }
@@ -153,6 +176,14 @@ class ApiState {
         group.defaultGroup = "1";
         usersByPhone.put(user.phone, user);
         return user;
+    }
+
+    private String signingToken() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        synchronized (signingTokens) {
+            signingTokens.add(token);
+        }
+        return token;
     }
 
     private String issueToken(User user) {
@@ -209,7 +240,8 @@ class ApiState {
             String code = String.format("%06d", random.nextInt(1000000));
             authCodes.put(phone, code);
             System.out.println("auth code for " + phone + ": " + code);
-            return call.path.contains("authVerification") ? "" : ok();
+            // The verified send answers the signing token for the next send.
+            return call.path.contains("authVerification") ? signingToken() : ok();
         };
         server.handle("yncjsso_server/app/appSendPhoneAuthcode.htm", sendCode);
         server.handle("yncjsso_server/app/authVerificationSendPhoneAuthcode.htm", sendCode);
@@ -227,7 +259,18 @@ class ApiState {
                 call -> tokenAnswer(issueToken(byPassword(call.get("phoneNumber"), call.get("password")))));
         server.handle("stoneserver/v1/account/accountPwdVerifyLogin.htm",
                 call -> issueToken(byPassword(call.get("accountName"), call.get("pwd"))));
-        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> issueToken(user(call)));
+        server.handle("yncjsso_server/app/appGetAuthToken.htm", call -> signingToken());
+        // The app check before the first code: a token this server handed out, with its signature;
+        // an unknown or used token is 200030, on which the app asks for a new one.
+        server.handle("yncjsso_server/app/appVerification.htm", call -> {
+            require(call, "sign");
+            synchronized (signingTokens) {
+                if (!signingTokens.remove(call.get("authToken"))) {
+                    throw new ApiError(200030, "令牌已失效");
+                }
+            }
+            return ok();
+        });
         server.handle("yncjsso_server/app/appUserLogout.htm", call -> {
             user(call);
             usersByToken.remove(call.token);
@@ -242,13 +285,19 @@ class ApiState {
             user.password = require(call, "newPassword");
             return ok();
         });
+        // Whether the account has a password, told by status as the app reads it: 200013 it has
+        // one, 200014 none (an account made by SMS code).
         server.handle("yncjsso_server/app/appJudgeOriginalPassword.htm", call -> {
-            checkPassword(user(call), call.get("originalPassword"));
-            return ok();
+            if (user(call).password != null) {
+                throw new ApiError(200013, "已设置密码");
+            }
+            throw new ApiError(200014, "未设置密码");
         });
         server.handle("yncjsso_server/app/appChangePassword.htm", call -> {
             User user = user(call);
-            checkPassword(user, call.get("originalPassword"));
+            if (user.password != null) {
+                checkPassword(user, call.get("originalPassword"));
+            }
             String again = call.get("newPasswordAgain");
             if (!again.isEmpty() && !again.equals(call.get("newPassword"))) {
                 throw new ApiError(0, "两次密码不一致");
@@ -264,7 +313,7 @@ class ApiState {
         });
         server.handle("ynstock/app/user/updateFrontUserInfo.htm", call -> {
             User user = user(call);
-            user.nickName = call.params.getOrDefault("nickName", user.nickName);
+            user.nickName = call.params.getOrDefault("nickname", user.nickName);
             user.photo = call.params.getOrDefault("photo", user.photo);
             user.sex = call.params.getOrDefault("sex", user.sex);
             return userInfo(call);
@@ -379,7 +428,11 @@ class ApiState {
         server.handle(base + "group/edit.htm", call -> {
             User user = user(call);
             String name = require(call, "groupName");
-            Group group = call.get("groupId").isEmpty() ? newGroup(user, name) : group(user, call.get("groupId"));
+            // A new name makes a group; a name the user has (the 默认 the app asks for at each
+            // login) answers that group.
+            Group existing = user.groups.stream().filter(g -> g.groupName.equals(name)).findFirst().orElse(null);
+            Group group = !call.get("groupId").isEmpty() ? group(user, call.get("groupId"))
+                    : existing != null ? existing : newGroup(user, name);
             group.groupName = name;
             return group.groupId;
         });
@@ -683,18 +736,20 @@ class ApiState {
 
     private static Order order(User user, Call call) {
         for (Order order : user.orders) {
-            if (order.orderNum.equals(call.get("orderNum")) || String.valueOf(order.orderid).equals(call.get("orderid"))) {
+            if (order.orderNum.equals(call.get("orderNum")) || String.valueOf(order.orderid).equals(call.get("orderid"))
+                    || String.valueOf(order.orderid).equals(call.get("orderNum"))) {
                 return order;
             }
         }
         throw new ApiError(0, "订单不存在");
     }
 
-    /** The user's paid order of the product the call names (any product when it names none). */
+    /** The user's paid product order of the product the call names (any product when it names none). */
     private static Order paidOrder(User user, Call call) {
         String product = call.get("productId").isEmpty() ? call.get("goodsId") : call.get("productId");
         for (Order order : user.orders) {
-            if (order.paid && !order.cancelled && (product.isEmpty() || String.valueOf(order.productId).equals(product))) {
+            if (order.paid && !order.cancelled && order.teacherId == null
+                    && (product.isEmpty() || String.valueOf(order.productId).equals(product))) {
                 return order;
             }
         }
@@ -704,28 +759,62 @@ class ApiState {
     private void routeOrders() {
         server.handle("app/createProductOrder.htm", call -> {
             User user = user(call);
-            String goodsId = require(call, "goodsId");
-            JsonObject product = null;
-            for (JsonElement e : server.content("app/product/findProductList.htm").getAsJsonArray("items")) {
-                if (e.getAsJsonObject().get("productId").getAsString().equals(goodsId)) {
-                    product = e.getAsJsonObject();
+            Order order = new Order();
+            if (GOODS_QUESTION.equals(call.get("goodsType"))) {
+                // A paid question: the adviser's question price, which the app hands on.
+                order.orderName = "提问";
+                order.totalPrice = Integer.parseInt(require(call, "totalPrice"));
+                order.teacherId = require(call, "teacherId");
+            } else {
+                String goodsId = call.get("goodsId").isEmpty() ? require(call, "productId") : call.get("goodsId");
+                JsonObject product = null;
+                for (JsonElement e : server.content("app/product/findProductList.htm").getAsJsonArray("items")) {
+                    if (e.getAsJsonObject().get("productId").getAsString().equals(goodsId)) {
+                        product = e.getAsJsonObject();
+                    }
+                }
+                if (product == null) {
+                    throw new ApiError(0, "商品不存在");
+                }
+                order.orderName = product.get("productName").getAsString();
+                order.totalPrice = product.get("price").getAsInt();
+                order.productId = product.get("productId").getAsInt();
+                order.checkCode = product.get("checkCode").getAsInt();
+                // A chosen service period prices the order by its period.
+                for (JsonElement e : server.content("app/findProductAct.htm").getAsJsonArray("items")) {
+                    JsonObject period = e.getAsJsonObject();
+                    if (period.get("id").getAsString().equals(call.get("productActId"))
+                            && period.get("productId").getAsInt() == order.productId) {
+                        order.totalPrice = period.get("actPrice").getAsInt();
+                    }
                 }
             }
-            if (product == null) {
-                throw new ApiError(0, "商品不存在");
-            }
-            Order order = new Order();
             order.orderid = ++nextId;
             order.orderNum = "NO" + order.orderid;
-            order.orderName = product.get("productName").getAsString();
-            order.totalPrice = product.get("price").getAsInt();
-            order.productId = product.get("productId").getAsInt();
-            order.checkCode = product.get("checkCode").getAsInt();
             user.orders.add(order);
             return order;
         });
         server.handle("app/getPayorder.htm", call -> order(user(call), call));
-        server.handle("app/appPayOrderDetail.htm", call -> order(user(call), call));
+        server.handle("app/appPayOrderDetail.htm", call -> {
+            // The order with the string Alipay's PayTask is handed (baseStr).
+            Order order = order(user(call), call);
+            JsonObject answer = new JsonObject();
+            answer.add("payorder", StubApiServer.GSON.toJsonTree(order));
+            answer.addProperty("baseStr", "out_trade_no=" + order.orderNum + "&total_amount=" + order.totalPrice
+                    + "&subject=" + order.orderName);
+            return answer;
+        });
+        server.handle("app/appPayWXPayOrderDetail.htm", call -> {
+            Order order = order(user(call), call);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("partnerid", "");
+            answer.addProperty("prepayid", "wx" + order.orderNum);
+            answer.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            answer.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            answer.addProperty("package", "Sign=WXPay");
+            answer.addProperty("sign", "");
+            return answer;
+        });
         server.handle("app/appPayOrderResult.htm", call -> order(user(call), call).paid);
         server.handle("app/cancelOrder.htm", call -> {
             Order order = order(user(call), call);
@@ -951,7 +1040,7 @@ class ApiState {
         String data = "yngp/attentionColumn/queryBoundColumnData.htm";
         server.handle("yngp/attentionColumn/attention.htm", call -> {
             user(call).columns.put(require(call, "columnId"), "0".equals(call.get("dr")));
-            return ok();
+            return "";
         });
         server.handle("yngp/attentionColumn/isAttention.htm", call -> attends(userOrNull(call), require(call, "columnId")));
         server.handle("yngp/attentionColumn/queryAttentionColumn.htm", call -> {
@@ -1023,6 +1112,159 @@ class ApiState {
             JsonObject answer = new JsonObject();
             answer.addProperty("sdkUserId", "u" + user.userid);
             answer.addProperty("userSig", user.userSig);
+            return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- video live bookings
+
+    /**
+     * The coming video lives (live-previews.json) with the caller's bookings: orderLive.htm books one
+     * for the logged-in user, whose later list shows it booked (orderStatus 1) and counted.
+     */
+    private void routeLiveBooking() {
+        String previews = "advisorapi/app/jihuiLiveVideoList.htm";
+        Map<User, List<String>> bookings = new HashMap<>();
+        server.handle("advisorapi/app/orderLive.htm", call -> {
+            String liveId = require(call, "liveId");
+            synchronized (bookings) {
+                List<String> booked = bookings.computeIfAbsent(user(call), u -> new ArrayList<>());
+                if (!booked.contains(liveId)) {
+                    booked.add(liveId);
+                }
+            }
+            return ok();
+        });
+        server.handle(previews, call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            List<String> booked = user == null ? new ArrayList<>() : bookings.getOrDefault(user, new ArrayList<>());
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : server.content(previews).getAsJsonArray("items")) {
+                JsonObject live = e.getAsJsonObject().deepCopy();
+                if (booked.contains(live.get("liveId").getAsString())) {
+                    live.addProperty("orderStatus", 1);
+                    live.addProperty("orderNumber", live.get("orderNumber").getAsInt() + 1);
+                }
+                answer.add(live);
+            }
+            return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- product pages and questions
+
+    private void routeProductsAndQuestions() {
+        server.handle("app/product/findProductInfo.htm", call -> {
+            User user = user(call);
+            JsonObject family = server.content("app/product/findProductInfo.htm");
+            List<JsonObject> found = StubApiServer.filter(family, call);
+            if (found.isEmpty()) {
+                throw new ApiError(0, "商品不存在");
+            }
+            JsonObject product = found.get(0).deepCopy();
+            Order paid = paidOrder(user, call);
+            JsonObject columns = product.getAsJsonObject("productColumnInfo");
+            columns.addProperty("isOd", paid == null ? 0 : 1);
+            long end = paid == null ? 0L : System.currentTimeMillis() + 30L * 86400000L;
+            columns.addProperty("odEndTime", end);
+            columns.addProperty("endTime", String.valueOf(end));
+            if (paid == null) {
+                // Not bought: the pools are shown without their stocks.
+                for (JsonElement pool : product.getAsJsonArray("stockPool")) {
+                    pool.getAsJsonObject().add("result", new JsonArray());
+                }
+            }
+            return product;
+        });
+        server.handle("app/questionsCount.htm", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("count", user(call).freeQuestions);
+            return answer;
+        });
+        server.handle("app/isBannedWord.htm", call -> {
+            String content = call.get("content");
+            for (JsonElement word : server.content("app/isBannedWord.htm").getAsJsonObject("object").getAsJsonArray("words")) {
+                if (content.contains(word.getAsString())) {
+                    throw new ApiError(0, "内容涉及敏感词汇");
+                }
+            }
+            return ok();
+        });
+        server.handle("app/askNote.htm", call -> {
+            User user = user(call);
+            String content = require(call, "content");
+            String orderNum = call.get("orderNum");
+            if (!orderNum.isEmpty()) {
+                Order order = order(user, call);
+                // Only a paid question order, once.
+                if (!order.paid || order.cancelled || order.teacherId == null) {
+                    throw new ApiError(0, "订单未支付");
+                }
+                if (user.questions.stream().anyMatch(q -> orderNum.equals(q.get("orderNum")))) {
+                    throw new ApiError(0, "订单已使用");
+                }
+            } else if (user.freeQuestions > 0) {
+                user.freeQuestions--;
+            } else {
+                throw new ApiError(0, "免费提问次数已用完");
+            }
+            Map<String, String> question = new HashMap<>();
+            question.put("teacherId", call.get("teacherId"));
+            question.put("content", content);
+            question.put("stockcode", call.get("stockcode"));
+            question.put("orderNum", orderNum);
+            user.questions.add(question);
+            return ok();
+        });
+    }
+
+    // ---------------------------------------------------------------- text live room and inner reference
+
+    /**
+     * The live room's like counter (clickgift.htm adds the taps sent, periodicalidClickNum.htm
+     * reads the room's total); teacher attention (appAttention.htm toggles it, the teacher's detail
+     * follows it); and the inner reference's profile marked subscribed (is_od 1) once the caller
+     * has a paid order of it.
+     */
+    private void routeTextLive() {
+        String teacher = "advisorapi/app/appTeacherDetail.htm";
+        server.handle("advisorapi/app/appAttention.htm", call -> {
+            List<String> teachers = user(call).teachers;
+            String id = require(call, "teacherId");
+            if (!teachers.remove(id)) {
+                teachers.add(id);
+            }
+            return ok();
+        });
+        server.handle(teacher, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(teacher), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull()) {
+                String id = answer.getAsJsonObject().get("teacherid").getAsString();
+                answer.getAsJsonObject().addProperty("isAttention", user != null && user.teachers.contains(id));
+            }
+            return answer;
+        });
+        server.handle("advisorapi/app/clickgift.htm", call -> {
+            long num = call.get("num").matches("\\d+") ? Long.parseLong(call.get("num")) : 0L;
+            return roomLikes.merge(require(call, "periodicalid"), num, Long::sum);
+        });
+        server.handle("advisorapi/app/periodicalidClickNum.htm",
+                call -> roomLikes.getOrDefault(require(call, "periodicalid"), 0L));
+        String profile = "advisorapi/app/referProfile.htm";
+        server.handle(profile, call -> {
+            JsonElement answer = StubApiServer.answer(server.content(profile), call);
+            User user = userOrNull(call);
+            if (answer != null && !answer.isJsonNull() && user != null) {
+                String id = answer.getAsJsonObject().get("reference_id").getAsString();
+                for (Order order : user.orders) {
+                    if (order.paid && !order.cancelled && String.valueOf(order.productId).equals(id)) {
+                        answer.getAsJsonObject().addProperty("is_od", 1);
+                        answer.getAsJsonObject().addProperty("orderState", 1);
+                        answer.getAsJsonObject().addProperty("orderid", order.orderid);
+                    }
+                }
+            }
             return answer;
         });
     }

@@ -23,8 +23,8 @@ import contract.AskStockContract;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding.view.RxView;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.finance.utils.SpUtils;
@@ -116,6 +116,12 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
     @Override
     protected int getLayoutId() {
         return R.layout.activity_ask_stock;
+    }
+
+    /** The paid order (OnPayEvent) and the picked stock (RemarkEvent) arrive on the event bus. */
+    @Override
+    public boolean useEventBus() {
+        return true;
     }
 
     @Override
