@@ -149,10 +149,14 @@ public final class StandInScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Waits (up to 5 s, running the main looper) until the view shows every text; its texts. */
+    /**
+     * Waits (up to 20 s, running the main looper: a socket request made while the socket logs in
+     * again is answered only by its 10 s timeout and the screen's retry) until the view shows every
+     * text; its texts.
+     */
     public static List<String> textsShowing(View root, String... wanted) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
