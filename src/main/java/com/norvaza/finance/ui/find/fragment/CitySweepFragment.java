@@ -14,7 +14,6 @@ import com.norvaza.finance.bean.response.CitySweepInfo;
  */
 public class CitySweepFragment extends BaseFragment {
 
-    private int type;
     private CitySweepInfo sweepInfo;
     private TextView highRiskCountView;
     private TextView highRiskPerView;
@@ -36,7 +35,6 @@ public class CitySweepFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        type = getArguments() == null ? 0 : getArguments().getInt("type");
         highRiskCountView = view.findViewById(R.id.tv_high_risk_count);
         highRiskPerView = view.findViewById(R.id.tv_high_risk_per);
         riskCountView = view.findViewById(R.id.tv_risk_count);
@@ -45,10 +43,10 @@ public class CitySweepFragment extends BaseFragment {
     }
 
     /**
-     * The sweep of the given type; null (no sweep for the watchlist yet) shows dashes.
+     * The sweep for this page (type as newInstance's); null (no sweep for the watchlist yet) shows
+     * dashes.
      */
     public void setSweepInfo(CitySweepInfo info, int type) {
-        this.type = type;
         this.sweepInfo = info;
         showSweep();
     }
