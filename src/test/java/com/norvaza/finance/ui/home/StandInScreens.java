@@ -24,6 +24,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -69,6 +70,10 @@ public final class StandInScreens {
         protected void before() throws Exception {
             server = new MarketServer(Paths.get("stubs/market-data/market.csv"), 0, 0);
             server.start();
+            // Its KData side serves the static files the socket loads after login (the device
+            // needs free space for them); without them the socket reconnects.
+            ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1 << 20, 1 << 19, 1 << 19);
+            DataClient.serverPort = String.valueOf(server.getHttpPort());
             DataClient.setServerAddress("127.0.0.1:" + server.getPort());
             DataClient.getInstance().reconnectSocket();
             for (int i = 0; i < 400 && !DataClient.isLoggedIn(); i++) {
@@ -149,11 +154,7 @@ public final class StandInScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /**
-     * Waits (up to 20 s, running the main looper: a socket request made while the socket logs in
-     * again is answered only by its 10 s timeout and the screen's retry) until the view shows every
-     * text; its texts.
-     */
+    /** Waits (up to 20 s, running the main looper) until the view shows every text; its texts. */
     public static List<String> textsShowing(View root, String... wanted) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 400; i++) {
