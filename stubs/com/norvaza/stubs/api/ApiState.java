@@ -878,6 +878,72 @@ class ApiState {
             }
             return authors;
         });
+        routeInformationStream(list, follows);
+    }
+
+    /**
+     * The information stream (information-stream.json), paged by the offset "page" and "pageSize":
+     * the recommended stream leads with a card of the authors the caller does not follow; the
+     * followed stream holds the followed authors' items only. batchAttention.htm follows the
+     * comma-joined ynhTeacherIds.
+     */
+    private void routeInformationStream(String list, Map<User, List<String>> follows) {
+        String stream = "yngp/ynhao/app/informationStream.htm";
+        server.handle("yngp/ynhao/app/recommendTeachers.htm", call -> unfollowed(list, follows, call));
+        server.handle(stream, call -> {
+            List<JsonElement> items = new ArrayList<>();
+            JsonArray teachers = unfollowed(list, follows, call);
+            if (teachers.size() > 0) {
+                JsonObject card = new JsonObject();
+                card.addProperty("id", "teachers");
+                card.addProperty("title", "为你推荐");
+                card.add("teachers", teachers);
+                items.add(card);
+            }
+            server.content(stream).getAsJsonArray("items").forEach(items::add);
+            return offsetPage(items, call);
+        });
+        server.handle("yngp/ynhao/app/attentionStream.htm", call -> {
+            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonElement e : server.content(stream).getAsJsonArray("items")) {
+                if (followed.contains(e.getAsJsonObject().get("authorId").getAsString())) {
+                    items.add(e);
+                }
+            }
+            return offsetPage(items, call);
+        });
+        server.handle("yngp/ynhao/app/batchAttention.htm", call -> {
+            List<String> ids = new ArrayList<>();
+            for (String id : require(call, "ynhTeacherIds").split(",")) {
+                ids.add(id.trim());
+            }
+            synchronized (follows) {
+                List<String> followed = follows.computeIfAbsent(user(call), u -> new ArrayList<>());
+                ids.removeAll(followed);
+                followed.addAll(ids);
+            }
+            return ok();
+        });
+    }
+
+    /** The self-media authors the caller (if logged in) does not follow, at most "limit" of them. */
+    private JsonArray unfollowed(String list, Map<User, List<String>> follows, Call call) {
+        User user = call.token == null ? null : usersByToken.get(call.token);
+        List<String> followed = user == null ? new ArrayList<>() : follows.getOrDefault(user, new ArrayList<>());
+        int limit = parseInt(call.params.getOrDefault("limit", ""), 10);
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
+            if (answer.size() < limit && !followed.contains(e.getAsJsonObject().get("id").getAsString())) {
+                answer.add(e);
+            }
+        }
+        return answer;
+    }
+
+    private static List<JsonElement> offsetPage(List<JsonElement> items, Call call) {
+        int from = Math.min(items.size(), parseInt(call.params.getOrDefault("page", ""), 0));
+        return items.subList(from, Math.min(items.size(), from + parseInt(call.params.getOrDefault("pageSize", ""), 20)));
     }
 
     /** The self-media article with this id, as stored (changes to it stay). */

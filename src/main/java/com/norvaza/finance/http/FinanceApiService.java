@@ -49,6 +49,7 @@ import com.norvaza.finance.bean.response.HotLineInfo;
 import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.bean.response.IndexInfo;
+import com.norvaza.finance.bean.response.InformationStreamInfo;
 import com.norvaza.finance.bean.response.InfoDisInfo;
 import com.norvaza.finance.bean.response.InnerCommenListInfo;
 import com.norvaza.finance.bean.response.InnerDetailInfo;
@@ -676,6 +677,20 @@ public interface FinanceApiService {
     @FormUrlEncoded
     @POST("yngp/ynhao/app/attention.htm")
     Observable<HttpResult<NormalResponse>> attentionSelfMedia(@FieldMap Map<String, String> params);
+
+    /** The information stream: recommended content, content of followed authors, authors to follow. */
+    @GET("yngp/ynhao/app/informationStream.htm")
+    Observable<HttpResult<List<InformationStreamInfo>>> getInformationStream(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/attentionStream.htm")
+    Observable<HttpResult<List<InformationStreamInfo>>> getAttentionStream(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/recommendTeachers.htm")
+    Observable<HttpResult<List<TeacherInfo>>> getRecommendTeachers(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/batchAttention.htm")
+    Observable<HttpResult<NormalResponse>> batchAttentionSelfMedia(@FieldMap Map<String, String> params);
 
     @GET("app/huShenIndexList.htm")
     Observable<HttpResult<List<IndexInfo>>> getHuShenIndexList(@QueryMap Map<String, String> params);

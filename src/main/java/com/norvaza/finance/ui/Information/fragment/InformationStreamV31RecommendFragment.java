@@ -226,6 +226,12 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
         return true;
     }
 
+    /** The first showing loads the first page, as refreshData does. */
+    @Override
+    protected void loadData() {
+        reloadLatest();
+    }
+
     @Override
     public void refreshData() {
         reloadLatest();

@@ -1,0 +1,88 @@
+package com.norvaza.finance.ui.Information.presenter;
+
+import androidx.annotation.NonNull;
+
+import com.norvaza.finance.bean.request.InformationStreamRequest;
+import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
+import com.norvaza.finance.bean.response.InformationStreamInfo;
+import com.norvaza.finance.bean.response.NormalResponse;
+import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.RxHelper;
+
+import java.util.List;
+
+import contract.InformationStreamContract;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter of the recommended information stream: pages of the stream by offset, and following
+ * the teachers of its recommended-teacher card.
+ */
+public class InformationStreamPresenter implements InformationStreamContract.Presenter {
+
+    @NonNull
+    private final InformationStreamContract.View2 view;
+    @NonNull
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public InformationStreamPresenter(@NonNull InformationStreamContract.View2 view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void getInformationStream(InformationStreamRequest request, final String state) {
+        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getInformationStream(CommonParams.toMap(request)))
+                .subscribe(new ApiSubscriber<List<InformationStreamInfo>>() {
+                    @Override
+                    public void onFailure(String message, int code) {
+                        view.showError(message);
+                    }
+
+                    @Override
+                    public void onSuccess(List<InformationStreamInfo> list) {
+                        if (list != null) {
+                            view.showInformationStream(list, state);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void followTeachers(InformationStreamTeacherRequest request) {
+        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().batchAttentionSelfMedia(CommonParams.toMap(request)))
+                .subscribe(new ApiSubscriber<NormalResponse>() {
+                    @Override
+                    public void onFailure(String message, int code) {
+                        view.showError(message);
+                    }
+
+                    @Override
+                    public void onSuccess(NormalResponse response) {
+                        view.onFollowSuccess();
+                    }
+                }));
+    }
+
+    /** Answers still on their way were asked for under the old login: they are dropped. */
+    @Override
+    public void onLoginStateChanged() {
+        subscriptions.clear();
+    }
+
+    /**
+     * The recommended teachers come as the stream's teacher card, so the first page is asked for
+     * again and replaces the list.
+     */
+    @Override
+    public void getRecommendTeachers(InformationStreamTeacherRequest request) {
+        getInformationStream(new InformationStreamRequest(0L, 20), "down");
+    }
+
+    @Override
+    public void unsubscribe() {
+        subscriptions.clear();
+    }
+}
