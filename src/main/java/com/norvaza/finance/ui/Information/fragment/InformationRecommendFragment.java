@@ -25,7 +25,6 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.NewsAdapter;
 import com.norvaza.finance.adapter.TopNewsAdapter;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.request.HomeNewsRequest;
@@ -63,7 +62,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
 
     private View headerView;
 
-    NewsAdapter newsAdapter;
+    TopNewsAdapter newsAdapter;
 
     TopNewsAdapter topNewsAdapter;
 
@@ -105,6 +104,12 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
     @Override
     public void setPresenter(NewsContract.NewsPresenter presenter) {
         this.presenter = presenter;
+    }
+
+    /** The first page loads once the views are made. */
+    @Override
+    public void initData() {
+        reloadNews();
     }
 
     @Override
@@ -271,7 +276,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The list starts empty, so the first load-more requests offset 0.
-        newsAdapter = new NewsAdapter(getContext(), new ArrayList<RecommendedNewsInfo>());
+        newsAdapter = new TopNewsAdapter(getContext(), new ArrayList<RecommendedNewsInfo>());
         headerAdapter = new HeaderWrapperAdapter(newsAdapter);
         rvNews.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.divider_gray)));
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
