@@ -10,6 +10,7 @@ import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.request.ReportChangeRequest;
 import com.norvaza.finance.bean.request.TempRequest;
 import com.norvaza.finance.bean.response.ActivityInfo;
+import com.norvaza.finance.bean.response.AdviserModuleInfo;
 import com.norvaza.finance.bean.response.AggIndexInfo;
 import com.norvaza.finance.bean.response.AnswerListInfo;
 import com.norvaza.finance.bean.response.AppCenterResponse;
@@ -1219,6 +1220,10 @@ public interface FinanceApiService {
 
     @GET("ynstock/ucRisk/isPop.htm")
     Observable<HttpResult<Boolean>> isRiskPop(@QueryMap Map<String, String> params);
+
+    /** The adviser home page's sections in one answer. */
+    @GET("advisorapi/app/adviserHome.htm")
+    Observable<HttpResult<AdviserModuleInfo>> getAdviserHome(@QueryMap Map<String, String> params);
 
     @GET("advisorapi/app/attentionTeacherMessage.htm")
     Observable<HttpResult<List<MyAdviserInfo>>> getAttentionTeacherMessage(@QueryMap Map<String, String> params);

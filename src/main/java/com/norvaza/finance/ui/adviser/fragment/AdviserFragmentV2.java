@@ -23,24 +23,25 @@ import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.ColumnAdapter;
-import com.norvaza.finance.adapter.LiveAdapter;
+import com.norvaza.finance.adapter.LiveInfoAdapter;
 import com.norvaza.finance.adapter.StockRecommendAdapter;
 import com.norvaza.finance.adapter.ViewPointAdapter;
 import com.norvaza.finance.base.BaseMvpFragment;
 import com.norvaza.finance.bean.request.AdviserHomeRequest;
 import com.norvaza.finance.bean.response.AdviserModuleInfo;
 import com.norvaza.finance.bean.response.BannerInfo;
+import com.norvaza.finance.bean.response.ColumnInfo;
 import com.norvaza.finance.bean.response.LiveInfo;
 import com.norvaza.finance.bean.response.StockRecommendInfo;
 import com.norvaza.finance.bean.response.TopicInfo;
 import com.norvaza.finance.bean.response.ViewPointInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.ui.adviser.activity.AdviserTextLiveActivity;
 import com.norvaza.finance.ui.adviser.presenter.AdviserPresenter;
 import com.norvaza.finance.ui.askstock.activity.AskStockListActivity;
 import com.norvaza.finance.ui.home.activity.HomeViewPointDetailsActivity;
 import com.norvaza.finance.ui.home.activity.ViewPointListActivity;
 import com.norvaza.finance.ui.inner.activity.InnermodelTypeActivity;
+import com.norvaza.finance.ui.textlive.activity.LiveWrapActivity;
 import com.norvaza.finance.ui.textlive.activity.TextLiveActivity;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.widget.BannerPageTransformer;
@@ -78,7 +79,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
     @BindView(R.id.rv_adviser_live)
     RecyclerView rvAdviserLive;
 
-    LiveAdapter liveAdapter;
+    LiveInfoAdapter liveAdapter;
     @BindView(R.id.ll_adviser_topic)
     LinearLayout llAdviserTopic;
     @BindView(R.id.ll_topic)
@@ -189,7 +190,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
             if (liveAdapter == null) {
                 rvAdviserLive.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
                 rvAdviserLive.addItemDecoration(new GridSpacingDecoration(ContextCompat.getColor(context, R.color.color_background)));
-                liveAdapter = new LiveAdapter(getContext(),liveInfos);
+                liveAdapter = new LiveInfoAdapter(getContext(),liveInfos);
                 rvAdviserLive.setAdapter(liveAdapter);
             }else {
                 liveAdapter.replaceData(liveInfos);
@@ -263,12 +264,12 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
      * sends taps to the wrong screen.
      */
     private void initColumns(){
-        List<String> columns = new ArrayList<String>(){
+        List<ColumnInfo> columns = new ArrayList<ColumnInfo>(){
             {
-                add("人气投顾");
-                add("投顾观点");
-                add("精选内参");
-                add("问答广场");
+                add(new ColumnInfo(R.mipmap.news_list_placeholder, "人气投顾"));
+                add(new ColumnInfo(R.mipmap.news_list_placeholder, "投顾观点"));
+                add(new ColumnInfo(R.mipmap.news_list_placeholder, "精选内参"));
+                add(new ColumnInfo(R.mipmap.news_list_placeholder, "问答广场"));
             }
         };
 
@@ -289,7 +290,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
                 // Positions outside 0 to 3 do nothing.
                 switch (position){
                     case 0:
-                        AdviserTextLiveActivity.start(getContext(),1);
+                        LiveWrapActivity.start(getContext());
                         break;
                     case 1:
                         ViewPointListActivity.start(getContext());
@@ -378,7 +379,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
         RxView.clicks(tvLiveMore).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                AdviserTextLiveActivity.start(getContext(),0);
+                LiveWrapActivity.start(getContext());
             }
         });
         RxView.clicks(tvAnswerMore).subscribe(new Action1<Void>() {

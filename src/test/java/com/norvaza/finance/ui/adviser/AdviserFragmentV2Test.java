@@ -1,0 +1,64 @@
+package com.norvaza.finance.ui.adviser;
+
+import static com.norvaza.finance.testing.StandIns.host;
+import static com.norvaza.finance.testing.StandIns.idleUntil;
+import static com.norvaza.finance.testing.StandIns.startApi;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvaza.finance.adapter.LiveInfoAdapter;
+import com.norvaza.finance.adapter.StockRecommendAdapter;
+import com.norvaza.finance.ui.adviser.fragment.AdviserFragmentV2;
+import com.norvaza.finance.ui.textlive.activity.LiveWrapActivity;
+import com.norvaza.stubs.api.StubApiServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The adviser home page fills its sections from the stand-in's one answer, and its 人气投顾 column
+ * opens the live list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdviserFragmentV2Test {
+
+    private StubApiServer server;
+
+    @After
+    public void stopStandIn() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void homeShowsItsSectionsAndOpensTheLiveList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = startApi(app);
+        AdviserFragmentV2 home = host(AdviserFragmentV2.newInstance());
+
+        idleUntil(() -> ReflectionHelpers.getField(home, "liveAdapter") != null);
+        LiveInfoAdapter lives = ReflectionHelpers.getField(home, "liveAdapter");
+        assertEquals(2, lives.getData().size());
+        StockRecommendAdapter answers = ReflectionHelpers.getField(home, "answerAdapter");
+        assertEquals(3, answers.getData().size());
+        TextView topic = ReflectionHelpers.getField(home, "tvTopicTitle");
+        assertEquals("年末行情怎么走", topic.getText().toString());
+
+        RecyclerView columns = ReflectionHelpers.getField(home, "rvAdviserColumn");
+        columns.measure(0, 0);
+        columns.layout(0, 0, 1080, 400);
+        columns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(LiveWrapActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
