@@ -10,6 +10,7 @@ import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.request.ReportChangeRequest;
 import com.norvaza.finance.bean.request.TempRequest;
 import com.norvaza.finance.bean.response.ActivityInfo;
+import com.norvaza.finance.bean.response.AdviserModuleInfo;
 import com.norvaza.finance.bean.response.AggIndexInfo;
 import com.norvaza.finance.bean.response.AnswerListInfo;
 import com.norvaza.finance.bean.response.AppCenterResponse;
@@ -49,6 +50,7 @@ import com.norvaza.finance.bean.response.HotLineInfo;
 import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.bean.response.IndexInfo;
+import com.norvaza.finance.bean.response.InformationStreamInfo;
 import com.norvaza.finance.bean.response.InfoDisInfo;
 import com.norvaza.finance.bean.response.InnerCommenListInfo;
 import com.norvaza.finance.bean.response.InnerDetailInfo;
@@ -677,6 +679,20 @@ public interface FinanceApiService {
     @POST("yngp/ynhao/app/attention.htm")
     Observable<HttpResult<NormalResponse>> attentionSelfMedia(@FieldMap Map<String, String> params);
 
+    /** The information stream: recommended content, content of followed authors, authors to follow. */
+    @GET("yngp/ynhao/app/informationStream.htm")
+    Observable<HttpResult<List<InformationStreamInfo>>> getInformationStream(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/attentionStream.htm")
+    Observable<HttpResult<List<InformationStreamInfo>>> getAttentionStream(@QueryMap Map<String, String> params);
+
+    @GET("yngp/ynhao/app/recommendTeachers.htm")
+    Observable<HttpResult<List<TeacherInfo>>> getRecommendTeachers(@QueryMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("yngp/ynhao/app/batchAttention.htm")
+    Observable<HttpResult<NormalResponse>> batchAttentionSelfMedia(@FieldMap Map<String, String> params);
+
     @GET("app/huShenIndexList.htm")
     Observable<HttpResult<List<IndexInfo>>> getHuShenIndexList(@QueryMap Map<String, String> params);
 
@@ -1204,6 +1220,10 @@ public interface FinanceApiService {
 
     @GET("ynstock/ucRisk/isPop.htm")
     Observable<HttpResult<Boolean>> isRiskPop(@QueryMap Map<String, String> params);
+
+    /** The adviser home page's sections in one answer. */
+    @GET("advisorapi/app/adviserHome.htm")
+    Observable<HttpResult<AdviserModuleInfo>> getAdviserHome(@QueryMap Map<String, String> params);
 
     @GET("advisorapi/app/attentionTeacherMessage.htm")
     Observable<HttpResult<List<MyAdviserInfo>>> getAttentionTeacherMessage(@QueryMap Map<String, String> params);
