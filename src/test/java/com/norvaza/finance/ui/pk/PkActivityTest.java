@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,14 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.pk.activity.PKDetailsActivity;
 import com.norvaza.finance.ui.pk.activity.PkActivity;
 import com.norvaza.finance.ui.pk.activity.PkSearchActivity;
 import com.norvaza.finance.ui.pk.fragment.PkChartFragment;
-import com.norvaza.libbase.ApiUrls;
 import com.norvaza.security.DataClient;
-import com.norvaza.stubs.api.StubApiServer;
-import com.norvaza.stubs.market.MarketServer;
 import com.quarator.chartlib.data.BaseData;
 
 import org.junit.After;
@@ -29,15 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.prefs.PreferenceUtil;
 
 /**
  * A PK: two stocks picked through the PK search (HTTP stand-in), ticked, compared over their day
@@ -46,27 +39,16 @@ import app.prefs.PreferenceUtil;
 @RunWith(RobolectricTestRunner.class)
 public class PkActivityTest {
 
-    private StubApiServer api;
-    private MarketServer market;
+    private StandIns standIns;
 
     @After
     public void stop() throws Exception {
-        DataClient.getInstance().disconnectSocket();
-        api.stop();
-        market.close();
+        standIns.close();
     }
 
     @Test
     public void twoPickedStocksAreCompared() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        api = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = api.getPort();
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        market = new MarketServer(Paths.get("stubs/market-data/market.csv"), 0, 0);
-        market.start();
-        DataClient.setServerAddress("127.0.0.1:" + market.getPort());
+        standIns = new StandIns(Paths.get("stubs/market-data/market.csv"));
         DataClient.getInstance().reconnectSocket();
         idleUntil(DataClient::isLoggedIn);
 
