@@ -1,7 +1,6 @@
 package com.norvaza.finance.classroom;
 
 import static com.norvaza.finance.testing.StandIns.idleUntil;
-import static com.norvaza.finance.testing.StandIns.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.classroom.ui.activity.ClassRoomMoreActivity;
-import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.finance.testing.StandIns;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomMoreActivityTest {
 
-    private StubApiServer server;
-
-    @After
-    public void stopStandIn() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StandIns.Api api = new StandIns.Api();
 
     @Test
     public void listsTheChannelsRecordedLives() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = startApi(app);
         ClassRoomMoreActivity.start(app, "2", "往期回放");
         Intent intent = shadowOf(app).getNextStartedActivity();
         ClassRoomMoreActivity more = Robolectric.buildActivity(ClassRoomMoreActivity.class, intent).setup().get();

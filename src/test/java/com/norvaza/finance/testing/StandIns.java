@@ -18,7 +18,9 @@ import com.norvaza.finance.http.RxHelper;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +38,22 @@ import rx.Observable;
 public final class StandIns {
 
     private StandIns() {
+    }
+
+    /** A test's HTTP stand-in: started (as {@link #startApi}) before each test, stopped after. */
+    public static final class Api extends ExternalResource {
+
+        public StubApiServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = startApi(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Starts the stand-in on a free port and points the app's settings (SERVER_TYPE 2) at it. */

@@ -2,7 +2,6 @@ package com.norvaza.finance.ui.adviser;
 
 import static com.norvaza.finance.testing.StandIns.host;
 import static com.norvaza.finance.testing.StandIns.idleUntil;
-import static com.norvaza.finance.testing.StandIns.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +14,9 @@ import com.norvaza.finance.adapter.LiveInfoAdapter;
 import com.norvaza.finance.adapter.StockRecommendAdapter;
 import com.norvaza.finance.ui.adviser.fragment.AdviserFragmentV2;
 import com.norvaza.finance.ui.textlive.activity.LiveWrapActivity;
-import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.finance.testing.StandIns;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +30,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AdviserFragmentV2Test {
 
-    private StubApiServer server;
-
-    @After
-    public void stopStandIn() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StandIns.Api api = new StandIns.Api();
 
     @Test
     public void homeShowsItsSectionsAndOpensTheLiveList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = startApi(app);
         AdviserFragmentV2 home = host(AdviserFragmentV2.newInstance());
 
         idleUntil(() -> ReflectionHelpers.getField(home, "liveAdapter") != null);

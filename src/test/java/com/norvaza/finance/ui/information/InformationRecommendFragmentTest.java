@@ -2,7 +2,6 @@ package com.norvaza.finance.ui.information;
 
 import static com.norvaza.finance.testing.StandIns.host;
 import static com.norvaza.finance.testing.StandIns.idleUntil;
-import static com.norvaza.finance.testing.StandIns.startApi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.adapter.TopNewsAdapter;
 import com.norvaza.finance.ui.Information.fragment.InformationRecommendFragment;
 import com.norvaza.finance.ui.home.activity.HomeNewsActivity;
-import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.finance.testing.StandIns;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +29,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class InformationRecommendFragmentTest {
 
-    private StubApiServer server;
-
-    @After
-    public void stopStandIn() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StandIns.Api api = new StandIns.Api();
 
     @Test
     public void feedShowsTopNewsAndListFromTheStandIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = startApi(app);
         InformationRecommendFragment feed = host(InformationRecommendFragment.newInstance());
 
         TopNewsAdapter news = ReflectionHelpers.getField(feed, "newsAdapter");

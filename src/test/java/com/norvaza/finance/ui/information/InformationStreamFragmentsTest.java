@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static com.norvaza.finance.testing.StandIns.host;
 import static com.norvaza.finance.testing.StandIns.idleUntil;
 import static com.norvaza.finance.testing.StandIns.login;
-import static com.norvaza.finance.testing.StandIns.startApi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,9 +17,9 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.InformationStreamAdapter;
 import com.norvaza.finance.ui.Information.fragment.InformationStreamV31AttentionFragment;
 import com.norvaza.finance.ui.Information.fragment.InformationStreamV31RecommendFragment;
-import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.finance.testing.StandIns;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +34,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class InformationStreamFragmentsTest {
 
-    private StubApiServer server;
-
-    @After
-    public void stopStandIn() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StandIns.Api api = new StandIns.Api();
 
     @Test
     public void followingRecommendedTeachersFillsTheFollowedStream() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = startApi(app);
-        login(server, "13900000032");
+        login(api.server, "13900000032");
 
         InformationStreamV31AttentionFragment attention = host(InformationStreamV31AttentionFragment.newInstance());
         attention.setUserVisibleHint(true);
