@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.host.StandIns;
 import com.norvaza.libbase.BaseApplication;
 import com.norvaza.security.DataClient;
-import com.norvaza.stubs.market.MarketServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,19 +34,16 @@ import java.util.function.BooleanSupplier;
 @Config(application = BaseApplication.class)
 public class MarketSocketPagesTest {
 
-    private MarketServer market;
+    private StandIns standIns;
 
     @After
     public void stop() throws Exception {
-        DataClient.getInstance().disconnectSocket();
-        market.close();
+        standIns.close();
     }
 
     @Test
     public void limitUpAndBeijingListsShowTheStandInsStocks() throws Exception {
-        market = new MarketServer(Paths.get("stubs/market-data/market.csv"), 0, 0);
-        market.start();
-        DataClient.setServerAddress("127.0.0.1:" + market.getPort());
+        standIns = new StandIns(Paths.get("stubs/market-data/market.csv"));
         DataClient.getInstance().reconnectSocket();
         idleUntil(DataClient::isLoggedIn);
 
