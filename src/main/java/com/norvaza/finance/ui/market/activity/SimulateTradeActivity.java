@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.base.BasePageActivity;
 import com.norvaza.finance.ui.market.fragment.BackoutOrderFragment;
 import com.norvaza.finance.ui.market.fragment.SimulateStockFragment;
@@ -84,5 +87,17 @@ public class SimulateTradeActivity extends BasePageActivity {
             page = Integer.parseInt(index);
         }
         viewPager.setCurrentItem(Math.max(0, Math.min(page, fragments.size() - 1)));
+        // As the app's hosts do, the pages hear when they are shown or hidden: the buy and sell
+        // pages load the account on it and take prices and refreshes only while shown.
+        ViewPager.SimpleOnPageChangeListener shown = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < fragments.size(); i++) {
+                    ((BaseFragment<?>) fragments.get(i)).onVisibilityChanged(i == position);
+                }
+            }
+        };
+        viewPager.addOnPageChangeListener(shown);
+        shown.onPageSelected(viewPager.getCurrentItem());
     }
 }

@@ -1,29 +1,26 @@
 package com.norvaza.finance.ui.market.activity;
 
+import static com.norvaza.finance.http.StandIns.idleUntil;
+import static com.norvaza.finance.http.StandIns.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
-import com.norvaza.finance.bean.request.PasswordLoginRequest;
-import com.norvaza.finance.bean.request.SimulateTradeRequest;
+import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.market.fragment.BackoutOrderFragment;
-import com.norvaza.finance.ui.market.presenter.SimulateTradePresenter;
-import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.finance.ui.market.fragment.SimulateTradeBuySellFragment;
 import com.norvaza.finance.utils.SchemeUtils;
-import com.norvaza.libbase.ApiUrls;
-import com.norvaza.stubs.api.StubApiServer;
+import com.norvaza.security.DataClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,81 +30,71 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.auth.LoginContract;
-import app.prefs.PreferenceUtil;
-import ui.contract.SimulateTradeContract;
+import java.nio.file.Paths;
 
 /**
- * Simulated trading against the HTTP stand-in: the home opened by its link shows the new account;
- * orders placed as the buy and sell pages' confirm dialogs place them change its cash and holdings;
- * an order past the cash is refused; a waiting order is cancelled from the order page.
+ * Simulated trading as a user follows it: the home opened by its link shows the new account; on
+ * the buy and sell pages a stock is searched and picked (price limits from the socket's security
+ * file), priced, counted and confirmed, and the account's cash and holdings change; an order past
+ * the page's limits is stopped there; a waiting order is cancelled from the order page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimulateTradeActivityTest {
 
-    private StubApiServer server;
-    private final List<String> answers = new ArrayList<>();
+    private StandIns standIns;
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws Exception {
+        standIns.close();
     }
 
     @Test
     public void buySellAndCancelChangeTheAccount() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = server.getPort();
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        LoginContract.LoginView login = (LoginContract.LoginView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {LoginContract.LoginView.class}, (p, m, a) -> null);
-        new AccountLoginPresenter(login).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
-        idleUntil(() -> LoginManager.getInstance().isLoggedIn());
+        standIns = new StandIns(Paths.get("stubs/market-data/market.csv"));
+        DataClient.getInstance().reconnectSocket();
+        idleUntil(DataClient::isLoggedIn);
+        login(standIns.api, "13800000001");
 
         SchemeUtils.openSchemeWithFlags(app, "yncj://SimulatedHome", true);
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(SimulateTradeActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         ActivityController<SimulateTradeActivity> home = Robolectric.buildActivity(SimulateTradeActivity.class, link).setup();
-        idleUntil(() -> text(home, R.id.tv_storehouse_count).equals("当前持仓(0)"));
-        assertEquals("500,000.00", text(home, R.id.tv_usable_money));
-        String sign = PreferenceUtil.getString4(app, "simulateSign", "");
+        idleUntil(() -> text(home.get(), R.id.tv_storehouse_count).equals("当前持仓(0)"));
+        assertEquals("500,000.00", text(home.get(), R.id.tv_usable_money));
 
-        // The buy page's confirm sends cancelTrade, the sell page's loadTrades (last price 10.20).
-        SimulateTradePresenter trade = new SimulateTradePresenter((SimulateTradeContract.View2) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {SimulateTradeContract.View2.class}, (p, m, a) -> {
-                    if (m.getName().startsWith("showOperation") || m.getName().equals("showError")) {
-                        answers.add(m.getName().equals("showError") ? (String) a[0] : "ok");
-                    }
-                    return null;
-                }));
-        trade.cancelTrade(new SimulateTradeRequest("600001", "10.30", "1000", sign));
-        idleUntil(() -> answers.size() == 1);
-        trade.loadTrades(new SimulateTradeRequest("600001", "10.00", "400", sign));
-        idleUntil(() -> answers.size() == 2);
-        trade.cancelTrade(new SimulateTradeRequest("600002", "5.00", "100000", sign));
-        idleUntil(() -> answers.size() == 3);
-        trade.cancelTrade(new SimulateTradeRequest("600002", "5.00", "100", sign));
-        idleUntil(() -> answers.size() == 4);
-        assertEquals("[ok, ok, 可用资金不足, ok]", answers.toString());
+        home.get().findViewById(R.id.tv_buy).performClick();
+        SimulateTradeActivity trade = Robolectric.buildActivity(SimulateTradeActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        View buy = page(trade, 0);
+        idleUntil(() -> text(buy, R.id.tv_usable_money).equals("500,000.00"));
+        order(buy, "600001", "10.30", "1000");
+        assertEquals("涨停 11.00", text(buy, R.id.tv_high));
+        confirm(buy);
+        order(buy, "600001", "10.00", "100000");
+        buy.findViewById(R.id.tv_behavior).performClick();
+        assertEquals("超过最大可买数量~", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_toast_message)).getText().toString());
+        ((EditText) buy.findViewById(R.id.et_count)).setText("100");
+        confirm(buy);
+
+        trade.tabLayout.getTabAt(1).select();
+        View sell = page(trade, 1);
+        idleUntil(() -> text(sell, R.id.tv_storehouse_count).equals("当前持仓(1)"));
+        order(sell, "600001", "10.00", "400");
+        confirm(sell);
 
         home.pause().resume();
-        // 500000 - (10200 + 31 fee) + (4080 - 12 fee) - 505 held by the waiting buy
-        idleUntil(() -> text(home, R.id.tv_usable_money).equals("493,332.00"));
-        assertEquals("当前持仓(1)", text(home, R.id.tv_storehouse_count));
-        assertEquals("505.00", text(home, R.id.tv_unusable_money));
+        // 500000 - (10200 + 31 fee) + (4080 - 12 fee) - 1005 held by the waiting buy at 10.00
+        // (both orders filled at the last price 10.20)
+        idleUntil(() -> text(home.get(), R.id.tv_usable_money).equals("492,832.00"));
+        assertEquals("1,005.00", text(home.get(), R.id.tv_unusable_money));
         LinearLayout holdings = home.get().findViewById(R.id.ll_stock_list);
-        assertEquals("示例银行", ((TextView) holdings.getChildAt(0).findViewById(R.id.tv_stock_name)).getText().toString());
-        assertEquals("600", ((TextView) holdings.getChildAt(0).findViewById(R.id.tv_possess_count)).getText().toString());
+        assertEquals("示例银行", text(holdings.getChildAt(0), R.id.tv_stock_name));
+        assertEquals("600", text(holdings.getChildAt(0), R.id.tv_possess_count));
 
         home.get().findViewById(R.id.tv_revocation_order).performClick();
         SimulateTradeActivity orders = Robolectric.buildActivity(SimulateTradeActivity.class,
@@ -124,20 +111,44 @@ public class SimulateTradeActivityTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
 
         home.pause().resume();
-        idleUntil(() -> text(home, R.id.tv_usable_money).equals("493,837.00"));
-        assertEquals("0.00", text(home, R.id.tv_unusable_money));
+        idleUntil(() -> text(home.get(), R.id.tv_usable_money).equals("493,837.00"));
+        assertEquals("0.00", text(home.get(), R.id.tv_unusable_money));
     }
 
-    private static String text(ActivityController<SimulateTradeActivity> screen, int id) {
-        return ((TextView) screen.get().findViewById(id)).getText().toString();
+    /** Types the code, taps the stock found, waits for its quote (price and limits), enters price and count. */
+    private static void order(View page, String code, String price, String count) {
+        ((EditText) page.findViewById(R.id.et_stock)).setText(code);
+        RecyclerView found = page.findViewById(R.id.rv_search);
+        // row 0 is the list's header; the rows of an earlier search stay until this one's answer
+        idleUntil(() -> found.getAdapter().getItemCount() > 1 && found.getChildCount() > 1 && !found.isLayoutRequested());
+        found.getChildAt(1).performClick();
+        idleUntil(() -> text(page, R.id.tv_high).startsWith("涨停 ") && text(page, R.id.et_stock).contains(" "));
+        ((EditText) page.findViewById(R.id.et_price)).setText(price);
+        ((EditText) page.findViewById(R.id.et_count)).setText(count);
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+    /** Taps the buy or sell button and confirms in the dialog; the page clears its form once the order is taken. */
+    private static void confirm(View page) {
+        page.findViewById(R.id.tv_behavior).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> text(page, R.id.et_stock).isEmpty());
+    }
+
+    private static View page(SimulateTradeActivity trade, int type) {
+        View page = null;
+        for (Fragment f : trade.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SimulateTradeBuySellFragment && f.getArguments().getInt("type") == type) {
+                page = f.getView();
+            }
         }
-        assertTrue("timed out", done.getAsBoolean());
+        return page;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
