@@ -1,23 +1,21 @@
 package com.norvaza.finance.ui.askstock;
 
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.askstock.activity.AskStockDetailsActivity;
 import com.norvaza.finance.ui.askstock.activity.AskStockListActivity;
 import com.norvaza.finance.utils.SchemeUtils;
-import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.After;
@@ -26,11 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
-import app.prefs.PreferenceUtil;
 
 /**
  * The question square opened by its link (AskSquare) lists the stand-in's answered questions, and
@@ -49,11 +42,7 @@ public class AskStockListActivityTest {
     @Test
     public void squareListsQuestionsAndOpensAnAnswer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = server.getPort();
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        server = StandIns.start();
 
         SchemeUtils.openSchemeWithFlags(app, "yncj://AskSquare", true);
         Intent link = shadowOf(app).getNextStartedActivity();
@@ -73,14 +62,5 @@ public class AskStockListActivityTest {
         assertEquals("示例科技今天涨停，明天还能追吗？", ((TextView) details.findViewById(R.id.tv_question)).getText().toString());
         assertEquals("李老师：板块走强带动涨停，放量明显，明天高开不追，回踩20.5元附近可以关注。",
                 ((TextView) answers.getChildAt(0)).getText().toString());
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

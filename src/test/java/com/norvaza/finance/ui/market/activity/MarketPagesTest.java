@@ -1,21 +1,19 @@
 package com.norvaza.finance.ui.market.activity;
 
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.market.fragment.CashFlowFragment;
-import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.After;
@@ -24,11 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
-import app.prefs.PreferenceUtil;
 
 /**
  * The stock's main-index screen opened on its cash-flow page, and the main-money ranking, show
@@ -47,11 +40,7 @@ public class MarketPagesTest {
     @Test
     public void cashFlowAndMainMoneyShowTheStandInsFigures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = server.getPort();
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        server = StandIns.start();
 
         MainIndexActivity.start(app, "示例银行", "600001", 3);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -80,14 +69,5 @@ public class MarketPagesTest {
 
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
