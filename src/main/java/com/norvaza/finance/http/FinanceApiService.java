@@ -131,6 +131,7 @@ import com.norvaza.finance.bean.response.TipOrderInfo;
 import com.norvaza.finance.bean.response.TipsContentInfo;
 import com.norvaza.finance.bean.response.TipsInfo;
 import com.norvaza.finance.bean.response.TodayStokeInfo;
+import com.norvaza.finance.bean.response.TopicInfoV2;
 import com.norvaza.finance.bean.response.TradeDateResponse;
 import com.norvaza.finance.bean.response.UserIdCardInfo;
 import com.norvaza.finance.bean.response.UserInfo;
@@ -1224,6 +1225,10 @@ public interface FinanceApiService {
     /** The adviser home page's sections in one answer. */
     @GET("advisorapi/app/adviserHome.htm")
     Observable<HttpResult<AdviserModuleInfo>> getAdviserHome(@QueryMap Map<String, String> params);
+
+    /** The advisers' round-table topics, paged by sinceId and direct (TopicListRequest). */
+    @GET("advisorapi/app/topicList.htm")
+    Observable<HttpResult<List<TopicInfoV2>>> getTopicList(@QueryMap Map<String, String> params);
 
     @GET("advisorapi/app/attentionTeacherMessage.htm")
     Observable<HttpResult<List<MyAdviserInfo>>> getAttentionTeacherMessage(@QueryMap Map<String, String> params);
