@@ -146,6 +146,7 @@ class ApiState {
         routeAdviser();
         routeTextLive();
         routeProductsAndQuestions();
+        routeHomeCards();
     }
 
     /**
@@ -164,6 +165,84 @@ class ApiState {
         server.handle("app/newNoteList.htm", call -> {
             JsonObject answer = new JsonObject();
             answer.add("newNoteList", StubApiServer.answer(server.content("app/myNoteList.htm"), call));
+            return answer;
+        });
+    }
+
+    /**
+     * The home cards' answers for the calling user: the unlock chances left today for the
+     * indicators the request names (home-unlock-counts.json holds each one's free chances a day),
+     * and, for a user with a paid product, the risk scan of the watchlist: the A-share stocks of
+     * the market file, each counted risky by how many of the requested risk items
+     * home-demining.json gives it, with a page of the user's risky stocks, most risks first.
+     */
+    private void routeHomeCards() {
+        String counts = "ynstock/app/mergeIndicators/getIndicatorsCount.htm";
+        server.handle(counts, call -> {
+            user(call);
+            List<String> wanted = list(call.get("indicatorsMarkings"));
+            JsonObject answer = new JsonObject();
+            for (JsonElement e : server.content(counts).getAsJsonArray("items")) {
+                JsonObject indicator = e.getAsJsonObject();
+                if (wanted.contains(indicator.get("marking").getAsString())) {
+                    answer.add(indicator.get("marking").getAsString(), indicator.get("freeCount"));
+                }
+            }
+            return answer;
+        });
+        String scan = "app/optional/sweep/list.htm";
+        server.handle(scan, call -> {
+            User user = user(call);
+            if (paidOrder(user, call) == null) {
+                throw new ApiError(0, "开通服务后可查看自选股排雷");
+            }
+            List<String> wanted = list(call.get("riskItem"));
+            Map<String, Integer> risks = new HashMap<>();
+            for (JsonElement e : server.content(scan).getAsJsonArray("items")) {
+                JsonObject stock = e.getAsJsonObject();
+                int n = 0;
+                for (JsonElement risk : stock.getAsJsonArray("risks")) {
+                    n += wanted.contains(risk.getAsString()) ? 1 : 0;
+                }
+                risks.put(stock.get("stockCode").getAsString(), n);
+            }
+            int stocks = 0;
+            int risky = 0;
+            int own = 0;
+            List<JsonObject> rows = new ArrayList<>();
+            for (String[] f : securities()) {
+                if (!Arrays.asList(f[4].trim().split("\\s+")).contains("2")) {
+                    continue;
+                }
+                String code = f[2].trim();
+                int n = risks.getOrDefault(code, 0);
+                stocks++;
+                risky += n > 0 ? 1 : 0;
+                if (user.groups.stream().noneMatch(g -> g.stocks.stream().anyMatch(st -> st.stockCode.startsWith(code + ".")))) {
+                    continue;
+                }
+                own++;
+                if (n > 0) {
+                    double preClose = Double.parseDouble(f[5].trim());
+                    double last = Double.parseDouble(f[9].trim());
+                    JsonObject row = new JsonObject();
+                    row.addProperty("stockId", Integer.parseInt(f[1].trim()));
+                    row.addProperty("stockCode", code);
+                    row.addProperty("stockName", f[3].trim());
+                    row.addProperty("priceNow", last);
+                    row.addProperty("priceChg", Math.round((last - preClose) / preClose * 10000) / 100.0);
+                    row.addProperty("riskItemCount", n);
+                    rows.add(row);
+                }
+            }
+            rows.sort((a, b) -> b.get("riskItemCount").getAsInt() - a.get("riskItemCount").getAsInt());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("stkCount", stocks);
+            answer.addProperty("stkRiskCount", risky);
+            answer.addProperty("userStkCount", own);
+            answer.addProperty("userRiskStkCount", rows.size());
+            answer.addProperty("totalCount", rows.size());
+            answer.add("pageList", StubApiServer.GSON.toJsonTree(StubApiServer.page(rows, call, "stockCode")));
             return answer;
         });
     }

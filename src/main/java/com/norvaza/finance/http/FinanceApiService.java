@@ -43,12 +43,14 @@ import com.norvaza.finance.bean.response.HaveStockResponse;
 import com.norvaza.finance.bean.response.HistoryStockListInfo;
 import com.norvaza.finance.bean.response.HomeApplicationInfo;
 import com.norvaza.finance.bean.response.HomeCommentInfoV2;
+import com.norvaza.finance.bean.response.HomeDeminingInfo;
 import com.norvaza.finance.bean.response.HomeFloatInfo;
 import com.norvaza.finance.bean.response.HomeMsgInfo;
 import com.norvaza.finance.bean.response.HomeSanBuQinLongResponse;
 import com.norvaza.finance.bean.response.HotLineInfo;
 import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
+import com.norvaza.finance.bean.response.IndexIndicatorCountInfo;
 import com.norvaza.finance.bean.response.IndexInfo;
 import com.norvaza.finance.bean.response.InformationStreamInfo;
 import com.norvaza.finance.bean.response.InfoDisInfo;
@@ -422,6 +424,10 @@ public interface FinanceApiService {
     @GET("tlby/app/product/func/list.htm")
     Observable<HttpResult<List<ColumnInfo>>> getTlbyAppProduct(@QueryMap Map<String, String> type);
 
+    /** The user's unlock chances left today, per indicator the markings name (IndexIndicatorCountRequest). */
+    @GET("ynstock/app/mergeIndicators/getIndicatorsCount.htm")
+    Observable<HttpResult<IndexIndicatorCountInfo>> getIndicatorsCount(@QueryMap Map<String, String> type);
+
     @FormUrlEncoded
     @POST("ynstock/app/mergeIndicators/record.htm")
     Observable<HttpResult<List<NormRecordInfo>>> getMergeIndicatorsRecord(@FieldMap Map<String, String> type);
@@ -453,6 +459,10 @@ public interface FinanceApiService {
      */
     @GET("app/optional/sweep/stat.htm")
     Observable<HttpResult<CitySweepInfo>> getOptionalSweepStat(@QueryMap Map<String, String> type);
+
+    /** The risk scan of the user's watchlist: counts and a page of its risky stocks (HomeDeminingRequest). */
+    @GET("app/optional/sweep/list.htm")
+    Observable<HttpResult<HomeDeminingInfo>> getOptionalSweepList(@QueryMap Map<String, String> type);
 
     @GET("app/optional/feed/info.htm")
     Observable<HttpResult<OptionalFeedInfo>> getOptionalFeedInfo(@QueryMap Map<String, String> type);

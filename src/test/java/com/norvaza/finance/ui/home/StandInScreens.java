@@ -13,8 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
+import com.norvaza.finance.bean.eventmodel.UpdateUserInfoEvent;
+import com.norvaza.finance.bean.response.TLBYOrderInfo;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.security.DataClient;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
@@ -118,6 +122,23 @@ public final class StandInScreens {
             throw new AssertionError("no answer");
         }
         return values.get(0);
+    }
+
+    /** The user's product state as MainActivity loads, stores and announces it (handleTlbyOrder). */
+    public static void applyProductState() throws InterruptedException {
+        HomeViewModel model = new HomeViewModel();
+        List<TLBYOrderInfo> orders = new ArrayList<>();
+        model.order.observeForever(orders::add);
+        model.loadOrder();
+        for (int i = 0; i < 200 && orders.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        if (orders.isEmpty()) {
+            throw new AssertionError("no product state");
+        }
+        PreferenceUtil.putInt(RuntimeEnvironment.getApplication(), "tlby_product_check_code", orders.get(0).getCheckCode());
+        EventBusUtils.post(new UpdateUserInfoEvent());
     }
 
     /** The screen an in-app link opens, started as SchemeUtils starts it. */

@@ -216,7 +216,6 @@ public class HomeIndexSelctStockFragment extends BaseFragment<HomeIndexContract.
 
     @Override
     public void refreshUnlockState() {
-        super.refreshUnlockState();
         // Read before the token check, so both branches and the later count response use the
         // current value.
         unlockState = SpUtils.getInt(mContext, "tlby_product_check_code");

@@ -37,7 +37,7 @@ import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.home.presenter.HomeSelfSelectedDeminingPresenter;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.utils.SvgaPlayerHelper;
+import com.norvaza.finance.utils.SvgaQueuePlayer;
 
 import contract.HomeDeminingContract;
 
@@ -190,6 +190,11 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
         return true;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * Requests data only when there is a non-empty token and the stored check code is not 8.
      * Otherwise it shows and plays the animation instead.
@@ -210,10 +215,8 @@ public class HomeSelfSelectedDeminingFragment extends BaseFragment<HomeDeminingC
             rlNoData.setVisibility(View.GONE);
             clList.setVisibility(View.GONE);
 
-            // A new helper is created on every load that reaches this branch.
-            SvgaPlayerHelper svgaPlayerHelper = new SvgaPlayerHelper(getContext(), svgaImage);
-            svgaPlayerHelper.prepare();
-            svgaPlayerHelper.startAnimation("self_selected_demining");
+            // A new player is created on every load that reaches this branch.
+            new SvgaQueuePlayer(getContext(), svgaImage).enqueue("self_selected_demining");
         }
     }
 
