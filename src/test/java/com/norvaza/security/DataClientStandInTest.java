@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * DataClient against the market-data stand-in on a free loopback port: login, snapshots of two
- * subscribed codes (and again when the data file changes), a sort and a K-line query answered
- * from the file, and a frame with a bad footer dropped on the way in.
+ * subscribed codes (and again when the data file changes), a sort and K-line queries (one with no
+ * bars) answered from the file, and a frame with a bad footer dropped on the way in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -118,17 +118,21 @@ public class DataClientStandInTest {
         assertEquals(Arrays.asList(100600002, 100600001, 200000003), ids);
 
         BlockingQueue<List<Kline>> klines = new LinkedBlockingQueue<>();
-        client.requestKlines(100600001, 20261215, 0, 90, new RequestCallback<List<Kline>>() {
+        RequestCallback<List<Kline>> toQueue = new RequestCallback<List<Kline>>() {
             @Override
             public void onSuccess(List<Kline> data) {
                 klines.add(data);
             }
-        });
+        };
+        client.requestKlines(100600001, 20261215, 0, 90, toQueue);
         List<Kline> bars = klines.poll(5, TimeUnit.SECONDS);
         assertEquals(2, bars.size());
         assertEquals(20261215, bars.get(1).mTime);
         assertEquals(100000, bars.get(1).mLastPx);
         assertEquals(100200, bars.get(0).mLastPx);
+        // No bar up to that day: an answer with a count of 0.
+        client.requestKlines(100600001, 20261213, 0, 90, toQueue);
+        assertEquals(0, klines.poll(5, TimeUnit.SECONDS).size());
 
         SnapShot shot = new SnapShot();
         shot.mSecurityID = 200000003;
