@@ -1744,6 +1744,9 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         if (isValidStock && klineType == 90)
             loadViceItemSwitches();
         requestChartData();
+        // After requestChartData gives the presenter the stock, so the snapshot pushed on
+        // subscribing is kept (initData runs after onViewCreated).
+        subscribeStockData();
     }
 
     @Override
@@ -1783,7 +1786,6 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         } else {
             wenhaoTopImage.setVisibility(View.GONE);
         }
-        subscribeStockData();
     }
 
     @Override

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -54,6 +57,7 @@ public class StockChartDataTest {
         file = tmp.newFile("market.csv").toPath();
         data = "D," + today + "\n"
                 + "S,100600002,600002,乙,2 6,5.00,5.10,5.50,5.05,5.50,3400000,18200000,800000000,1000000000\n"
+                + "S,100600003,600003,丙,2 6,7.80,7.90,8.10,7.85,8.00,1000000,8000000,500000000,600000000\n"
                 + "M,100600002," + today + ",0930,5.10,5.20,5.05,5.18,500000,2580000\n"
                 + "M,100600002," + today + ",0931,5.18,5.50,5.18,5.50,900000,4850000\n"
                 + "M,100600002," + today + ",0932,5.50,5.50,5.40,5.42,600000,3270000\n"
@@ -79,7 +83,32 @@ public class StockChartDataTest {
     @Test
     public void minuteAndKLineChartsShowTheStandInsData() throws Exception {
         minuteChartShowsTheDaysMinuteLines();
+        dayBarOfAStockWithNoKLinesFollowsItsSnapshot();
         dayAndWeekKLinesShowTheBarsAndTheirIndicator();
+    }
+
+    /** The K-line chart, its main thread going on as slowly as a device's after making its view. */
+    public static class SlowChart extends KLineChartFragment {
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A stock with no K rows (listed today) has one day bar, today's, from the snapshot pushed when
+     * the chart subscribes (on a slow main thread, before the chart has loaded).
+     */
+    private void dayBarOfAStockWithNoKLinesFollowsItsSnapshot() throws Exception {
+        KLineChartFragment day = new SlowChart();
+        day.setArguments(KLineChartFragment.newInstanceSimple(100600003, 90, "丙").getArguments());
+        host(day);
+        await(() -> closes(day.presenter.getNormInfos()).equals(Arrays.asList(8.00f)) ? true : null);
     }
 
     private void minuteChartShowsTheDaysMinuteLines() throws Exception {
