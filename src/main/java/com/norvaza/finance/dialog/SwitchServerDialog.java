@@ -147,8 +147,12 @@ public class SwitchServerDialog extends Dialog {
 
 
     private void onSwitchCancel(View v) {
-        // Clears any manually entered IP before reconnecting.
+        // Clears any manually entered IP, and leaves its host (the reconnect keeps a host that is
+        // not in the servers list), before reconnecting.
         PreferenceUtil.putString(NorvazaApplication.getAppContext2(), "INPUT_SOCKET_IP", "");
+        if (!DataClient.serverList.contains(DataClient.serverHost)) {
+            DataClient.setServerAddress(DataClient.serverList.get(0));
+        }
         DataClient.getInstance().reconnect();
         dismiss();
     }
