@@ -40,8 +40,9 @@ import javax.crypto.spec.DESKeySpec;
  * {@link ApiState} on what it keeps in memory. Content calls answer from the JSON files of a data
  * folder: each file names the paths it serves and holds either "items" (a list, filtered by the
  * request parameters named in "filter" and paged by page/pageNum/pageNo + pageSize/limit/size/rows,
- * or by sinceId + limit; its "detailPaths" answer the first matching item) or "object" (one
- * answer). users.json seeds the accounts. A path neither knows gets HTTP 404.
+ * or by sinceId (or the parameter "sinceParam" names) + limit; its "detailPaths" answer the first
+ * matching item) or "object" (one answer). users.json seeds the accounts. A path neither knows
+ * gets HTTP 404.
  * <p>
  * Run: {@code java -cp <classes>:<gson.jar> com.norvaza.stubs.api.StubApiServer [port] [dataDir]}
  * (defaults 18089 and stubs/api-data). Purchase and payment checks answer unpaid; only
@@ -273,10 +274,21 @@ public class StubApiServer {
             return items.isEmpty() ? null : items.get(0).deepCopy();
         }
         JsonArray page = new JsonArray();
-        for (JsonObject item : page(items, call, family.has("idField") ? family.get("idField").getAsString() : "id")) {
+        for (JsonObject item : page(items, since(family, call), family.has("idField") ? family.get("idField").getAsString() : "id")) {
             page.add(item.deepCopy());
         }
         return page;
+    }
+
+    /** The call with the last id it sends under the family's "sinceParam" read as its sinceId. */
+    private static Call since(JsonObject family, Call call) {
+        if (!family.has("sinceParam")) {
+            return call;
+        }
+        Map<String, String> params = new HashMap<>(call.params);
+        String last = params.remove(family.get("sinceParam").getAsString());
+        params.put("sinceId", last == null ? "" : last);
+        return new Call(call.method, call.path, params, call.token);
     }
 
     /** Items whose field equals each filter parameter the request sends (filter: param -> field). */

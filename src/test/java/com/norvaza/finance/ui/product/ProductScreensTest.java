@@ -34,6 +34,7 @@ import com.norvaza.finance.ui.tips.activity.MyTipsActivity;
 import com.norvaza.finance.ui.tlby.fragment.TLBYCenterFragment;
 import com.norvaza.finance.ui.tlby.fragment.TLBYHomeFragment;
 import com.norvaza.stubs.api.StubApiServer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import api.proxy.BProductApiProxy;
 
@@ -108,7 +110,13 @@ public class ProductScreensTest {
         assertEquals("决策点金", ((TextView) two.findViewById(R.id.tv_ghqn)).getText().toString());
 
         BPNewsListActivity.start(app, "决策点金", 301, 3, 4);
-        awaitRows(openStarted().getWindow().getDecorView(), R.id.rv_content, 2);
+        Activity reports = openStarted();
+        awaitRows(reports.getWindow().getDecorView(), R.id.rv_content, 2);
+        // The next page is the column's reports after the last one shown (the app names its id
+        // pageSize): there are none, so the two stay alone.
+        assertTrue(((RefreshLayout) reports.findViewById(R.id.refreshLayout)).autoLoadMore());
+        StandIns.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, rows(reports.getWindow().getDecorView(), R.id.rv_content));
         BPeriodicalActivity.start(app, 3, 308, "财富月刊", 1);
         awaitRows(openStarted().getWindow().getDecorView(), R.id.rv_content, 2);
         GoldStockPoolListActivity.launch(app, 3, "VIP牛股池", 0);
