@@ -7,13 +7,9 @@ import com.norvaza.finance.bean.HttpResult;
 import com.norvaza.finance.bean.eventmodel.TeacherAttentionStateChangeEvent;
 import com.norvaza.finance.bean.request.InformationStreamRequest;
 import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
-import com.norvaza.finance.bean.response.InformationStreamInfo;
-import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.TeacherInfo;
 import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
-import com.norvaza.finance.http.RxHelper;
 
 import java.util.List;
 
@@ -40,37 +36,19 @@ public class InformationStreamAttentionPresenter implements InformationStreamAtt
     /** A followed batch changes the other streams too, so the change is posted, then all reloads. */
     @Override
     public void batchAttentionTeachers(InformationStreamTeacherRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().batchAttentionSelfMedia(CommonParams.toMap(request)))
-                .subscribe(new ApiSubscriber<NormalResponse>() {
-                    @Override
-                    public void onFailure(String message, int code) {
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(NormalResponse response) {
-                        EventBusUtils.post(new TeacherAttentionStateChangeEvent());
-                        view.requestData();
-                    }
-                }));
+        subscriptions.add(InformationStreamPresenter.send(InformationStreamPresenter.follow(request), view::showError, response -> {
+            EventBusUtils.post(new TeacherAttentionStateChangeEvent());
+            view.requestData();
+        }));
     }
 
     @Override
     public void getStreamInfo(InformationStreamRequest request, final String type) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAttentionStream(CommonParams.toMap(request)))
-                .subscribe(new ApiSubscriber<List<InformationStreamInfo>>() {
-                    @Override
-                    public void onFailure(String message, int code) {
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(List<InformationStreamInfo> list) {
-                        if (list != null) {
-                            view.showStreamInfo(list, type);
-                        }
-                    }
-                }));
+        subscriptions.add(InformationStreamPresenter.send(ApiServiceHolderQ.getService().getAttentionStream(CommonParams.toMap(request)), view::showError, list -> {
+            if (list != null) {
+                view.showStreamInfo(list, type);
+            }
+        }));
     }
 
     @Override
@@ -84,25 +62,16 @@ public class InformationStreamAttentionPresenter implements InformationStreamAtt
     }
 
     private void teachers(Observable<HttpResult<List<TeacherInfo>>> call, final boolean followed) {
-        subscriptions.add(RxHelper.applySchedulers(call)
-                .subscribe(new ApiSubscriber<List<TeacherInfo>>() {
-                    @Override
-                    public void onFailure(String message, int code) {
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(List<TeacherInfo> list) {
-                        if (list == null) {
-                            return;
-                        }
-                        if (followed) {
-                            view.showAttentionTeachers(list);
-                        } else {
-                            view.showRecommendTeachers(list);
-                        }
-                    }
-                }));
+        subscriptions.add(InformationStreamPresenter.send(call, view::showError, list -> {
+            if (list == null) {
+                return;
+            }
+            if (followed) {
+                view.showAttentionTeachers(list);
+            } else {
+                view.showRecommendTeachers(list);
+            }
+        }));
     }
 
     @Override

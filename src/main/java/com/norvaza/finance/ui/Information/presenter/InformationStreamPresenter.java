@@ -2,18 +2,19 @@ package com.norvaza.finance.ui.Information.presenter;
 
 import androidx.annotation.NonNull;
 
+import com.norvaza.finance.bean.HttpResult;
 import com.norvaza.finance.bean.request.InformationStreamRequest;
 import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
-import com.norvaza.finance.bean.response.InformationStreamInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.http.ApiServiceHolderQ;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
 
-import java.util.List;
-
 import contract.InformationStreamContract;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -32,38 +33,38 @@ public class InformationStreamPresenter implements InformationStreamContract.Pre
         view.setPresenter(this);
     }
 
+    /** Sends one of the streams' calls: its answer goes to onAnswer, a failure's message to onError. */
+    static <T> Subscription send(Observable<HttpResult<T>> call, Action1<String> onError, Action1<T> onAnswer) {
+        return RxHelper.applySchedulers(call).subscribe(new ApiSubscriber<T>() {
+            @Override
+            public void onFailure(String message, int code) {
+                onError.call(message);
+            }
+
+            @Override
+            public void onSuccess(T answer) {
+                onAnswer.call(answer);
+            }
+        });
+    }
+
+    /** Follows the request's teachers, as both streams' teacher cards do. */
+    static Observable<HttpResult<NormalResponse>> follow(InformationStreamTeacherRequest request) {
+        return ApiServiceHolderQ.getService().batchAttentionSelfMedia(CommonParams.toMap(request));
+    }
+
     @Override
     public void getInformationStream(InformationStreamRequest request, final String state) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getInformationStream(CommonParams.toMap(request)))
-                .subscribe(new ApiSubscriber<List<InformationStreamInfo>>() {
-                    @Override
-                    public void onFailure(String message, int code) {
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(List<InformationStreamInfo> list) {
-                        if (list != null) {
-                            view.showInformationStream(list, state);
-                        }
-                    }
-                }));
+        subscriptions.add(send(ApiServiceHolderQ.getService().getInformationStream(CommonParams.toMap(request)), view::showError, list -> {
+            if (list != null) {
+                view.showInformationStream(list, state);
+            }
+        }));
     }
 
     @Override
     public void followTeachers(InformationStreamTeacherRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().batchAttentionSelfMedia(CommonParams.toMap(request)))
-                .subscribe(new ApiSubscriber<NormalResponse>() {
-                    @Override
-                    public void onFailure(String message, int code) {
-                        view.showError(message);
-                    }
-
-                    @Override
-                    public void onSuccess(NormalResponse response) {
-                        view.onFollowSuccess();
-                    }
-                }));
+        subscriptions.add(send(follow(request), view::showError, response -> view.onFollowSuccess()));
     }
 
     /** Answers still on their way were asked for under the old login: they are dropped. */
