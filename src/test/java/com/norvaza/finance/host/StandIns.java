@@ -8,11 +8,15 @@ import com.norvaza.security.DataClient;
 import com.norvaza.stubs.api.StubApiServer;
 import com.norvaza.stubs.market.MarketServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import app.prefs.PreferenceUtil;
@@ -40,6 +44,38 @@ public final class StandIns implements AutoCloseable {
         DataClient.serverPort = String.valueOf(market.getHttpPort());
         // The INPUT_SOCKET_IP setting, as NorvazaApplication applies it at start.
         DataClient.setServerAddress("127.0.0.1:" + market.getPort());
+    }
+
+    /** For one test: the stand-ins on the given market data, the app's socket logged in to them. */
+    public static final class LoggedIn extends ExternalResource {
+        private final String marketData;
+        private final TemporaryFolder folder = new TemporaryFolder();
+        private StandIns standIns;
+
+        public LoggedIn(String marketData) {
+            this.marketData = marketData;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            folder.create();
+            Path file = folder.newFile("market.csv").toPath();
+            Files.write(file, marketData.getBytes(StandardCharsets.UTF_8));
+            standIns = new StandIns(file);
+            DataClient.getInstance().reconnectSocket();
+            com.norvaza.finance.http.StandIns.idleUntil(DataClient::isLoggedIn);
+        }
+
+        @Override
+        protected void after() {
+            try {
+                standIns.close();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            } finally {
+                folder.delete();
+            }
+        }
     }
 
     @Override

@@ -1,39 +1,20 @@
 package com.norvaza.finance.ui.market.fragment;
 
+import static com.norvaza.finance.ui.home.StandInScreens.host;
+import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
+import com.norvaza.finance.host.StandIns;
 import com.norvaza.libbase.BaseApplication;
-import com.norvaza.security.DataClient;
-import com.norvaza.stubs.market.MarketServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
 
 /**
  * Market tab pages against the market-data stand-in on a free port: the look-market page's concept
@@ -54,69 +35,18 @@ public class MarketTabStandInTest {
             + "M,100600002,20261216,0931,5.18,5.50,5.18,5.50,900000,4850000\n";
 
     @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-    private MarketServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        Path file = tmp.newFile("market.csv").toPath();
-        Files.write(file, DATA.getBytes(StandardCharsets.UTF_8));
-        server = new MarketServer(file, 0, 0);
-        server.start();
-        // The code table downloads after login need free space, as a device has, and the HTTP side.
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 100000, 50000, 50000);
-        DataClient.setServerAddress("127.0.0.1:" + server.getPort());
-        DataClient.serverPort = String.valueOf(server.getHttpPort());
-        DataClient.getInstance().reconnectSocket();
-        for (int i = 0; i < 100 && !DataClient.isLoggedIn(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(DataClient.isLoggedIn());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        DataClient.getInstance().disconnectSocket();
-        Thread.sleep(200);
-        server.close();
-    }
-
-    /** Hosts the page, then lets the looper run until the texts show or 5 s pass. */
-    private static List<String> showTexts(Fragment page, String wanted) throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, page).commitNow();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains(wanted); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            texts.clear();
-            collect(page.getView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
+    public final StandIns.LoggedIn standIns = new StandIns.LoggedIn(DATA);
 
     @Test
     public void plateCardAndLimitUpListShowTheStandInsFigures() throws Exception {
         PlateListFragment2 card = PlateListFragment2.newInstance(132);
         card.onHiddenChanged(false);
-        List<String> texts = showTexts(card, "钢铁概念");
+        List<String> texts = textsShowing(host(card).getView(), "芯片概念", "钢铁概念", "2.50%");
         assertTrue(texts.toString(), texts.contains("芯片概念") && texts.contains("钢铁概念"));
         assertTrue(texts.toString(), texts.contains("2.50%"));
 
         LimitPlateFragment page = LimitPlateFragment.newInstance(0);
-        texts = showTexts(page, "乙");
+        texts = textsShowing(host(page).getView(), "乙", "09:31");
         assertTrue(texts.toString(), texts.contains("乙"));
         assertTrue(texts.toString(), texts.contains("09:31"));
         assertEquals(-1, texts.indexOf("丙"));
