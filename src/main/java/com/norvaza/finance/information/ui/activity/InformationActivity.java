@@ -503,6 +503,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
     private void openVideoList(String videoArticleId) {
         Intent intent = new Intent(this, InformationVideoListActivity.class);
         intent.putExtra("title", tabTitle);
+        intent.putExtra("configId", videoArticleId);
         startActivity(intent);
         presenter.loadVideoList(videoArticleId, 10, "");
     }
@@ -514,6 +515,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
     private void openArticleList(String videoArticleId) {
         Intent intent = new Intent(this, InformationArticleListActivity.class);
         intent.putExtra("title", tabTitle);
+        intent.putExtra("articleType", videoArticleId);
         startActivity(intent);
         presenter.loadArticleList(videoArticleId, 10, "");
     }

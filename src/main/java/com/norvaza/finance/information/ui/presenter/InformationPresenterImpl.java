@@ -13,7 +13,9 @@ import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.information.bean.request.InformationArticleRequest;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.bean.response.InformationHomeInfo;
+import com.norvaza.finance.information.bean.response.VideoArticleIdBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import api.proxy.ClassroomApiProxy;
@@ -23,8 +25,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter of the information screen: the banner (app/queryBanner.htm), the home data, and the
- * pages of a video or article tab, each ending in onLoadFinished or onLoadFailed. No endpoint
- * answers the tabs' video/article id list, so loadVideoArticleIds sends nothing.
+ * pages of a video or article tab, each ending in onLoadFinished or onLoadFailed. The tabs' ids
+ * are the home data's video configs, then its article types.
  */
 public class InformationPresenterImpl implements InformationContract.InformationPresenter {
 
@@ -103,6 +105,26 @@ public class InformationPresenterImpl implements InformationContract.Information
 
     @Override
     public void loadVideoArticleIds() {
+        subscriptions.add(InformationRepository.getInstance().getHomeInfo(CommonParams.toMap(new TokenRequest()))
+                .subscribe(new Finishing<InformationHomeInfo>() {
+                    @Override
+                    public void onSuccess(InformationHomeInfo info) {
+                        List<VideoArticleIdBean> tabs = new ArrayList<>();
+                        for (InformationHomeInfo.VideoType type : info.getVideoConfigs()) {
+                            tabs.add(tab(type.getId()));
+                        }
+                        for (InformationHomeInfo.ArticleType type : info.getArticleTypes()) {
+                            tabs.add(tab(type.getId()));
+                        }
+                        view.onVideoArticleIds(tabs);
+                    }
+                }));
+    }
+
+    private static VideoArticleIdBean tab(String id) {
+        VideoArticleIdBean tab = new VideoArticleIdBean();
+        tab.setVideoArticleId(id);
+        return tab;
     }
 
     /** Reports a failed page through onLoadFailed. */
