@@ -53,6 +53,9 @@ class ApiState {
         String sex;
         boolean isCard;
         boolean isRisk;
+        /** The WeChat account bound for reminders (users.json), null when none is bound. */
+        String wxNickName;
+        String wxPhoto;
         /** Questions to advisers the user may still ask free (ask-stock). */
         int freeQuestions;
         transient List<Map<String, String>> questions = new ArrayList<>();
@@ -122,6 +125,8 @@ class ApiState {
     /** Likes (gifts) each live room (periodicalid) has been sent. */
     private final Map<String, Long> roomLikes = new HashMap<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
+    /** The app's usage events (buriedPoint/addLog), in the order they came. */
+    private final List<Map<String, String>> usageLog = new ArrayList<>();
     private final StubApiServer server;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
@@ -146,6 +151,7 @@ class ApiState {
         routeAdviser();
         routeTextLive();
         routeProductsAndQuestions();
+        routeRiskLogWeChat();
     }
 
     /**
@@ -1332,6 +1338,40 @@ class ApiState {
                 }
             }
             return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- risk prompt, usage log, WeChat binding
+
+    /**
+     * The daily risk prompt (isPop: true while the user has not done the risk assessment), the
+     * usage events the app reports, and the WeChat reminder binding (isPush 1 while one is bound;
+     * unbinding drops it).
+     */
+    private void routeRiskLogWeChat() {
+        server.handle("ynstock/ucRisk/isPop.htm", call -> !user(call).isRisk);
+        server.handle("smartlog/buriedPoint/addLog.htm", call -> {
+            synchronized (usageLog) {
+                usageLog.add(new HashMap<>(call.params));
+            }
+            return "";
+        });
+        server.handle("yncjsso_server/app/userIsOpenId.htm", call -> {
+            User user = user(call);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("wxNickName", user.wxNickName);
+            answer.addProperty("wxPhoto", user.wxPhoto);
+            answer.addProperty("isPush", user.wxNickName == null ? 0 : 1);
+            return answer;
+        });
+        server.handle("yncjsso_server/app/unbindOpenId.htm", call -> {
+            User user = user(call);
+            if (user.wxNickName == null) {
+                throw new ApiError(0, "未绑定微信");
+            }
+            user.wxNickName = null;
+            user.wxPhoto = null;
+            return "";
         });
     }
 }
