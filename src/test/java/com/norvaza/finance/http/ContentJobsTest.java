@@ -1,15 +1,17 @@
 package com.norvaza.finance.http;
 
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
-import android.provider.Settings;
+import android.content.Intent;
 
-import com.norvaza.finance.AppConstants;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvaza.finance.LoginManager;
+import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.InformationArticleAdapter;
 import com.norvaza.finance.bean.BoundColumnInfo;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.HomePageDataRequest;
@@ -22,39 +24,47 @@ import com.norvaza.finance.classroom.bean.response.ClassStatusAuthority;
 import com.norvaza.finance.classroom.ui.presenter.JiaoShiPresenter;
 import com.norvaza.finance.information.bean.response.InformationHomeInfo;
 import com.norvaza.finance.information.bean.response.VideoInfo;
+import com.norvaza.finance.information.ui.activity.InformationActivity;
+import com.norvaza.finance.information.ui.activity.InformationArticleListActivity;
 import com.norvaza.finance.information.ui.presenter.InformationPresenterImpl;
+import com.norvaza.finance.market.fragment.StockChartFragment2;
 import com.norvaza.finance.ui.home.presenter.HomePresenter;
+import com.norvaza.finance.ui.market.NormListManager;
+import com.norvaza.finance.ui.mine.information.presenter.WeChatRemindPresenter;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.viewmodel.ColumnViewModel;
+import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.finance.viewmodel.TouguViewModel;
-import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.auth.LoginContract;
-import app.prefs.PreferenceUtil;
 import classroom.contract.ClassHomeContract;
 import contract.InformationContract;
+import contract.WeChatRemindContract;
 import contract2.HomeContract;
 
 /**
  * The content screens' loads through the app's own presenters and view models, against the
  * stand-in API server on a free port: the home tab, the classroom lessons, the community columns,
- * the information home and the adviser home.
+ * the information home and its tabs, the chart's indicator lists, the adviser home, the risk prompt
+ * and the WeChat binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
@@ -74,20 +84,17 @@ public class ContentJobsTest {
     /** The app's one-time set-up runs once per process, so one test runs the jobs in turn. */
     @Test
     public void contentScreensLoadFromTheStandIn() throws Exception {
-        server = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = server.getPort();
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_P);
-
+        server = StandIns.start();
         homeTabGetsItsGridCardsAndNewsFlash();
         classroomLessonsCarryBothViewKindsAndALiveNoticeOpensLive();
         informationHomeHandsOnVideosAndArticles();
+        informationTabOpensTheListOfItsId();
+        indicatorListsKeepTheVipGate(false);
         login();
+        indicatorListsKeepTheVipGate(true);
         attendedColumnJoinsTheAttentionList();
         reservedPreviewIsMarkedForThisDevice();
+        riskPromptAndWeChatBindingFollowTheAccount();
     }
 
     private void homeTabGetsItsGridCardsAndNewsFlash() {
@@ -126,6 +133,54 @@ public class ContentJobsTest {
         assertEquals("文章 1", home.getArticleList().get(0).getArticleTitle());
     }
 
+    /** A tab tapped before its id came opens once the home data gives it, with that id handed on. */
+    private void informationTabOpensTheListOfItsId() {
+        ActivityController<InformationActivity> controller = Robolectric.buildActivity(InformationActivity.class);
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        InformationActivity screen = controller.setup().get();
+        screen.findViewById(R.id.tv_article3).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        idleUntil(() -> app.peekNextStartedActivity() != null);
+        Intent next = app.getNextStartedActivity();
+        assertEquals("知耻后勇", next.getStringExtra("title"));
+        InformationArticleListActivity list = Robolectric.buildActivity(InformationArticleListActivity.class, next).setup().get();
+        RecyclerView articles = list.findViewById(R.id.text_rc);
+        idleUntil(() -> articles.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < articles.getAdapter().getItemCount(); i++) {
+            assertEquals("栏目 3", ((InformationArticleAdapter) articles.getAdapter()).getData().get(i).getArticleTypeName());
+        }
+    }
+
+    /** Free indicators list for anyone; paid ones list only once logged in, and stay locked (no VIP). */
+    private void indicatorListsKeepTheVipGate(boolean loggedIn) {
+        boolean[] loaded = new boolean[1];
+        NormListManager.getInstance().requestNormList(new StockChartFragment2.ResultCallback() {
+            @Override
+            public void onSuccess() {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+        idleUntil(() -> loaded[0]);
+        assertTrue(IndicatorUtils.getIndicatorList(90, true, true, 95).contains("Main_ZQLH"));
+        assertEquals(loggedIn, IndicatorUtils.getIndicatorList(90, true, false, 95).contains("Vice_ZLZJ"));
+        assertTrue(IndicatorUtils.isAuthorized("Main_ZQLH") && !IndicatorUtils.isAuthorized("Vice_ZLZJ"));
+    }
+
+    /** The logged-in user has not done the risk assessment and has bound no WeChat account. */
+    private void riskPromptAndWeChatBindingFollowTheAccount() {
+        HomeViewModel home = new HomeViewModel();
+        home.refreshToken();
+        idleUntil(() -> home.tokenValid.getValue() != null);
+        assertTrue(home.tokenValid.getValue());
+        new WeChatRemindPresenter(view(WeChatRemindContract.View2.class)).queryBindingInfo(new TokenRequest());
+        idleUntil(() -> shown.containsKey("showUnboundState") || shown.containsKey("showLoadError"));
+        assertTrue(shown.containsKey("showUnboundState"));
+    }
+
     private void attendedColumnJoinsTheAttentionList() {
         ColumnViewModel model = new ColumnViewModel();
         model.loadColumnInfo(1, 5, "0");
@@ -161,22 +216,15 @@ public class ContentJobsTest {
         idleUntil(() -> LoginManager.getInstance().isLoggedIn());
     }
 
-    /** A view that records the first argument of each call by method name. */
+    /** A view that records the first argument of each call (or a call with none) by method name. */
     private <T> T view(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
             if (a != null && a.length > 0 && a[0] != null) {
                 shown.put(m.getName(), a[0]);
+            } else if (a == null) {
+                shown.put(m.getName(), m.getName());
             }
             return null;
         }));
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
