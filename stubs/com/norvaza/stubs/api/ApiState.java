@@ -152,6 +152,8 @@ class ApiState {
         routeTextLive();
         routeProductsAndQuestions();
         routeRiskLogWeChat();
+        routeIndicatorUnlocks();
+        routeChatRecords();
     }
 
     /**
@@ -1176,16 +1178,19 @@ class ApiState {
             answer.addProperty("hasNextPage", StubApiServer.filter(family, call).size() > shown);
             return answer;
         });
-        server.handle("touguServer/app/privatechat/getUserSign.htm", call -> {
-            User user = user(call);
-            if (user.userSig == null) {
-                user.userSig = UUID.randomUUID().toString().replace("-", "");
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("sdkUserId", "u" + user.userid);
-            answer.addProperty("userSig", user.userSig);
-            return answer;
-        });
+        server.handle("touguServer/app/privatechat/getUserSign.htm", this::userSig);
+    }
+
+    /** The logged-in user's IM identity and signature (the IM stand-in refuses it). */
+    private JsonObject userSig(Call call) {
+        User user = user(call);
+        if (user.userSig == null) {
+            user.userSig = UUID.randomUUID().toString().replace("-", "");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sdkUserId", "u" + user.userid);
+        answer.addProperty("userSig", user.userSig);
+        return answer;
     }
 
     // ---------------------------------------------------------------- video live bookings
@@ -1373,5 +1378,96 @@ class ApiState {
             user.wxPhoto = null;
             return "";
         });
+    }
+
+    // ---------------------------------------------------------------- indicator free unlocks
+
+    /**
+     * The daily free unlocks of a time-free indicator (market-indicators.json: time_free 1,
+     * time_free_count a day): getUserRecord.htm tells the stocks unlocked today and the unlocks left;
+     * record.htm unlocks the indicator on one stock while some are left. Paid access stays closed.
+     */
+    private void routeIndicatorUnlocks() {
+        Map<String, List<Integer>> unlocked = new HashMap<>();
+        String list = "ynstock/app/mergeIndicators/list.htm";
+        server.handle("ynstock/app/mergeIndicators/getUserRecord.htm", call -> {
+            String key = user(call).userid + "/" + require(call, "indicatorsId") + "/" + java.time.LocalDate.now();
+            List<Integer> stocks = unlocked.getOrDefault(key, new ArrayList<>());
+            JsonObject answer = new JsonObject();
+            JsonArray records = new JsonArray();
+            for (int stock : stocks) {
+                JsonObject record = new JsonObject();
+                record.addProperty("stock_code", stock);
+                records.add(record);
+            }
+            answer.add("indicatorsRecord", records);
+            answer.addProperty("todayRecordCount", stocks.size());
+            answer.addProperty("todaySurplusCount", Math.max(0, freeUnlocks(list, call) - stocks.size()));
+            return answer;
+        });
+        server.handle("ynstock/app/mergeIndicators/record.htm", call -> {
+            User user = user(call);
+            int stock = Integer.parseInt(require(call, "stockCode"));
+            String key = user.userid + "/" + require(call, "indicatorsId") + "/" + java.time.LocalDate.now();
+            synchronized (unlocked) {
+                List<Integer> stocks = unlocked.computeIfAbsent(key, k -> new ArrayList<>());
+                if (!stocks.contains(stock)) {
+                    if (stocks.size() >= freeUnlocks(list, call)) {
+                        throw new ApiError(0, "今日免费解锁次数已用完");
+                    }
+                    stocks.add(stock);
+                }
+                JsonArray answer = new JsonArray();
+                for (int code : stocks) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("sso_userid", user.userid);
+                    record.addProperty("indicators_id", Integer.parseInt(call.get("indicatorsId")));
+                    record.addProperty("stock_code", String.valueOf(code));
+                    answer.add(record);
+                }
+                return answer;
+            }
+        });
+    }
+
+    /** The indicator's free unlocks a day; 0 for an indicator that is not time-free. */
+    private int freeUnlocks(String list, Call call) {
+        for (JsonElement e : server.content(list).getAsJsonArray("items")) {
+            JsonObject norm = e.getAsJsonObject();
+            if (norm.get("id").getAsString().equals(call.get("indicatorsId")) && norm.get("time_free").getAsInt() == 1) {
+                return norm.get("time_free_count").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    // ---------------------------------------------------------------- chat room records
+
+    /**
+     * A chat room's stored messages (adviser-chat-records.json, newest first), a page of pageSize
+     * before cursorId (direction 1, older) or after it (newer): sourceType 4 asks for the message
+     * board, 2 or 3 for that kind of live message, any other value for every chat-room message.
+     * The room's IM signature is the user's, as for private chat.
+     */
+    private void routeChatRecords() {
+        String records = "touguServer/app/chatrecord/getChatRecordList.htm";
+        server.handle(records, call -> {
+            String source = call.get("sourceType");
+            int cursor = call.get("cursorId").matches("-?\\d+") ? Integer.parseInt(call.get("cursorId")) : -1;
+            boolean older = !"0".equals(call.get("direction"));
+            int size = call.get("pageSize").matches("\\d+") ? Integer.parseInt(call.get("pageSize")) : 50;
+            JsonArray page = new JsonArray();
+            for (JsonObject message : StubApiServer.filter(server.content(records), call)) {
+                String kind = message.get("sourceType").getAsString();
+                int id = message.get("id").getAsInt();
+                boolean wanted = "4".equals(source) ? kind.equals("4")
+                        : !kind.equals("4") && (!source.matches("[23]") || kind.equals(source));
+                if (wanted && (cursor < 0 || (older ? id < cursor : id > cursor)) && page.size() < size) {
+                    page.add(message.deepCopy());
+                }
+            }
+            return page;
+        });
+        server.handle("touguServer/app/chatroom/getUserSig.htm", this::userSig);
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +32,7 @@ import com.norvaza.finance.information.ui.activity.InformationActivity;
 import com.norvaza.finance.information.ui.activity.InformationArticleListActivity;
 import com.norvaza.finance.information.ui.presenter.InformationPresenterImpl;
 import com.norvaza.finance.market.fragment.StockChartFragment2;
+import com.norvaza.finance.market.view.NormDataView;
 import com.norvaza.finance.ui.home.presenter.HomePresenter;
 import com.norvaza.finance.ui.market.NormListManager;
 import com.norvaza.finance.ui.mine.information.presenter.WeChatRemindPresenter;
@@ -92,6 +97,7 @@ public class ContentJobsTest {
         indicatorListsKeepTheVipGate(false);
         login();
         indicatorListsKeepTheVipGate(true);
+        freeUnlockOpensAnIndicatorOnOneStock();
         attendedColumnJoinsTheAttentionList();
         reservedPreviewIsMarkedForThisDevice();
         riskPromptAndWeChatBindingFollowTheAccount();
@@ -168,6 +174,26 @@ public class ContentJobsTest {
         assertTrue(IndicatorUtils.getIndicatorList(90, true, true, 95).contains("Main_ZQLH"));
         assertEquals(loggedIn, IndicatorUtils.getIndicatorList(90, true, false, 95).contains("Vice_ZLZJ"));
         assertTrue(IndicatorUtils.isAuthorized("Main_ZQLH") && !IndicatorUtils.isAuthorized("Vice_ZLZJ"));
+    }
+
+    /** A time-free indicator shows its free unlocks left until unlocked on the stock; a paid one stays hidden. */
+    private void freeUnlockOpensAnIndicatorOnOneStock() {
+        Context app = RuntimeEnvironment.getApplication();
+        LinearLayout hint = new LinearLayout(app);
+        TextView left = new TextView(app);
+        NormDataView data = new NormDataView(app, null);
+        NormListManager norms = NormListManager.getInstance();
+        NormListManager.NormUsageCallback usage = view(NormListManager.NormUsageCallback.class);
+        norms.updateNormView(app, "Vice_SLJS", 600001, hint, left, data, false, usage);
+        assertTrue(hint.getVisibility() == View.GONE && data.getVisibility() == View.GONE);
+        norms.updateNormView(app, "Main_QSCY_DKD", 600001, hint, left, data, false, usage);
+        idleUntil(() -> "剩余3次解锁".contentEquals(left.getText()));
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        norms.loadNormRecords(600001, 2, view(NormListManager.NormRecordCallback.class));
+        idleUntil(() -> shown.containsKey("onSuccess") || shown.containsKey("onFailure"));
+        norms.updateNormView(app, "Main_QSCY_DKD", 600001, hint, left, data, false, usage);
+        idleUntil(() -> hint.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, data.getVisibility());
     }
 
     /** The logged-in user has not done the risk assessment and has bound no WeChat account. */
