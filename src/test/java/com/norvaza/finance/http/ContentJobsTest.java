@@ -22,6 +22,7 @@ import com.norvaza.finance.bean.request.HomePageDataRequest;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
 import com.norvaza.finance.bean.response.HomeApplicationInfo;
 import com.norvaza.finance.bean.response.HomeCommentInfoV2;
+import com.norvaza.finance.bean.tougu.IMMessageInfo;
 import com.norvaza.finance.bean.tougu.LiveBean;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.classroom.bean.response.ClassStatusAuthority;
@@ -38,6 +39,7 @@ import com.norvaza.finance.ui.market.NormListManager;
 import com.norvaza.finance.ui.mine.information.presenter.WeChatRemindPresenter;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
 import com.norvaza.finance.utils.IndicatorUtils;
+import com.norvaza.finance.viewmodel.ChatRoomDataViewModel;
 import com.norvaza.finance.viewmodel.ColumnViewModel;
 import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.finance.viewmodel.TouguViewModel;
@@ -100,6 +102,7 @@ public class ContentJobsTest {
         freeUnlockOpensAnIndicatorOnOneStock();
         attendedColumnJoinsTheAttentionList();
         reservedPreviewIsMarkedForThisDevice();
+        teacherChatRoomPagesItsMessages();
         riskPromptAndWeChatBindingFollowTheAccount();
     }
 
@@ -234,6 +237,24 @@ public class ContentJobsTest {
             }
         }
         assertEquals(Arrays.asList("11"), reserved);
+    }
+
+    /** A teacher's chat room (the adviser home's room list opens it): its room, then older messages page by page. */
+    private void teacherChatRoomPagesItsMessages() {
+        ChatRoomDataViewModel room = new ChatRoomDataViewModel();
+        room.loadChatRoomInfo("1", 0, 1);
+        idleUntil(() -> room.chatRoomInfo.getValue() != null);
+        room.loadMessages(String.valueOf(room.chatRoomInfo.getValue().getId()), -1, 1, 1);
+        idleUntil(() -> room.imMessages.getValue() != null);
+        List<Integer> newest = new ArrayList<>();
+        for (IMMessageInfo message : room.imMessages.getValue()) {
+            newest.add(message.getId());
+        }
+        assertEquals(Arrays.asList(104, 103, 102, 101), newest);
+        room.imMessages.setValue(null);
+        room.loadMessages("1", 101, 1, 1);
+        idleUntil(() -> room.imMessages.getValue() != null);
+        assertTrue(room.imMessages.getValue().isEmpty());
     }
 
     private void login() {
