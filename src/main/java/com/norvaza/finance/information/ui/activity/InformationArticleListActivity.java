@@ -181,7 +181,7 @@ public class InformationArticleListActivity extends BaseActivity2<InformationArt
             }
         });
 
-        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The cursor is the publishTime of the last loaded item. It stays "" when the list

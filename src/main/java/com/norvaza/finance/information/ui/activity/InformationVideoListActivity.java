@@ -132,7 +132,7 @@ public class InformationVideoListActivity extends BaseActivity2<VideoListContrac
                 return false;
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.getVideoList(configId, 10, "", "down");

@@ -97,7 +97,7 @@ public class InformationArticleListFragment extends BaseFragment<ArticleListCont
                 return false;
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //资讯列表 默认下拉刷新

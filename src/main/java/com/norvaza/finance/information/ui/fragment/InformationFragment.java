@@ -114,7 +114,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
                 return false;
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh runs the same refresh and getInformationHome pair that loadData
