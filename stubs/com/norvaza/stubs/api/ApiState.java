@@ -154,6 +154,7 @@ class ApiState {
         routeRiskLogWeChat();
         routeIndicatorUnlocks();
         routeChatRecords();
+        routeTimePaging();
     }
 
     /**
@@ -1469,5 +1470,38 @@ class ApiState {
             return page;
         });
         server.handle("touguServer/app/chatroom/getUserSig.htm", this::userSig);
+    }
+
+    // ---------------------------------------------------------------- lists paged by time
+
+    /**
+     * Replay and article lists the app pages by the last item's time (startTime in epoch
+     * milliseconds of its recordStartTime, or its publishTime): the next page is the items after
+     * that one; without a time, the first page.
+     */
+    private void routeTimePaging() {
+        String videos = "yngp/yngp_app/live/queryRecordliveListByMap.htm";
+        String articles = "yngp/yngp_app/article/queryArticleListByType.htm";
+        server.handle(videos, call -> timePage(videos, call, "startTime", "recordStartTime"));
+        server.handle(articles, call -> timePage(articles, call, "publishTime", "publishTime"));
+    }
+
+    private List<JsonObject> timePage(String path, Call call, String param, String field) {
+        List<JsonObject> items = StubApiServer.filter(server.content(path), call);
+        String cursor = call.get(param);
+        if (cursor.isEmpty()) {
+            return StubApiServer.page(items, call, "id");
+        }
+        if (cursor.matches("\\d{10,}")) {
+            cursor = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(cursor)));
+        }
+        int from = items.size();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).get(field).getAsString().startsWith(cursor)) {
+                from = i + 1;
+            }
+        }
+        int size = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : items.size();
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
     }
 }

@@ -44,6 +44,7 @@ import com.norvaza.finance.viewmodel.ColumnViewModel;
 import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.finance.viewmodel.TouguViewModel;
 import com.norvaza.stubs.api.StubApiServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public class ContentJobsTest {
         assertEquals("文章 1", home.getArticleList().get(0).getArticleTitle());
     }
 
-    /** A tab tapped before its id came opens once the home data gives it, with that id handed on. */
+    /** A tab tapped before its id came opens once the home data gives it, with that id handed on; paging ends after its items. */
     private void informationTabOpensTheListOfItsId() {
         ActivityController<InformationActivity> controller = Robolectric.buildActivity(InformationActivity.class);
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
@@ -158,6 +160,9 @@ public class ContentJobsTest {
         for (int i = 0; i < articles.getAdapter().getItemCount(); i++) {
             assertEquals("栏目 3", ((InformationArticleAdapter) articles.getAdapter()).getData().get(i).getArticleTypeName());
         }
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh_layout)).autoLoadMore();
+        idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, articles.getAdapter().getItemCount());
     }
 
     /** Free indicators list for anyone; paid ones list only once logged in, and stay locked (no VIP). */
