@@ -18,10 +18,14 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.InformationArticleAdapter;
 import com.norvaza.finance.bean.BoundColumnInfo;
 import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.bean.request.GetTeacherLiveAskRequest;
 import com.norvaza.finance.bean.request.HomePageDataRequest;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
+import com.norvaza.finance.bean.request.TeacherLiveTipsRequest;
 import com.norvaza.finance.bean.response.HomeApplicationInfo;
 import com.norvaza.finance.bean.response.HomeCommentInfoV2;
+import com.norvaza.finance.bean.response.QAMessageInfo;
+import com.norvaza.finance.bean.response.TipsInfo;
 import com.norvaza.finance.bean.tougu.IMMessageInfo;
 import com.norvaza.finance.bean.tougu.LiveBean;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
@@ -63,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import api.proxy.LiveApiProxy;
 import app.auth.LoginContract;
 import classroom.contract.ClassHomeContract;
 import contract.InformationContract;
@@ -105,6 +110,7 @@ public class ContentJobsTest {
         attendedColumnJoinsTheAttentionList();
         reservedPreviewIsMarkedForThisDevice();
         teacherChatRoomPagesItsMessages();
+        liveRoomTipsAndQuestionsAreTheTeachers();
         riskPromptAndWeChatBindingFollowTheAccount();
     }
 
@@ -260,6 +266,17 @@ public class ContentJobsTest {
         room.loadMessages("1", 101, 1, 1);
         idleUntil(() -> room.imMessages.getValue() != null);
         assertTrue(room.imMessages.getValue().isEmpty());
+    }
+
+    /** The text live room's tips and questions tabs ask for their teacher's items. */
+    private void liveRoomTipsAndQuestionsAreTheTeachers() {
+        List<TipsInfo> tips = StandIns.await(LiveApiProxy.getInstance().fetchTips(CommonParams.toMap(new TeacherLiveTipsRequest(1L, 0, 20))));
+        assertEquals(2, tips.size());
+        assertEquals(1, tips.get(1).getTeacher_id());
+        List<QAMessageInfo> answered = StandIns.await(LiveApiProxy.getInstance().fetchQaMessages(
+                CommonParams.toMap(new GetTeacherLiveAskRequest("", "20", "down", "1"))));
+        assertEquals(2, answered.size());
+        assertEquals("老师 1", answered.get(0).getAnswerArray().get(0).getAnswerusername());
     }
 
     private void login() {
