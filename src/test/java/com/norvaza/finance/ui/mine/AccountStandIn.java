@@ -4,8 +4,6 @@ import static com.norvaza.finance.http.StandIns.await;
 import static com.norvaza.finance.http.StandIns.idleUntil;
 
 import android.app.Activity;
-import android.app.Application;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,28 +11,20 @@ import android.widget.Toast;
 
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
-import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
 import com.norvaza.finance.bean.request.GetUserInfoRequest;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
-import com.norvaza.finance.http.ApiServiceHolderP;
 import com.norvaza.finance.http.CommonParams;
-import com.norvaza.finance.http.RxHelper;
+import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
-import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Proxy;
-import java.util.Collections;
 
 import api.proxy.MainApiProxy;
 import api.proxy.UserSessionProxy;
 import app.auth.LoginContract;
-import app.prefs.PreferenceUtil;
 
 /**
  * For the account job tests: the stand-in API server on a free loopback port with the app's
@@ -46,23 +36,13 @@ public final class AccountStandIn {
     }
 
     /** Starts the stand-in and points the app (a device with an ANDROID_ID) at it. */
-    public static StubApiServer start() throws IOException {
-        StubApiServer server = new StubApiServer(new File("stubs/api-data")).start(0);
-        ApiUrls.localPort = server.getPort();
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
-        ApiUrls.switchEnvironment(2);
-        return server;
+    public static StubApiServer start() throws Exception {
+        return StandIns.start();
     }
 
     /** Logs in by phone and the code the stand-in sent, storing token and profile as the app does. */
     public static void login(StubApiServer server, String phone) {
-        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
-                .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
-        AuthCodeLoginRequest request = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
-        UserSessionProxy.getInstance().saveToken(
-                await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(request))).getCentralToken());
+        StandIns.login(server, phone);
         UserSessionProxy.getInstance().setUserInfo(
                 await(MainApiProxy.getInstance().fetchUserInfoB(CommonParams.toMap(new GetUserInfoRequest()))));
     }
