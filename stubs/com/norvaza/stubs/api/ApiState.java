@@ -51,6 +51,8 @@ class ApiState {
         String password;
         String photo;
         String sex;
+        /** The account number the mine screen shows (tv_yn_number). */
+        String ynNo;
         boolean isCard;
         boolean isRisk;
         /** The WeChat account bound for reminders (users.json), null when none is bound. */
@@ -68,6 +70,11 @@ class ApiState {
         transient Map<String, Boolean> columns = new HashMap<>();
         transient String userSig;
         transient List<String> teachers = new ArrayList<>();
+        /** The verified name and ID number (verificationIdCard.htm). */
+        transient String idName;
+        transient String idCard;
+        /** The answer ids of the last risk test, one a question. */
+        transient List<Integer> riskAnswers = new ArrayList<>();
     }
 
     static final class Group {
@@ -85,6 +92,8 @@ class ApiState {
     }
 
     static final class Stock {
+        /** The watchlist entry's id, by which the app orders a group (optinalStockId). */
+        String optionalId;
         String stockCode;
         String stockName;
         String groupId;
@@ -109,6 +118,9 @@ class ApiState {
         int totalPrice;
         int productId;
         int orderState;
+        /** The kind of goods, as the app's goodsType: 4 a question, 7 tips, 8 a membership. */
+        String goodsType;
+        String orderTime;
         transient String teacherId;
         transient boolean paid;
         transient int checkCode;
@@ -118,6 +130,8 @@ class ApiState {
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
+    /** The code of the picture last drawn for each phone (appGenerateImageAuthcode), good for one send. */
+    private final Map<String, String> imageCodes = new HashMap<>();
     /** Signing tokens handed out before login (appGetAuthToken), each good for one verification. */
     private final Set<String> signingTokens = new HashSet<>();
     /** Live previews each device (registrationID) reserved. */
@@ -156,6 +170,8 @@ class ApiState {
         routeIndicatorUnlocks();
         routeChatRecords();
         routeTimePaging();
+        routeAccount();
+        routeAppCenter();
     }
 
     /**
@@ -260,6 +276,7 @@ class ApiState {
         user.userid = ++nextId;
         user.username = user.username == null ? user.phone : user.username;
         user.nickName = user.nickName == null ? "用户" + user.phone.substring(Math.max(0, user.phone.length() - 4)) : user.nickName;
+        user.ynNo = String.format("YN%08d", user.userid);
         Group group = newGroup(user, "默认");
         group.defaultGroup = "1";
         usersByPhone.put(user.phone, user);
@@ -325,6 +342,10 @@ class ApiState {
     private void routeLogin() {
         StubApiServer.Handler sendCode = call -> {
             String phone = require(call, "phoneNumber");
+            String image = call.get("imageAuthcode");
+            if (!image.isEmpty() && !image.equalsIgnoreCase(imageCodes.remove(phone))) {
+                throw new ApiError(0, "图形验证码错误");
+            }
             String code = String.format("%06d", random.nextInt(1000000));
             authCodes.put(phone, code);
             System.out.println("auth code for " + phone + ": " + code);
@@ -484,6 +505,7 @@ class ApiState {
             }
         }
         Stock stock = new Stock();
+        stock.optionalId = String.valueOf(++nextId);
         stock.stockCode = code;
         stock.stockName = name == null || name.isEmpty() ? marketName(code) : name;
         stock.groupId = group.groupId;
@@ -609,8 +631,24 @@ class ApiState {
         server.handle(base + "group/stock/delete.htm", removeStock);
         StubApiServer.Handler sortStocks = call -> {
             User user = user(call);
-            sortBy(group(user, call.get("groupId")).stocks, list(call.get("groupStockStr")), s -> s.stockCode);
-            return call.path.contains("batch") ? ok() : "";
+            if (!call.path.contains("batch")) {
+                sortBy(group(user, call.get("groupId")).stocks, list(call.get("optinalStockId")), s -> s.optionalId);
+                return "";
+            }
+            // The editor's lists (groupStockStr, JSON [{optinalStockId: "id,id", groupId}]): a group
+            // keeps the stocks listed, in that order; a list without a group orders every group.
+            for (JsonElement e : JsonParser.parseString(require(call, "groupStockStr")).getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
+                List<String> ids = list(entry.get("optinalStockId").getAsString());
+                boolean all = !entry.has("groupId") || entry.get("groupId").isJsonNull();
+                for (Group group : all ? user.groups : Arrays.asList(group(user, entry.get("groupId").getAsString()))) {
+                    if (!all) {
+                        group.stocks.removeIf(s -> !ids.contains(s.optionalId));
+                    }
+                    sortBy(group.stocks, ids, s -> s.optionalId);
+                }
+            }
+            return ok();
         };
         server.handle(base + "group/stock/sort.htm", sortStocks);
         server.handle(base + "group/stock/batch/sort.htm", sortStocks);
@@ -853,6 +891,7 @@ class ApiState {
                 order.orderName = "提问";
                 order.totalPrice = Integer.parseInt(require(call, "totalPrice"));
                 order.teacherId = require(call, "teacherId");
+                order.goodsType = GOODS_QUESTION;
             } else {
                 String goodsId = call.get("goodsId").isEmpty() ? require(call, "productId") : call.get("goodsId");
                 JsonObject product = null;
@@ -868,6 +907,7 @@ class ApiState {
                 order.totalPrice = product.get("price").getAsInt();
                 order.productId = product.get("productId").getAsInt();
                 order.checkCode = product.get("checkCode").getAsInt();
+                order.goodsType = product.get("goodsType").getAsString();
                 // A chosen service period prices the order by its period.
                 for (JsonElement e : server.content("app/findProductAct.htm").getAsJsonArray("items")) {
                     JsonObject period = e.getAsJsonObject();
@@ -879,6 +919,7 @@ class ApiState {
             }
             order.orderid = ++nextId;
             order.orderNum = "NO" + order.orderid;
+            order.orderTime = time(System.currentTimeMillis());
             user.orders.add(order);
             return order;
         });
@@ -946,7 +987,7 @@ class ApiState {
         server.handle("touguServer/app/privatechat/getPermission.htm", call -> paidOrder(user(call), call) != null);
         StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
         server.handle("touguServer/app/order/queryList.htm", orders);
-        server.handle("advisorapi/app/myProductOrder.htm", orders);
+        server.handle("advisorapi/app/myProductOrder.htm", this::tipOrders);
     }
 
     // ---------------------------------------------------------------- simulated trading
@@ -1582,5 +1623,260 @@ class ApiState {
         }
         int size = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : items.size();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- account, identity and risk
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    /**
+     * The user's orders of the goods kind the call names (goodsType, as the order lists' tabs ask:
+     * 7 tips, 8 membership), paged after the order id sent as sinceId.
+     */
+    private Object tipOrders(Call call) {
+        List<Order> orders = new ArrayList<>();
+        for (Order order : user(call).orders) {
+            if (call.get("goodsType").isEmpty() || call.get("goodsType").equals(order.goodsType)) {
+                orders.add(order);
+            }
+        }
+        return StubApiServer.page(orders, call, "orderid");
+    }
+
+    /** Whether the 18-character ID number is well formed: a real birth date and its check digit. */
+    private static boolean validIdCard(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) {
+            return false;
+        }
+        try {
+            java.time.LocalDate born = java.time.LocalDate.parse(id.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            if (born.isAfter(java.time.LocalDate.now()) || born.getYear() < 1900) {
+                return false;
+            }
+        } catch (java.time.format.DateTimeParseException e) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    /**
+     * The mine screen's and the identity and risk screens' calls: the unanswered questionnaires
+     * (mine-papers.json, those still open), the real-name check (a refused check uses one of the
+     * day's attempts, account-identity.json), the verified identity, the risk test's questions
+     * (account-risk.json) and its result, the style of the score the answers sent add up to, and
+     * the merge of the local watchlist into the default group at login.
+     */
+    private void routeAccount() {
+        String papers = "yngp/app/paper/myUnansweredCount.htm";
+        server.handle(papers, call -> {
+            user(call);
+            String today = java.time.LocalDate.now().toString();
+            int open = 0;
+            for (JsonElement e : server.content(papers).getAsJsonArray("items")) {
+                open += e.getAsJsonObject().get("endTime").getAsString().compareTo(today) >= 0 ? 1 : 0;
+            }
+            return open;
+        });
+        String count = "advisorapi/app/validateCount.htm";
+        Map<String, Integer> refused = new HashMap<>();
+        java.util.function.Function<User, Integer> left = user -> server.content(count).getAsJsonObject("object").get("checksPerDay").getAsInt()
+                - refused.getOrDefault(user.userid + "/" + java.time.LocalDate.now(), 0);
+        server.handle(count, call -> {
+            int n = left.apply(user(call));
+            if (n <= 0) {
+                throw new ApiError(0, "今日认证次数已用完，请明天再试");
+            }
+            return "今日还可认证" + n + "次";
+        });
+        server.handle("advisorapi/app/verificationIdCard.htm", call -> {
+            User user = user(call);
+            if (left.apply(user) <= 0) {
+                throw new ApiError(0, "今日认证次数已用完，请明天再试");
+            }
+            String name = require(call, "username").trim();
+            String id = require(call, "idCard").trim().toUpperCase();
+            if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}") || !validIdCard(id)) {
+                refused.merge(user.userid + "/" + java.time.LocalDate.now(), 1, Integer::sum);
+                throw new ApiError(0, "姓名或身份证号码有误");
+            }
+            user.idName = name;
+            user.idCard = id;
+            user.isCard = true;
+            return ok();
+        });
+        server.handle("advisorapi/app/userIdCard.htm", call -> {
+            User user = user(call);
+            if (!user.isCard || user.idCard == null) {
+                throw new ApiError(0, "未实名认证");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("username", user.idName.charAt(0) + user.idName.substring(1).replaceAll(".", "*"));
+            answer.addProperty("idCard", user.idCard.substring(0, 4) + "**********" + user.idCard.substring(14));
+            return answer;
+        });
+        String risk = "advisorapi/app/riskproblem.htm";
+        server.handle(risk, call -> {
+            User user = user(call);
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : server.content(risk).getAsJsonArray("items")) {
+                JsonObject question = e.getAsJsonObject().deepCopy();
+                question.addProperty("answer", 0);
+                for (JsonElement a : question.getAsJsonArray("answerList")) {
+                    int id = a.getAsJsonObject().get("answerid").getAsInt();
+                    if (user.riskAnswers.contains(id)) {
+                        question.addProperty("answer", id);
+                    }
+                }
+                questions.add(question);
+            }
+            return questions;
+        });
+        server.handle("advisorapi/app/submitRiskanswer.htm", call -> {
+            User user = user(call);
+            List<Integer> answers = new ArrayList<>();
+            for (String id : list(require(call, "riskanswerId"))) {
+                answers.add(parseInt(id, -1));
+            }
+            int score = 0;
+            for (JsonElement e : server.content(risk).getAsJsonArray("items")) {
+                int chosen = 0;
+                for (JsonElement a : e.getAsJsonObject().getAsJsonArray("answerList")) {
+                    if (answers.contains(a.getAsJsonObject().get("answerid").getAsInt())) {
+                        chosen++;
+                        score += a.getAsJsonObject().get("score").getAsInt();
+                    }
+                }
+                if (chosen != 1) {
+                    throw new ApiError(0, "请每题选择一个答案");
+                }
+            }
+            String style = "";
+            for (JsonElement e : server.content(risk).getAsJsonArray("styles")) {
+                if (score >= e.getAsJsonObject().get("minScore").getAsInt()) {
+                    style = e.getAsJsonObject().get("style").getAsString();
+                }
+            }
+            user.riskAnswers = answers;
+            user.isRisk = true;
+            return style;
+        });
+        server.handle("yncjsso_server/app/appGenerateImageAuthcode.htm", call -> {
+            String code = String.format("%04d", random.nextInt(10000));
+            imageCodes.put(require(call, "phoneNumber"), code);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("imageStr", java.util.Base64.getEncoder().encodeToString(picture(code)));
+            return answer;
+        });
+        server.handle("app/yngp/mergeOptoinalStock.htm", call -> {
+            User user = user(call);
+            Group group = user.groups.stream().filter(g -> "1".equals(g.defaultGroup)).findFirst().orElse(user.groups.get(0));
+            for (String code : list(require(call, "stockCode"))) {
+                addStock(user, group, code, null);
+            }
+            return ok();
+        });
+    }
+
+    /**
+     * The app centre (AppCenterActivity): the entries a user keeps on the home grid (saved by
+     * saveUserNavigation.htm as the comma-joined ids, else the home-navigate.json entries marked
+     * checked) and every entry under its group (navColumns, home-app-center.json); a user who saved
+     * gets the kept entries as the home grid too.
+     */
+    private void routeAppCenter() {
+        String home = "ynstock/app/navigation/newGetHomeNavigate.htm";
+        String center = "ynstock/app/navigation/newQueryNavigationList.htm";
+        Map<User, List<String>> chosen = new HashMap<>();
+        java.util.function.Function<User, JsonArray> kept = user -> {
+            JsonArray answer = new JsonArray();
+            List<String> ids = chosen.get(user);
+            for (String id : ids == null ? Arrays.asList("") : ids) {
+                for (JsonElement e : server.content(home).getAsJsonObject("object").getAsJsonArray("navList")) {
+                    JsonObject entry = e.getAsJsonObject();
+                    if (ids == null ? entry.get("checked").getAsInt() == 1 : entry.get("id").getAsString().equals(id)) {
+                        answer.add(entry.deepCopy());
+                    }
+                }
+            }
+            return answer;
+        };
+        server.handle(home, call -> {
+            User user = call.token == null ? null : usersByToken.get(call.token);
+            JsonObject answer = server.content(home).getAsJsonObject("object").deepCopy();
+            if (chosen.containsKey(user)) {
+                answer.add("navList", kept.apply(user));
+            }
+            return answer;
+        });
+        server.handle(center, call -> {
+            JsonObject answer = new JsonObject();
+            answer.add("defaults", kept.apply(user(call)));
+            JsonArray more = new JsonArray();
+            for (JsonElement c : server.content(center).getAsJsonArray("items")) {
+                for (JsonElement e : server.content(home).getAsJsonObject("object").getAsJsonArray("navList")) {
+                    if (e.getAsJsonObject().get("id").equals(c.getAsJsonObject().get("id"))) {
+                        JsonObject entry = e.getAsJsonObject().deepCopy();
+                        entry.add("navColumns", c.getAsJsonObject().get("navColumns"));
+                        more.add(entry);
+                    }
+                }
+            }
+            answer.add("more", more);
+            return answer;
+        });
+        server.handle("ynstock/app/navigation/saveUserNavigation.htm", call -> {
+            User user = user(call);
+            List<String> ids = list(require(call, "navigations"));
+            for (String id : ids) {
+                if (server.content(home).getAsJsonObject("object").getAsJsonArray("navList").asList().stream()
+                        .noneMatch(e -> e.getAsJsonObject().get("id").getAsString().equals(id))) {
+                    throw new ApiError(0, "导航不存在");
+                }
+            }
+            chosen.put(user, ids);
+            return "";
+        });
+    }
+
+    /** The digits drawn as seven-segment figures with a few crossing lines, as a PNG. */
+    private byte[] picture(String digits) {
+        // Segments a-g of each digit, as bits 0-6.
+        int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] lines = {{0, 0, 1, 0}, {1, 0, 1, 1}, {1, 1, 1, 2}, {0, 2, 1, 2}, {0, 1, 0, 2}, {0, 0, 0, 1}, {0, 1, 1, 1}};
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(30 * digits.length() + 10, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setStroke(new java.awt.BasicStroke(3));
+        for (int i = 0; i < digits.length(); i++) {
+            int on = segments[digits.charAt(i) - '0'];
+            g.setColor(new java.awt.Color(random.nextInt(120), random.nextInt(120), random.nextInt(120)));
+            for (int k = 0; k < 7; k++) {
+                if ((on >> k & 1) == 1) {
+                    int[] l = lines[k];
+                    g.drawLine(10 + 30 * i + 16 * l[0], 8 + 16 * l[1], 10 + 30 * i + 16 * l[2], 8 + 16 * l[3]);
+                }
+            }
+        }
+        g.setStroke(new java.awt.BasicStroke(1));
+        for (int i = 0; i < 4; i++) {
+            g.setColor(java.awt.Color.GRAY);
+            g.drawLine(random.nextInt(image.getWidth()), random.nextInt(50), random.nextInt(image.getWidth()), random.nextInt(50));
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new ApiError(0, "图形验证码生成失败");
+        }
+        return out.toByteArray();
     }
 }

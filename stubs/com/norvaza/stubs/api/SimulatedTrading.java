@@ -104,6 +104,11 @@ class SimulatedTrading {
         return stock;
     }
 
+    /** An amount in yuan rounded to cents, as the server keeps money. */
+    static double cents(double yuan) {
+        return Math.round(yuan * 100) / 100.0;
+    }
+
     /** Broker fee as the app reckons it: 0.3 % of the turnover, at least 5 yuan. */
     static double fee(double turnover) {
         return Math.max(5, Math.round(turnover * 0.003));
@@ -137,9 +142,9 @@ class SimulatedTrading {
         double marketValue = 0;
         Map<String, String[]> stocks = stocks();
         for (Holding h : account.holdings.values()) {
-            marketValue += h.netVol * last(stocks, h);
+            marketValue = cents(marketValue + h.netVol * last(stocks, h));
         }
-        double total = account.availableMoney + account.lockMoney + marketValue;
+        double total = cents(account.availableMoney + account.lockMoney + marketValue);
         JsonObject b = new JsonObject();
         b.addProperty("availableMoney", account.availableMoney);
         b.addProperty("lockMoney", account.lockMoney);
@@ -147,9 +152,9 @@ class SimulatedTrading {
         b.addProperty("marketValue", marketValue);
         b.addProperty("totalAssets", total);
         b.addProperty("prevBalance", OPENING_MONEY);
-        b.addProperty("profitLoss", total - OPENING_MONEY);
+        b.addProperty("profitLoss", cents(total - OPENING_MONEY));
         b.addProperty("totalEarningRate", (total - OPENING_MONEY) / OPENING_MONEY * 100);
-        b.addProperty("todayEarnings", total - OPENING_MONEY);
+        b.addProperty("todayEarnings", cents(total - OPENING_MONEY));
         b.addProperty("todayEarningRate", (total - OPENING_MONEY) / OPENING_MONEY * 100);
         b.addProperty("sevenDaysEarningRate", (total - OPENING_MONEY) / OPENING_MONEY * 100);
         b.addProperty("thirtyEarningRate", (total - OPENING_MONEY) / OPENING_MONEY * 100);
@@ -176,8 +181,8 @@ class SimulatedTrading {
             s.addProperty("cost", h.cost);
             s.addProperty("preCost", 0);
             s.addProperty("nowPrice", now);
-            s.addProperty("marketValue", h.netVol * now);
-            s.addProperty("profitAndLoss", h.netVol * now - h.cost);
+            s.addProperty("marketValue", cents(h.netVol * now));
+            s.addProperty("profitAndLoss", cents(h.netVol * now - h.cost));
             s.addProperty("ratioProfitAndLoss", h.cost == 0 ? 0 : (h.netVol * now - h.cost) / h.cost * 100);
             list.add(s);
         }
@@ -214,7 +219,7 @@ class SimulatedTrading {
             if (vol % 100 != 0) {
                 throw new ApiError(0, "买入数量必须是100的整数倍");
             }
-            double needed = price * vol + fee(price * vol);
+            double needed = cents(price * vol) + fee(price * vol);
             if (needed > account.availableMoney) {
                 throw new ApiError(0, "可用资金不足");
             }
@@ -222,8 +227,8 @@ class SimulatedTrading {
                 fill(account, e, last);
             } else {
                 e.lockedMoney = needed;
-                account.availableMoney -= needed;
-                account.lockMoney += needed;
+                account.availableMoney = cents(account.availableMoney - needed);
+                account.lockMoney = cents(account.lockMoney + needed);
                 account.pending.add(e);
             }
         } else {
@@ -248,22 +253,22 @@ class SimulatedTrading {
 
     /** Fills the whole order at price: cash, holding and the trade record follow. */
     private void fill(Account account, Entrust e, double price) {
-        double turnover = price * e.entrustVol;
+        double turnover = cents(price * e.entrustVol);
         double fee = fee(turnover);
         Holding holding = account.holdings.get(e.securityCode);
         if (e.entrustFlag == BUY) {
-            account.availableMoney -= turnover + fee;
+            account.availableMoney = cents(account.availableMoney - turnover - fee);
             if (holding == null) {
                 holding = new Holding();
                 holding.securityCode = e.securityCode;
                 holding.securityName = e.securityName;
                 account.holdings.put(e.securityCode, holding);
             }
-            holding.cost += turnover + fee;
+            holding.cost = cents(holding.cost + turnover + fee);
             holding.netVol += e.entrustVol;
         } else {
-            account.availableMoney += turnover - fee;
-            holding.cost -= holding.cost * e.entrustVol / holding.netVol;
+            account.availableMoney = cents(account.availableMoney + turnover - fee);
+            holding.cost = cents(holding.cost - holding.cost * e.entrustVol / holding.netVol);
             holding.netVol -= e.entrustVol;
             if (holding.netVol == 0) {
                 account.holdings.remove(e.securityCode);
@@ -307,8 +312,8 @@ class SimulatedTrading {
             if (String.valueOf(e.entrustNo).equals(call.get("entrustNo"))) {
                 account.pending.remove(e);
                 if (e.entrustFlag == BUY) {
-                    account.lockMoney -= e.lockedMoney;
-                    account.availableMoney += e.lockedMoney;
+                    account.lockMoney = cents(account.lockMoney - e.lockedMoney);
+                    account.availableMoney = cents(account.availableMoney + e.lockedMoney);
                 } else {
                     account.holdings.get(e.securityCode).frozenVol -= e.entrustVol;
                 }

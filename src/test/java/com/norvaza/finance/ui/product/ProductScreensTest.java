@@ -131,8 +131,11 @@ public class ProductScreensTest {
         Activity tips = openStarted();
         ViewPager tipPages = tips.findViewById(R.id.vp_tips);
         assertEquals(3, tipPages.getAdapter().getCount());
-        // The three paid orders and the list footer.
-        awaitRows(tipPages, R.id.rv_content, 3 + 1);
+        // Each tab lists the orders of its goodsType (7, 8, 11): the three paid orders are of
+        // membership products (8), each with the list footer.
+        for (Fragment tab : ((FragmentActivity) tips).getSupportFragmentManager().getFragments()) {
+            awaitRows(tab.getView(), R.id.rv_content, (tab.getArguments().getInt("type") == 1 ? 3 : 0) + 1);
+        }
 
         BPStockPoolInfo pool = StandIns.await(BProductApiProxy.getInstance().getBProduct(CommonParams.toMap(
                 new BProductRequest(3)))).getStockPool().get(1);
