@@ -19,6 +19,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.market.fragment.BackoutOrderFragment;
 import com.norvaza.finance.ui.market.fragment.SimulateTradeBuySellFragment;
+import com.norvaza.finance.ui.market.fragment.TradeDetailFragment;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.security.DataClient;
 
@@ -86,6 +87,16 @@ public class SimulateTradeActivityTest {
         idleUntil(() -> text(sell, R.id.tv_storehouse_count).equals("当前持仓(1)"));
         order(sell, "600001", "10.00", "400");
         confirm(sell);
+        // Today's trades, newest first: the sale's 400 x 10.20 less its 12 yuan fee, to the cent.
+        trade.tabLayout.getTabAt(3).select();
+        idleUntil(() -> trade.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TradeDetailFragment && f.getView() != null));
+        RecyclerView rows = trade.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TradeDetailFragment).findFirst().get().getView().findViewById(R.id.rv_content);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("4068.0", text(rows.getChildAt(0), R.id.tv_money));
 
         home.pause().resume();
         // 500000 - (10200 + 31 fee) + (4080 - 12 fee) - 1005 held by the waiting buy at 10.00
