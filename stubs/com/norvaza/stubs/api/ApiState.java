@@ -1671,7 +1671,7 @@ class ApiState {
      * (mine-papers.json, those still open), the real-name check (a refused check uses one of the
      * day's attempts, account-identity.json), the verified identity, the risk test's questions
      * (account-risk.json) and its result, the style of the score the answers sent add up to, and
-     * the merge of the local watchlist into the default group at login.
+     * the login's picture code.
      */
     private void routeAccount() {
         String papers = "yngp/app/paper/myUnansweredCount.htm";
@@ -1773,14 +1773,6 @@ class ApiState {
             JsonObject answer = new JsonObject();
             answer.addProperty("imageStr", java.util.Base64.getEncoder().encodeToString(picture(code)));
             return answer;
-        });
-        server.handle("app/yngp/mergeOptoinalStock.htm", call -> {
-            User user = user(call);
-            Group group = user.groups.stream().filter(g -> "1".equals(g.defaultGroup)).findFirst().orElse(user.groups.get(0));
-            for (String code : list(require(call, "stockCode"))) {
-                addStock(user, group, code, null);
-            }
-            return ok();
         });
     }
 
