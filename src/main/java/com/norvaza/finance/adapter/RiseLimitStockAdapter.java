@@ -22,9 +22,7 @@ public class RiseLimitStockAdapter extends BaseListAdapter<RiseLimitStockInfo> {
 
     @Override
     protected void bindViewHolder(BaseViewHolder holder, RiseLimitStockInfo riseLimitStockInfo, int position) {
-        // optionalInfos is read one index behind: position 1 uses element 0. It must be set before
-        // binding and hold at least position entries.
-        OptionalInfo optionalInfo = optionalInfos.get(position-1);
+        OptionalInfo optionalInfo = optionalInfos.get(position);
         holder.setText(R.id.tv_stock_name,riseLimitStockInfo.getStock_name());
         if (!TextUtils.isEmpty(riseLimitStockInfo.getStock_code())) {
             // Drops the first three characters of the code. A code shorter than three characters
