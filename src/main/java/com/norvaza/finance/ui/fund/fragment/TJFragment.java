@@ -75,10 +75,6 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
     public static String KEY_DATE_TYPE = "dateType";
     public static String KEY_DATE = "date";
     public static String KEY_IS_SUBSCRIBE = "isSubscribe";
-    /**
-     * A single shared instance is returned by every newInstance call.
-     */
-    private static TJFragment sInstance;
 
     private NetInflowPopup filterDialog;
     private int stockId;
@@ -109,22 +105,20 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
 
 
     /**
-     * Every call returns the same instance and replaces its arguments. The stored keys are:
+     * Returns a new instance holding these arguments. The stored keys are:
      * subclassType as KEY_STOCK_ID, subclassId as KEY_SW_TYPE and swType as KEY_DATE_TYPE.
      * onViewCreated reads them back under those keys.
      */
     public static TJFragment newInstance(int subclassType, int subclassId, int swType, String date, boolean isSubscribe) {
-        if (sInstance == null) {
-            sInstance = new TJFragment();
-        }
+        TJFragment fragment = new TJFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_STOCK_ID, subclassType);
         bundle.putInt(KEY_SW_TYPE, subclassId);
         bundle.putInt(KEY_DATE_TYPE, swType);
         bundle.putString(KEY_DATE, date);
         bundle.putBoolean(KEY_IS_SUBSCRIBE, isSubscribe);
-        sInstance.setArguments(bundle);
-        return sInstance;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
