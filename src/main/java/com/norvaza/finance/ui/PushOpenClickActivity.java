@@ -263,7 +263,7 @@ public class PushOpenClickActivity extends CustomerActivity {
         Log.e("JPUSH", "------------------极光推送跳转目标页面：" + DateUtils.formatTime(System.currentTimeMillis()) + "----------------");
         String teacherId = (String) JsonUtils.getValue(jsonObject, "teacherid");
         Intent intent = new Intent(context, TextLiveActivity.class);
-        intent.putExtra("teacherID", Integer.valueOf(teacherId));
+        intent.putExtra("teacherID", Long.valueOf(teacherId));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
         finish();
