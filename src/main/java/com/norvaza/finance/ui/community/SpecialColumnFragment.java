@@ -350,6 +350,12 @@ public class SpecialColumnFragment extends BaseFragment {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
+        // The root view is kept when CommunityFragment attaches this page again: its lists keep
+        // their adapters and pages, so only the login state is shown again.
+        if (columnAdapter != null) {
+            showLoginState(LoginManager.getInstance().isLoggedIn());
+            return;
+        }
         // Activity scope shares this instance with the CircleFragment pages.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ChatRoomViewModel.class);
         columnAdapter = new ColumnListAdapter(context);
