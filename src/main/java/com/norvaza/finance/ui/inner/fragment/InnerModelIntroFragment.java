@@ -213,6 +213,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.autoRefresh();
+        loadIntroduce();
     }
 
     /**
