@@ -49,7 +49,6 @@ import com.norvaza.finance.ui.askstock.presenter.AskStockPresenterImpl;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.LoadingDialogUtils;
 import com.norvaza.finance.widget.SimpleTextWatcher2;
-import com.norvaza.finance.ui.market.activity.SearchActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
-import com.norvaza.finance.adapter.StockSearchAdapter;
+import com.norvaza.finance.adapter.StockSearchListAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.eventmodel.RemarkEvent;
 import com.norvaza.finance.bean.request.SearchRequest;
@@ -166,7 +166,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
     public void showSearchResults(List<AppStockInfo> joinCourseBeen) {
 
         // Nothing here removes earlier sections; resetScroll clears the content.
-        StockSearchAdapter adapter = new StockSearchAdapter(joinCourseBeen, getContext());
+        StockSearchListAdapter adapter = new StockSearchListAdapter(joinCourseBeen, getContext());
         resultListView.setAdapter(adapter);
         int index = 0;
         addSectionTitle(resultListView, "股票", index);

@@ -5,8 +5,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +20,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.StockSearchListAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.SearchRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
@@ -98,14 +97,7 @@ public class PkSearchFragment extends BaseFragment<SearchContract.Presenter> imp
     @Override
     public void showStockList(List<AppStockInfo> result) {
         // A new adapter and a new header are added for each result list.
-        ArrayAdapter<AppStockInfo> adapter = new ArrayAdapter<AppStockInfo>(getContext(), android.R.layout.simple_list_item_1, result) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView row = (TextView) super.getView(position, convertView, parent);
-                row.setText(getItem(position).getStockName() + "  " + getItem(position).getStockCode());
-                return row;
-            }
-        };
+        StockSearchListAdapter adapter = new StockSearchListAdapter(result, getContext());
         resultListView.setAdapter(adapter);
         addHeaderItem(resultListView, "股票", 0);
     }
