@@ -409,6 +409,8 @@ public class SpecialColumnFragment extends BaseFragment {
         // to this fragment.
         pagerAdapter = new FragmentListAdapter<>(getChildFragmentManager(), getLifecycle());
         viewPager.setAdapter(pagerAdapter);
+        // The kept root view keeps the pager with its pages, so it saves no state to restore.
+        viewPager.setSaveEnabled(false);
         // Keeps the dot row in step with page swipes.
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
