@@ -70,6 +70,10 @@ public class PushRoutesTest {
                 next = shadowOf(app).getNextStartedActivity();
             }
             assertEquals(route[0], route[1], next.getComponent().getClassName());
+            if (route == ROUTES[0]) {
+                // the live room's teacher, as TextLiveActivity reads it
+                assertEquals(7L, next.getLongExtra("teacherID", -1));
+            }
         }
 
         for (String[] route : new String[][] {ROUTES[2], ROUTES[3]}) {

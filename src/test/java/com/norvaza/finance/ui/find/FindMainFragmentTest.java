@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.find;
 
 import static com.norvaza.finance.ui.home.StandInScreens.host;
+import static com.norvaza.finance.ui.home.StandInScreens.next;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.find.fragment.FindMainFragment;
 import com.norvaza.finance.ui.home.StandInScreens;
+import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Rule;
@@ -25,7 +27,8 @@ import java.util.List;
 /**
  * The find screen (no screen hosts it yet, so a bare activity does) shows the market sweep, the
  * pattern and indicator selections and the limit-up stocks from the stand-ins, and hosts the
- * capital, strategy, dragon-tiger and northbound cards.
+ * capital, strategy, dragon-tiger and northbound cards; its 涨停分析 lists the limit-up stocks with
+ * their quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -49,5 +52,11 @@ public class FindMainFragmentTest {
         for (int frame : new int[] {R.id.frame_zjzp, R.id.frame_clxg, R.id.frame_longhu_juejin, R.id.frame_bxzj}) {
             assertNotNull(children.findFragmentById(frame));
         }
+
+        root.findViewById(R.id.go_zt_all).performClick();
+        RiseLimitAnalyzeActivity rise = next(find.getActivity(), RiseLimitAnalyzeActivity.class);
+        texts = textsShowing(rise.getWindow().getDecorView(), "示例钢铁", "10.00%", "示例科技", "20.00%");
+        assertTrue(texts.toString(), texts.contains("示例钢铁") && texts.contains("10.00%"));
+        assertTrue(texts.toString(), texts.contains("示例科技") && texts.contains("20.00%"));
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The fund home link opens the plates' fund flow from the stand-in; a plate's row opens that
- * plate's stocks.
+ * plate's stocks, and so does the next plate's after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -42,5 +42,11 @@ public class FundFlowActivityTest {
         texts = textsShowing(plate.getWindow().getDecorView(), "示例金融板块", "示例银行", "示例地产");
         assertTrue(texts.toString(), texts.contains("示例银行") && texts.contains("示例地产"));
         assertTrue(texts.toString(), !texts.contains("示例钢铁"));
+
+        plate.finish();
+        plates.getChildAt(1).performClick();
+        plate = next(home, FundFlowPlateActivity.class);
+        texts = textsShowing(plate.getWindow().getDecorView(), "示例工业板块", "示例钢铁", "示例科技");
+        assertTrue(texts.toString(), texts.contains("示例钢铁") && texts.contains("示例科技"));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ReferenceList link opens the inner model home with the stand-in's hot and new models; a tap
- * opens the model's page.
+ * opens the model's page, whose introduction shows the model's price and updates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceListActivityTest {
@@ -50,6 +51,10 @@ public class ReferenceListActivityTest {
             Intent model = shadowOf(screen).getNextStartedActivity();
             assertEquals(InnerInfoActivity.class.getName(), model.getComponent().getClassName());
             assertEquals(1L, model.getLongExtra("referenceId", -1));
+            InnerInfoActivity page = Robolectric.buildActivity(InnerInfoActivity.class, model).setup().get();
+            StandIns.idleUntil(() -> page.findViewById(R.id.tv_update) != null
+                    && ((TextView) page.findViewById(R.id.tv_update)).getText().toString().equals("5交易日2次"));
+            assertEquals("￥1999/月", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
         } finally {
             server.stop();
         }
