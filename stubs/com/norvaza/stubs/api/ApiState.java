@@ -156,6 +156,7 @@ class ApiState {
         routeIndicatorUnlocks();
         routeChatRecords();
         routeTimePaging();
+        routeWatchlistStockDetail();
     }
 
     /**
@@ -745,11 +746,18 @@ class ApiState {
      */
     /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
     private List<String[]> securities() {
+        List<String[]> rows = marketRows("S");
+        rows.removeIf(f -> f.length < 5);
+        return rows;
+    }
+
+    /** The market file's lines of one kind (S, K, T, Q, D...), split at commas (read at each call). */
+    private List<String[]> marketRows(String kind) {
         List<String[]> rows = new ArrayList<>();
         try {
             for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
                 String[] f = line.split(",", -1);
-                if (f[0].equals("S") && f.length >= 5) {
+                if (f[0].equals(kind)) {
                     rows.add(f);
                 }
             }
@@ -1582,5 +1590,102 @@ class ApiState {
         }
         int size = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : items.size();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- watchlist and stock detail
+
+    /**
+     * The watchlist page's new-message dot (optional/info/status): for the news, announcement and
+     * report tabs (infoType 1, 2, 3 of the watchlist information list), read (1) when the newest
+     * item that list answers is the one whose id the page sends back (newsId, noticeId, reportId),
+     * or the list is empty; else 0. The 竞价X分析 page's rows ({@link #auctionAnalysis}), and the
+     * chart's usage reports (addReportChangeLog), kept with the other usage events.
+     */
+    private void routeWatchlistStockDetail() {
+        String list = "gw/ynstream/stream/app/api/optional/info/list";
+        server.handle("gw/ynstream/stream/app/api/optional/info/status", call -> {
+            user(call);
+            JsonObject answer = new JsonObject();
+            String[][] kinds = {{"newsReadState", "newsId"}, {"noticeReadState", "noticeId"}, {"reportReadState", "reportId"}};
+            for (int i = 0; i < kinds.length; i++) {
+                Map<String, String> params = new HashMap<>();
+                params.put("infoType", String.valueOf(i + 1));
+                JsonArray newest = StubApiServer.answer(server.content(list), new Call("GET", list, params, call.token)).getAsJsonArray();
+                answer.addProperty(kinds[i][0], newest.size() == 0
+                        || newest.get(0).getAsJsonObject().get("objectId").getAsString().equals(call.get(kinds[i][1])) ? 1 : 0);
+            }
+            return answer;
+        });
+        server.handle("smartlog/buriedPoint/app/addReportChangeLog.htm", call -> {
+            synchronized (usageLog) {
+                usageLog.add(new HashMap<>(call.params));
+            }
+            return "";
+        });
+        server.handle("gmarketapi/xanalysis/getxanalysis.htm", this::auctionAnalysis);
+    }
+
+    /**
+     * The watchlist's auction X-analysis (AnalysisBean rows) of the stocks the request names by
+     * security id (stockIds), on the market file's trading day (date, yyyyMMdd; another day has
+     * none): the change as a fraction (priceChg) and in percent (dailyIncrease), the amount, the
+     * turnover of the last day K-line before it, large orders (trades of 200,000 yuan or more, as
+     * the market stand-in counts them) bought and sold, and the order book's unfilled buys and sells.
+     */
+    private JsonArray auctionAnalysis(Call call) {
+        List<String> days = new ArrayList<>();
+        marketRows("D").forEach(d -> days.add(d[1].trim()));
+        String day = days.isEmpty() ? new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) : days.get(0);
+        JsonArray rows = new JsonArray();
+        List<String> wanted = list(call.get("stockIds"));
+        if (!day.equals(call.get("date"))) {
+            return rows;
+        }
+        for (String[] f : securities()) {
+            String id = f[1].trim();
+            if (!wanted.contains(id)) {
+                continue;
+            }
+            double pre = Double.parseDouble(f[5]);
+            double last = Double.parseDouble(f[9]);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("stockId", Integer.parseInt(id));
+            row.addProperty("stockCode", f[2].trim());
+            row.addProperty("stockName", f[3].trim());
+            row.addProperty("tradeDate", day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6));
+            row.addProperty("priceNow", last);
+            row.addProperty("priceChg", (last - pre) / pre);
+            row.addProperty("dailyIncrease", Math.round((last - pre) / pre * 10000) / 100.0);
+            row.addProperty("dailyAmount", Double.parseDouble(f[11]));
+            String[] yesterday = null;
+            for (String[] k : marketRows("K")) {
+                if (k[1].trim().equals(id) && k[2].trim().compareTo(day) < 0) {
+                    yesterday = k;
+                }
+            }
+            if (yesterday != null && Double.parseDouble(f[12]) > 0) {
+                row.addProperty("yesterdayAmount", Double.parseDouble(yesterday[8]));
+                row.addProperty("yesterdayTurnover", Math.round(Double.parseDouble(yesterday[7]) / Double.parseDouble(f[12]) * 10000) / 100.0);
+            }
+            double[] sums = new double[4];
+            for (String[] t : marketRows("T")) {
+                double amount = Double.parseDouble(t[3]) * Double.parseDouble(t[4]);
+                if (t[1].trim().equals(id) && amount >= 200000) {
+                    sums[t[5].trim().equals("B") ? 0 : 1] += amount;
+                }
+            }
+            for (String[] q : marketRows("Q")) {
+                if (q[1].trim().equals(id)) {
+                    sums[q[2].trim().equals("B") ? 2 : 3] += Double.parseDouble(q[4]) * Double.parseDouble(q[5]);
+                }
+            }
+            row.addProperty("largeBuyAmount", sums[0]);
+            row.addProperty("largeSellAmount", sums[1]);
+            row.addProperty("unfinishedBuyAmount", sums[2]);
+            row.addProperty("unfinishedSellAmount", sums[3]);
+            rows.add(row);
+        }
+        return rows;
     }
 }
