@@ -109,7 +109,7 @@ public class WatchlistJobsTest {
         idleUntil(() -> texts(page.getView()).contains("医药"));
     }
 
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
