@@ -1020,6 +1020,11 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }

@@ -191,6 +191,11 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
         return R.layout.fragment_bidding_x_analysis_choice_self;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     private ArrayList<SimpleStockInfo> toSimpleStockInfos(List<AnalysisBean> stockBeans) {
         ArrayList<SimpleStockInfo> simpleStockInfos = new ArrayList<>();
         // A null input gives an empty list, not null.

@@ -223,6 +223,11 @@ public class CommunityFragment extends ChildIndexFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isRootFragment() {
         return true;
     }

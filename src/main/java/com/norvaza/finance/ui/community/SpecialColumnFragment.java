@@ -299,6 +299,11 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }

@@ -109,6 +109,11 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void bindViews() {
         rootLayout = findViewById(R.id.rl_top);
         backView = findViewById(R.id.iv_back);

@@ -203,6 +203,11 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initView(View view) {
         super.initView(view);
         backgroundLayout = view.findViewById(R.id.bg_layout);

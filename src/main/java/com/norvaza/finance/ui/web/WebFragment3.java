@@ -130,6 +130,11 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initView(View view) {
         super.initView(view);
         backgroundLayout = view.findViewById(R.id.bg_layout);

@@ -129,6 +129,11 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
         return R.layout.fragment_web;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     private static final int FILE_CHOOSER_RESULT_CODE = 111;
 
     private View customView;

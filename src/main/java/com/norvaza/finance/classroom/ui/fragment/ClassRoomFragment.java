@@ -261,6 +261,11 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void setPresenter(ClassRoomContract.Presenter presenter) {
         this.presenter = presenter;
     }

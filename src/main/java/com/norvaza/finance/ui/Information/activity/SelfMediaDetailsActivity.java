@@ -145,6 +145,11 @@ public class SelfMediaDetailsActivity
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // initViews and loadData both call the presenter, so it must be created before them.
         // Clicks are bound last, once the id and adapter exist.

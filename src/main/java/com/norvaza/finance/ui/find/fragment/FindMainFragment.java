@@ -222,6 +222,11 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }

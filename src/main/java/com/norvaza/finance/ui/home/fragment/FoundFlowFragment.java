@@ -224,6 +224,11 @@ public class FoundFlowFragment extends BaseFragment {
         return R.layout.fragment_home_found_flow;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public static FoundFlowFragment newInstance() {
         final FoundFlowFragment fragment = new FoundFlowFragment();
         final Bundle args = new Bundle();

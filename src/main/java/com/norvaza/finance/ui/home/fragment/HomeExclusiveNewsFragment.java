@@ -182,6 +182,11 @@ public class HomeExclusiveNewsFragment extends BaseMvpFragment<ExclusiveNewsCont
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }

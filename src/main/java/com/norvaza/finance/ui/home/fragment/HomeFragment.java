@@ -177,6 +177,11 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         return R.layout.fragment_home_v31;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public HomeFragment() {
         new HomePresenter(this);
     }

@@ -95,6 +95,11 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }

@@ -93,6 +93,11 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }

@@ -312,6 +312,11 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before requestDateList, which uses presenter. The field is assigned only in

@@ -121,6 +121,11 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new RiseLimitAnalyzePresenter(this);

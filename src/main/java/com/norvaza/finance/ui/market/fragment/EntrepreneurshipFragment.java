@@ -261,6 +261,11 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Each tab pairs its header view, view id and sort id. onClick looks up the sort id by
         // view id here.

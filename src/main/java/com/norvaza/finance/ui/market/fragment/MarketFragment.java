@@ -83,6 +83,11 @@ public class MarketFragment extends ChildIndexFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initView(View view) {
         super.initView(view);
         tabRecycler = view.findViewById(R.id.rv_tab);

@@ -155,6 +155,11 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -120,6 +120,11 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
         return R.layout.fragment_concept_plate;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     private void setupRecyclerView() {
         // Placeholder items shown until the first data arrives
         List<SortBlockInfo> sortBlocks = new ArrayList<>();

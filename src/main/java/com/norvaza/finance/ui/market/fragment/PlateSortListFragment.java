@@ -132,6 +132,11 @@ public class PlateSortListFragment extends CommonBaseFragment{
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void onVisibilityChanged(boolean isVisibility) {
         super.onVisibilityChanged(isVisibility);
         if(isVisibility){

@@ -426,6 +426,11 @@ public class RiseLimitPlateFragment extends BaseFragment {
         return R.layout.fragment_rise_limit_plate;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public void resetLoadState() {
         // Clears the isDataLoaded flag inherited from BaseFragment.
         isDataLoaded = false;

@@ -93,6 +93,11 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
   }
 
   @Override
+  public boolean isEventBusEnabled() {
+      return true;
+  }
+
+  @Override
   public boolean isLazyLoad() {
     return true;
   }

@@ -84,6 +84,11 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
   }
 
   @Override
+  public boolean isEventBusEnabled() {
+      return true;
+  }
+
+  @Override
   public boolean isLazyLoad() {
     return true;
   }

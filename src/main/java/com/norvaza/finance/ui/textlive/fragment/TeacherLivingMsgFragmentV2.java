@@ -410,6 +410,11 @@ public class TeacherLivingMsgFragmentV2
         return R.layout.fragment_teacher_live_msg_v2;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     public void onClick(String name, int position) {
 
     }

@@ -1297,6 +1297,11 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         return R.layout.fragment_text_live_v3;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextLiveLivingEvent event) {
         int type = event.type;

@@ -169,6 +169,11 @@ public class AccountActivity extends BaseActivity<LoginContracts.LoginOutPresent
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void bindViews() {
         llTop = (LinearLayout) findViewById(R.id.ll_top);
         tvRight = (TextView) findViewById(R.id.tv_right);

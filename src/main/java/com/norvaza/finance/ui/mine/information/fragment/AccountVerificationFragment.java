@@ -87,6 +87,11 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initListener() {
         super.initListener();
 

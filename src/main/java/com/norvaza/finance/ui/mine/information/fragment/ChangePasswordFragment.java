@@ -78,6 +78,11 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public void initListener() {
         oldPasswordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
