@@ -1,0 +1,64 @@
+package com.norvaza.finance.ui.home.fragment;
+
+import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.norvaza.finance.R;
+import com.norvaza.finance.host.StandIns;
+import com.norvaza.finance.ui.MainActivity;
+import com.norvaza.finance.ui.welcome.activity.WelcomeActivity;
+import com.norvaza.finance.utils.AppUtils;
+
+import app.prefs.PreferenceUtil;
+import app.prefs.PrefKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The home news flash: a returning user starts the app from its launcher with both stand-ins, and
+ * the home tab's pager shows the 快讯 items of the home data, which HomePresenter posts on the event
+ * bus to MessageFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewsFlashTest {
+
+    @Test
+    public void launcherStartShowsTheNewsFlashItemsOnTheHomeTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (StandIns standIns = new StandIns(Paths.get("stubs/market-data/market.csv"))) {
+            PreferenceUtil.putInt(app, PrefKeys.IS_FIRST_OPEN, 1);
+            PreferenceUtil.putInt(app, "versioncode", AppUtils.getVersionCode(app, app.getPackageName()));
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                next = shadowOf(welcome).getNextStartedActivity();
+            }
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            ViewPager flash = main.findViewById(R.id.vp_kuaixun);
+            List<String> texts = textsShowing(flash, "快讯 1", "快讯 1 正文：两市成交额较上日变化。");
+            assertTrue(texts.toString(), texts.contains("快讯 1") && texts.contains("快讯 1 正文：两市成交额较上日变化。"));
+            assertEquals(4, flash.getAdapter().getCount());
+        }
+    }
+}
