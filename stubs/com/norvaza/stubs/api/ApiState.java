@@ -156,6 +156,9 @@ class ApiState {
         routeIndicatorUnlocks();
         routeChatRecords();
         routeTimePaging();
+        routeInnerModel();
+        routeTipOperations();
+        routeAdviserRooms();
     }
 
     /**
@@ -803,6 +806,7 @@ class ApiState {
                     kind.add(stock);
                 }
             }
+            answer.add("counselors", StubApiServer.GSON.toJsonTree(counselors(content, call)));
             return answer;
         });
     }
@@ -1072,15 +1076,12 @@ class ApiState {
             }
             return ok();
         });
+        // Self-media authors and advisers are teachers of one id: the followed ones of both kinds.
         server.handle("advisorapi/app/appAttentionList.htm", call -> {
-            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
-            JsonArray authors = new JsonArray();
-            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
-                if (followed.contains(e.getAsJsonObject().get("id").getAsString())) {
-                    authors.add(e);
-                }
-            }
-            return authors;
+            User user = user(call);
+            Set<String> followed = new java.util.LinkedHashSet<>(follows.getOrDefault(user, new ArrayList<>()));
+            followed.addAll(user.teachers);
+            return StubApiServer.page(followedTeachers(list, followed), call, "id");
         });
         routeInformationStream(list, follows);
     }
@@ -1582,5 +1583,352 @@ class ApiState {
         }
         int size = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : items.size();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- inner models: lists, posts, comments
+
+    /**
+     * Inner models (inner-references.json): referByType lists those of one product status ("type"),
+     * myRefer the caller's subscribed ones (a paid order of the model) of one status; referDetail
+     * pages a model's posts (inner-posts.json) for a subscriber or once the model has ended, none
+     * else; addReferComment adds the caller's comment on a model that has not ended at the head of
+     * its comments (inner-comments.json, which referCommentList pages).
+     */
+    private void routeInnerModel() {
+        String models = "advisorapi/app/referProfile.htm";
+        server.handle("advisorapi/app/referByType.htm", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(models).getAsJsonArray("items")) {
+                JsonObject model = e.getAsJsonObject();
+                if (model.get("productStatus").getAsString().equals(call.get("type"))
+                        && (!call.get("teacherId").matches("\\d+") || model.get("puiblisherid").getAsString().equals(call.get("teacherId")))) {
+                    found.add(model);
+                }
+            }
+            return StubApiServer.page(found, call, "reference_id");
+        });
+        server.handle("advisorapi/app/myRefer.htm", call -> {
+            User user = user(call);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(models).getAsJsonArray("items")) {
+                JsonObject model = e.getAsJsonObject().deepCopy();
+                if (subscribed(user, model) && model.get("productStatus").getAsString().equals(call.get("productStatus"))) {
+                    model.addProperty("is_od", 1);
+                    found.add(model);
+                }
+            }
+            return StubApiServer.page(found, call, "reference_id");
+        });
+        String posts = "advisorapi/app/referDetail.htm";
+        server.handle(posts, call -> {
+            JsonObject model = innerModel(require(call, "reference_id"));
+            User user = userOrNull(call);
+            boolean open = model.get("productStatus").getAsInt() == 2 || (user != null && subscribed(user, model));
+            return open ? StubApiServer.answer(server.content(posts), call) : new JsonArray();
+        });
+        String comments = "advisorapi/app/referCommentList.htm";
+        server.handle("advisorapi/app/addReferComment.htm", call -> {
+            User user = user(call);
+            JsonObject model = innerModel(require(call, "reference_id"));
+            if (model.get("productStatus").getAsInt() == 2) {
+                throw new ApiError(0, "该内参已结束，不能评论");
+            }
+            JsonObject comment = new JsonObject();
+            synchronized (this) {
+                comment.addProperty("id", ++nextId);
+            }
+            comment.addProperty("commentId", comment.get("id").getAsInt());
+            comment.addProperty("reference_id", model.get("reference_id").getAsInt());
+            comment.addProperty("create_id", user.userid);
+            comment.addProperty("nickName", user.nickName);
+            comment.addProperty("photo", user.photo);
+            comment.addProperty("parent_id", 0);
+            comment.addProperty("content", require(call, "content"));
+            comment.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            synchronized (server.content(comments)) {
+                JsonArray items = server.content(comments).getAsJsonArray("items");
+                JsonArray updated = new JsonArray();
+                updated.add(comment);
+                updated.addAll(items);
+                server.content(comments).add("items", updated);
+            }
+            return ok();
+        });
+    }
+
+    /** The inner model with this reference id. */
+    private JsonObject innerModel(String referenceId) {
+        for (JsonElement e : server.content("advisorapi/app/referProfile.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("reference_id").getAsString().equals(referenceId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "内参不存在");
+    }
+
+    /** Whether the user holds a paid, not cancelled order of the inner model. */
+    private static boolean subscribed(User user, JsonObject model) {
+        return user.orders.stream().anyMatch(o -> o.paid && !o.cancelled && o.teacherId == null
+                && String.valueOf(o.productId).equals(model.get("reference_id").getAsString()));
+    }
+
+    // ---------------------------------------------------------------- a stock tip's operations
+
+    /**
+     * A stock tip's operations (textlive-tip-operations.json, newest first). stocktip_opreateList
+     * answers the tip (textlive-tips.json) with a page of its operations after operateId;
+     * stockCodeStocktip_opreateList the newest operation of each of the tip's stocks, or with
+     * stockCode and operateId up to pageSize earlier operations of that stock. Only a subscriber (a
+     * paid order of the tip's product) reads an operation's stock and content; others get its
+     * title and time.
+     */
+    private void routeTipOperations() {
+        String operations = "advisorapi/app/stocktip_opreateList.htm";
+        server.handle(operations, call -> {
+            String tipId = require(call, "stocktipId");
+            JsonObject tip = stockTip(tipId).deepCopy();
+            boolean subscriber = tipSubscriber(call, tip);
+            tip.addProperty("subscriber", subscriber);
+            List<JsonObject> all = tipOperations(operations, tipId, "", subscriber);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", all.size());
+            answer.add("stocktipObj", tip);
+            answer.add("data", StubApiServer.GSON.toJsonTree(after(all, call.get("operateId"), parseInt(call.get("pageSize"), 10))));
+            return answer;
+        });
+        server.handle("advisorapi/app/stockCodeStocktip_opreateList.htm", call -> {
+            String tipId = require(call, "stocktipId");
+            boolean subscriber = tipSubscriber(call, stockTip(tipId));
+            if (!call.get("operateId").isEmpty()) {
+                return after(tipOperations(operations, tipId, call.get("stockCode"), subscriber),
+                        call.get("operateId"), parseInt(call.get("pageSize"), 5));
+            }
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonObject op : tipOperations(operations, tipId, "", true)) {
+                newest.putIfAbsent(op.get("stock_code").getAsString(), op);
+            }
+            List<JsonObject> answer = new ArrayList<>();
+            for (JsonObject op : newest.values()) {
+                answer.add(subscriber ? op : locked(op));
+            }
+            return answer;
+        });
+    }
+
+    /** The stock tip with this id (textlive-tips.json). */
+    private JsonObject stockTip(String tipId) {
+        for (JsonElement e : server.content("advisorapi/app/teacherStocktip.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("stocktipId").getAsString().equals(tipId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "锦囊不存在");
+    }
+
+    /** Whether the caller holds a paid order of the tip's product. */
+    private boolean tipSubscriber(Call call, JsonObject tip) {
+        User user = userOrNull(call);
+        return user != null && user.orders.stream().anyMatch(o -> o.paid && !o.cancelled
+                && String.valueOf(o.productId).equals(tip.get("productId").getAsString()));
+    }
+
+    /** The tip's operations (of one stock when stockCode is given), locked for a non-subscriber. */
+    private List<JsonObject> tipOperations(String path, String tipId, String stockCode, boolean subscriber) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.content(path).getAsJsonArray("items")) {
+            JsonObject op = e.getAsJsonObject();
+            if (op.get("stock_tip_id").getAsString().equals(tipId)
+                    && (stockCode.isEmpty() || op.get("stock_code").getAsString().equals(stockCode))) {
+                found.add(subscriber ? op.deepCopy() : locked(op));
+            }
+        }
+        return found;
+    }
+
+    /** An operation without its stock and content, as a non-subscriber sees it. */
+    private static JsonObject locked(JsonObject op) {
+        JsonObject copy = op.deepCopy();
+        for (String field : new String[] {"stock_code", "stock_name", "content", "contentStr", "remarks"}) {
+            copy.addProperty(field, "");
+        }
+        copy.add("imgPathList", new JsonArray());
+        return copy;
+    }
+
+    /** Up to size items after the one with id lastId (from the first when lastId is empty). */
+    private static List<JsonObject> after(List<JsonObject> items, String lastId, int size) {
+        int from = 0;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).get("id").getAsString().equals(lastId)) {
+                from = i + 1;
+            }
+        }
+        return new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- followed teachers
+
+    /**
+     * The teachers with these ids as TeacherInfo rows: the adviser's profile
+     * (adviser-teachers.json) with the self-media author's fields (selfmedia.json) over it, marked
+     * followed; an id neither knows is left out.
+     */
+    private List<JsonObject> followedTeachers(String selfMedia, Set<String> ids) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("teacherid").getAsString().equals(id)) {
+                    e.getAsJsonObject().entrySet().forEach(field -> row.add(field.getKey(), field.getValue().deepCopy()));
+                }
+            }
+            for (JsonElement e : server.content(selfMedia).getAsJsonArray("authors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    e.getAsJsonObject().entrySet().forEach(field -> row.add(field.getKey(), field.getValue().deepCopy()));
+                }
+            }
+            if (row.size() > 0) {
+                row.addProperty("isAttention", true);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The search's advisers: those of adviser-teachers.json whose name holds the content, as
+     * InvestInfoCounselorInfo rows (nickname, photo), paged by the last one's teacherid (sinceId).
+     */
+    private List<JsonObject> counselors(String content, Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+            JsonObject teacher = e.getAsJsonObject();
+            if (!content.isEmpty() && teacher.get("nickName").getAsString().toUpperCase().contains(content)) {
+                JsonObject row = teacher.deepCopy();
+                row.add("nickname", teacher.get("nickName"));
+                row.add("photo", teacher.get("userphoto"));
+                rows.add(row);
+            }
+        }
+        return StubApiServer.page(rows, call, "teacherid");
+    }
+
+    // ---------------------------------------------------------------- adviser rooms, private chat, live comments
+
+    /**
+     * The adviser's rooms (adviser-chatrooms.json): the rooms of the teachers the caller follows
+     * (community list), the rooms whose name or teacher holds a keyword; private chat with a
+     * teacher (IM account "t" + teacherId) only with a paid product order, as
+     * privatechat/getPermission answers, so permission and sending are refused without one. A recorded live's detail (queryRecordDetail,
+     * from textlive-videos.json); a live-room comment (appInteractionComm) joins the chat of the
+     * teacher's first periodical; a live-room push opened is counted by its logId.
+     */
+    private void routeAdviserRooms() {
+        String rooms = "touguServer/app/chatroom/getByTeacherId.htm";
+        server.handle("touguServer/app/chatroom/community/getChatRoomList.htm", call -> {
+            User user = userOrNull(call);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                if (user != null && user.teachers.contains(e.getAsJsonObject().get("teacherId").getAsString())) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            return StubApiServer.page(found, call, "id");
+        });
+        server.handle("touguServer/app/keyWords/getCrAndTeacherListByKeyword.htm", call -> {
+            String keyword = require(call, "keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                JsonObject room = e.getAsJsonObject();
+                if (room.get("name").getAsString().contains(keyword) || room.get("teacherName").getAsString().contains(keyword)) {
+                    found.add(room);
+                }
+            }
+            return StubApiServer.page(found, call, "id");
+        });
+        server.handle("touguServer/app/privatechat/getPermissionByTeacherId.htm", call -> {
+            String teacherId = require(call, "teacherId");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("permission", paidOrder(user(call), call) != null);
+            answer.addProperty("toAccount", "t" + teacherId);
+            return answer;
+        });
+        server.handle("touguServer/app/privatechat/getTeahcerInfo.htm", call -> {
+            String account = require(call, "toAccount");
+            boolean allowed = paidOrder(user(call), call) != null;
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                JsonObject room = e.getAsJsonObject().deepCopy();
+                if (account.equals("t" + room.get("teacherId").getAsString())) {
+                    room.addProperty("canAccess", allowed ? 1 : 0);
+                    room.addProperty("enableDm", allowed ? "1" : "0");
+                    room.add("chatRecordList", new JsonArray());
+                    return room;
+                }
+            }
+            throw new ApiError(0, "老师不存在");
+        });
+        server.handle("touguServer/app/privatechat/send.htm", call -> {
+            require(call, "teacherId");
+            if (paidOrder(user(call), call) == null) {
+                throw new ApiError(0, "开通服务后可与老师私聊");
+            }
+            require(call, "content");
+            return ok();
+        });
+        String videos = "advisorapi/app/jihuiLiveRecordedList.htm";
+        server.handle("advisorapi/app/queryRecordDetail.htm", call -> {
+            String videoId = require(call, "videoId");
+            for (JsonElement e : server.content(videos).getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("videoId").getAsString().equals(videoId)) {
+                    return e;
+                }
+            }
+            throw new ApiError(0, "视频不存在");
+        });
+        String chats = "advisorapi/app/appInteractionList.htm";
+        server.handle("advisorapi/app/appInteractionComm.htm", call -> {
+            User user = user(call);
+            JsonObject teacher = null;
+            for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("teacherid").getAsString().equals(require(call, "teacherid"))) {
+                    teacher = e.getAsJsonObject();
+                }
+            }
+            if (teacher == null || teacher.getAsJsonArray("pidList").size() == 0) {
+                throw new ApiError(0, "直播间未开启");
+            }
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+            JsonObject chat = new JsonObject();
+            synchronized (this) {
+                chat.addProperty("id", ++nextId);
+            }
+            chat.addProperty("chatid", chat.get("id").getAsString());
+            chat.add("periodicalid", teacher.getAsJsonArray("pidList").get(0));
+            chat.addProperty("userid", user.userid);
+            chat.addProperty("user_id", user.userid);
+            chat.addProperty("nickName", user.nickName);
+            chat.addProperty("userName", user.nickName);
+            chat.addProperty("photoImg", user.photo);
+            chat.addProperty("user_type", 0);
+            chat.addProperty("userRole", 0);
+            chat.addProperty("content", require(call, "content"));
+            chat.addProperty("contentStr", call.get("content"));
+            chat.addProperty("ctime", time);
+            chat.addProperty("ctimeString", time.substring(11));
+            chat.addProperty("status", 1);
+            chat.addProperty("is_show", 1);
+            chat.addProperty("parentid", parseInt(call.get("parentid"), 0));
+            chat.add("replyList", new JsonArray());
+            synchronized (server.content(chats)) {
+                server.content(chats).getAsJsonArray("items").add(chat);
+            }
+            return ok();
+        });
+        Map<String, Integer> pushOpens = new HashMap<>();
+        server.handle("advisorapi/app/updateTeacherPushCount.htm", call -> {
+            synchronized (pushOpens) {
+                return String.valueOf(pushOpens.merge(require(call, "logId"), 1, Integer::sum));
+            }
+        });
     }
 }
