@@ -73,7 +73,7 @@ public class PersonalTipsAdapter2 extends RecyclerView.Adapter<PersonalTipsAdapt
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onTipClickListener != null && pos != RecyclerView.NO_POSITION) {
-                onTipClickListener.onTipClick(info.getId(), info.getStock_name(), pos);
+                onTipClickListener.onTipClick(info.getId(), info.getStock_code(), pos);
             }
         });
     }
@@ -83,7 +83,7 @@ public class PersonalTipsAdapter2 extends RecyclerView.Adapter<PersonalTipsAdapt
         return items.size();
     }
 
-    /** Tap on a row: the operation's id, its group title and the row's position. */
+    /** Tap on a row: the operation's id, its stock's code (the group) and the row's position. */
     public interface OnTipClickListener {
         void onTipClick(long tipsId, String groupTitle, int position);
     }

@@ -46,7 +46,6 @@ public class PersonalTipsPresenter2 implements PersonalTipsContract.Presenter {
                     @Override
                     public void onSuccess(List<PersonalTipsOperateInfo> list) {
                         view.onTipsLoaded(toRows(list));
-                        view.onLoadComplete();
                     }
                 }));
     }
