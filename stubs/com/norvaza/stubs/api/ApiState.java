@@ -1904,6 +1904,7 @@ class ApiState {
             }
             chat.addProperty("chatid", chat.get("id").getAsString());
             chat.add("periodicalid", teacher.getAsJsonArray("pidList").get(0));
+            chat.add("teacherid", teacher.get("teacherid"));
             chat.addProperty("userid", user.userid);
             chat.addProperty("user_id", user.userid);
             chat.addProperty("nickName", user.nickName);
