@@ -235,12 +235,13 @@ public class MarketData {
     }
 
     /**
-     * Limit board figures from the minute lines: {first time, last time, breaks}, times as
-     * HHMMSS, for the side sign (1 up, -1 down).
+     * Limit board figures from the minute lines: {first time, last time, last break time} (the
+     * minute the price last left the limit, 0 when it never did), times as HHMMSS, for the side
+     * sign (1 up, -1 down).
      */
     static int[] limitTimes(Sec s, int sign) {
         int lim = limit(s, s.pre, sign);
-        int first = 0, last = 0, breaks = 0;
+        int first = 0, last = 0, broke = 0;
         boolean on = false;
         for (Bar b : s.minutes) {
             boolean at = lim != 0 && (sign > 0 ? b.close >= lim : b.close <= lim);
@@ -250,11 +251,11 @@ public class MarketData {
                 }
                 last = b.time * 100;
             } else if (!at && on) {
-                breaks++;
+                broke = b.time * 100;
             }
             on = at;
         }
-        return new int[]{first, last, breaks};
+        return new int[]{first, last, broke};
     }
 
     /** Order volume queued at the limit price on the buy (up) or sell (down) side. */
@@ -360,7 +361,7 @@ public class MarketData {
             case 2030: case 2031: case 2032: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
             case 4101: case 4201: return limitTimes(s, sign)[1] * 1000L;
             case 4102: case 4202: return limitTimes(s, sign)[0] * 1000L;
-            case 4103: case 4203: return limitTimes(s, sign)[2];
+            case 4103: case 4203: return limitTimes(s, sign)[2] * 1000L;
             case 4104: case 4204: return limitVol(s, sign);
             case 4105: case 4205: return limitVol(s, sign) * limit(s, s.pre, sign) / 100;
             case 4111: case 4211: return continueDays(s, sign);

@@ -379,8 +379,8 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
         // load, and animated rows could drift out of line with their partner rows.
         stockNameList.setItemAnimator(null);
         stockInfoList.setItemAnimator(null);
-        // The pager marks its first page visible before the page has a view; that load had no
-        // list type yet, so the page loads here once its type and sort are set.
+        // The pager marks its first page visible before the page has a view, so the page loads
+        // here once its type and sort are set.
         if (isResumed) {
             loadData();
         }
@@ -410,7 +410,10 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
      */
     public void markVisible() {
         isResumed = true;
-        loadData();
+        // Before its view the page has no list type, so onViewCreated loads it instead.
+        if (getView() != null) {
+            loadData();
+        }
     }
 
     public void markHidden() {

@@ -3,7 +3,10 @@ package com.norvaza.finance.ui.market.fragment;
 import static com.norvaza.finance.ui.home.StandInScreens.host;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
 
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.libbase.BaseApplication;
@@ -13,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 /**
  * Market tab pages against the market-data stand-in on a free port: the look-market page's concept
  * plate card shows the plates the stand-in ranks, and the 打板 page's limit-up list shows the stocks
- * at their limit with the time they reached it.
+ * at their limit with the time they reached it, its limit-opened list the time the limit opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -32,13 +36,17 @@ public class MarketTabStandInTest {
             + "S,800000003,BK0003,芯片概念,13 132,1000.00,1003.00,1060.00,995.00,1040.00,1200000,35000000,0,0\n"
             + "S,800000004,BK0004,钢铁概念,13 132,1000.00,1004.00,1030.00,998.00,1025.00,3550000,20000000,0,0\n"
             + "M,100600002,20261216,0930,5.10,5.20,5.05,5.18,500000,2580000\n"
-            + "M,100600002,20261216,0931,5.18,5.50,5.18,5.50,900000,4850000\n";
+            + "M,100600002,20261216,0931,5.18,5.50,5.18,5.50,900000,4850000\n"
+            + "S,200000007,000007,丁,2 5,10.00,10.20,11.00,10.10,10.60,1600000,17100000,900000000,1000000000\n"
+            + "M,200000007,20261216,0931,10.45,11.00,10.45,11.00,600000,6500000\n"
+            + "M,200000007,20261216,0932,11.00,11.00,10.60,10.60,500000,5400000\n";
 
     @Rule
     public final StandIns.LoggedIn standIns = new StandIns.LoggedIn(DATA);
 
     @Test
-    public void plateCardAndLimitUpListShowTheStandInsFigures() throws Exception {
+    public void plateCardAndLimitListsShowTheStandInsFigures() throws Exception {
+        ShadowLog.clear();
         PlateListFragment2 card = PlateListFragment2.newInstance(132);
         card.onHiddenChanged(false);
         List<String> texts = textsShowing(host(card).getView(), "芯片概念", "钢铁概念", "2.50%");
@@ -50,5 +58,12 @@ public class MarketTabStandInTest {
         assertTrue(texts.toString(), texts.contains("乙"));
         assertTrue(texts.toString(), texts.contains("09:31"));
         assertEquals(-1, texts.indexOf("丙"));
+
+        page.tabLayout.getTabAt(2).select();
+        texts = textsShowing(page.getView(), "丁", "09:32");
+        assertTrue(texts.toString(), texts.contains("丁") && texts.contains("09:32"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OasisUser")) {
+            assertNotEquals(item.msg, Log.ERROR, item.type);
+        }
     }
 }
