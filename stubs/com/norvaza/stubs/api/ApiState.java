@@ -156,6 +156,7 @@ class ApiState {
         routeIndicatorUnlocks();
         routeChatRecords();
         routeTimePaging();
+        routeFundHistoryTradeDates();
     }
 
     /**
@@ -1582,5 +1583,127 @@ class ApiState {
         }
         int size = call.get("limit").matches("\\d+") ? Integer.parseInt(call.get("limit")) : items.size();
         return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    /**
+     * Past days' fund flow, the trade dates and the bought indicators' authority. fund-history.json
+     * holds each A-share stock's main net inflow a day; over a period (capSection trade days of the
+     * file up to tradeDate) they are summed. A plate's inflow is its members' sum (the market file's
+     * S lines name a stock's plates among its blocks), the plates of a block type those the fund flow
+     * lists (fundflow.json); a stock's cirShare is its inflow in percent of its circulating value at
+     * the file's last price, its rows filtered by the gte fields, sorted by orderType (descending
+     * unless sortType is 1) and paged. The trade dates are the market file's days (its D and K
+     * lines) up to its D day, oldest first, the last `size` of them. The authority of a bought
+     * indicator answers not authorized: no stand-in answers paid.
+     */
+    private void routeFundHistoryTradeDates() {
+        String plates = "searchserver/api/capflow/listblockcapflowApp.htm";
+        server.handle(plates, call -> {
+            Map<Integer, Long> flows = periodFlows(plates, call);
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : server.content("searchserver/api/capflow/blockDetail.htm").getAsJsonArray("items")) {
+                JsonObject plate = e.getAsJsonObject();
+                if (plate.has("blockType") && plate.get("blockType").getAsString().equals(call.get("blockTypeInt"))) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("blockId", plate.get("stockId").getAsInt());
+                    info.addProperty("blockName", plate.get("stockName").getAsString());
+                    info.addProperty("value", members(plate.get("stockId").getAsString()).stream()
+                            .mapToLong(f -> flows.getOrDefault(Integer.parseInt(f[1].trim()), 0L)).sum());
+                    answer.add(info);
+                }
+            }
+            return answer;
+        });
+        server.handle("searchserver/api/capflow/listblockcapflowdetail.htm", call -> {
+            Map<Integer, Long> flows = periodFlows(plates, call);
+            List<JsonObject> rows = new ArrayList<>();
+            for (String[] f : members(require(call, "blockId"))) {
+                int id = Integer.parseInt(f[1].trim());
+                long value = flows.getOrDefault(id, 0L);
+                double circulating = Double.parseDouble(f[12].trim()) * Double.parseDouble(f[9].trim());
+                JsonObject row = new JsonObject();
+                row.addProperty("stockId", id);
+                row.addProperty("value", value);
+                row.addProperty("cirShare", circulating == 0 ? 0 : Math.round(value * 10000 / circulating) / 100.0);
+                if (atLeast(row, "value", call.get("gteNetTurnover")) && atLeast(row, "cirShare", call.get("gteCirShare"))) {
+                    rows.add(row);
+                }
+            }
+            String field = call.get("orderType").equals("cirShare") ? "cirShare" : "value";
+            rows.sort(java.util.Comparator.comparingDouble(r -> r.get(field).getAsDouble()));
+            if (!call.get("sortType").equals("1")) {
+                java.util.Collections.reverse(rows);
+            }
+            return StubApiServer.page(rows, call, "stockId");
+        });
+        server.handle("searchserver/api/date/lteList.htm", call -> {
+            java.util.TreeSet<Integer> dates = new java.util.TreeSet<>();
+            int today = 0;
+            try {
+                for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
+                    String[] f = line.split(",");
+                    if (f[0].equals("D")) {
+                        today = Integer.parseInt(f[1].trim());
+                    } else if (f[0].equals("K") && f.length > 2) {
+                        dates.add(Integer.parseInt(f[2].trim()));
+                    }
+                }
+            } catch (IOException e) {
+                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+            }
+            dates.add(today);
+            List<Integer> days = new ArrayList<>(dates.headSet(today, true));
+            int size = call.get("size").matches("\\d+") ? Integer.parseInt(call.get("size")) : days.size();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("limitSize", size);
+            days = days.subList(Math.max(0, days.size() - size), days.size());
+            answer.addProperty("size", days.size());
+            answer.add("dateList", StubApiServer.GSON.toJsonTree(days));
+            return answer;
+        });
+        server.handle("ynstock/app/indicatorsProductAuthority.htm", call -> {
+            user(call);
+            throw new ApiError(0, "未购买该指标");
+        });
+    }
+
+    /** The A-share stocks of the market file that the plate (its id) holds. */
+    private List<String[]> members(String plateId) {
+        List<String[]> members = new ArrayList<>();
+        for (String[] f : securities()) {
+            List<String> blocks = Arrays.asList(f[4].trim().split("\\s+"));
+            if (blocks.contains("2") && blocks.contains(plateId)) {
+                members.add(f);
+            }
+        }
+        return members;
+    }
+
+    /** Each stock's net inflow summed over the capSection last trade days up to tradeDate. */
+    private Map<Integer, Long> periodFlows(String path, Call call) {
+        int date = Integer.parseInt(require(call, "tradeDate"));
+        int days = call.get("capSection").matches("[1-9]\\d*") ? Integer.parseInt(call.get("capSection")) : 1;
+        java.util.TreeSet<Integer> dates = new java.util.TreeSet<>();
+        JsonArray items = server.content(path).getAsJsonArray("items");
+        for (JsonElement e : items) {
+            int day = e.getAsJsonObject().get("tradeDate").getAsInt();
+            if (day <= date) {
+                dates.add(day);
+            }
+        }
+        List<Integer> period = new ArrayList<>(dates.descendingSet()).subList(0, Math.min(days, dates.size()));
+        Map<Integer, Long> flows = new HashMap<>();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (period.contains(item.get("tradeDate").getAsInt())) {
+                flows.merge(item.get("stockId").getAsInt(), item.get("value").getAsLong(), Long::sum);
+            }
+        }
+        return flows;
+    }
+
+    /** Whether the row's field is at least the bound the request sends (no bound: true). */
+    private static boolean atLeast(JsonObject row, String field, String bound) {
+        return !bound.matches("-?[\\d.]+") || row.get(field).getAsDouble() >= Double.parseDouble(bound);
     }
 }
