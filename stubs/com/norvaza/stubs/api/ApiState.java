@@ -2036,6 +2036,8 @@ class ApiState {
                 return String.valueOf(pushOpens.merge(require(call, "logId"), 1, Integer::sum));
             }
         });
+    }
+
     /**
      * Past days' fund flow, the trade dates and the bought indicators' authority. fund-history.json
      * holds each A-share stock's main net inflow a day; over a period (capSection trade days of the
