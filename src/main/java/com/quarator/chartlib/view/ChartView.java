@@ -143,10 +143,21 @@ public class ChartView extends View implements BaseChartView {
         applyContentArea(w, h);
     }
 
+    /**
+     * Draws after mapping the viewport's visible entries (offset on) and its padded value range
+     * onto the plot area, and back for touches.
+     */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (adapter != null) {
+            ChartViewport viewport = adapter.getChartData();
+            if (viewport.getDataSets() != null && viewport.getMatrix() != null) {
+                viewport.recalculateExtremes();
+                float height = viewport.getViewMax() - viewport.getViewMin();
+                viewport.getMatrix().setViewMatrices(viewport.getWidth(), height, viewport.getOffset(), viewport.getViewMin());
+                viewport.getMatrix().setDataMatrices(viewport.getWidth(), height, viewport.getOffset(), viewport.getViewMin());
+            }
             adapter.draw(canvas);
         }
     }
