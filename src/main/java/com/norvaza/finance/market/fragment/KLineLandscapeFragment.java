@@ -738,8 +738,8 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onResume() {
+        super.onResume();
         // The adjustment type is reread on every resume. Selections are refreshed before
         // requestIndicatorData because that request reads selectedNorms and availableNorms.
         fuQuanType = PreferenceUtils.getInt(context, "fuquan", 95);
@@ -1499,7 +1499,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
      * Switch states are read from stored JSON. When none are stored, types 0 to 6 are all off.
      */
     private void loadViceItemSwitch() {
-        List<NormPressBean> normPressBeans = JsonUtils.fromJsonList(AppPrefs.getString(context, "VICE_ITEM_SWITCH", ""), NormPressBean.class);
+        List<NormPressBean> normPressBeans = JsonUtils.parseList(AppPrefs.getString(context, "VICE_ITEM_SWITCH", ""), NormPressBean.class);
         if (!normPressBeans.isEmpty()) {
             for (NormPressBean normPressBean : normPressBeans) {
                 viceItemSwitches.put(normPressBean.getType(), normPressBean.isSwitchOn());
