@@ -45,7 +45,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The stock detail's day K-line as a user opens it, against the market stand-in: a stock with more
  * day bars than the chart shows draws them across the chart's width, in the detail and on its
- * landscape page (opened by the chart's landscape button), which requests the bars itself.
+ * landscape page (opened by the chart's landscape button), which requests the bars itself; the
+ * five-day chart times the previous close in the market's hours.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +71,11 @@ public class KLineDrawingTest {
             data.append("K,100600002,").append(LocalDate.now().minusDays(i).format(DateTimeFormatter.BASIC_ISO_DATE))
                     .append(",4.00,4.80,3.90,").append(close).append(",1000000,4000000\n");
         }
+        // The last minute of the day before, and today's first: the five-day chart's previous close.
+        data.append("M,100600002,").append(LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE))
+                .append(",1500,5.00,5.00,5.00,5.00,10000,50000\n");
+        data.append("M,100600002,").append(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE))
+                .append(",0930,5.10,5.20,5.05,5.18,500000,2580000\n");
         Path file = tmp.newFile("market.csv").toPath();
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         standIns = new StandIns(file);
@@ -91,6 +97,12 @@ public class KLineDrawingTest {
         KLineLandscapeFragment page = shown(land, KLineLandscapeFragment.class);
         idleUntil(() -> page.presenter.getNormInfos().size() == BARS + 1);
         assertDrawnAcross(page.getView().findViewById(R.id.bcv_test));
+
+        // The device keeps the market's hours: the five-day chart's previous close is at 15:00.
+        tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title).performClick();
+        StockChartFragment fiveDay = shown(detail, StockChartFragment.class);
+        idleUntil(() -> !fiveDay.getNormList().isEmpty());
+        assertTrue(fiveDay.getNormList().get(0).date, fiveDay.getNormList().get(0).date.endsWith(" 15:00:00"));
     }
 
     /** The shown fragment of the type, among the screen's fragments and theirs, once there is one. */
