@@ -6,6 +6,7 @@ import com.norvaza.common.widget.adapter.recyclerview.base.BaseViewHolder;
 import com.norvaza.common.widget.adapter.recyclerview.base.ItemViewDelegate;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,7 +16,8 @@ import java.util.List;
  * <p>
  * {@code items}, {@code dataList}, {@code data}, {@code datas}, {@code mData} and {@code mDatas}
  * are one list, the one the constructor was given (a new empty list when given null); change it
- * in place and notify.
+ * in place, or give any one of the names a new list, and notify: the count takes a newly given
+ * list as the list of all six.
  */
 public abstract class BaseRecyclerAdapter<T> extends BaseRecyclerAdapter2<T> {
 
@@ -26,6 +28,8 @@ public abstract class BaseRecyclerAdapter<T> extends BaseRecyclerAdapter2<T> {
     protected List<T> data;
     protected List<T> datas;
     protected List<T> mData;
+    /** The list all six names held at the last count. */
+    private List<T> shared;
 
     public BaseRecyclerAdapter(Context context, final int layoutId, List<T> datas) {
         super(context, datas == null ? new ArrayList<>() : datas);
@@ -36,6 +40,7 @@ public abstract class BaseRecyclerAdapter<T> extends BaseRecyclerAdapter2<T> {
         this.data = mDatas;
         this.datas = mDatas;
         this.mData = mDatas;
+        this.shared = mDatas;
 
         addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
@@ -53,6 +58,18 @@ public abstract class BaseRecyclerAdapter<T> extends BaseRecyclerAdapter2<T> {
                 BaseRecyclerAdapter.this.convert(holder, item, position);
             }
         });
+    }
+
+    @Override
+    public int getItemCount() {
+        for (List<T> list : Arrays.asList(mDatas, items, dataList, data, datas, mData)) {
+            if (list != shared) {
+                shared = list;
+                break;
+            }
+        }
+        mDatas = items = dataList = data = datas = mData = shared;
+        return super.getItemCount();
     }
 
     protected void convert(BaseViewHolder holder, T item, int position) {
