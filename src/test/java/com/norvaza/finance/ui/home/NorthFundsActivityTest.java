@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * The northbound funds link shows each connect's quota and index from the stand-in, the ten
- * most traded Shanghai stocks, and on the holdings tab the Shenzhen connect's holdings.
+ * The northbound funds link shows each connect's quota and index from the stand-in, the fund
+ * history chart's month total, the ten most traded Shanghai stocks, and on the holdings tab the
+ * Shenzhen connect's holdings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -34,9 +35,9 @@ public class NorthFundsActivityTest {
     public void northFundsShowQuotasTopStocksAndHoldings() throws Exception {
         NorthFundsActivity screen = openLink("yncj://NorthFunds", NorthFundsActivity.class);
         View root = screen.getWindow().getDecorView();
-        List<String> texts = textsShowing(root, "498.62亿", "503.10亿", "示例指数 +0.42%", "示例银行", "示例钢铁");
+        List<String> texts = textsShowing(root, "498.62亿", "503.10亿", "示例指数 +0.42%", "示例银行", "示例钢铁", "3250.00万");
         assertTrue(texts.toString(), texts.contains("498.62亿") && texts.contains("503.10亿")
-                && texts.contains("示例指数 +0.42%") && texts.contains("示例钢铁"));
+                && texts.contains("示例指数 +0.42%") && texts.contains("示例钢铁") && texts.contains("3250.00万"));
 
         root.findViewById(R.id.tv_have).performClick();
         ShadowLooper.idleMainLooper();
