@@ -172,6 +172,11 @@ class ApiState {
         routeTimePaging();
         routeAccount();
         routeAppCenter();
+        routeWatchlistStockDetail();
+        routeInnerModel();
+        routeTipOperations();
+        routeAdviserRooms();
+        routeFundHistoryTradeDates();
     }
 
     /**
@@ -783,11 +788,18 @@ class ApiState {
      */
     /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
     private List<String[]> securities() {
+        List<String[]> rows = marketRows("S");
+        rows.removeIf(f -> f.length < 5);
+        return rows;
+    }
+
+    /** The market file's lines of one kind (S, K, T, Q, D...), split at commas (read at each call). */
+    private List<String[]> marketRows(String kind) {
         List<String[]> rows = new ArrayList<>();
         try {
             for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
                 String[] f = line.split(",", -1);
-                if (f[0].equals("S") && f.length >= 5) {
+                if (f[0].equals(kind)) {
                     rows.add(f);
                 }
             }
@@ -841,6 +853,7 @@ class ApiState {
                     kind.add(stock);
                 }
             }
+            answer.add("counselors", StubApiServer.GSON.toJsonTree(counselors(content, call)));
             return answer;
         });
     }
@@ -1113,15 +1126,12 @@ class ApiState {
             }
             return ok();
         });
+        // Self-media authors and advisers are teachers of one id: the followed ones of both kinds.
         server.handle("advisorapi/app/appAttentionList.htm", call -> {
-            List<String> followed = follows.getOrDefault(user(call), new ArrayList<>());
-            JsonArray authors = new JsonArray();
-            for (JsonElement e : server.content(list).getAsJsonArray("authors")) {
-                if (followed.contains(e.getAsJsonObject().get("id").getAsString())) {
-                    authors.add(e);
-                }
-            }
-            return authors;
+            User user = user(call);
+            Set<String> followed = new java.util.LinkedHashSet<>(follows.getOrDefault(user, new ArrayList<>()));
+            followed.addAll(user.teachers);
+            return StubApiServer.page(followedTeachers(list, followed), call, "id");
         });
         routeInformationStream(list, follows);
     }
@@ -1870,5 +1880,571 @@ class ApiState {
             throw new ApiError(0, "图形验证码生成失败");
         }
         return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- watchlist and stock detail
+
+    /**
+     * The watchlist page's new-message dot (optional/info/status): for the news, announcement and
+     * report tabs (infoType 1, 2, 3 of the watchlist information list), read (1) when the newest
+     * item that list answers is the one whose id the page sends back (newsId, noticeId, reportId),
+     * or the list is empty; else 0. The 竞价X分析 page's rows ({@link #auctionAnalysis}), and the
+     * chart's usage reports (addReportChangeLog), kept with the other usage events.
+     */
+    private void routeWatchlistStockDetail() {
+        String list = "gw/ynstream/stream/app/api/optional/info/list";
+        server.handle("gw/ynstream/stream/app/api/optional/info/status", call -> {
+            user(call);
+            JsonObject answer = new JsonObject();
+            String[][] kinds = {{"newsReadState", "newsId"}, {"noticeReadState", "noticeId"}, {"reportReadState", "reportId"}};
+            for (int i = 0; i < kinds.length; i++) {
+                Map<String, String> params = new HashMap<>();
+                params.put("infoType", String.valueOf(i + 1));
+                JsonArray newest = StubApiServer.answer(server.content(list), new Call("GET", list, params, call.token)).getAsJsonArray();
+                answer.addProperty(kinds[i][0], newest.size() == 0
+                        || newest.get(0).getAsJsonObject().get("objectId").getAsString().equals(call.get(kinds[i][1])) ? 1 : 0);
+            }
+            return answer;
+        });
+        server.handle("smartlog/buriedPoint/app/addReportChangeLog.htm", call -> {
+            synchronized (usageLog) {
+                usageLog.add(new HashMap<>(call.params));
+            }
+            return "";
+        });
+        server.handle("gmarketapi/xanalysis/getxanalysis.htm", this::auctionAnalysis);
+    }
+
+    /**
+     * The watchlist's auction X-analysis (AnalysisBean rows) of the stocks the request names by
+     * security id (stockIds), on the market file's trading day (date, yyyyMMdd; another day has
+     * none): the change as a fraction (priceChg) and in percent (dailyIncrease), the amount, the
+     * turnover of the last day K-line before it, large orders (trades of 200,000 yuan or more, as
+     * the market stand-in counts them) bought and sold, and the order book's unfilled buys and sells.
+     */
+    private JsonArray auctionAnalysis(Call call) {
+        List<String> days = new ArrayList<>();
+        marketRows("D").forEach(d -> days.add(d[1].trim()));
+        String day = days.isEmpty() ? new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) : days.get(0);
+        JsonArray rows = new JsonArray();
+        List<String> wanted = list(call.get("stockIds"));
+        if (!day.equals(call.get("date"))) {
+            return rows;
+        }
+        for (String[] f : securities()) {
+            String id = f[1].trim();
+            if (!wanted.contains(id)) {
+                continue;
+            }
+            double pre = Double.parseDouble(f[5]);
+            double last = Double.parseDouble(f[9]);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("stockId", Integer.parseInt(id));
+            row.addProperty("stockCode", f[2].trim());
+            row.addProperty("stockName", f[3].trim());
+            row.addProperty("tradeDate", day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6));
+            row.addProperty("priceNow", last);
+            row.addProperty("priceChg", (last - pre) / pre);
+            row.addProperty("dailyIncrease", Math.round((last - pre) / pre * 10000) / 100.0);
+            row.addProperty("dailyAmount", Double.parseDouble(f[11]));
+            String[] yesterday = null;
+            for (String[] k : marketRows("K")) {
+                if (k[1].trim().equals(id) && k[2].trim().compareTo(day) < 0) {
+                    yesterday = k;
+                }
+            }
+            if (yesterday != null && Double.parseDouble(f[12]) > 0) {
+                row.addProperty("yesterdayAmount", Double.parseDouble(yesterday[8]));
+                row.addProperty("yesterdayTurnover", Math.round(Double.parseDouble(yesterday[7]) / Double.parseDouble(f[12]) * 10000) / 100.0);
+            }
+            double[] sums = new double[4];
+            for (String[] t : marketRows("T")) {
+                double amount = Double.parseDouble(t[3]) * Double.parseDouble(t[4]);
+                if (t[1].trim().equals(id) && amount >= 200000) {
+                    sums[t[5].trim().equals("B") ? 0 : 1] += amount;
+                }
+            }
+            for (String[] q : marketRows("Q")) {
+                if (q[1].trim().equals(id)) {
+                    sums[q[2].trim().equals("B") ? 2 : 3] += Double.parseDouble(q[4]) * Double.parseDouble(q[5]);
+                }
+            }
+            row.addProperty("largeBuyAmount", sums[0]);
+            row.addProperty("largeSellAmount", sums[1]);
+            row.addProperty("unfinishedBuyAmount", sums[2]);
+            row.addProperty("unfinishedSellAmount", sums[3]);
+            rows.add(row);
+        }
+        return rows;
+    }
+    // ---------------------------------------------------------------- inner models: lists, posts, comments
+
+    /**
+     * Inner models (inner-references.json): referByType lists those of one product status ("type"),
+     * myRefer the caller's subscribed ones (a paid order of the model) of one status; referDetail
+     * pages a model's posts (inner-posts.json) for a subscriber or once the model has ended, none
+     * else; addReferComment adds the caller's comment on a model that has not ended at the head of
+     * its comments (inner-comments.json, which referCommentList pages).
+     */
+    private void routeInnerModel() {
+        String models = "advisorapi/app/referProfile.htm";
+        server.handle("advisorapi/app/referByType.htm", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(models).getAsJsonArray("items")) {
+                JsonObject model = e.getAsJsonObject();
+                if (model.get("productStatus").getAsString().equals(call.get("type"))
+                        && (!call.get("teacherId").matches("\\d+") || model.get("puiblisherid").getAsString().equals(call.get("teacherId")))) {
+                    found.add(model);
+                }
+            }
+            return StubApiServer.page(found, call, "reference_id");
+        });
+        server.handle("advisorapi/app/myRefer.htm", call -> {
+            User user = user(call);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(models).getAsJsonArray("items")) {
+                JsonObject model = e.getAsJsonObject().deepCopy();
+                if (subscribed(user, model) && model.get("productStatus").getAsString().equals(call.get("productStatus"))) {
+                    model.addProperty("is_od", 1);
+                    found.add(model);
+                }
+            }
+            return StubApiServer.page(found, call, "reference_id");
+        });
+        String posts = "advisorapi/app/referDetail.htm";
+        server.handle(posts, call -> {
+            JsonObject model = innerModel(require(call, "reference_id"));
+            User user = userOrNull(call);
+            boolean open = model.get("productStatus").getAsInt() == 2 || (user != null && subscribed(user, model));
+            return open ? StubApiServer.answer(server.content(posts), call) : new JsonArray();
+        });
+        String comments = "advisorapi/app/referCommentList.htm";
+        server.handle("advisorapi/app/addReferComment.htm", call -> {
+            User user = user(call);
+            JsonObject model = innerModel(require(call, "reference_id"));
+            if (model.get("productStatus").getAsInt() == 2) {
+                throw new ApiError(0, "该内参已结束，不能评论");
+            }
+            JsonObject comment = new JsonObject();
+            synchronized (this) {
+                comment.addProperty("id", ++nextId);
+            }
+            comment.addProperty("commentId", comment.get("id").getAsInt());
+            comment.addProperty("reference_id", model.get("reference_id").getAsInt());
+            comment.addProperty("create_id", user.userid);
+            comment.addProperty("nickName", user.nickName);
+            comment.addProperty("photo", user.photo);
+            comment.addProperty("parent_id", 0);
+            comment.addProperty("content", require(call, "content"));
+            comment.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            synchronized (server.content(comments)) {
+                JsonArray items = server.content(comments).getAsJsonArray("items");
+                JsonArray updated = new JsonArray();
+                updated.add(comment);
+                updated.addAll(items);
+                server.content(comments).add("items", updated);
+            }
+            return ok();
+        });
+    }
+
+    /** The inner model with this reference id. */
+    private JsonObject innerModel(String referenceId) {
+        for (JsonElement e : server.content("advisorapi/app/referProfile.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("reference_id").getAsString().equals(referenceId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "内参不存在");
+    }
+
+    /** Whether the user holds a paid, not cancelled order of the inner model. */
+    private static boolean subscribed(User user, JsonObject model) {
+        return user.orders.stream().anyMatch(o -> o.paid && !o.cancelled && o.teacherId == null
+                && String.valueOf(o.productId).equals(model.get("reference_id").getAsString()));
+    }
+
+    // ---------------------------------------------------------------- a stock tip's operations
+
+    /**
+     * A stock tip's operations (textlive-tip-operations.json, newest first). stocktip_opreateList
+     * answers the tip (textlive-tips.json) with a page of its operations after operateId;
+     * stockCodeStocktip_opreateList the newest operation of each of the tip's stocks, or with
+     * stockCode and operateId up to pageSize earlier operations of that stock. Only a subscriber (a
+     * paid order of the tip's product) reads an operation's stock and content; others get its
+     * title and time.
+     */
+    private void routeTipOperations() {
+        String operations = "advisorapi/app/stocktip_opreateList.htm";
+        server.handle(operations, call -> {
+            String tipId = require(call, "stocktipId");
+            JsonObject tip = stockTip(tipId).deepCopy();
+            boolean subscriber = tipSubscriber(call, tip);
+            tip.addProperty("subscriber", subscriber);
+            List<JsonObject> all = tipOperations(operations, tipId, "", subscriber);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("total", all.size());
+            answer.add("stocktipObj", tip);
+            answer.add("data", StubApiServer.GSON.toJsonTree(after(all, call.get("operateId"), parseInt(call.get("pageSize"), 10))));
+            return answer;
+        });
+        server.handle("advisorapi/app/stockCodeStocktip_opreateList.htm", call -> {
+            String tipId = require(call, "stocktipId");
+            boolean subscriber = tipSubscriber(call, stockTip(tipId));
+            if (!call.get("operateId").isEmpty()) {
+                return after(tipOperations(operations, tipId, call.get("stockCode"), subscriber),
+                        call.get("operateId"), parseInt(call.get("pageSize"), 5));
+            }
+            Map<String, JsonObject> newest = new LinkedHashMap<>();
+            for (JsonObject op : tipOperations(operations, tipId, "", true)) {
+                newest.putIfAbsent(op.get("stock_code").getAsString(), op);
+            }
+            List<JsonObject> answer = new ArrayList<>();
+            for (JsonObject op : newest.values()) {
+                answer.add(subscriber ? op : locked(op));
+            }
+            return answer;
+        });
+    }
+
+    /** The stock tip with this id (textlive-tips.json). */
+    private JsonObject stockTip(String tipId) {
+        for (JsonElement e : server.content("advisorapi/app/teacherStocktip.htm").getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("stocktipId").getAsString().equals(tipId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(0, "锦囊不存在");
+    }
+
+    /** Whether the caller holds a paid order of the tip's product. */
+    private boolean tipSubscriber(Call call, JsonObject tip) {
+        User user = userOrNull(call);
+        return user != null && user.orders.stream().anyMatch(o -> o.paid && !o.cancelled
+                && String.valueOf(o.productId).equals(tip.get("productId").getAsString()));
+    }
+
+    /** The tip's operations (of one stock when stockCode is given), locked for a non-subscriber. */
+    private List<JsonObject> tipOperations(String path, String tipId, String stockCode, boolean subscriber) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.content(path).getAsJsonArray("items")) {
+            JsonObject op = e.getAsJsonObject();
+            if (op.get("stock_tip_id").getAsString().equals(tipId)
+                    && (stockCode.isEmpty() || op.get("stock_code").getAsString().equals(stockCode))) {
+                found.add(subscriber ? op.deepCopy() : locked(op));
+            }
+        }
+        return found;
+    }
+
+    /** An operation without its stock and content, as a non-subscriber sees it. */
+    private static JsonObject locked(JsonObject op) {
+        JsonObject copy = op.deepCopy();
+        for (String field : new String[] {"stock_code", "stock_name", "content", "contentStr", "remarks"}) {
+            copy.addProperty(field, "");
+        }
+        copy.add("imgPathList", new JsonArray());
+        return copy;
+    }
+
+    /** Up to size items after the one with id lastId (from the first when lastId is empty). */
+    private static List<JsonObject> after(List<JsonObject> items, String lastId, int size) {
+        int from = 0;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).get("id").getAsString().equals(lastId)) {
+                from = i + 1;
+            }
+        }
+        return new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
+    }
+
+    // ---------------------------------------------------------------- followed teachers
+
+    /**
+     * The teachers with these ids as TeacherInfo rows: the adviser's profile
+     * (adviser-teachers.json) with the self-media author's fields (selfmedia.json) over it, marked
+     * followed; an id neither knows is left out.
+     */
+    private List<JsonObject> followedTeachers(String selfMedia, Set<String> ids) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject row = new JsonObject();
+            for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("teacherid").getAsString().equals(id)) {
+                    e.getAsJsonObject().entrySet().forEach(field -> row.add(field.getKey(), field.getValue().deepCopy()));
+                }
+            }
+            for (JsonElement e : server.content(selfMedia).getAsJsonArray("authors")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    e.getAsJsonObject().entrySet().forEach(field -> row.add(field.getKey(), field.getValue().deepCopy()));
+                }
+            }
+            if (row.size() > 0) {
+                row.addProperty("isAttention", true);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The search's advisers: those of adviser-teachers.json whose name holds the content, as
+     * InvestInfoCounselorInfo rows (nickname, photo), paged by the last one's teacherid (sinceId).
+     */
+    private List<JsonObject> counselors(String content, Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+            JsonObject teacher = e.getAsJsonObject();
+            if (!content.isEmpty() && teacher.get("nickName").getAsString().toUpperCase().contains(content)) {
+                JsonObject row = teacher.deepCopy();
+                row.add("nickname", teacher.get("nickName"));
+                row.add("photo", teacher.get("userphoto"));
+                rows.add(row);
+            }
+        }
+        return StubApiServer.page(rows, call, "teacherid");
+    }
+
+    // ---------------------------------------------------------------- adviser rooms, private chat, live comments
+
+    /**
+     * The adviser's rooms (adviser-chatrooms.json): the rooms of the teachers the caller follows
+     * (community list), the rooms whose name or teacher holds a keyword; private chat with a
+     * teacher (IM account "t" + teacherId) only with a paid product order, as
+     * privatechat/getPermission answers, so permission and sending are refused without one. A recorded live's detail (queryRecordDetail,
+     * from textlive-videos.json); a live-room comment (appInteractionComm) joins the chat of the
+     * teacher's first periodical; a live-room push opened is counted by its logId.
+     */
+    private void routeAdviserRooms() {
+        String rooms = "touguServer/app/chatroom/getByTeacherId.htm";
+        server.handle("touguServer/app/chatroom/community/getChatRoomList.htm", call -> {
+            User user = userOrNull(call);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                if (user != null && user.teachers.contains(e.getAsJsonObject().get("teacherId").getAsString())) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+            return StubApiServer.page(found, call, "id");
+        });
+        server.handle("touguServer/app/keyWords/getCrAndTeacherListByKeyword.htm", call -> {
+            String keyword = require(call, "keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                JsonObject room = e.getAsJsonObject();
+                if (room.get("name").getAsString().contains(keyword) || room.get("teacherName").getAsString().contains(keyword)) {
+                    found.add(room);
+                }
+            }
+            return StubApiServer.page(found, call, "id");
+        });
+        server.handle("touguServer/app/privatechat/getPermissionByTeacherId.htm", call -> {
+            String teacherId = require(call, "teacherId");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("permission", paidOrder(user(call), call) != null);
+            answer.addProperty("toAccount", "t" + teacherId);
+            return answer;
+        });
+        server.handle("touguServer/app/privatechat/getTeahcerInfo.htm", call -> {
+            String account = require(call, "toAccount");
+            boolean allowed = paidOrder(user(call), call) != null;
+            for (JsonElement e : server.content(rooms).getAsJsonArray("items")) {
+                JsonObject room = e.getAsJsonObject().deepCopy();
+                if (account.equals("t" + room.get("teacherId").getAsString())) {
+                    room.addProperty("canAccess", allowed ? 1 : 0);
+                    room.addProperty("enableDm", allowed ? "1" : "0");
+                    room.add("chatRecordList", new JsonArray());
+                    return room;
+                }
+            }
+            throw new ApiError(0, "老师不存在");
+        });
+        server.handle("touguServer/app/privatechat/send.htm", call -> {
+            require(call, "teacherId");
+            if (paidOrder(user(call), call) == null) {
+                throw new ApiError(0, "开通服务后可与老师私聊");
+            }
+            require(call, "content");
+            return ok();
+        });
+        String videos = "advisorapi/app/jihuiLiveRecordedList.htm";
+        server.handle("advisorapi/app/queryRecordDetail.htm", call -> {
+            String videoId = require(call, "videoId");
+            for (JsonElement e : server.content(videos).getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("videoId").getAsString().equals(videoId)) {
+                    return e;
+                }
+            }
+            throw new ApiError(0, "视频不存在");
+        });
+        String chats = "advisorapi/app/appInteractionList.htm";
+        server.handle("advisorapi/app/appInteractionComm.htm", call -> {
+            User user = user(call);
+            JsonObject teacher = null;
+            for (JsonElement e : server.content("advisorapi/app/appTeacherDetail.htm").getAsJsonArray("items")) {
+                if (e.getAsJsonObject().get("teacherid").getAsString().equals(require(call, "teacherid"))) {
+                    teacher = e.getAsJsonObject();
+                }
+            }
+            if (teacher == null || teacher.getAsJsonArray("pidList").size() == 0) {
+                throw new ApiError(0, "直播间未开启");
+            }
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+            JsonObject chat = new JsonObject();
+            synchronized (this) {
+                chat.addProperty("id", ++nextId);
+            }
+            chat.addProperty("chatid", chat.get("id").getAsString());
+            chat.add("periodicalid", teacher.getAsJsonArray("pidList").get(0));
+            chat.add("teacherid", teacher.get("teacherid"));
+            chat.addProperty("userid", user.userid);
+            chat.addProperty("user_id", user.userid);
+            chat.addProperty("nickName", user.nickName);
+            chat.addProperty("userName", user.nickName);
+            chat.addProperty("photoImg", user.photo);
+            chat.addProperty("user_type", 0);
+            chat.addProperty("userRole", 0);
+            chat.addProperty("content", require(call, "content"));
+            chat.addProperty("contentStr", call.get("content"));
+            chat.addProperty("ctime", time);
+            chat.addProperty("ctimeString", time.substring(11));
+            chat.addProperty("status", 1);
+            chat.addProperty("is_show", 1);
+            chat.addProperty("parentid", parseInt(call.get("parentid"), 0));
+            chat.add("replyList", new JsonArray());
+            synchronized (server.content(chats)) {
+                server.content(chats).getAsJsonArray("items").add(chat);
+            }
+            return ok();
+        });
+        Map<String, Integer> pushOpens = new HashMap<>();
+        server.handle("advisorapi/app/updateTeacherPushCount.htm", call -> {
+            synchronized (pushOpens) {
+                return String.valueOf(pushOpens.merge(require(call, "logId"), 1, Integer::sum));
+            }
+        });
+    }
+
+    /**
+     * Past days' fund flow, the trade dates and the bought indicators' authority. fund-history.json
+     * holds each A-share stock's main net inflow a day; over a period (capSection trade days of the
+     * file up to tradeDate) they are summed. A plate's inflow is its members' sum (the market file's
+     * S lines name a stock's plates among its blocks), the plates of a block type those the fund flow
+     * lists (fundflow.json); a stock's cirShare is its inflow in percent of its circulating value at
+     * the file's last price, its rows filtered by the gte fields, sorted by orderType (descending
+     * unless sortType is 1) and paged. The trade dates are the market file's days (its D and K
+     * lines) up to its D day, oldest first, the last `size` of them. The authority of a bought
+     * indicator answers not authorized: no stand-in answers paid.
+     */
+    private void routeFundHistoryTradeDates() {
+        String plates = "searchserver/api/capflow/listblockcapflowApp.htm";
+        server.handle(plates, call -> {
+            Map<Integer, Long> flows = periodFlows(plates, call);
+            JsonArray answer = new JsonArray();
+            for (JsonElement e : server.content("searchserver/api/capflow/blockDetail.htm").getAsJsonArray("items")) {
+                JsonObject plate = e.getAsJsonObject();
+                if (plate.has("blockType") && plate.get("blockType").getAsString().equals(call.get("blockTypeInt"))) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("blockId", plate.get("stockId").getAsInt());
+                    info.addProperty("blockName", plate.get("stockName").getAsString());
+                    info.addProperty("value", members(plate.get("stockId").getAsString()).stream()
+                            .mapToLong(f -> flows.getOrDefault(Integer.parseInt(f[1].trim()), 0L)).sum());
+                    answer.add(info);
+                }
+            }
+            return answer;
+        });
+        server.handle("searchserver/api/capflow/listblockcapflowdetail.htm", call -> {
+            Map<Integer, Long> flows = periodFlows(plates, call);
+            List<JsonObject> rows = new ArrayList<>();
+            for (String[] f : members(require(call, "blockId"))) {
+                int id = Integer.parseInt(f[1].trim());
+                long value = flows.getOrDefault(id, 0L);
+                double circulating = Double.parseDouble(f[12].trim()) * Double.parseDouble(f[9].trim());
+                JsonObject row = new JsonObject();
+                row.addProperty("stockId", id);
+                row.addProperty("value", value);
+                row.addProperty("cirShare", circulating == 0 ? 0 : Math.round(value * 10000 / circulating) / 100.0);
+                if (atLeast(row, "value", call.get("gteNetTurnover")) && atLeast(row, "cirShare", call.get("gteCirShare"))) {
+                    rows.add(row);
+                }
+            }
+            String field = call.get("orderType").equals("cirShare") ? "cirShare" : "value";
+            rows.sort(java.util.Comparator.comparingDouble(r -> r.get(field).getAsDouble()));
+            if (!call.get("sortType").equals("1")) {
+                java.util.Collections.reverse(rows);
+            }
+            return StubApiServer.page(rows, call, "stockId");
+        });
+        server.handle("searchserver/api/date/lteList.htm", call -> {
+            java.util.TreeSet<Integer> dates = new java.util.TreeSet<>();
+            int today = 0;
+            try {
+                for (String line : Files.readAllLines(new File(server.dataDir.getParentFile(), "market-data/market.csv").toPath(), StandardCharsets.UTF_8)) {
+                    String[] f = line.split(",");
+                    if (f[0].equals("D")) {
+                        today = Integer.parseInt(f[1].trim());
+                    } else if (f[0].equals("K") && f.length > 2) {
+                        dates.add(Integer.parseInt(f[2].trim()));
+                    }
+                }
+            } catch (IOException e) {
+                throw new ApiError(0, "行情数据不可读: " + e.getMessage());
+            }
+            dates.add(today);
+            List<Integer> days = new ArrayList<>(dates.headSet(today, true));
+            int size = call.get("size").matches("\\d+") ? Integer.parseInt(call.get("size")) : days.size();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("limitSize", size);
+            days = days.subList(Math.max(0, days.size() - size), days.size());
+            answer.addProperty("size", days.size());
+            answer.add("dateList", StubApiServer.GSON.toJsonTree(days));
+            return answer;
+        });
+        server.handle("ynstock/app/indicatorsProductAuthority.htm", call -> {
+            user(call);
+            throw new ApiError(0, "未购买该指标");
+        });
+    }
+
+    /** The A-share stocks of the market file that the plate (its id) holds. */
+    private List<String[]> members(String plateId) {
+        List<String[]> members = new ArrayList<>();
+        for (String[] f : securities()) {
+            List<String> blocks = Arrays.asList(f[4].trim().split("\\s+"));
+            if (blocks.contains("2") && blocks.contains(plateId)) {
+                members.add(f);
+            }
+        }
+        return members;
+    }
+
+    /** Each stock's net inflow summed over the capSection last trade days up to tradeDate. */
+    private Map<Integer, Long> periodFlows(String path, Call call) {
+        int date = Integer.parseInt(require(call, "tradeDate"));
+        int days = call.get("capSection").matches("[1-9]\\d*") ? Integer.parseInt(call.get("capSection")) : 1;
+        java.util.TreeSet<Integer> dates = new java.util.TreeSet<>();
+        JsonArray items = server.content(path).getAsJsonArray("items");
+        for (JsonElement e : items) {
+            int day = e.getAsJsonObject().get("tradeDate").getAsInt();
+            if (day <= date) {
+                dates.add(day);
+            }
+        }
+        List<Integer> period = new ArrayList<>(dates.descendingSet()).subList(0, Math.min(days, dates.size()));
+        Map<Integer, Long> flows = new HashMap<>();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (period.contains(item.get("tradeDate").getAsInt())) {
+                flows.merge(item.get("stockId").getAsInt(), item.get("value").getAsLong(), Long::sum);
+            }
+        }
+        return flows;
+    }
+
+    /** Whether the row's field is at least the bound the request sends (no bound: true). */
+    private static boolean atLeast(JsonObject row, String field, String bound) {
+        return !bound.matches("-?[\\d.]+") || row.get(field).getAsDouble() >= Double.parseDouble(bound);
     }
 }

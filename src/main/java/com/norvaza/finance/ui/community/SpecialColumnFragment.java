@@ -299,6 +299,11 @@ public class SpecialColumnFragment extends BaseFragment {
     }
 
     @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -350,6 +355,12 @@ public class SpecialColumnFragment extends BaseFragment {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
+        // The root view is kept when CommunityFragment attaches this page again: its lists keep
+        // their adapters and pages, so only the login state is shown again.
+        if (columnAdapter != null) {
+            showLoginState(LoginManager.getInstance().isLoggedIn());
+            return;
+        }
         // Activity scope shares this instance with the CircleFragment pages.
         sharedViewModel = new ViewModelProvider(requireActivity()).get(ChatRoomViewModel.class);
         columnAdapter = new ColumnListAdapter(context);
@@ -403,6 +414,8 @@ public class SpecialColumnFragment extends BaseFragment {
         // to this fragment.
         pagerAdapter = new FragmentListAdapter<>(getChildFragmentManager(), getLifecycle());
         viewPager.setAdapter(pagerAdapter);
+        // The kept root view keeps the pager with its pages, so it saves no state to restore.
+        viewPager.setSaveEnabled(false);
         // Keeps the dot row in step with page swipes.
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
