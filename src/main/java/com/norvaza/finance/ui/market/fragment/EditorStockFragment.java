@@ -296,7 +296,8 @@ public class EditorStockFragment extends BaseMvpFragment {
         return R.layout.fragment_editor_stock;
     }
 
+    /** The group id newInstance was given, also before onCreate has copied it into groupId. */
     public String getGroupId() {
-        return groupId;
+        return getArguments().getString(EDITOR_GROUP_ID_KEY, "");
     }
 }
