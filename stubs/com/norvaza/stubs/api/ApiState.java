@@ -1931,6 +1931,9 @@ class ApiState {
         if (!day.equals(call.get("date"))) {
             return rows;
         }
+        List<String[]> kLines = marketRows("K");
+        List<String[]> trades = marketRows("T");
+        List<String[]> book = marketRows("Q");
         for (String[] f : securities()) {
             String id = f[1].trim();
             if (!wanted.contains(id)) {
@@ -1949,7 +1952,7 @@ class ApiState {
             row.addProperty("dailyIncrease", Math.round((last - pre) / pre * 10000) / 100.0);
             row.addProperty("dailyAmount", Double.parseDouble(f[11]));
             String[] yesterday = null;
-            for (String[] k : marketRows("K")) {
+            for (String[] k : kLines) {
                 if (k[1].trim().equals(id) && k[2].trim().compareTo(day) < 0) {
                     yesterday = k;
                 }
@@ -1959,13 +1962,13 @@ class ApiState {
                 row.addProperty("yesterdayTurnover", Math.round(Double.parseDouble(yesterday[7]) / Double.parseDouble(f[12]) * 10000) / 100.0);
             }
             double[] sums = new double[4];
-            for (String[] t : marketRows("T")) {
+            for (String[] t : trades) {
                 double amount = Double.parseDouble(t[3]) * Double.parseDouble(t[4]);
                 if (t[1].trim().equals(id) && amount >= 200000) {
                     sums[t[5].trim().equals("B") ? 0 : 1] += amount;
                 }
             }
-            for (String[] q : marketRows("Q")) {
+            for (String[] q : book) {
                 if (q[1].trim().equals(id)) {
                     sums[q[2].trim().equals("B") ? 2 : 3] += Double.parseDouble(q[4]) * Double.parseDouble(q[5]);
                 }
