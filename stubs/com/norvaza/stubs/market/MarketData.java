@@ -513,6 +513,21 @@ public class MarketData {
         return f;
     }
 
+    /** The funds of {@link #funds}; a sector's are its members' sums (the file gives sectors no trades). */
+    long[] fundsOf(Sec s) {
+        if (s.id / 1000000 != 800) {
+            return funds(s);
+        }
+        long[] f = new long[19];
+        for (Sec m : members(this, s.id)) {
+            long[] mf = funds(m);
+            for (int i = 0; i < f.length; i++) {
+                f[i] += mf[i];
+            }
+        }
+        return f;
+    }
+
     /**
      * The movement feed, by time: trades of 1,000,000 yuan or more (10300 main buy, 10301 main
      * sell) and each stock's limit boards from its minute lines (12002 sealed up, 12006 opened

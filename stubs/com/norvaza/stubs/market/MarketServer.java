@@ -341,7 +341,7 @@ public class MarketServer {
                 break;
             case 132:
             case 134:
-                long[] f = MarketData.funds(s);
+                long[] f = d.fundsOf(s);
                 w.i(id).i(time);
                 for (int i = 0; i < (type == 132 ? 17 : 19); i++) {
                     w.l(f[i]);

@@ -3,12 +3,17 @@ package com.norvaza.finance.ui.fund;
 import static com.norvaza.finance.ui.home.StandInScreens.next;
 import static com.norvaza.finance.ui.home.StandInScreens.openLink;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.home.StandInScreens;
+import com.norvaza.finance.widget.NumberProgressBar;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Rule;
@@ -16,37 +21,61 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The fund home link opens the plates' fund flow from the stand-in; a plate's row opens that
- * plate's stocks, and so does the next plate's after it.
+ * The fund home link opens the plates' fund flow: each plate's bar reads its members' net inflow
+ * from the market stand-in's trades (market.csv), largest first; a plate's row opens that plate's
+ * stocks, and so does the next plate's after it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w411dp-h891dp")
 public class FundFlowActivityTest {
 
     @Rule
     public final StandInScreens.Api api = new StandInScreens.Api();
+    @Rule
+    public final StandInScreens.Market market = new StandInScreens.Market();
 
     @Test
-    public void fundHomeListsPlatesAndARowOpensItsStocks() throws Exception {
+    public void fundHomeShowsPlateFundsAndARowOpensItsStocks() throws Exception {
         FundFlowActivity home = openLink("yncj://FundHome", FundFlowActivity.class);
         RecyclerView plates = home.findViewById(R.id.zj_rv);
-        List<String> texts = textsShowing(plates, "示例金融板块", "示例工业板块");
-        assertTrue(texts.toString(), texts.contains("示例金融板块") && texts.contains("示例工业板块"));
+        textsShowing(plates, "示例金融板块", "示例工业板块");
+        // 工业: 钢铁 +165.80万, 科技 +361.00万; 金融: 银行 +101.41万, 地产 -231.50万, 医药 +116.00万.
+        List<String> expected = List.of("示例工业板块 526.80万", "示例金融板块 -14.09万");
+        for (int i = 0; i < 200 && !expected.equals(rows(plates)); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(expected, rows(plates));
+        assertTrue(plates.getChildAt(0).findViewById(R.id.progress_bar).getWidth() > 0);
 
         plates.getChildAt(0).performClick();
         FundFlowPlateActivity plate = next(home, FundFlowPlateActivity.class);
-        texts = textsShowing(plate.getWindow().getDecorView(), "示例金融板块", "示例银行", "示例地产");
-        assertTrue(texts.toString(), texts.contains("示例银行") && texts.contains("示例地产"));
-        assertTrue(texts.toString(), !texts.contains("示例钢铁"));
+        List<String> texts = textsShowing(plate.getWindow().getDecorView(), "示例工业板块", "示例钢铁", "示例科技");
+        assertTrue(texts.toString(), texts.contains("示例钢铁") && texts.contains("示例科技"));
 
         plate.finish();
         plates.getChildAt(1).performClick();
         plate = next(home, FundFlowPlateActivity.class);
-        texts = textsShowing(plate.getWindow().getDecorView(), "示例工业板块", "示例钢铁", "示例科技");
-        assertTrue(texts.toString(), texts.contains("示例钢铁") && texts.contains("示例科技"));
+        texts = textsShowing(plate.getWindow().getDecorView(), "示例金融板块", "示例银行", "示例地产", "示例医药");
+        assertTrue(texts.toString(), texts.contains("示例银行") && texts.contains("示例医药"));
+        assertTrue(texts.toString(), !texts.contains("示例钢铁"));
+    }
+
+    /** Each row's plate name and the number its bar shows. */
+    private static List<String> rows(RecyclerView plates) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < plates.getChildCount(); i++) {
+            View row = plates.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
+                    + ((NumberProgressBar) row.findViewById(R.id.progress_bar)).getTextNumber());
+        }
+        return rows;
     }
 }
