@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
  * <li>/KData/up_lmt_moni/up_lmt_moni_{normal|continue|break}_{date}.txt: GBK, tab-separated,
  * one header line; stocks at the limit now, at it for more than one day, and those that touched
  * it and left, with the columns DataClient reads;</li>
- * <li>/KData/stat_ranking/inst_percent_ranking_{date}.txt: stocks by net inflow, comma-separated;</li>
+ * <li>/KData/stat_ranking/inst_percent_ranking_{date}.txt: comma-separated, one header line; the
+ * stocks by net inflow over 1, 3 and 5 days (type), net in fen and its ratio to the turnover x10000;</li>
  * <li>/DataFile/SecurityInfo.dat.gz (gzipped security records), GlobalInfo.dat (the trading
  * day), stat_summary.dat.gz and stat_ex_summary.dat.gz (gzipped fund records per stock).</li>
  * </ul>
@@ -120,15 +121,16 @@ class KDataHttp {
         } else if ((m = LIMIT.matcher(path)).matches() && Integer.parseInt(m.group(2)) == d.date) {
             return limitText(d, m.group(1));
         } else if ((m = RANKING.matcher(path)).matches() && Integer.parseInt(m.group(1)) == d.date) {
-            List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
-            list.sort((x, y) -> Long.compare(MarketData.netAmt(y), MarketData.netAmt(x)));
             StringBuilder sb = new StringBuilder("number,ranking,type,securityID,netTurnover,ratio,tradeDate\n");
-            for (int i = 0; i < list.size(); i++) {
-                Sec s = list.get(i);
-                long net = MarketData.netAmt(s);
-                sb.append(i + 1).append(',').append(i + 1).append(',').append(net >= 0 ? 1 : 2)
-                        .append(',').append(s.id).append(',').append(net).append(',')
-                        .append(MarketData.ratio(net, s.amt)).append(',').append(d.date).append('\n');
+            for (int days : new int[]{1, 3, 5}) {
+                List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
+                list.sort((x, y) -> Long.compare(d.periodFunds(y, days)[0], d.periodFunds(x, days)[0]));
+                for (int i = 0; i < list.size(); i++) {
+                    long[] f = d.periodFunds(list.get(i), days);
+                    sb.append(i + 1).append(',').append(i + 1).append(',').append(days)
+                            .append(',').append(list.get(i).id).append(',').append(f[0]).append(',')
+                            .append(MarketData.ratio(f[0], f[1])).append(',').append(d.date).append('\n');
+                }
             }
             return sb.toString().getBytes(StandardCharsets.UTF_8);
         }

@@ -27,6 +27,7 @@ import java.util.Map;
  * K,id,date,open,high,low,close,volume,amount            day K-line, oldest first
  * T,id,hhmmss,price,volume,B|S                           trade (B buyer-initiated, S seller)
  * Q,id,B|S,level,price,volume                            order book level 1-10
+ * F,id,date,netInflow,amount                 a past day's main net inflow and turnover (fund ranking)
  * </pre>
  * id is the client's security id (100000000 + code for Shanghai, 200000000 for Shenzhen,
  * 300000000 for Beijing, 8xxxxxxxx for sectors). blocks are the space-separated sort block ids
@@ -65,6 +66,8 @@ public class MarketData {
         long vol, amt, circ, total;
         List<Bar> minutes = new ArrayList<>(), days = new ArrayList<>();
         List<Trade> trades = new ArrayList<>();
+        /** Past days' {date, net inflow, turnover} from the F lines, amounts in fen. */
+        List<long[]> pastFunds = new ArrayList<>();
         int[] bidPx = new int[10], askPx = new int[10];
         long[] bidVol = new long[10], askVol = new long[10];
 
@@ -167,6 +170,9 @@ public class MarketData {
                 boolean buy = f[2].trim().equals("B");
                 (buy ? s.bidPx : s.askPx)[level] = px(f[4]);
                 (buy ? s.bidVol : s.askVol)[level] = Long.parseLong(f[5].trim());
+                break;
+            case "F":
+                s.pastFunds.add(new long[]{Integer.parseInt(f[2].trim()), fen(f[3]), fen(f[4])});
                 break;
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
@@ -510,6 +516,31 @@ public class MarketData {
             f[t.buy ? 17 : 18] += a;
         }
         f[16] = f[17] - f[18];
+        return f;
+    }
+
+    /**
+     * Net inflow and turnover (fen) of a stock over the last {@code days} trading days: today's
+     * from its trades and S line, the days before from its F lines of the file's latest fund days
+     * before today (a day without its F line counts 0).
+     */
+    long[] periodFunds(Sec s, int days) {
+        java.util.TreeSet<Long> dates = new java.util.TreeSet<>();
+        for (Sec x : secs.values()) {
+            for (long[] p : x.pastFunds) {
+                if (p[0] < date) {
+                    dates.add(p[0]);
+                }
+            }
+        }
+        List<Long> past = new ArrayList<>(dates.descendingSet()).subList(0, Math.min(days - 1, dates.size()));
+        long[] f = {netAmt(s), s.amt};
+        for (long[] p : s.pastFunds) {
+            if (past.contains(p[0])) {
+                f[0] += p[1];
+                f[1] += p[2];
+            }
+        }
         return f;
     }
 

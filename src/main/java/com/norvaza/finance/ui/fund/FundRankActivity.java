@@ -115,6 +115,17 @@ public class FundRankActivity extends BaseActivity2<MarketDataContract.MarketDat
         fundVp.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), pages, Arrays.asList("1日", "3日", "5日")));
         tbList.setupWithViewPager(fundVp);
         fundVp.setCurrentItem(getIntent().getIntExtra("position", 0));
+        // The pages hear when they are shown or hidden: the shown one takes its rows' prices.
+        ViewPager.SimpleOnPageChangeListener shown = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < fragments.size(); i++) {
+                    fragments.get(i).onVisibilityChanged(i == position);
+                }
+            }
+        };
+        fundVp.addOnPageChangeListener(shown);
+        shown.onPageSelected(fundVp.getCurrentItem());
         tradeFragment = WebFragment.newInstance6(AppConstants.TRADE_DATE_URL);
         FragmentUtils.replaceFragment(getSupportFragmentManager(), tradeFragment, R.id.trade_frame);
         ivBack.setOnClickListener(v -> finish());
