@@ -55,11 +55,6 @@ public class NumberProgressBar extends View {
         invalidate();
     }
 
-    /** The number drawn after the bar, as the list set it. */
-    public String getTextNumber() {
-        return textNumber;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics fm = textPaint.getFontMetrics();

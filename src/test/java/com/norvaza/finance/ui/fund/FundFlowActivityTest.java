@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.home.StandInScreens;
-import com.norvaza.finance.widget.NumberProgressBar;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Rule;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class FundFlowActivityTest {
         for (int i = 0; i < plates.getChildCount(); i++) {
             View row = plates.getChildAt(i);
             rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
-                    + ((NumberProgressBar) row.findViewById(R.id.progress_bar)).getTextNumber());
+                    + ReflectionHelpers.getField(row.findViewById(R.id.progress_bar), "textNumber"));
         }
         return rows;
     }
