@@ -19,6 +19,8 @@ import com.norvaza.finance.ui.pk.activity.PkSearchActivity;
 import com.norvaza.finance.ui.pk.fragment.PkChartFragment;
 import com.norvaza.security.DataClient;
 import com.quarator.chartlib.data.BaseData;
+import com.quarator.chartlib.data.ChartViewport;
+import com.quarator.chartlib.view.ChartView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,11 +71,22 @@ public class PkActivityTest {
         PkChartFragment close = (PkChartFragment) details.getSupportFragmentManager().findFragmentById(R.id.klineFrame);
         idleUntil(() -> change.getChartData().size() == 2 && close.getChartData().size() == 2);
         List<BaseData> prices = close.getChartData();
-        // the file's day K-lines and today's bar: 6 + 1 for 示例银行, 3 + 1 for 示例钢铁, today's closes last
-        assertEquals(7, prices.get(0).getValues().size());
-        assertEquals(4, prices.get(1).getValues().size());
-        assertEquals(5.50f, ((chart.entry.CodedValueEntry) prices.get(1).getValues().get(3)).getValue(), 1e-4);
-        assertEquals(0f, ((chart.entry.CodedValueEntry) change.getChartData().get(0).getValues().get(0)).getValue(), 1e-4);
+        // the file's day K-lines and today's bar: 6 + 1 for 示例银行, 3 + 1 for 示例钢铁 (from its 4th day on)
+        assertEquals(7, prices.get(1).getValues().size());
+        assertTrue(Float.isNaN(value(prices.get(1), 2)));
+        assertEquals(5.50f, value(prices.get(1), 6), 1e-4);
+        assertEquals(4.08f, value(change.getChartData().get(0), 6), 1e-2);
+        assertEquals(32.53f, value(change.getChartData().get(1), 6), 1e-2);
+        // each chart shows all seven days
+        for (PkChartFragment chart : new PkChartFragment[]{change, close}) {
+            ChartViewport viewport = find(chart.getView(), ChartView.class).getAdapter().getChartData();
+            assertEquals(0, viewport.getOffset());
+            assertEquals(6, viewport.getEnd());
+        }
+    }
+
+    private static float value(BaseData line, int day) {
+        return ((chart.entry.CodedValueEntry) line.getValues().get(day)).getValue();
     }
 
     /** Opens the PK search from the PK page, searches code and taps the first stock found. */
@@ -91,17 +104,17 @@ public class PkActivityTest {
 
     private static ListView findList(PkSearchActivity search) {
         android.view.ViewGroup root = search.findViewById(R.id.search_scrollView);
-        return find(root);
+        return find(root, ListView.class);
     }
 
-    private static ListView find(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = find(group.getChildAt(i));
+                T found = find(group.getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -80,6 +80,8 @@ public class PkChartFragment extends Fragment {
         chartAdapter.getChartData().setMinVisibleCount(Math.max(count, 1));
         chartAdapter.getChartData().setVisibleCount(Math.max(count, 1));
         chartAdapter.getChartData().setDataSets(data.toArray(new BaseData[0]));
+        // The visible range: from the first entry to the last (end follows the offset).
+        chartAdapter.getChartData().setStartPosition(0);
         chartAdapter.notifyDataChanged();
     }
 

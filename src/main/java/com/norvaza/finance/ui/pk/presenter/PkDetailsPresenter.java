@@ -19,8 +19,9 @@ import pkmodel.SelectedStock;
 
 /**
  * Loads the compared stocks' day K-lines of the last dayRange days from the market-data socket
- * and hands the view two sets of lines: the change in percent since the first day, and the
- * closing prices. A load started while an earlier one runs replaces it.
+ * and hands the view two sets of lines: the change in percent since the stock's first day, and the
+ * closing prices, each over the days of the longest line. A load started while an earlier one
+ * runs replaces it.
  */
 public class PkDetailsPresenter implements PKContract.Presenter {
 
@@ -71,14 +72,25 @@ public class PkDetailsPresenter implements PKContract.Presenter {
         }
         List<BaseData> change = new ArrayList<>();
         List<BaseData> close = new ArrayList<>();
+        // Every line runs over the days of the longest, so the same day is at the same place.
+        List<Kline> days = new ArrayList<>();
+        for (List<Kline> bars : klines) {
+            days = bars.size() > days.size() ? bars : days;
+        }
         for (int i = 0; i < stocks.size(); i++) {
             List<CodedValueEntry> changePoints = new ArrayList<>();
             List<CodedValueEntry> closePoints = new ArrayList<>();
             List<Kline> bars = klines.get(i);
-            for (Kline bar : bars) {
-                float first = bars.get(0).mLastPx;
-                changePoints.add(new CodedValueEntry(String.valueOf(bar.mTime), first == 0 ? 0 : (bar.mLastPx / first - 1) * 100));
-                closePoints.add(new CodedValueEntry(String.valueOf(bar.mTime), bar.mLastPx / 10000f));
+            int next = 0;
+            for (Kline day : days) {
+                while (next < bars.size() && bars.get(next).mTime < day.mTime) {
+                    next++;
+                }
+                // A day the stock has no bar for (before its first, or suspended) is left blank.
+                Kline bar = next < bars.size() && bars.get(next).mTime == day.mTime ? bars.get(next) : null;
+                float first = bars.isEmpty() ? 0 : bars.get(0).mLastPx;
+                changePoints.add(new CodedValueEntry(String.valueOf(day.mTime), bar == null ? Float.NaN : first == 0 ? 0 : (bar.mLastPx / first - 1) * 100));
+                closePoints.add(new CodedValueEntry(String.valueOf(day.mTime), bar == null ? Float.NaN : bar.mLastPx / 10000f));
             }
             String name = stocks.get(i).getStockName();
             change.add(ShapeDataBuild.getLineData(changePoints, PkChartFragment.lineColor(i), name, true));
