@@ -24,8 +24,13 @@ import java.util.regex.Pattern;
  * Stand-in for the market-data server's HTTP side (DataClient's "http://host:8080/KData/" and
  * "/DataFile/"), serving files built from the same {@link MarketData} as the socket:
  * <ul>
- * <li>/KData/{sh|sz|bj|blk}/{day|fwd_day|bwd_day}/day_{id}.dat: the file's K-lines as packed
+ * <li>/KData/{sh|sz|bj|blk}/{day|fwd_day|bwd_day}/day_{id}.dat: the day K-lines the socket
+ * gives (today's bar from the S line when the file's K-lines stop before today) as packed
  * records {date, preClose, open, high, low, close, volume, amount};</li>
+ * <li>/10020/0,0,0,{type}/{id1,id2,...}={date},{count}: JSON, for each id the id and its last
+ * count K-lines of that type (90 day) up to date as the socket gives them, each
+ * "id,date,open,high,low,close,volume,amount" in wire units: {"90": line} for one ("" when there
+ * is none), {"90s": [{"90": line}, ...]} for more;</li>
  * <li>/KData/{market}/{stat_day|stat_ex_day}/stat_day_{id}.dat: the day's fund figures by order
  * size from the trades, one packed record {date, volumes, amounts, net[, inflow, outflow]};</li>
  * <li>/KData/up_lmt_moni/up_lmt_moni_{normal|continue|break}_{date}.txt: GBK, tab-separated,
@@ -43,6 +48,7 @@ class KDataHttp {
     private static final Pattern DAY = Pattern.compile("/KData/\\w+/(day|fwd_day|bwd_day)/day_(\\d+)\\.dat");
     private static final Pattern LIMIT = Pattern.compile("/KData/up_lmt_moni/up_lmt_moni_(\\w+)_(\\d+)\\.txt");
     private static final Pattern STAT = Pattern.compile("/KData/\\w+/(stat_day|stat_ex_day)/stat_day_(\\d+)\\.dat");
+    private static final Pattern VOLUMES = Pattern.compile("/10020/(?:\\d+,)*(\\d+)/([\\d,]+)=(\\d+),(\\d+)");
     private static final Pattern RANKING = Pattern.compile("/KData/stat_ranking/inst_percent_ranking_(\\d+)\\.txt");
 
     private final MarketServer owner;
@@ -102,10 +108,27 @@ class KDataHttp {
                 return null;
             }
             Wire w = new Wire();
-            for (Bar b : s.days) {
+            for (Bar b : MarketServer.klines(d, s, 90, 0, 0)) {
                 w.i(b.date).i(b.pre).i(b.open).i(b.high).i(b.low).i(b.close).l(b.vol).l(b.amt);
             }
             return w.toByteArray();
+        } else if ((m = VOLUMES.matcher(path)).matches()) {
+            String type = m.group(1);
+            int count = Integer.parseInt(m.group(4));
+            StringBuilder sb = new StringBuilder("[");
+            for (String id : m.group(2).split(",")) {
+                List<String> lines = new ArrayList<>();
+                Sec s = d.secs.get(Integer.parseInt(id));
+                for (Bar b : s == null ? new ArrayList<Bar>()
+                        : MarketServer.klines(d, s, Integer.parseInt(type), Integer.parseInt(m.group(3)), count)) {
+                    lines.add("{\"" + type + "\":\"" + id + "," + b.date + "," + b.open + "," + b.high + ","
+                            + b.low + "," + b.close + "," + b.vol + "," + b.amt + "\"}");
+                }
+                sb.append(sb.length() > 1 ? "," : "").append(id).append(',').append(count != 1
+                        ? "{\"" + type + "s\":[" + String.join(",", lines) + "]}"
+                        : lines.isEmpty() ? "{\"" + type + "\":\"\"}" : lines.get(0));
+            }
+            return sb.append(']').toString().getBytes(StandardCharsets.UTF_8);
         } else if ((m = STAT.matcher(path)).matches()) {
             Sec s = d.secs.get(Integer.parseInt(m.group(2)));
             if (s == null) {
