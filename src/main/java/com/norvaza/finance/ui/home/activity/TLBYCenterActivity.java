@@ -197,6 +197,11 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
         requestUserInfo();
     }
 
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
     /**
      * Needs at least 11 characters, or substring throws; for example, "13812345678" becomes
      * "138****5678", and characters after the 11th are dropped.
