@@ -971,7 +971,10 @@ class ApiState {
             idCard.addProperty("isCard", user.isCard);
             idCard.addProperty("isRisk", user.isRisk);
             JsonObject order = paid == null ? new JsonObject() : StubApiServer.GSON.toJsonTree(paid).getAsJsonObject();
-            if (paid == null) {
+            if (paid != null) {
+                // OrderProductInfoBean reads orderTime as epoch milliseconds.
+                order.addProperty("orderTime", java.sql.Timestamp.valueOf(paid.orderTime).getTime());
+            } else {
                 order.addProperty("productId", call.get("productId").matches("\\d+") ? Integer.parseInt(call.get("productId")) : 0);
             }
             JsonObject answer = new JsonObject();

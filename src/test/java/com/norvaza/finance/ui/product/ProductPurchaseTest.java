@@ -139,5 +139,9 @@ public class ProductPurchaseTest {
         assertNotEquals(endDate.getText().toString(),
                 ((TextView) paid.findViewById(R.id.tv_end_service_date)).getText().toString());
         assertTrue(((TextView) paid.findViewById(R.id.tv_end_service_date)).getText().toString().startsWith("到期时间"));
+        // The paid product still opens from its list row.
+        tapRow(open(HomeDecisionActivity.class, new Intent(app, HomeDecisionActivity.class)), R.id.rv_product, 3, 2);
+        StandIns.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ProductThreeActivity.class.getName(), next().getComponent().getClassName());
     }
 }
