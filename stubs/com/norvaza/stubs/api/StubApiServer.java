@@ -42,7 +42,9 @@ import javax.crypto.spec.DESKeySpec;
  * request parameters named in "filter" and paged by page/pageNum/pageNo + pageSize/limit/size/rows,
  * or by sinceId (or the parameter "sinceParam" names) + limit; its "detailPaths" answer the first
  * matching item) or "object" (one answer). users.json seeds the accounts. A path neither knows
- * gets HTTP 404.
+ * gets HTTP 404. The report files the data links to (http://127.0.0.1/report/*.pdf) are this
+ * server's own: their links are answered with the port it listens on, and each is the one-page
+ * report.pdf of the data folder.
  * <p>
  * Run: {@code java -cp <classes>:<gson.jar> com.norvaza.stubs.api.StubApiServer [port] [dataDir]}
  * (defaults 18089 and stubs/api-data). Purchase and payment checks answer unpaid; only
@@ -55,6 +57,8 @@ import javax.crypto.spec.DESKeySpec;
 public class StubApiServer {
 
     public static final int DEFAULT_PORT = 18089;
+    /** Folder of the report files this server serves. */
+    private static final String REPORTS = "report/";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -166,6 +170,11 @@ public class StubApiServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        String file = exchange.getRequestURI().getPath();
+        if (file.startsWith("/" + REPORTS) && file.endsWith(".pdf")) {
+            send(exchange, 200, "application/pdf", Files.readAllBytes(new File(dataDir, "report.pdf").toPath()));
+            return;
+        }
         int code = 200;
         String body;
         try {
@@ -187,8 +196,12 @@ public class StubApiServer {
             code = 500;
             body = envelope(0, String.valueOf(e), null);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        body = body.replace("http://127.0.0.1/" + REPORTS, "http://127.0.0.1:" + getPort() + "/" + REPORTS);
+        send(exchange, code, "application/json;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
