@@ -1,14 +1,20 @@
 package com.norvaza.finance.ui.textlive.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -34,9 +41,12 @@ import app.prefs.PreferenceUtil;
 
 /**
  * The text live room asks for its teacher when it opens (against the stand-in API server on a free
- * port), so its ask button hands the ask page the teacher's name and question price.
+ * port), so its ask button hands the ask page the teacher's name and question price; at a phone's
+ * size its tabs show their lists, and the welcome and floating-button slots stay hidden for a
+ * teacher who has none.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class TextLiveRoomTest {
 
     private StubApiServer server;
@@ -63,11 +73,45 @@ public class TextLiveRoomTest {
         TextLiveActivity room = Robolectric.buildActivity(TextLiveActivity.class, intent).setup().get();
         TextView name = room.findViewById(R.id.tv_name);
         idleUntil(() -> "老师 2".contentEquals(name.getText()));
+        assertFalse(room.findViewById(R.id.ll_welcome).isShown());
+        assertFalse(room.findViewById(R.id.ll_suspend_button).isShown());
+        TabLayout tabs = room.findViewById(R.id.tab_layout);
+        String[] rows = {"", "老师今天看好哪个板块？", "波段跟踪锦囊", "", "示例银行适合长期持有吗？", "观点 2：短期震荡不改长期趋势"};
+        for (int tab : new int[] {1, 2, 4, 5}) {
+            tabs.getTabAt(tab).view.performClick();
+            View screen = room.getWindow().getDecorView();
+            // Each wait draws the screen as a device does frame by frame: the pager scrolls to the
+            // tapped tab as it draws.
+            idleUntil(() -> {
+                screen.draw(new Canvas());
+                return onScreen(screen, rows[tab], screen.getWidth(), screen.getHeight());
+            });
+        }
         room.findViewById(R.id.tv_ask).performClick();
         Intent ask = shadowOf(room).getNextStartedActivity();
         assertEquals(AskStockActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("老师 2", ask.getStringExtra("teacherName"));
         assertEquals("20", ask.getStringExtra("questionPrice"));
+    }
+
+    /** Whether a shown text of the given words lies, with its height, inside the screen. */
+    private static boolean onScreen(View view, String words, int width, int height) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return view.getHeight() > 0 && at[0] >= 0 && at[0] < width && at[1] + view.getHeight() <= height;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), words, width, height)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
