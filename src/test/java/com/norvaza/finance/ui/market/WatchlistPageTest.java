@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.request.StockGroupRequest;
 import com.norvaza.finance.host.StandIns;
+import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.market.activity.EditorStockActivity;
 import com.norvaza.finance.ui.mine.AccountStandIn;
@@ -36,7 +37,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The watchlist tab of a user holding three stocks shows them as rows with their names and the
- * market stand-in's prices, and its edit button opens the stock editor listing the three.
+ * market stand-in's prices, all three on the screen; a row opens the stock's detail, whose quote
+ * header, chart, order book and fund panel lie one under another on its scrolling page; the tab's
+ * edit button opens the stock editor listing the three.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -74,6 +77,19 @@ public class WatchlistPageTest {
                 && "10.20".equals(text(stocks.getChildAt(0), R.id.tv_new_price)));
         assertTrue(stocks.getChildAt(0).getHeight() > 0 && stocks.getHeight() > 0);
         assertEquals("示例银行", text(stocks.getChildAt(0), R.id.tv_stock_name));
+        untilDrawn(() -> stocks.getChildCount() >= 3);
+
+        stocks.getChildAt(0).performClick();
+        Intent row = shadowOf(main).getNextStartedActivity();
+        MarketStockDetailActivity detail = Robolectric.buildActivity(MarketStockDetailActivity.class, row).setup().get();
+        View tape = shown(detail, R.id.fl_tape);
+        View chart = shown(detail, R.id.chartView);
+        View book = shown(detail, R.id.fiveLevel);
+        View fund = shown(detail, R.id.fl_content);
+        untilDrawn(() -> "10.20".equals(text(book, R.id.tv_sell1_price)) && "101.4万".equals(text(fund, R.id.tv_v2))
+                && book.getHeight() > 0 && fund.getHeight() > 0);
+        assertTrue(tape.getHeight() > 0 && chart.getHeight() > 0 && chart.getHeight() < detail.getWindow().getDecorView().getHeight());
+        assertTrue(top(tape) < top(chart) && top(chart) < top(book) && top(book) < top(fund));
 
         shown(main, R.id.tv_editor).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -89,6 +105,12 @@ public class WatchlistPageTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return done.getAsBoolean();
         });
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static String text(View row, int id) {

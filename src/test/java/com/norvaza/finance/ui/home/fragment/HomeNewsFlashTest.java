@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvaza.finance.R;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
@@ -31,11 +34,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The home news flash: a returning user starts the app from its launcher with both stand-ins, and
- * the home tab's pager shows the 快讯 items of the home data, which HomePresenter posts on the event
- * bus to MessageFragment.
+ * The home tab at a phone's size: a returning user starts the app from its launcher with both
+ * stand-ins; the page body is drawn under the top bar, its banner and function grid on the screen,
+ * and the news card's pager shows the 快讯 items of the home data, which HomePresenter posts on the
+ * event bus to MessageFragment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeNewsFlashTest {
 
     @Test
@@ -55,6 +60,17 @@ public class HomeNewsFlashTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            View body = main.findViewById(R.id.customRefreshLayout);
+            View banner = main.findViewById(R.id.banner);
+            RecyclerView grid = main.findViewById(R.id.rv_fixed_application);
+            for (int i = 0; i < 200 && grid.getChildCount() == 0; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            int[] at = new int[2];
+            grid.getLocationInWindow(at);
+            assertTrue(body.getHeight() > 0 && banner.isShown() && banner.getHeight() > 0 && grid.getChildAt(0).getHeight() > 0);
+            assertTrue(at[1] + grid.getChildAt(0).getHeight() <= main.getWindow().getDecorView().getHeight());
             ViewPager flash = main.findViewById(R.id.vp_kuaixun);
             List<String> texts = textsShowing(flash, "快讯 1", "快讯 1 正文：两市成交额较上日变化。");
             assertTrue(texts.toString(), texts.contains("快讯 1") && texts.contains("快讯 1 正文：两市成交额较上日变化。"));
