@@ -105,6 +105,12 @@ public class MarketChangeFragment extends BaseFragment {
         return true;
     }
 
+    /** The indexes' snapshots (turnover) and the rise/fall pushes reach the card. */
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * Binds every view this fragment updates. Event handlers other than updateTurnover and
      * refreshUpDown use these fields without null checks.
