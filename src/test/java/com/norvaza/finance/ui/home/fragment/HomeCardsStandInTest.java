@@ -1,10 +1,13 @@
 package com.norvaza.finance.ui.home.fragment;
 
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.MainActivity;
 
@@ -20,7 +23,8 @@ import java.util.List;
  * The home page against the market-data stand-in on a free port (socket opened by hand, HTTP on the
  * API stand-in): the index header shows the price pushed for the codes the home page subscribes,
  * the hot-plates card the concept plates the stand-in ranks, and the fund-flow card each stock's
- * net inflow from the file's trades.
+ * net inflow from the file's trades, and the 实时大盘 card the index's turnover once the home tab,
+ * shown again, subscribes again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsStandInTest {
@@ -47,5 +51,10 @@ public class HomeCardsStandInTest {
         texts = textsShowing(home, "甲", "0.05亿", "乙", "-0.02亿");
         assertTrue(texts.toString(), texts.contains("甲") && texts.contains("0.05亿"));
         assertTrue(texts.toString(), texts.contains("乙") && texts.contains("-0.02亿"));
+        home.findViewById(R.id.ll_market).performClick();
+        home.findViewById(R.id.ll_home).performClick();
+        TextView volume = home.findViewById(R.id.tv_vol);
+        textsShowing(volume, "3100.00亿");
+        assertEquals("3100.00亿", volume.getText().toString());
     }
 }
