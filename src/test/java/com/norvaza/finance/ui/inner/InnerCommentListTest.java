@@ -3,6 +3,7 @@ package com.norvaza.finance.ui.inner;
 import static com.norvaza.finance.http.StandIns.idleUntil;
 import static com.norvaza.finance.ui.mine.AccountStandIn.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The message centre's reply notice opens the inner model's comments, and a comment sent from
- * the input screen heads the list.
+ * The message centre's reply notice opens the inner model's comments (no input screen until the
+ * field is tapped), and a comment sent from the input screen heads the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InnerCommentListTest {
 
     @Test
@@ -49,6 +52,7 @@ public class InnerCommentListTest {
             InnerCommentListActivity comments = Robolectric.buildActivity(InnerCommentListActivity.class, opened).setup().get();
             RecyclerView list = (RecyclerView) shown(comments, R.id.rv_content);
             idleUntil(() -> list.getAdapter().getItemCount() == 4);
+            assertNull(shadowOf(app).getNextStartedActivity());
 
             comments.findViewById(R.id.et_comment).requestFocus();
             TextLiveChatActivity input = Robolectric.buildActivity(TextLiveChatActivity.class,
