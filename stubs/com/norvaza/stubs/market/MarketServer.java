@@ -35,7 +35,8 @@ import java.util.zip.GZIPOutputStream;
  * footer {len ^ 0xAAAAAAAA}, little-endian, len = body + 4; a frame with a bad footer is dropped.
  * It accepts any login (10001), answers heartbeats (10000), keeps subscriptions (10010) and pushes
  * snapshot 100/102/110, the day's minute lines 120/121, trades 130, funds 132/134/136 and rise/fall 170/171
- * on subscribe and whenever the data file changes, and answers queries (10020) for trades 61,
+ * on subscribe and whenever the data file changes (the whole market's 170/171, id 900888002, unasked
+ * after login), and answers queries (10020) for trades 61,
  * sorts 71/73, list data 78, K-lines 90-96/300-304, rise/fall 97, indicator 98 (empty), funds 99
  * and static files 77. Trades of 900888001 are the movement feed built from the data. Every
  * answer is computed from the {@link MarketData} file.
@@ -171,6 +172,7 @@ public class MarketServer {
     private class Conn {
         final Socket socket;
         final Map<Integer, Set<Integer>> subs = new LinkedHashMap<>();
+        volatile boolean loggedIn;
 
         Conn(Socket socket) {
             this.socket = socket;
@@ -216,6 +218,10 @@ public class MarketServer {
             String text = new String(body, 12, body.length - 12, StandardCharsets.UTF_8).trim();
             if (type == LOGIN || type == HEARTBEAT) {
                 send(frame(type, params));
+                if (type == LOGIN) {
+                    loggedIn = true;
+                    pushMarket();
+                }
             } else if (type == SUBSCRIBE) {
                 try {
                     subscribe(text);
@@ -257,7 +263,19 @@ public class MarketServer {
             }
         }
 
+        /**
+         * The whole market's rise/fall counts (170) and their minute series (171): the client
+         * subscribes to neither but caches them for 900888002, so they go to every logged-in client.
+         */
+        void pushMarket() {
+            push(MarketData.MARKET_ID, 170);
+            push(MarketData.MARKET_ID, 171);
+        }
+
         void pushAll() {
+            if (loggedIn) {
+                pushMarket();
+            }
             List<int[]> all = new ArrayList<>();
             synchronized (subs) {
                 for (Map.Entry<Integer, Set<Integer>> e : subs.entrySet()) {
@@ -288,11 +306,15 @@ public class MarketServer {
     /** Body of a push of one data type for one security, or null when there is nothing. */
     static byte[] pushBody(MarketData d, int id, int type) {
         Sec s = d.secs.get(id);
-        if (s == null && !(id == MarketData.MONITOR_ID && type == 130)) {
+        if (s == null && !(id == MarketData.MONITOR_ID && type == 130)
+                && !(id == MarketData.MARKET_ID && (type == 170 || type == 171))) {
             return null;
         }
         Wire w = new Wire();
         int time = s == null ? 0 : time(d, s);
+        for (Sec m : id == MarketData.MARKET_ID ? MarketData.members(d, id) : new ArrayList<Sec>()) {
+            time = Math.max(time, time(d, m));
+        }
         switch (type) {
             case 100:
                 w.i(id).i(time).i(s.pre).i(s.open).i(s.high).i(s.low).i(s.last)

@@ -1,14 +1,18 @@
 package com.norvaza.finance.ui.market.fragment;
 
 import static com.norvaza.finance.ui.home.StandInScreens.host;
+import static com.norvaza.finance.ui.home.StandInScreens.next;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
+import android.widget.TextView;
 
+import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
+import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Rule;
@@ -23,7 +27,8 @@ import java.util.List;
 /**
  * Market tab pages against the market-data stand-in on a free port: the look-market page's concept
  * plate card shows the plates the stand-in ranks, and the 打板 page's limit-up list shows the stocks
- * at their limit with the time they reached it, its limit-opened list the time the limit opened.
+ * at their limit with the time they reached it, its limit-opened list the time the limit opened;
+ * its analysis button opens 涨停分析 with the market's rise, drop and limit counts in its header.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,5 +70,14 @@ public class MarketTabStandInTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OasisUser")) {
             assertNotEquals(item.msg, Log.ERROR, item.type);
         }
+
+        page.getView().findViewById(R.id.iv_rise_limit_analyze).performClick();
+        RiseLimitAnalyzeActivity analysis = next(page.getActivity(), RiseLimitAnalyzeActivity.class);
+        // 甲 乙 丁 up (乙 at its limit), 丙 down, none at the lower limit.
+        textsShowing(analysis.getWindow().getDecorView(), "3", "1", "0");
+        assertEquals("3", ((TextView) analysis.findViewById(R.id.tv_rise_count)).getText().toString());
+        assertEquals("1", ((TextView) analysis.findViewById(R.id.tv_drop_count)).getText().toString());
+        assertEquals("1", ((TextView) analysis.findViewById(R.id.tv_rise_limit_count)).getText().toString());
+        assertEquals("0", ((TextView) analysis.findViewById(R.id.tv_drop_limit_count)).getText().toString());
     }
 }
