@@ -29,13 +29,14 @@ import java.util.regex.Pattern;
  * <li>/KData/{market}/{stat_day|stat_ex_day}/stat_day_{id}.dat: the day's fund figures by order
  * size from the trades, one packed record {date, volumes, amounts, net[, inflow, outflow]};</li>
  * <li>/KData/up_lmt_moni/up_lmt_moni_{normal|continue|break}_{date}.txt: GBK, tab-separated,
- * one header line; stocks at the limit now, at it for more than one day, and those that touched
- * it and left, with the columns DataClient reads;</li>
+ * one header line; stocks at the limit at the day's close, at it for more than one day, and those
+ * that touched it and left, with the columns DataClient reads: today from the S lines, an earlier
+ * day from its K-lines (no order book: sealed volume 0) and minute lines;</li>
  * <li>/KData/stat_ranking/inst_percent_ranking_{date}.txt: stocks by net inflow, comma-separated;</li>
  * <li>/DataFile/SecurityInfo.dat.gz (gzipped security records), GlobalInfo.dat (the trading
  * day), stat_summary.dat.gz and stat_ex_summary.dat.gz (gzipped fund records per stock).</li>
  * </ul>
- * Files of another day than the data's are 404. GET and HEAD only; Last-Modified is the data
+ * Files of a day the data lacks are 404. GET and HEAD only; Last-Modified is the data
  * file's time.
  */
 class KDataHttp {
@@ -117,8 +118,8 @@ class KDataHttp {
                 w.l(f[i]);
             }
             return w.toByteArray();
-        } else if ((m = LIMIT.matcher(path)).matches() && Integer.parseInt(m.group(2)) == d.date) {
-            return limitText(d, m.group(1));
+        } else if ((m = LIMIT.matcher(path)).matches()) {
+            return limitText(d, m.group(1), Integer.parseInt(m.group(2)));
         } else if ((m = RANKING.matcher(path)).matches() && Integer.parseInt(m.group(1)) == d.date) {
             List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
             list.sort((x, y) -> Long.compare(MarketData.netAmt(y), MarketData.netAmt(x)));
@@ -136,12 +137,19 @@ class KDataHttp {
     }
 
     /**
-     * Limit lists in the column order DataClient's readers take (raw wire units: ratios and prices
-     * x10000, volumes in shares, amounts in fen, times HHMMSS).
+     * Limit lists of a day in the column order DataClient's readers take (raw wire units: ratios
+     * and prices x10000, volumes in shares, amounts in fen, times HHMMSS), or null when the file
+     * holds no such day.
      */
-    private static byte[] limitText(MarketData d, String kind) {
+    private static byte[] limitText(MarketData d, String kind, int date) {
         StringBuilder sb = new StringBuilder("id\tname\tdata\n");
-        for (Sec s : MarketData.members(d, MarketData.MARKET_ID)) {
+        boolean known = date == d.date;
+        for (Sec today : MarketData.members(d, MarketData.MARKET_ID)) {
+            Sec s = asOf(d, today, date);
+            if (s == null) {
+                continue;
+            }
+            known = true;
             int up = MarketData.limit(s, s.pre, 1);
             int days = d.continueDays(s, 1);
             boolean at = up != 0 && s.last >= up;
@@ -179,7 +187,49 @@ class KDataHttp {
             }
             sb.append('\n');
         }
-        return sb.toString().getBytes(MarketData.GBK);
+        return known ? sb.toString().getBytes(MarketData.GBK) : null;
+    }
+
+    /**
+     * A stock as it closed on a day: today from its S line and order book, an earlier day from
+     * that day's K-line (not the first one, whose previous close the file lacks; no order book);
+     * with that day's minute lines and the K-lines before it. Null when the file has no such day.
+     */
+    private static Sec asOf(MarketData d, Sec s, int date) {
+        Sec v = new Sec();
+        v.id = s.id;
+        v.code = s.code;
+        v.name = s.name;
+        v.blocks = s.blocks;
+        v.circ = s.circ;
+        v.total = s.total;
+        if (date == d.date) {
+            v.pre = s.pre;
+            v.high = s.high;
+            v.last = s.last;
+            v.vol = s.vol;
+            v.amt = s.amt;
+            v.bidPx = s.bidPx;
+            v.bidVol = s.bidVol;
+        }
+        for (int i = 0; i < s.days.size(); i++) {
+            Bar b = s.days.get(i);
+            if (b.date < date) {
+                v.days.add(b);
+            } else if (b.date == date && date != d.date && i > 0) {
+                v.pre = b.pre;
+                v.high = b.high;
+                v.last = b.close;
+                v.vol = b.vol;
+                v.amt = b.amt;
+            }
+        }
+        for (Bar b : s.minutes) {
+            if (b.date == date) {
+                v.minutes.add(b);
+            }
+        }
+        return v.last == 0 ? null : v;
     }
 
     /**

@@ -469,6 +469,8 @@ public class RiseLimitPlateFragment extends BaseFragment {
         // Item animators are removed from both lists, so a refresh does not play animations on one
         // list that the other side lacks.
         stockInfoList.setItemAnimator(null);
+        // Rows that setStocks kept before the views were made are shown now.
+        refreshStockList();
     }
 
     /**
