@@ -1,6 +1,5 @@
 package com.norvaza.finance.ui.find;
 
-import static com.norvaza.finance.ui.home.StandInScreens.host;
 import static com.norvaza.finance.ui.home.StandInScreens.next;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.ui.MainActivity;
 import com.norvaza.finance.ui.find.fragment.FindMainFragment;
 import com.norvaza.finance.ui.home.StandInScreens;
 import com.norvaza.finance.ui.market.activity.RiseLimitAnalyzeActivity;
@@ -19,13 +19,14 @@ import com.norvaza.libbase.BaseApplication;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * The find screen (no screen hosts it yet, so a bare activity does) shows the market sweep, the
+ * The find screen (no screen hosts it yet, so it is put over the main screen, the host it takes) shows the market sweep, the
  * pattern and indicator selections and the limit-up stocks from the stand-ins, and hosts the
  * capital, strategy, dragon-tiger and northbound cards; its 涨停分析 lists the limit-up stocks with
  * their quotes.
@@ -41,7 +42,11 @@ public class FindMainFragmentTest {
 
     @Test
     public void findScreenShowsSweepSelectionsAndLimitUpStocks() throws Exception {
-        FindMainFragment find = host(FindMainFragment.newInstance());
+        // The page takes its host for MainActivity (its rise/fall handler casts it so).
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FindMainFragment find = FindMainFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+        find.setUserVisibleHint(true);
 
         View root = find.getView();
         List<String> texts = textsShowing(root, "126", "2.41%", "早晨之星", "MACD金叉", "示例钢铁", "钢铁提价");
