@@ -784,19 +784,20 @@ public class IndicatorUtils {
 		}
 		for (int i = 0; i < size; i++) {
 			QuoteRecordInfo q = mFiveQuoteInfo.mOfferQuoteRecords.get(i);
-			if (i == 4) {
+			// FiveQuoteInfo lists the offers from the fifth level to the first, as MarketSignalBuilder reads them.
+			if (i == 0) {
 				quote.sell5Price = q.mPx;
 				quote.sell5Volume = (int) q.mLlVolume;
-			} else if (i == 3) {
+			} else if (i == 1) {
 				quote.sell4Price = q.mPx;
 				quote.sell4Volume = (int) q.mLlVolume;
 			} else if (i == 2) {
 				quote.sell3Price = q.mPx;
 				quote.sell3Volume = (int) q.mLlVolume;
-			} else if (i == 1) {
+			} else if (i == 3) {
 				quote.sell2Price = q.mPx;
 				quote.sell2Volume = (int) q.mLlVolume;
-			} else if (i == 0) {
+			} else if (i == 4) {
 				quote.sell1Price = q.mPx;
 				quote.sell1Volume = (int) q.mLlVolume;
 			}

@@ -74,6 +74,9 @@ public class SimulateTradeActivityTest {
         idleUntil(() -> text(buy, R.id.tv_usable_money).equals("500,000.00"));
         order(buy, "600001", "10.30", "1000");
         assertEquals("涨停 11.00", text(buy, R.id.tv_high));
+        // the book's best ask (market.csv's S1, 10.20) stands next to the best bid, S2 above it
+        idleUntil(() -> text(buy, R.id.tv_sell1_price).equals("10.20"));
+        assertEquals("10.21", text(buy, R.id.tv_sell2_price));
         confirm(buy);
         order(buy, "600001", "10.00", "100000");
         buy.findViewById(R.id.tv_behavior).performClick();
