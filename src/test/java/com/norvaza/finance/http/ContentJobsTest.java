@@ -203,6 +203,9 @@ public class ContentJobsTest {
         norms.updateNormView(app, "Main_QSCY_DKD", 600001, hint, left, data, false, usage);
         idleUntil(() -> "剩余3次解锁".contentEquals(left.getText()));
         assertEquals(View.VISIBLE, hint.getVisibility());
+        // the usage callback above answered onSuccess too: wait for the record's own answer
+        shown.remove("onSuccess");
+        shown.remove("onFailure");
         norms.loadNormRecords(600001, 2, view(NormListManager.NormRecordCallback.class));
         idleUntil(() -> shown.containsKey("onSuccess") || shown.containsKey("onFailure"));
         norms.updateNormView(app, "Main_QSCY_DKD", 600001, hint, left, data, false, usage);
