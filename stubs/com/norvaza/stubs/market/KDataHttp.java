@@ -148,9 +148,13 @@ class KDataHttp {
             StringBuilder sb = new StringBuilder("number,ranking,type,securityID,netTurnover,ratio,tradeDate\n");
             for (int days : new int[]{1, 3, 5}) {
                 List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
-                list.sort((x, y) -> Long.compare(d.periodFunds(y, days)[0], d.periodFunds(x, days)[0]));
+                java.util.Map<Sec, long[]> funds = new java.util.HashMap<>();
+                for (Sec s : list) {
+                    funds.put(s, d.periodFunds(s, days));
+                }
+                list.sort((x, y) -> Long.compare(funds.get(y)[0], funds.get(x)[0]));
                 for (int i = 0; i < list.size(); i++) {
-                    long[] f = d.periodFunds(list.get(i), days);
+                    long[] f = funds.get(list.get(i));
                     sb.append(i + 1).append(',').append(i + 1).append(',').append(days)
                             .append(',').append(list.get(i).id).append(',').append(f[0]).append(',')
                             .append(MarketData.ratio(f[0], f[1])).append(',').append(d.date).append('\n');
