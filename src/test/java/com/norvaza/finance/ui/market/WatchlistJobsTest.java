@@ -165,7 +165,9 @@ public class WatchlistJobsTest {
 
     private void groupIsCreatedRenamedReorderedAndDeleted() {
         ChoiceGroupPresenter watchlist = new ChoiceGroupPresenter(proxy(PreWarningStockContract.View2.class, null));
+        // One at a time: two adds in flight reach the server in either order.
         watchlist.addGroup("科技");
+        idleUntil(() -> groupNames().size() == 2);
         watchlist.addGroup("消费");
         idleUntil(() -> groupNames().size() == 3);
 
