@@ -16,6 +16,7 @@ import com.norvaza.finance.widget.MarketUpDownRatioView;
 import com.norvaza.finance.widget.MarketVaryDistributionColumnarView;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.DataClient;
+import com.norvaza.security.StockCache;
 import com.norvaza.security.bean.vo.SnapShotInfo;
 import com.norvaza.security.bean.vo.UpDownInfo;
 import com.norvaza.security.event.SnapShotEvent;
@@ -132,12 +133,18 @@ public class MarketChangeFragment extends BaseFragment {
 
     /**
      * Runs on lazy load. It fills the breakdown from DataClient's cached data before any
-     * UpDownEvent arrives. Both the chart and the data row lead to the same market jump.
+     * UpDownEvent arrives, and the turnover from the indexes' snapshots StockCache holds: the home
+     * page's subscription is answered before this page exists. Both the chart and the data row
+     * lead to the same market jump.
      */
     @Override
     public void lazyLoadData() {
         super.lazyLoadData();
         refreshUpDown();
+        for (int securityID : new int[] {100000001, 200399001}) {
+            SnapShotInfo cached = StockCache.getOrCreate(securityID).getSnapShotInfo();
+            if (cached != null) getTapeInfo(new SnapShotEvent(cached));
+        }
 
         columnarChart.setOnClickListener(this::onUpClick);
         dataLayout.setOnClickListener(this::onDataClick);

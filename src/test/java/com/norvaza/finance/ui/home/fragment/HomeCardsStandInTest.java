@@ -23,8 +23,8 @@ import java.util.List;
  * The home page against the market-data stand-in on a free port (socket opened by hand, HTTP on the
  * API stand-in): the index header shows the price pushed for the codes the home page subscribes,
  * the hot-plates card the concept plates the stand-in ranks, and the fund-flow card each stock's
- * net inflow from the file's trades, and the 实时大盘 card the index's turnover once the home tab,
- * shown again, subscribes again.
+ * net inflow from the file's trades, and the 实时大盘 card the index's turnover on the first open
+ * (pushed for the home page's subscription before the card's page existed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsStandInTest {
@@ -51,10 +51,9 @@ public class HomeCardsStandInTest {
         texts = textsShowing(home, "甲", "0.05亿", "乙", "-0.02亿");
         assertTrue(texts.toString(), texts.contains("甲") && texts.contains("0.05亿"));
         assertTrue(texts.toString(), texts.contains("乙") && texts.contains("-0.02亿"));
-        home.findViewById(R.id.ll_market).performClick();
-        home.findViewById(R.id.ll_home).performClick();
         TextView volume = home.findViewById(R.id.tv_vol);
-        textsShowing(volume, "3100.00亿");
+        textsShowing(home, "3100.00亿");
         assertEquals("3100.00亿", volume.getText().toString());
+        assertTrue(volume.getHeight() > 0);
     }
 }
