@@ -1001,8 +1001,17 @@ class ApiState {
         server.handle("yngp/common/order/queryTopRankOrderMap.htm", tlby);
         server.handle("app/product/func/productOrder.htm", tlby);
         server.handle("touguServer/app/privatechat/getPermission.htm", call -> paidOrder(user(call), call) != null);
-        StubApiServer.Handler orders = call -> StubApiServer.page(user(call).orders, call, "orderNum");
-        server.handle("touguServer/app/order/queryList.htm", orders);
+        server.handle("touguServer/app/order/queryList.htm", call -> {
+            JsonArray rows = new JsonArray();
+            for (Order order : StubApiServer.page(user(call).orders, call, "orderNum")) {
+                // OrderListBean reads orderTime as epoch milliseconds and the order's name as productName.
+                JsonObject row = StubApiServer.GSON.toJsonTree(order).getAsJsonObject();
+                row.addProperty("orderTime", java.sql.Timestamp.valueOf(order.orderTime).getTime());
+                row.addProperty("productName", order.orderName);
+                rows.add(row);
+            }
+            return rows;
+        });
         server.handle("advisorapi/app/myProductOrder.htm", this::tipOrders);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.norvaza.finance.bean.response.TipOrderInfo;
 import com.norvaza.finance.dialog.AuthPromptDialog;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.StandIns;
+import com.norvaza.finance.ui.adviser.activity.TGHomeV2Activity;
+import com.norvaza.finance.ui.adviser.activity.TGOrderListActivity;
 import com.norvaza.finance.ui.home.activity.HomeDecisionActivity;
 import com.norvaza.finance.ui.product.activity.PayCenterActivity;
 import com.norvaza.finance.ui.product.activity.ProductIntroActivity;
@@ -46,7 +49,8 @@ import app.prefs.PreferenceUtil;
 /**
  * Buying a product: the decision list and the intro page send an unverified user to the identity
  * prompt; a verified one reaches the product page, locked, and from it the pay centre, whose
- * Alipay payment answers unpaid. Once the test marks the order paid, the product page shows it.
+ * Alipay payment answers unpaid, and the adviser home's order list shows the order. Once the test
+ * marks the order paid, the product page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductPurchaseTest {
@@ -131,6 +135,16 @@ public class ProductPurchaseTest {
                 CommonParams.toMap(new MyTipOrderListRequest(null, null, 20, "down"))));
         assertEquals(1, orders.size());
         assertEquals(999, orders.get(0).getTotalPrice());
+        // The adviser home's 我的订单 lists the order with its name and the day it was made.
+        tapRow(open(TGHomeV2Activity.class, new Intent(app, TGHomeV2Activity.class)), R.id.rv_menu, 10, 3);
+        RecyclerView orderRows = open(TGOrderListActivity.class, next()).findViewById(R.id.recyclerView);
+        StandIns.idleUntil(() -> orderRows.getAdapter().getItemCount() == 1);
+        orderRows.measure(0, 0);
+        orderRows.layout(0, 0, 1080, 1920);
+        View orderRow = orderRows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("产品 3", ((TextView) orderRow.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals(orders.get(0).getOrderTime().substring(0, 10).replace('-', '/') + " — ",
+                ((TextView) orderRow.findViewById(R.id.tv_date)).getText().toString());
         server.markOrderPaid(orders.get(0).getOrderNum());
 
         ProductThreeActivity paid = open(ProductThreeActivity.class, productPage);
