@@ -9,16 +9,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.request.GetUserInfoRequest;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.StandIns;
+import com.norvaza.finance.ui.mine.login.fragment.PhoneLoginFragment;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 
@@ -89,6 +93,13 @@ public final class AccountStandIn {
         }
         TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_toast_message);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the signing token the login's phone tab asks for as it loads: its first "get code" is signed with it. */
+    public static void untilSigned(FragmentActivity login) {
+        idleUntil(() -> login.getSupportFragmentManager().getFragments().stream()
+                .flatMap(page -> page.getChildFragmentManager().getFragments().stream())
+                .anyMatch(tab -> tab instanceof PhoneLoginFragment && ReflectionHelpers.getField(tab, "serverToken") != null));
     }
 
     /** Lets the app run for this long, as the time a user takes before the next tap. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone tab's picture code: past three codes sent, "send again" shows the stand-in's picture
@@ -36,16 +37,19 @@ public class PictureCodeTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             login.findViewById(R.id.tv_phone).performClick();
             TextView button = (TextView) shown(login, R.id.btn_getRegex);
-            AccountStandIn.settle(1000);
+            AccountStandIn.untilSigned(login);
             ((CheckBox) shown(login, R.id.login_check)).setChecked(true);
             ((EditText) shown(login, R.id.et_phone)).setText("13900000021");
             button.performClick();
             idleUntil(() -> "提交验证码".equals(button.getText().toString()));
             TextView again = (TextView) shown(login, R.id.tv_getRegex);
-            for (int i = 0; i < 3; i++) {
+            // Two more codes sent, each answered (its toast) before the next tap; the third tap asks the picture.
+            for (int i = 0; i < 2; i++) {
+                int toasts = ShadowToast.shownToastCount();
                 again.performClick();
-                AccountStandIn.settle(500);
+                idleUntil(() -> ShadowToast.shownToastCount() > toasts);
             }
+            again.performClick();
             ImageView picture = ShadowDialog.getLatestDialog().findViewById(R.id.iv_content);
             idleUntil(() -> picture.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 130);

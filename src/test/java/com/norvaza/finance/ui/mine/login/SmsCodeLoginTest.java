@@ -40,7 +40,7 @@ public class SmsCodeLoginTest {
             assertEquals("手机号不能为空", toastText());
 
             // The page's signing token comes while the user types.
-            AccountStandIn.settle(1000);
+            AccountStandIn.untilSigned(login);
             ((CheckBox) shown(login, R.id.login_check)).setChecked(true);
             ((EditText) shown(login, R.id.et_phone)).setText("13900000021");
             button.performClick();
