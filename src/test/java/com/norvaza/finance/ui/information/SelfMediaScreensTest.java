@@ -63,9 +63,9 @@ public class SelfMediaScreensTest {
         assertEquals(5001L, detailIntent.getLongExtra("articleId", -1));
         SelfMediaDetailsActivity detail = Robolectric.buildActivity(SelfMediaDetailsActivity.class, detailIntent).setup().get();
         CommentAdapter comments = ReflectionHelpers.getField(detail, "commentAdapter");
-        StandIns.idleUntil(() -> comments.getData().size() == 2);
         TextView commentCount = detail.findViewById(R.id.tv_comment_count);
-        assertEquals("2", commentCount.getText().toString());
+        // the list and the count come in two answers (loadComments, loadDetails), in either order
+        StandIns.idleUntil(() -> comments.getData().size() == 2 && "2".equals(commentCount.getText().toString()));
 
         Activity author = open(app, "yncj://ynHaoTeacher?teacherId=701");
         ArticleListAdapter articles = ReflectionHelpers.getField(author, "articleAdapter");
