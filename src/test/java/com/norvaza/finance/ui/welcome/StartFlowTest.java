@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.welcome;
 
+import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.ui.welcome.activity.PrivacyPolicyActivity;
@@ -33,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartFlowTest {
 
     @Test
-    public void firstRunAsksConsentThenOpensTheGuide() throws InterruptedException {
+    public void firstRunAsksConsentThenOpensTheGuide() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
@@ -50,12 +48,8 @@ public class StartFlowTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
-        Fragment shown = null;
-        for (int i = 0; i < 50 && shown == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = again.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        }
-        assertTrue(shown instanceof GuideFragment);
+        // The guide comes from the splash's timer thread (its jump with no ad).
+        idleUntil(() -> again.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof GuideFragment);
     }
 }
