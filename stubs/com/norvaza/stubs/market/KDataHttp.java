@@ -224,7 +224,7 @@ class KDataHttp {
      * that day's K-line (not the first one, whose previous close the file lacks; no order book);
      * with that day's minute lines and the K-lines before it. Null when the file has no such day.
      */
-    private static Sec asOf(MarketData d, Sec s, int date) {
+    static Sec asOf(MarketData d, Sec s, int date) {
         Sec v = new Sec();
         v.id = s.id;
         v.code = s.code;
@@ -235,6 +235,7 @@ class KDataHttp {
         if (date == d.date) {
             v.pre = s.pre;
             v.high = s.high;
+            v.low = s.low;
             v.last = s.last;
             v.vol = s.vol;
             v.amt = s.amt;
@@ -248,6 +249,7 @@ class KDataHttp {
             } else if (b.date == date && date != d.date && i > 0) {
                 v.pre = b.pre;
                 v.high = b.high;
+                v.low = b.low;
                 v.last = b.close;
                 v.vol = b.vol;
                 v.amt = b.amt;

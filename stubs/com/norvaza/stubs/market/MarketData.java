@@ -371,7 +371,7 @@ public class MarketData {
             case 4104: case 4204: return limitVol(s, sign);
             case 4105: case 4205: return limitVol(s, sign) * limit(s, s.pre, sign) / 100;
             case 4111: case 4211: return continueDays(s, sign);
-            case 4304: return countIf(s.id, 3)[2];
+            case 4304: return countIf(stocksOn(s.id, date), 3)[2];
             case 7701: case 7702: case 7703: case 7704: case 7705: case 7706: return leader(s, fid);
             default: return 0;
         }
@@ -412,35 +412,60 @@ public class MarketData {
 
     /**
      * Rise/fall items {flag, percent, up, down, equal} for the stocks of a block (or the whole
-     * market): flag 1 totals; flag 2 one item per whole percent (rounded away from zero);
-     * flag 3 at the limit; flag 4 touched the limit and left it; flag 6 limit days in a row.
+     * market) as they closed on a day: flag 1 totals; flag 2 one item per whole percent (rounded
+     * away from zero); flag 3 at the limit; flag 4 touched the limit and left it; flag 6 limit
+     * days in a row.
      */
-    List<int[]> upDownItems(int block) {
+    List<int[]> upDownItems(int block, int day) {
+        List<Sec> stocks = stocksOn(block, day);
         List<int[]> items = new ArrayList<>();
-        items.add(countIf(block, 1));
+        items.add(countIf(stocks, 1));
         Map<Integer, int[]> buckets = new java.util.TreeMap<>();
-        for (Sec s : members(this, block)) {
-            if (s.isStock() && s.last != 0) {
-                double pct = field(s, 2007) / 100.0;
-                int p = pct > 0 ? (int) Math.ceil(pct) : (int) Math.floor(pct);
-                int[] it = buckets.computeIfAbsent(p, k -> new int[]{2, k, 0, 0, 0});
-                it[p > 0 ? 2 : p < 0 ? 3 : 4]++;
-            }
+        for (Sec s : stocks) {
+            double pct = field(s, 2007) / 100.0;
+            int p = pct > 0 ? (int) Math.ceil(pct) : (int) Math.floor(pct);
+            int[] it = buckets.computeIfAbsent(p, k -> new int[]{2, k, 0, 0, 0});
+            it[p > 0 ? 2 : p < 0 ? 3 : 4]++;
         }
         items.addAll(buckets.values());
-        items.add(countIf(block, 3));
-        items.add(countIf(block, 4));
-        items.add(countIf(block, 6));
+        items.add(countIf(stocks, 3));
+        items.add(countIf(stocks, 4));
+        items.add(countIf(stocks, 6));
         return items;
     }
 
-    /** One rise/fall item: flag 1 up/down/equal, 3 at limit, 4 opened limit, 6 limit series. */
-    int[] countIf(int block, int flag) {
-        int[] it = {flag, 0, 0, 0, 0};
+    /**
+     * The traded stocks of a block as they closed on a day: today's S lines, an earlier day's
+     * K-lines (KDataHttp.asOf); none for a day the file lacks.
+     */
+    List<Sec> stocksOn(int block, int day) {
+        List<Sec> stocks = new ArrayList<>();
         for (Sec s : members(this, block)) {
-            if (!s.isStock() || s.last == 0) {
-                continue;
+            Sec v = day == date ? s : KDataHttp.asOf(this, s, day);
+            if (v != null && v.isStock() && v.last != 0) {
+                stocks.add(v);
             }
+        }
+        return stocks;
+    }
+
+    /** The last trade day before today with a stock's K-line in the file, or 0. */
+    int previousDay() {
+        int day = 0;
+        for (Sec s : members(this, MARKET_ID)) {
+            for (Bar b : s.days) {
+                if (b.date < date && b.date > day) {
+                    day = b.date;
+                }
+            }
+        }
+        return day;
+    }
+
+    /** One rise/fall item: flag 1 up/down/equal, 3 at limit, 4 opened limit, 6 limit series. */
+    int[] countIf(List<Sec> stocks, int flag) {
+        int[] it = {flag, 0, 0, 0, 0};
+        for (Sec s : stocks) {
             int up = limit(s, s.pre, 1), down = limit(s, s.pre, -1);
             boolean u, dn;
             if (flag == 1) {

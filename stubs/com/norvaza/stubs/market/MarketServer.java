@@ -37,7 +37,7 @@ import java.util.zip.GZIPOutputStream;
  * snapshot 100/102/110, the day's minute lines 120/121, trades 130, funds 132/134/136 and rise/fall 170/171
  * on subscribe and whenever the data file changes (the whole market's 170/171, id 900888002, unasked
  * after login), and answers queries (10020) for trades 61,
- * sorts 71/73, list data 78, K-lines 90-96/300-304, rise/fall 97, indicator 98 (empty), funds 99
+ * sorts 71/73, list data 78, K-lines 90-96/300-304, the previous trade day's rise/fall 97, indicator 98 (empty), funds 99
  * and static files 77. Trades of 900888001 are the movement feed built from the data. Every
  * answer is computed from the {@link MarketData} file.
  * <p>
@@ -380,7 +380,7 @@ public class MarketServer {
                 }
                 break;
             case 170:
-                for (int[] it : d.upDownItems(id)) {
+                for (int[] it : d.upDownItems(id, d.date)) {
                     w.i(id).i(time).i(it[0]).i(it[1]).i(it[2]).i(it[3]).i(it[4]);
                 }
                 break;
@@ -485,8 +485,10 @@ public class MarketServer {
                 kline(w, id, cmd >= 300 ? MarketData.epochSeconds(b.date, b.time) : b.date, b);
             }
         } else if (cmd == 97) {
-            List<int[]> items = d.upDownItems(id);
-            w.i(id).i(1).i(d.date).i(items.size());
+            // The previous trade day's figures: the client shows them beside today's pushed ones.
+            int day = d.previousDay();
+            List<int[]> items = d.upDownItems(id, day);
+            w.i(id).i(1).i(day).i(items.size());
             for (int[] it : items) {
                 w.i(it[0]).i(it[1]).i(it[2]).i(it[3]).i(it[4]);
             }
