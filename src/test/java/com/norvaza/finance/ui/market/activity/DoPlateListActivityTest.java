@@ -2,8 +2,12 @@ package com.norvaza.finance.ui.market.activity;
 
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.libbase.BaseApplication;
 
@@ -20,7 +24,7 @@ import java.util.List;
 /**
  * The limit board's past days (the limit strength page's 更多): the screen opens on the last trade
  * day before the market's day (market.csv's last K-line day), from the stand-in's trade dates, with
- * that day's limit-up, continued and limit-opened lists.
+ * that day's limit-up, continued and limit-opened lists; tapping the date opens the trade calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,5 +50,12 @@ public class DoPlateListActivityTest {
         // 乙 touched 5.28 on 12-15 and closed below it: on the limit-opened list.
         assertEquals(texts.toString(), 2, Collections.frequency(texts, "甲"));
         assertTrue(texts.toString(), texts.contains("2连板") && texts.contains("乙"));
+        // The calendar's frame opens over the lists only when the date is tapped.
+        View calendar = screen.findViewById(R.id.trade_frame);
+        assertFalse(calendar.isShown());
+        View date = screen.findViewById(R.id.ll_screen_time);
+        assertTrue(date.getHeight() > 0);
+        date.performClick();
+        assertTrue(calendar.isShown());
     }
 }
