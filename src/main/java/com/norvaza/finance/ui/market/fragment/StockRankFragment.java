@@ -75,11 +75,17 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     private boolean scrolling = false;
 
     /**
-     * The request callback may run off the UI thread. When getActivity() is null, the update is dropped.
+     * The request callback may run off the UI thread. When getActivity() is null, the update is
+     * dropped, also when it is null by the time the update runs: a page closed meanwhile has had
+     * its views unbound in onDestroy.
      */
     private void showSortInfoOnUi(int start, SortInfo<StockRankInfo> sortInfo) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> applyRankData(start, sortInfo));
+            getActivity().runOnUiThread(() -> {
+                if (getActivity() != null) {
+                    applyRankData(start, sortInfo);
+                }
+            });
         }
     }
 
