@@ -302,8 +302,8 @@ public class LimitStockListFragment extends BaseFragment {
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void initData() {
+        super.initData();
         requestUpDownData();
         UpDownInfo upDownInfo = DataClient.getInstance().getUpDownInfo();
         if (upDownInfo != null) {
