@@ -148,9 +148,10 @@ class KDataHttp {
             StringBuilder sb = new StringBuilder("number,ranking,type,securityID,netTurnover,ratio,tradeDate\n");
             for (int days : new int[]{1, 3, 5}) {
                 List<Sec> list = MarketData.members(d, MarketData.MARKET_ID);
+                List<Long> past = d.pastFundDays(days);
                 java.util.Map<Sec, long[]> funds = new java.util.HashMap<>();
                 for (Sec s : list) {
-                    funds.put(s, d.periodFunds(s, days));
+                    funds.put(s, d.periodFunds(s, past));
                 }
                 list.sort((x, y) -> Long.compare(funds.get(y)[0], funds.get(x)[0]));
                 for (int i = 0; i < list.size(); i++) {

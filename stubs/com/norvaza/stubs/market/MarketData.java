@@ -544,12 +544,8 @@ public class MarketData {
         return f;
     }
 
-    /**
-     * Net inflow and turnover (fen) of a stock over the last {@code days} trading days: today's
-     * from its trades and S line, the days before from its F lines of the file's latest fund days
-     * before today (a day without its F line counts 0).
-     */
-    long[] periodFunds(Sec s, int days) {
+    /** The file's latest {@code days - 1} fund days (F lines) before today, newest first. */
+    List<Long> pastFundDays(int days) {
         java.util.TreeSet<Long> dates = new java.util.TreeSet<>();
         for (Sec x : secs.values()) {
             for (long[] p : x.pastFunds) {
@@ -558,7 +554,15 @@ public class MarketData {
                 }
             }
         }
-        List<Long> past = new ArrayList<>(dates.descendingSet()).subList(0, Math.min(days - 1, dates.size()));
+        return new ArrayList<>(dates.descendingSet()).subList(0, Math.min(days - 1, dates.size()));
+    }
+
+    /**
+     * Net inflow and turnover (fen) of a stock over today and the past fund days ({@link
+     * #pastFundDays}): today's from its trades and S line, the days before from its F lines (a day
+     * without its F line counts 0).
+     */
+    long[] periodFunds(Sec s, List<Long> past) {
         long[] f = {netAmt(s), s.amt};
         for (long[] p : s.pastFunds) {
             if (past.contains(p[0])) {

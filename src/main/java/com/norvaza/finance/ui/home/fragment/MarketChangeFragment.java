@@ -143,7 +143,9 @@ public class MarketChangeFragment extends BaseFragment {
         refreshUpDown();
         for (int securityID : new int[] {100000001, 200399001}) {
             SnapShotInfo cached = StockCache.getOrCreate(securityID).getSnapShotInfo();
-            if (cached != null) getTapeInfo(new SnapShotEvent(cached));
+            if (cached != null) {
+                getTapeInfo(new SnapShotEvent(cached));
+            }
         }
 
         columnarChart.setOnClickListener(this::onUpClick);

@@ -81,6 +81,7 @@ public class PkDetailsPresenter implements PKContract.Presenter {
             List<CodedValueEntry> changePoints = new ArrayList<>();
             List<CodedValueEntry> closePoints = new ArrayList<>();
             List<Kline> bars = klines.get(i);
+            float first = bars.isEmpty() ? 0 : bars.get(0).mLastPx;
             int next = 0;
             for (Kline day : days) {
                 while (next < bars.size() && bars.get(next).mTime < day.mTime) {
@@ -88,7 +89,6 @@ public class PkDetailsPresenter implements PKContract.Presenter {
                 }
                 // A day the stock has no bar for (before its first, or suspended) is left blank.
                 Kline bar = next < bars.size() && bars.get(next).mTime == day.mTime ? bars.get(next) : null;
-                float first = bars.isEmpty() ? 0 : bars.get(0).mLastPx;
                 changePoints.add(new CodedValueEntry(String.valueOf(day.mTime), bar == null ? Float.NaN : first == 0 ? 0 : (bar.mLastPx / first - 1) * 100));
                 closePoints.add(new CodedValueEntry(String.valueOf(day.mTime), bar == null ? Float.NaN : bar.mLastPx / 10000f));
             }
