@@ -673,10 +673,12 @@ public class DataClient {
             rootRequest.mVerifyLen = rootRequest.mLen ^ 0xAAAAAAAA;
             byte[] bytes = JavaStruct.pack(rootRequest, ByteOrder.LITTLE_ENDIAN);
 
-            BackgroundExecutor.getInstance().execute(() -> sendRaw(bytes));
+            // The callback is registered before the frame goes out: an answer read before it was
+            // there would find no callback and be dropped.
             if (listener != null && listenerRegistry != null) {
                 listenerRegistry.add(new RequestTimeoutTask(body.mEmitterParams.mLlSN, listener));
             }
+            BackgroundExecutor.getInstance().execute(() -> sendRaw(bytes));
         }catch (StructException e) {
             e.printStackTrace();
         }

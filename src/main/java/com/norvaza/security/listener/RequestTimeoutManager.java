@@ -53,7 +53,9 @@ public class RequestTimeoutManager implements TimeoutQueue {
     public void addTask(RequestTimeoutTask task) {
         // The queue is linked before adding, so the task's timer reaches this manager.
         task.setQueue(this);
-        tasks.add(task);
+        synchronized (tasks) {
+            tasks.add(task);
+        }
     }
 
     public synchronized void removeByCallback(RequestCallback callback) {
