@@ -357,10 +357,10 @@ public class DataClient {
                     JavaStruct.unpack(sectorArrayObserver, bytes, ByteOrder.LITTLE_ENDIAN);
                     UpDownInfo upDownInfo = KlineUtils.buildUpDownInfo(sectorArrayObserver.mData);
                     if (!upDownInfo.isNoData()) {
-                        EventBus.getDefault().post(new UpDownEvent(upDownInfo));
                         if (900888002 == upDownInfo.uSecurityID) {
                             StockCache.setUpDownInfo(upDownInfo);
                         }
+                        EventBus.getDefault().post(new UpDownEvent(upDownInfo));
                     }
                     AppLogger.INSTANCE.debug(logTag, "股票分类统计上涨下跌平盘家数:" + upDownInfo);
                     return;
