@@ -475,12 +475,11 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         stockMap.put("默认", wrapStocks);
         stockCodeMap.put("默认", codes);
         AppPrefs.putString(context, "selfChoiceList", joinedCodes.toString());
+        EventBusUtils.post(new ChoiceListStockEvent(stockMap, stockCodeMap));
 
         if (isUserVisible && !groupFragments.isEmpty()) {
             refreshQuotes();
         }
-
-        EventBusUtils.post(new ChoiceListStockEvent(stockMap, stockCodeMap));
     }
 
     private void loadLocalStocksIfSaved() {
@@ -667,19 +666,20 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
         stockMap.put(groupId, wrapStocks);
         // Order matters: the old code list of the current group must be unsubscribed before
         // stockCodeMap is overwritten, or those old codes stay subscribed. refreshQuotes below
-        // then subscribes the new list.
+        // then subscribes the new list, once the group's page holds it: the snapshot pushed on
+        // subscribing is dropped by a page that does not know the code yet.
         subscribeStockCodes();
         stockCodeMap.put(groupId, codes);
-
-        if (isUserVisible && !groupFragments.isEmpty()) {
-            refreshQuotes();
-        }
 
         for (int i = 0; i < groupFragments.size(); i++) {
             ChoiceListFragment choice = (ChoiceListFragment) groupFragments.get(i);
             if (groupId.equals(choice.getGroupIdValue())) {
                 choice.onChoiceListChanged(stockMap, stockCodeMap);
             }
+        }
+
+        if (isUserVisible && !groupFragments.isEmpty()) {
+            refreshQuotes();
         }
     }
 
