@@ -309,8 +309,9 @@ public class SocketClient {
             }
             InputStream is;
             do {
+                Socket reading = socket;
                 try {
-                    is = new BufferedInputStream(socket.getInputStream());
+                    is = new BufferedInputStream(reading.getInputStream());
                     byte[] _data = new byte[1];
 
                     int len;
@@ -324,9 +325,10 @@ public class SocketClient {
                     }
                 } catch (Throwable t) {
                     LogFileHelper.logDebug("Log_Tag", "  异常    BNClient 断开连接。  " + connected.get());
-                    // Only a failure while connected disconnects and notifies. After a deliberate
-                    // disconnect() the flag is already false.
-                    if (connected.get()) {
+                    // Only a failure of the socket in use while connected disconnects and notifies.
+                    // After a deliberate disconnect() the flag is false; after a reconnect another
+                    // socket is in use, and this one was closed by that connect().
+                    if (connected.get() && reading == socket) {
                         disconnect();
                         if (listener != null) {
                             listener.disconnect();
