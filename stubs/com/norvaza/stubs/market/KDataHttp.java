@@ -175,7 +175,7 @@ class KDataHttp {
         StringBuilder sb = new StringBuilder("id\tname\tdata\n");
         boolean known = date == d.date;
         for (Sec today : MarketData.members(d, MarketData.MARKET_ID)) {
-            Sec s = asOf(d, today, date);
+            Sec s = d.asOf(today, date);
             if (s == null) {
                 continue;
             }
@@ -218,50 +218,6 @@ class KDataHttp {
             sb.append('\n');
         }
         return known ? sb.toString().getBytes(MarketData.GBK) : null;
-    }
-
-    /**
-     * A stock as it closed on a day: today from its S line and order book, an earlier day from
-     * that day's K-line (not the first one, whose previous close the file lacks; no order book);
-     * with that day's minute lines and the K-lines before it. Null when the file has no such day.
-     */
-    static Sec asOf(MarketData d, Sec s, int date) {
-        Sec v = new Sec();
-        v.id = s.id;
-        v.code = s.code;
-        v.name = s.name;
-        v.blocks = s.blocks;
-        v.circ = s.circ;
-        v.total = s.total;
-        if (date == d.date) {
-            v.pre = s.pre;
-            v.high = s.high;
-            v.low = s.low;
-            v.last = s.last;
-            v.vol = s.vol;
-            v.amt = s.amt;
-            v.bidPx = s.bidPx;
-            v.bidVol = s.bidVol;
-        }
-        for (int i = 0; i < s.days.size(); i++) {
-            Bar b = s.days.get(i);
-            if (b.date < date) {
-                v.days.add(b);
-            } else if (b.date == date && date != d.date && i > 0) {
-                v.pre = b.pre;
-                v.high = b.high;
-                v.low = b.low;
-                v.last = b.close;
-                v.vol = b.vol;
-                v.amt = b.amt;
-            }
-        }
-        for (Bar b : s.minutes) {
-            if (b.date == date) {
-                v.minutes.add(b);
-            }
-        }
-        return v.last == 0 ? null : v;
     }
 
     /**

@@ -436,17 +436,61 @@ public class MarketData {
 
     /**
      * The traded stocks of a block as they closed on a day: today's S lines, an earlier day's
-     * K-lines (KDataHttp.asOf); none for a day the file lacks.
+     * K-lines ({@link #asOf}); none for a day the file lacks.
      */
     List<Sec> stocksOn(int block, int day) {
         List<Sec> stocks = new ArrayList<>();
         for (Sec s : members(this, block)) {
-            Sec v = day == date ? s : KDataHttp.asOf(this, s, day);
+            Sec v = day == date ? s : asOf(s, day);
             if (v != null && v.isStock() && v.last != 0) {
                 stocks.add(v);
             }
         }
         return stocks;
+    }
+
+    /**
+     * A stock as it closed on a day: today from its S line and order book, an earlier day from
+     * that day's K-line (not the first one, whose previous close the file lacks; no order book);
+     * with that day's minute lines and the K-lines before it. Null when the file has no such day.
+     */
+    Sec asOf(Sec s, int date) {
+        Sec v = new Sec();
+        v.id = s.id;
+        v.code = s.code;
+        v.name = s.name;
+        v.blocks = s.blocks;
+        v.circ = s.circ;
+        v.total = s.total;
+        if (date == this.date) {
+            v.pre = s.pre;
+            v.high = s.high;
+            v.low = s.low;
+            v.last = s.last;
+            v.vol = s.vol;
+            v.amt = s.amt;
+            v.bidPx = s.bidPx;
+            v.bidVol = s.bidVol;
+        }
+        for (int i = 0; i < s.days.size(); i++) {
+            Bar b = s.days.get(i);
+            if (b.date < date) {
+                v.days.add(b);
+            } else if (b.date == date && date != this.date && i > 0) {
+                v.pre = b.pre;
+                v.high = b.high;
+                v.low = b.low;
+                v.last = b.close;
+                v.vol = b.vol;
+                v.amt = b.amt;
+            }
+        }
+        for (Bar b : s.minutes) {
+            if (b.date == date) {
+                v.minutes.add(b);
+            }
+        }
+        return v.last == 0 ? null : v;
     }
 
     /** The last trade day before today with a stock's K-line in the file, or 0. */
