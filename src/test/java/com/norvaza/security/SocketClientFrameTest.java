@@ -66,7 +66,9 @@ public class SocketClientFrameTest {
 
         parser.append(new byte[]{1, 2, 3});
         parser.append(frame(10020, "bad", false));
-        for (int i = 0; i < 500 && parser.available() > 0; i++) {
+        // The parser has read the bad frame's footer before it clears its buffer: a frame appended
+        // in between is cleared with it. It is done once it waits again with nothing buffered.
+        for (int i = 0; i < 500 && !(parser.available() == 0 && parser.getState() == Thread.State.TIMED_WAITING); i++) {
             Thread.sleep(10);
         }
         assertEquals(0, parser.available());
