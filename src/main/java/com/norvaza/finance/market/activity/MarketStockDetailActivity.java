@@ -392,8 +392,8 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
 
 
     /**
-     * Removes every fragment except the chart within the caller's transaction. Null entries in the
-     * manager's list are skipped.
+     * Hides every fragment except the chart within the caller's transaction, so a reused tab
+     * fragment can be shown again. Null entries in the manager's list are skipped.
      */
     private void removeNonStockFragments(FragmentTransaction transaction, FragmentManager fragmentManager) {
         //只保留走势图页面
@@ -401,7 +401,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         if (!list.isEmpty()) {
             for (Fragment v : list) {
                 if (v != null && !(v instanceof StockChartFragment2)) {
-                    transaction.remove(v);
+                    transaction.hide(v);
                 }
             }
         }
@@ -864,8 +864,8 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     private void switchTab(String title) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // The removal is part of the same transaction, so a title matching no case still commits
-        // and empties fl_content.
+        // The hiding is part of the same transaction, so a title matching no case still commits
+        // and leaves fl_content empty.
         removeNonStockFragments(transaction, manager);
         switch (title) {
             case "资金":

@@ -39,7 +39,8 @@ import java.util.function.BooleanSupplier;
  * The watchlist tab of a user holding three stocks shows them as rows with their names and the
  * market stand-in's prices, all three on the screen; a row opens the stock's detail, whose quote
  * header, chart, order book and fund panel lie one under another on its scrolling page; the tab's
- * edit button opens the stock editor listing the three.
+ * edit button opens the stock editor listing the three. The detail's 资金 tab, tapped again after
+ * 新闻, shows its fund panel once more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -90,6 +91,14 @@ public class WatchlistPageTest {
                 && book.getHeight() > 0 && fund.getHeight() > 0);
         assertTrue(tape.getHeight() > 0 && chart.getHeight() > 0 && chart.getHeight() < detail.getWindow().getDecorView().getHeight());
         assertTrue(top(tape) < top(chart) && top(chart) < top(book) && top(book) < top(fund));
+        RecyclerView tabs = detail.findViewById(R.id.rv_title);
+        for (int tab : new int[] {2, 0}) {
+            tabs.scrollToPosition(tab);
+            untilDrawn(() -> tabs.findViewHolderForAdapterPosition(tab) != null);
+            tabs.findViewHolderForAdapterPosition(tab).itemView.findViewById(R.id.tv_title).performClick();
+        }
+        untilDrawn(() -> fund.getHeight() > 0 && fund.findViewById(R.id.tv_v2) != null
+                && "101.4万".equals(text(fund, R.id.tv_v2)));
 
         shown(main, R.id.tv_editor).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
