@@ -51,5 +51,6 @@ public class CommunityTabTest {
         assertEquals(12, columns.getAdapter().getItemCount());
         assertEquals(2, circles.getAdapter().getItemCount());
         assertTrue(circles.isShown());
+        assertTrue(columns.getChildCount() > 1);
     }
 }
