@@ -107,6 +107,7 @@ public class SimulateTradeActivityTest {
         idleUntil(() -> text(home.get(), R.id.tv_usable_money).equals("492,832.00"));
         assertEquals("1,005.00", text(home.get(), R.id.tv_unusable_money));
         LinearLayout holdings = home.get().findViewById(R.id.ll_stock_list);
+        assertEquals(LinearLayout.VERTICAL, holdings.getOrientation());
         assertEquals("示例银行", text(holdings.getChildAt(0), R.id.tv_stock_name));
         assertEquals("600", text(holdings.getChildAt(0), R.id.tv_possess_count));
 
