@@ -783,7 +783,8 @@ class ApiState {
      * The stock search over the securities of the market-data stand-in's file (its S lines, read
      * at each call): one matches when its code or its name's pinyin initials start with the content
      * (case aside), or its name holds it. A-share stocks (block 2) answer as stocks, sectors (ids
-     * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK);
+     * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK) with
+     * the security id (id; stockId, which the 竞价X分析 search opens the stock by);
      * each is marked optional when it is in one of the caller's groups. An empty content finds none.
      */
     /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
@@ -842,6 +843,7 @@ class ApiState {
                 String code = String.valueOf(id).substring(3) + market;
                 JsonObject stock = new JsonObject();
                 stock.addProperty("id", id);
+                stock.addProperty("stockId", String.valueOf(id));
                 stock.addProperty("stockCode", code);
                 stock.addProperty("stockName", f[3].trim());
                 stock.addProperty("pinyin", letters);
