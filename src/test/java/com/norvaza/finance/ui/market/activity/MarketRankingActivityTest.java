@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
@@ -26,12 +27,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Paths;
+import java.util.List;
 
 /**
  * The 龙虎 ranking as the home grid opens it, against both stand-ins (stubs/market-data/market.csv):
- * 沪深两市 lists the A-share stocks by change, and closing the page while a sort's answer is on its
- * way drops the answer (applied to the closed page, whose views onDestroy had unbound, it threw
- * NullPointerException in StockRankFragment.applyRankData).
+ * 沪深两市 lists the A-share stocks by change, 沪A排行 the Shanghai ones (block 5), and closing the
+ * page while a sort's answer is on its way drops the answer (applied to the closed page, whose views
+ * onDestroy had unbound, it threw NullPointerException in StockRankFragment.applyRankData).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,6 +61,11 @@ public class MarketRankingActivityTest {
         RecyclerView figures = ranking.get().findViewById(R.id.rv_content);
         idleUntil(() -> names.getChildCount() > 0 && "示例科技".equals(text(names, R.id.tv_stock_name)));
         assertEquals("20.00%", text(figures, R.id.tv_zdf));
+        withText(ranking.get().getWindow().getDecorView(), "沪A排行").performClick();
+        idleUntil(() -> {
+            List<Fragment> pages = ranking.get().getSupportFragmentManager().getFragments();
+            return pages.size() == 2 && withText(pages.get(1).getView(), "示例银行") != null;
+        });
 
         ranking.get().findViewById(R.id.tv_hsl).performClick();
         // The answer comes on the socket's thread, which hands it to the main thread.
