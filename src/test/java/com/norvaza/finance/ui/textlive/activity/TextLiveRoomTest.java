@@ -20,6 +20,7 @@ import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
 import com.norvaza.finance.ui.askstock.activity.AskStockActivity;
+import com.norvaza.finance.ui.home.StandInScreens;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
@@ -43,7 +44,8 @@ import app.prefs.PreferenceUtil;
  * The text live room asks for its teacher when it opens (against the stand-in API server on a free
  * port), so its ask button hands the ask page the teacher's name and question price; at a phone's
  * size its tabs show their lists, and the welcome and floating-button slots stay hidden for a
- * teacher who has none.
+ * teacher who has none. A live teacher's room, opened by its link, keeps its tabs, pages and bottom
+ * bar on the screen beside the live panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -92,6 +94,16 @@ public class TextLiveRoomTest {
         assertEquals(AskStockActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("老师 2", ask.getStringExtra("teacherName"));
         assertEquals("20", ask.getStringExtra("questionPrice"));
+
+        // A live teacher's room, by its link: the live panel shows above the bar, beside the tabs.
+        TextLiveActivity live = StandInScreens.openLink("yncj://LiveDetail?teacherID=1", TextLiveActivity.class);
+        View panel = live.findViewById(R.id.fl_living);
+        idleUntil(() -> panel.isShown() && panel.getHeight() > 0);
+        View bar = live.findViewById(R.id.ll_keyBoardShow);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertTrue(live.findViewById(R.id.tab_layout).getHeight() > 0 && live.findViewById(R.id.vp_live).getHeight() > 0);
+        assertTrue(bar.getHeight() > 0 && at[1] + bar.getHeight() <= live.getWindow().getDecorView().getHeight());
     }
 
     /** Whether a shown text of the given words lies, with its height, inside the screen. */
