@@ -95,7 +95,7 @@ public class TextLiveRoomTest {
         assertEquals("老师 2", ask.getStringExtra("teacherName"));
         assertEquals("20", ask.getStringExtra("questionPrice"));
 
-        // A live teacher's room, by its link: the live panel shows above the bar, beside the tabs.
+        // A live teacher's room, by its link: the live panel shows above the tabs, which keep their pages and the bar on the screen.
         TextLiveActivity live = StandInScreens.openLink("yncj://LiveDetail?teacherID=1", TextLiveActivity.class);
         View panel = live.findViewById(R.id.fl_living);
         idleUntil(() -> panel.isShown() && panel.getHeight() > 0);
