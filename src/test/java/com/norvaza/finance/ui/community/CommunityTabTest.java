@@ -48,6 +48,7 @@ public class CommunityTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         community.tvSpecial.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(community.constTitle.getTop() + community.tvSpecial.getTop() < root.findViewById(R.id.fl_content).getTop());
         assertEquals(12, columns.getAdapter().getItemCount());
         assertEquals(2, circles.getAdapter().getItemCount());
         assertTrue(circles.isShown());
