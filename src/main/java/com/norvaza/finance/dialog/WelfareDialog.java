@@ -13,9 +13,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 
 import com.norvaza.common.utils.ImageLoader;
+import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.MarketInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
 
@@ -56,9 +58,16 @@ public class WelfareDialog extends Dialog {
         for (MarketInfo info : welfareList) {
             ImageView imageView = new ImageView(getContext());
             imageView.setAdjustViewBounds(true);
+            // Until (or unless) its picture loads, an offer shows as a plain 48dp placeholder.
+            imageView.setBackgroundResource(R.drawable.res_gen_shape);
+            imageView.setMinimumHeight(DensityUtils.dp2px(getContext(), 48));
             ImageLoader.load(getContext(), info.imgUrl, imageView);
             imageView.setOnClickListener(v -> open(info));
-            listLayout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // A gap keeps the offers' placeholders apart.
+            params.bottomMargin = DensityUtils.dp2px(getContext(), 8);
+            listLayout.addView(imageView, params);
         }
     }
 
