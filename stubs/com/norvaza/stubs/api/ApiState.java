@@ -420,6 +420,8 @@ class ApiState {
             return ok();
         });
         server.handle("yncjsso_server/app/getPhone.htm", call -> user(call).phone);
+        // Asked as the account cancellation screen opens: the account to be cancelled.
+        server.handle("yncjsso_server/app/cancel.htm", call -> user(call).phone);
         server.handle("ssoserver/user/getInfo.htm", this::userInfo);
         server.handle("ynstock/rest/app/saveRegistrationID.htm", call -> {
             user(call).registrationID = call.get("registrationID");
