@@ -73,8 +73,6 @@ class ApiState {
         /** The verified name and ID number (verificationIdCard.htm). */
         transient String idName;
         transient String idCard;
-        /** The answer ids of the last risk test, one a question. */
-        transient List<Integer> riskAnswers = new ArrayList<>();
     }
 
     static final class Group {
@@ -1748,21 +1746,11 @@ class ApiState {
             return answer;
         });
         String risk = "advisorapi/app/riskproblem.htm";
+        // The questions come unanswered: the app locks a question that comes with an answer, and
+        // a retest takes new ones.
         server.handle(risk, call -> {
-            User user = user(call);
-            JsonArray questions = new JsonArray();
-            for (JsonElement e : server.content(risk).getAsJsonArray("items")) {
-                JsonObject question = e.getAsJsonObject().deepCopy();
-                question.addProperty("answer", 0);
-                for (JsonElement a : question.getAsJsonArray("answerList")) {
-                    int id = a.getAsJsonObject().get("answerid").getAsInt();
-                    if (user.riskAnswers.contains(id)) {
-                        question.addProperty("answer", id);
-                    }
-                }
-                questions.add(question);
-            }
-            return questions;
+            user(call);
+            return server.content(risk).getAsJsonArray("items").deepCopy();
         });
         server.handle("advisorapi/app/submitRiskanswer.htm", call -> {
             User user = user(call);
@@ -1789,7 +1777,6 @@ class ApiState {
                     style = e.getAsJsonObject().get("style").getAsString();
                 }
             }
-            user.riskAnswers = answers;
             user.isRisk = true;
             return style;
         });
