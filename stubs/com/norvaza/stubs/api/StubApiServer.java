@@ -44,7 +44,8 @@ import javax.crypto.spec.DESKeySpec;
  * matching item) or "object" (one answer). users.json seeds the accounts. A path neither knows
  * gets HTTP 404. The report files the data links to (http://127.0.0.1/report/*.pdf) are this
  * server's own: their links are answered with the port it listens on, and each is the one-page
- * report.pdf of the data folder.
+ * report.pdf of the data folder. Likewise the activity pages the banners link to
+ * (http://127.0.0.1/activity/<id>.html), each a page of its banner's title and content.
  * <p>
  * Run: {@code java -cp <classes>:<gson.jar> com.norvaza.stubs.api.StubApiServer [port] [dataDir]}
  * (defaults 18089 and stubs/api-data). Purchase and payment checks answer unpaid; only
@@ -59,6 +60,8 @@ public class StubApiServer {
     public static final int DEFAULT_PORT = 18089;
     /** Folder of the report files this server serves. */
     private static final String REPORTS = "report/";
+    /** Folder of the activity pages this server serves, one a banner (http://127.0.0.1/activity/<id>.html). */
+    private static final String PAGES = "activity/";
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -175,6 +178,19 @@ public class StubApiServer {
             send(exchange, 200, "application/pdf", Files.readAllBytes(new File(dataDir, "report.pdf").toPath()));
             return;
         }
+        if (file.startsWith("/" + PAGES) && file.endsWith(".html")) {
+            String id = file.substring(PAGES.length() + 1, file.length() - ".html".length());
+            for (JsonElement e : content.get("yngp/app/common/queryBanner.htm").getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("id").getAsString().equals(id) && item.has("content")) {
+                    String title = item.get("title").getAsString();
+                    send(exchange, 200, "text/html;charset=UTF-8", ("<html><head><meta charset=\"utf-8\"><title>" + title
+                            + "</title></head><body><h3>" + title + "</h3><p>" + item.get("content").getAsString()
+                            + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+        }
         int code = 200;
         String body;
         try {
@@ -197,6 +213,7 @@ public class StubApiServer {
             body = envelope(0, String.valueOf(e), null);
         }
         body = body.replace("http://127.0.0.1/" + REPORTS, "http://127.0.0.1:" + getPort() + "/" + REPORTS);
+        body = body.replace("http://127.0.0.1/" + PAGES, "http://127.0.0.1:" + getPort() + "/" + PAGES);
         send(exchange, code, "application/json;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
