@@ -231,6 +231,13 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
             FragmentUtils.show(getChildFragmentManager(), exclusiveNewsFragment, R.id.home_exclusive_news);
         }
 
+        if (extraFragment == null) {
+            extraFragment = HomeZhiBoFragment.newInstance();
+            FragmentUtils.add(getChildFragmentManager(), extraFragment, R.id.home_zhibo_jiepan);
+        }else{
+            FragmentUtils.show(getChildFragmentManager(), extraFragment, R.id.home_zhibo_jiepan);
+        }
+
         if (foundFragment == null) {
             foundFragment = FoundFlowFragment.newInstance();
             FragmentUtils.add(getChildFragmentManager(), foundFragment, R.id.fl_found);

@@ -293,6 +293,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
 
     private void loadClassHome() {
         presenter.loadLiveHome(new HomeZhiBoRequest("3", 0));
+        presenter.loadLiveList(3);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
