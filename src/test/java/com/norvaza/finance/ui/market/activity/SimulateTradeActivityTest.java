@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,18 +32,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Simulated trading as a user follows it: the home opened by its link shows the new account; on
  * the buy and sell pages a stock is searched and picked (price limits from the socket's security
  * file), priced, counted and confirmed, and the account's cash and holdings change; an order past
- * the page's limits is stopped there; a waiting order is cancelled from the order page.
+ * the page's limits is stopped there; a waiting order is cancelled by a finger's tap on its row's
+ * 撤单 on the order page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SimulateTradeActivityTest {
 
     private StandIns standIns;
@@ -121,7 +128,7 @@ public class SimulateTradeActivityTest {
         }
         RecyclerView list = page.getView().findViewById(R.id.rv_content);
         idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.tv_backout_order).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_backout_order));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
 
@@ -147,6 +154,18 @@ public class SimulateTradeActivityTest {
         page.findViewById(R.id.tv_behavior).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> text(page, R.id.et_stock).isEmpty());
+    }
+
+    /** A finger's tap at the centre of the view, as its window receives it. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static View page(SimulateTradeActivity trade, int type) {
