@@ -47,6 +47,7 @@ import com.norvaza.finance.viewmodel.ChatRoomDataViewModel;
 import com.norvaza.finance.viewmodel.ColumnViewModel;
 import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.finance.viewmodel.TouguViewModel;
+import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.stubs.api.StubApiServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -246,6 +247,8 @@ public class ContentJobsTest {
         idleUntil(() -> model.liveReplays.getValue() != null);
         List<String> reserved = new ArrayList<>();
         for (LiveBean live : model.liveReplays.getValue()) {
+            // A row of the live lists (view type 1 is their own footer) whose begin time they read.
+            assertTrue(live.getViewType() != 1 && DateUtils.parseDateDefault(live.getBeginTime()) != null);
             if (live.getIsReserve() == 1) {
                 reserved.add(live.getId());
             }
