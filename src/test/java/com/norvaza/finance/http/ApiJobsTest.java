@@ -112,6 +112,8 @@ public class ApiJobsTest {
         List<NewsInfo> next = StandIns.await(api.fetchNewsList(CommonParams.toMap(new MarketNewListRequest("000001", 2, sinceId))));
         assertEquals(Arrays.asList(1, 4, 7, 10),
                 Arrays.asList(first.get(0).getId(), first.get(1).getId(), next.get(0).getId(), next.get(1).getId()));
+        // A stock the app lists (market.csv) has news on its detail's 新闻 tab, asked by its code as the tab sends it.
+        assertFalse(StandIns.await(api.fetchNewsListC(CommonParams.toMap(new MarketNewListRequest("600001.XSHG", 20)))).isEmpty());
     }
 
     private void purchaseCheckAnswersUnpaidUntilTheTestPays() {
