@@ -784,7 +784,8 @@ class ApiState {
      * at each call): one matches when its code or its name's pinyin initials start with the content
      * (case aside), or its name holds it. A-share stocks (block 2) answer as stocks, sectors (ids
      * 8xxxxxxxx) as block, the rest as index, in the app's code form (600001.XSHG, 000001.BLOCK) with
-     * the security id (id; stockId, which the 竞价X分析 search opens the stock by);
+     * the security id (id; stockId, which the 竞价X分析 search opens the stock by) and its market's
+     * label (hqTypeLabel, from its blocks: 科创板, 创业板, 沪A, 深A, 京A; 板块 for a sector, else 指数);
      * each is marked optional when it is in one of the caller's groups. An empty content finds none.
      */
     /** The S lines of the market-data stand-in's file, split at commas (read at each call). */
@@ -820,6 +821,13 @@ class ApiState {
         return null;
     }
 
+    /** The search row's market label of a security with these blocks (market.csv) and code suffix. */
+    private static String marketLabel(String[] blocks, String market) {
+        List<String> in = Arrays.asList(blocks);
+        return in.contains("9") ? "科创板" : in.contains("8") ? "创业板" : in.contains("5") ? "沪A"
+                : in.contains("6") ? "深A" : in.contains("14") ? "京A" : market.equals(".BLOCK") ? "板块" : "指数";
+    }
+
     private void routeSearch() {
         server.handle("gw/ynstockinfo/app/search", call -> {
             String content = call.get("content").trim().toUpperCase();
@@ -847,6 +855,7 @@ class ApiState {
                 stock.addProperty("stockCode", code);
                 stock.addProperty("stockName", f[3].trim());
                 stock.addProperty("pinyin", letters);
+                stock.addProperty("hqTypeLabel", marketLabel(f[4].trim().split("\\s+"), market));
                 stock.addProperty("optional", user != null && user.groups.stream()
                         .anyMatch(g -> g.stocks.stream().anyMatch(st -> st.stockCode.equals(code))));
                 JsonArray kind = answer.getAsJsonArray(Arrays.asList(f[4].trim().split("\\s+")).contains("2") ? "stocks"
