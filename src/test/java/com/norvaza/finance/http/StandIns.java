@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
@@ -14,11 +17,13 @@ import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import api.proxy.MainApiProxy;
@@ -28,7 +33,8 @@ import rx.Observable;
 
 /**
  * A test device on the stand-in API server: the server on a free loopback port that the app's own
- * SERVER_TYPE 2 points at, a login as the app stores it, and waiting on the main looper.
+ * SERVER_TYPE 2 points at, a login as the app stores it, waiting on the main looper, and a finger's
+ * tap.
  */
 public final class StandIns {
 
@@ -73,5 +79,17 @@ public final class StandIns {
             Thread.yield();
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A finger's tap at the centre of the view, as its window receives it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }
