@@ -17,6 +17,9 @@ import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.UpdateUserInfoEvent;
 import com.norvaza.finance.bean.response.TLBYOrderInfo;
+import com.norvaza.finance.ui.MainActivity;
+import com.norvaza.finance.ui.welcome.activity.WelcomeActivity;
+import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.viewmodel.HomeViewModel;
 import com.norvaza.security.DataClient;
@@ -38,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.PrefKeys;
 import app.prefs.PreferenceUtil;
 import rx.Observable;
 
@@ -156,6 +160,25 @@ public final class StandInScreens {
                 .add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         return fragment;
+    }
+
+    /**
+     * MainActivity as a returning user reaches it: the launcher's screen started, the app's own
+     * flow run (looper and clock) until it starts the next screen, which must be MainActivity.
+     */
+    public static MainActivity mainFromLauncher() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.putInt(app, PrefKeys.IS_FIRST_OPEN, 1);
+        PreferenceUtil.putInt(app, "versioncode", AppUtils.getVersionCode(app, app.getPackageName()));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            next = shadowOf(welcome).getNextStartedActivity();
+        }
+        return open(next, MainActivity.class);
     }
 
     /** The screen the given activity started last. */

@@ -1,12 +1,10 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import static com.norvaza.finance.ui.home.StandInScreens.mainFromLauncher;
 import static com.norvaza.finance.ui.home.StandInScreens.textsShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,17 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.MainActivity;
-import com.norvaza.finance.ui.welcome.activity.WelcomeActivity;
-import com.norvaza.finance.utils.AppUtils;
-
-import app.prefs.PreferenceUtil;
-import app.prefs.PrefKeys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,21 +36,8 @@ public class HomeNewsFlashTest {
 
     @Test
     public void launcherStartShowsTheNewsFlashItemsOnTheHomeTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         try (StandIns standIns = new StandIns(Paths.get("stubs/market-data/market.csv"))) {
-            PreferenceUtil.putInt(app, PrefKeys.IS_FIRST_OPEN, 1);
-            PreferenceUtil.putInt(app, "versioncode", AppUtils.getVersionCode(app, app.getPackageName()));
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-                next = shadowOf(welcome).getNextStartedActivity();
-            }
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            MainActivity main = mainFromLauncher();
             View body = main.findViewById(R.id.customRefreshLayout);
             View banner = main.findViewById(R.id.banner);
             RecyclerView grid = main.findViewById(R.id.rv_fixed_application);

@@ -1,11 +1,9 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import static com.norvaza.finance.ui.home.StandInScreens.mainFromLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,17 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.MainActivity;
-import com.norvaza.finance.ui.welcome.activity.WelcomeActivity;
-import com.norvaza.finance.utils.AppUtils;
-
-import app.prefs.PreferenceUtil;
-import app.prefs.PrefKeys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,19 +35,8 @@ public class HomeZhiBoSectionTest {
 
     @Test
     public void launcherStartShowsTheLiveSectionItemsOnTheHomeTab() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         try (StandIns standIns = new StandIns(Paths.get("stubs/market-data/market.csv"))) {
-            PreferenceUtil.putInt(app, PrefKeys.IS_FIRST_OPEN, 1);
-            PreferenceUtil.putInt(app, "versioncode", AppUtils.getVersionCode(app, app.getPackageName()));
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
-            Intent next = null;
-            for (int i = 0; i < 200 && next == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-                next = shadowOf(welcome).getNextStartedActivity();
-            }
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            MainActivity main = mainFromLauncher();
             ViewGroup section = main.findViewById(R.id.home_zhibo_jiepan);
             for (int i = 0; i < 200 && section.getChildCount() * section.getHeight() == 0; i++) {
                 Thread.sleep(50);
