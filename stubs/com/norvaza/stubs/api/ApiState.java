@@ -822,8 +822,7 @@ class ApiState {
     }
 
     /** The search row's market label of a security with these blocks (market.csv) and code suffix. */
-    private static String marketLabel(String[] blocks, String market) {
-        List<String> in = Arrays.asList(blocks);
+    private static String marketLabel(List<String> in, String market) {
         return in.contains("9") ? "科创板" : in.contains("8") ? "创业板" : in.contains("5") ? "沪A"
                 : in.contains("6") ? "深A" : in.contains("14") ? "京A" : market.equals(".BLOCK") ? "板块" : "指数";
     }
@@ -849,16 +848,17 @@ class ApiState {
                 int id = Integer.parseInt(f[1].trim());
                 String market = id / 1000000 == 100 ? ".XSHG" : id / 1000000 == 200 ? ".XSHE" : id / 1000000 == 300 ? ".BJ" : ".BLOCK";
                 String code = String.valueOf(id).substring(3) + market;
+                List<String> blocks = Arrays.asList(f[4].trim().split("\\s+"));
                 JsonObject stock = new JsonObject();
                 stock.addProperty("id", id);
                 stock.addProperty("stockId", String.valueOf(id));
                 stock.addProperty("stockCode", code);
                 stock.addProperty("stockName", f[3].trim());
                 stock.addProperty("pinyin", letters);
-                stock.addProperty("hqTypeLabel", marketLabel(f[4].trim().split("\\s+"), market));
+                stock.addProperty("hqTypeLabel", marketLabel(blocks, market));
                 stock.addProperty("optional", user != null && user.groups.stream()
                         .anyMatch(g -> g.stocks.stream().anyMatch(st -> st.stockCode.equals(code))));
-                JsonArray kind = answer.getAsJsonArray(Arrays.asList(f[4].trim().split("\\s+")).contains("2") ? "stocks"
+                JsonArray kind = answer.getAsJsonArray(blocks.contains("2") ? "stocks"
                         : market.equals(".BLOCK") ? "block" : "index");
                 if (kind.size() < limit) {
                     kind.add(stock);
