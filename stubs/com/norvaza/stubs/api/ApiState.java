@@ -1407,6 +1407,12 @@ class ApiState {
             }
             return product;
         });
+        String reports = "app/product/resReportList.htm";
+        server.handle(reports, call -> {
+            // A product's reports, like its pools above, only to a paid order of it; unpaid: none.
+            User user = userOrNull(call);
+            return user == null || paidOrder(user, call) == null ? new JsonArray() : StubApiServer.answer(server.content(reports), call);
+        });
         server.handle("app/questionsCount.htm", call -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("count", user(call).freeQuestions);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.bean.request.BPListRequest;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.request.BuyProductMakeOrderRequest;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
@@ -92,6 +93,7 @@ public class ProductScreensTest {
         server = StandIns.start();
         Application app = RuntimeEnvironment.getApplication();
         StandIns.login(server, "13800000002");
+        assertTrue(StandIns.await(BProductApiProxy.getInstance().getBNews(CommonParams.toMap(new BPListRequest(2, 201, 18, "down")))).isEmpty());
         for (String product : new String[] {"1", "2", "3"}) {
             ProductOrderInfo order = StandIns.await(BProductApiProxy.getInstance().getProductOrder(CommonParams.toMap(
                     new BuyProductMakeOrderRequest(product, "1", "1", "2", null, null, null))));
