@@ -1400,10 +1400,12 @@ class ApiState {
             columns.addProperty("odEndTime", end);
             columns.addProperty("endTime", String.valueOf(end));
             if (paid == null) {
-                // Not bought: the pools are shown without their stocks.
+                // Not bought: the pools are shown without their stocks, and no report of it is given.
                 for (JsonElement pool : product.getAsJsonArray("stockPool")) {
                     pool.getAsJsonObject().add("result", new JsonArray());
                 }
+                product.remove("cfjnObj");
+                product.remove("cfykList");
             }
             return product;
         });
