@@ -45,7 +45,8 @@ import javax.crypto.spec.DESKeySpec;
  * gets HTTP 404. The report files the data links to (http://127.0.0.1/report/*.pdf) are this
  * server's own: their links are answered with the port it listens on, and each is the one-page
  * report.pdf of the data folder. Likewise the activity pages the banners link to
- * (http://127.0.0.1/activity/<id>.html), each a page of its banner's title and content.
+ * (http://127.0.0.1/activity/<id>.html), each a page of its banner's title and content, and the stock news
+ * pages (http://127.0.0.1/news/<id>.html), each a page of its news item's title and content.
  * <p>
  * Run: {@code java -cp <classes>:<gson.jar> com.norvaza.stubs.api.StubApiServer [port] [dataDir]}
  * (defaults 18089 and stubs/api-data). Purchase and payment checks answer unpaid; only
@@ -60,8 +61,13 @@ public class StubApiServer {
     public static final int DEFAULT_PORT = 18089;
     /** Folder of the report files this server serves. */
     private static final String REPORTS = "report/";
-    /** Folder of the activity pages this server serves, one a banner (http://127.0.0.1/activity/<id>.html). */
-    private static final String PAGES = "activity/";
+    /**
+     * Folders of the pages this server serves, each a page of an item's title and content, with the path whose
+     * items they are: the banners' activity pages (http://127.0.0.1/activity/<id>.html) and the stock news pages
+     * (http://127.0.0.1/news/<id>.html).
+     */
+    private static final Map<String, String> PAGES = Map.of("activity/", "yngp/app/common/queryBanner.htm",
+            "news/", "gw/ynstream/stream/info/app/stock/new/list");
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -178,9 +184,12 @@ public class StubApiServer {
             send(exchange, 200, "application/pdf", Files.readAllBytes(new File(dataDir, "report.pdf").toPath()));
             return;
         }
-        if (file.startsWith("/" + PAGES) && file.endsWith(".html")) {
-            String id = file.substring(PAGES.length() + 1, file.length() - ".html".length());
-            for (JsonElement e : content.get("yngp/app/common/queryBanner.htm").getAsJsonArray("items")) {
+        for (Map.Entry<String, String> pages : PAGES.entrySet()) {
+            if (!file.startsWith("/" + pages.getKey()) || !file.endsWith(".html")) {
+                continue;
+            }
+            String id = file.substring(pages.getKey().length() + 1, file.length() - ".html".length());
+            for (JsonElement e : content.get(pages.getValue()).getAsJsonArray("items")) {
                 JsonObject item = e.getAsJsonObject();
                 if (item.get("id").getAsString().equals(id) && item.has("content")) {
                     String title = item.get("title").getAsString();
@@ -213,7 +222,9 @@ public class StubApiServer {
             body = envelope(0, String.valueOf(e), null);
         }
         body = body.replace("http://127.0.0.1/" + REPORTS, "http://127.0.0.1:" + getPort() + "/" + REPORTS);
-        body = body.replace("http://127.0.0.1/" + PAGES, "http://127.0.0.1:" + getPort() + "/" + PAGES);
+        for (String pages : PAGES.keySet()) {
+            body = body.replace("http://127.0.0.1/" + pages, "http://127.0.0.1:" + getPort() + "/" + pages);
+        }
         send(exchange, code, "application/json;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
