@@ -27,7 +27,7 @@ import java.util.Map;
  * K,id,date,open,high,low,close,volume,amount            day K-line, oldest first
  * T,id,hhmmss,price,volume,B|S                           trade (B buyer-initiated, S seller)
  * Q,id,B|S,level,price,volume                            order book level 1-10
- * F,id,date,netInflow,amount                 a past day's main net inflow and turnover (fund ranking)
+ * F,id,date,netInflow,amount     a past day's main net inflow and turnover (fund ranking, 2031/2032)
  * </pre>
  * id is the client's security id (100000000 + code for Shanghai, 200000000 for Shenzhen,
  * 300000000 for Beijing, 8xxxxxxxx for sectors). blocks are the space-separated sort block ids
@@ -332,8 +332,9 @@ public class MarketData {
 
     /**
      * Value of one sort/list field id for a security, as the client's field beans read it
-     * (1001 id, 2004 last price, 2007 change ratio, 2030 net inflow, 41xx/42xx limit boards with
-     * times as HHMMSSmmm like the pushes', 77xx sector leaders ...). Unknown ids give 0.
+     * (1001 id, 2004 last price, 2007 change ratio, 2030 net inflow, 2031/2032 over 3/5 days,
+     * 41xx/42xx limit boards with times as HHMMSSmmm like the pushes', 77xx sector leaders ...).
+     * Unknown ids give 0.
      */
     long field(Sec s, int fid) {
         int sign = fid / 100 == 42 ? -1 : 1;
@@ -364,7 +365,8 @@ public class MarketData {
             case 2021: return Math.round(s.total * (s.last / 10000.0));
             case 2022: return Math.round(s.circ * (s.last / 10000.0));
             case 2025: return s.vol == 0 ? 0 : s.amt * 100 / s.vol;
-            case 2030: case 2031: case 2032: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
+            case 2030: return s.id / 1000000 == 800 ? membersNetAmt(s) : netAmt(s);
+            case 2031: case 2032: return periodNetAmt(s, fid == 2031 ? 3 : 5);
             case 4101: case 4201: return limitTimes(s, sign)[1] * 1000L;
             case 4102: case 4202: return limitTimes(s, sign)[0] * 1000L;
             case 4103: case 4203: return limitTimes(s, sign)[2] * 1000L;
@@ -615,6 +617,22 @@ public class MarketData {
             }
         }
         return f;
+    }
+
+    /**
+     * Net inflow (fen) over today and the past fund days of a period of {@code days} ({@link
+     * #periodFunds}); a sector's is its members' sum.
+     */
+    long periodNetAmt(Sec s, int days) {
+        List<Long> past = pastFundDays(days);
+        if (s.id / 1000000 != 800) {
+            return periodFunds(s, past)[0];
+        }
+        long v = 0;
+        for (Sec m : members(this, s.id)) {
+            v += periodFunds(m, past)[0];
+        }
+        return v;
     }
 
     /** The funds of {@link #funds}; a sector's are its members' sums (the file gives sectors no trades). */

@@ -40,8 +40,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * DataClient against the market-data stand-in on a free loopback port: login, snapshots of two
- * subscribed codes (and again when the data file changes), a sort and K-line queries (one with no
- * bars) answered from the file, and a frame with a bad footer dropped on the way in.
+ * subscribed codes (and again when the data file changes), sorts (by change, by 3- and 5-day net
+ * inflow) and K-line queries (one with no bars) answered from the file, and a frame with a bad
+ * footer dropped on the way in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -52,7 +53,9 @@ public class DataClientStandInTest {
             + "S,100600002,600002,乙,2 6,5.00,5.10,5.50,5.05,5.50,3400000,18200000,800000000,1000000000\n"
             + "S,200000003,000003,丙,2 5,8.00,7.95,8.02,7.55,7.60,2100000,16300000,1200000000,1500000000\n"
             + "K,100600001,20261214,9.88,10.05,9.85,10.02,1300000,13000000\n"
-            + "K,100600001,20261215,10.02,10.10,9.95,10.00,1000000,10000000\n";
+            + "K,100600001,20261215,10.02,10.10,9.95,10.00,1000000,10000000\n"
+            + "F,100600002,20261211,9000000,9000000\nF,100600001,20261214,1000000,9000000\n"
+            + "F,200000003,20261215,2000000,9000000\nF,100600002,20261215,-1000000,9000000\n";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -82,6 +85,15 @@ public class DataClientStandInTest {
         return last;
     }
 
+    /** Security ids of the next sort answer, in its order. */
+    private static List<Integer> ids(BlockingQueue<SortInfo<StockZdfEntity>> sorted) throws InterruptedException {
+        List<Integer> ids = new ArrayList<>();
+        for (StockZdfEntity e : sorted.poll(5, TimeUnit.SECONDS).mStockInfo) {
+            ids.add(e.mSecurityID);
+        }
+        return ids;
+    }
+
     @Test
     public void loginSubscribeSortKlinesAndBadFrame() throws Exception {
         Path file = tmp.newFile("market.csv").toPath();
@@ -105,17 +117,19 @@ public class DataClientStandInTest {
         assertEquals(10.5f, lastPrices().get(100600001), 1e-4);
 
         BlockingQueue<SortInfo<StockZdfEntity>> sorted = new LinkedBlockingQueue<>();
-        client.fetchSortField(0, 10, 0, 2, 2007, null, new RequestCallback<SortInfo<StockZdfEntity>>() {
+        RequestCallback<SortInfo<StockZdfEntity>> toSorted = new RequestCallback<SortInfo<StockZdfEntity>>() {
             @Override
             public void onSuccess(SortInfo<StockZdfEntity> data) {
                 sorted.add(data);
             }
-        });
-        List<Integer> ids = new ArrayList<>();
-        for (StockZdfEntity e : sorted.poll(5, TimeUnit.SECONDS).mStockInfo) {
-            ids.add(e.mSecurityID);
-        }
-        assertEquals(Arrays.asList(100600002, 100600001, 200000003), ids);
+        };
+        client.fetchSortField(0, 10, 0, 2, 2007, null, toSorted);
+        assertEquals(Arrays.asList(100600002, 100600001, 200000003), ids(sorted));
+        // Net inflow over 3 days (today, no trades, and the F lines of the 15th and 14th), then 5.
+        client.fetchSortField(0, 10, 0, 2, 2031, null, toSorted);
+        assertEquals(Arrays.asList(200000003, 100600001, 100600002), ids(sorted));
+        client.fetchSortField(0, 10, 0, 2, 2032, null, toSorted);
+        assertEquals(Arrays.asList(100600002, 200000003, 100600001), ids(sorted));
 
         BlockingQueue<List<Kline>> klines = new LinkedBlockingQueue<>();
         RequestCallback<List<Kline>> toQueue = new RequestCallback<List<Kline>>() {
