@@ -670,7 +670,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         etPrice.setText("");
         tvHighLimit.setText("涨停--");
         tvLowLimit.setText("跌停--");
-        tvEnableCount.setText("可买--股");
+        tvEnableCount.setText(tradeType == 1 ? "可卖--股" : "可买--股");
         tvEntrustAmount.setText("委托金额--");
         if (TextUtils.isEmpty(PreferenceUtil.getString4(context, "simulateSign",""))) {
             presenter.loadStock(new SimulateStockRequest());

@@ -94,6 +94,7 @@ public class SimulateTradeActivityTest {
         idleUntil(() -> text(sell, R.id.tv_storehouse_count).equals("当前持仓(1)"));
         order(sell, "600001", "10.00", "400");
         confirm(sell);
+        assertEquals("可卖--股", text(sell, R.id.tv_enable_buy_count));
         // Today's trades, newest first: the sale's 400 x 10.20 less its 12 yuan fee, to the cent.
         trade.tabLayout.getTabAt(3).select();
         idleUntil(() -> trade.getSupportFragmentManager().getFragments().stream()
