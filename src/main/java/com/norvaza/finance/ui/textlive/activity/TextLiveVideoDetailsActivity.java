@@ -581,6 +581,8 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         if (livingFragment != null) {
             if (type == 0) {
                 livingFragment.updateSubject(title);
+            } else if (type == 1) {
+                livingFragment.refreshData();
             }
         }
         ArrayList<Integer> pidList = teacherInfo.getPidList();
