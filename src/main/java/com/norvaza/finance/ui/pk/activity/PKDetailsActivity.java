@@ -114,6 +114,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
         toolbar.setPadding(0, getStatusBarHeight(), 0, 0);
         tvTitle.setText("股票PK");
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         zhangDieFragment = PkChartFragment.newInstance(1);
         klineFragment = PkChartFragment.newInstance(2);
         FragmentUtils.addFragment(getSupportFragmentManager(), zhangDieFragment, R.id.zhangDieFrame);
