@@ -7,10 +7,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.home.StandInScreens;
-import com.norvaza.stubs.api.StubApiServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,21 +20,19 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ReplayPanelTest {
 
+    @Rule
+    public StandInScreens.Api api = new StandInScreens.Api();
+
     @Test
-    public void replayPanelShowsItsVideo() throws Exception {
-        StubApiServer server = StandIns.start();
-        try {
-            TextLiveVideoDetailsActivity replay = StandInScreens.openLink(
-                    "yncj://LiveVideoDetail?teacherId=1&sourceType=1&videoId=100", TextLiveVideoDetailsActivity.class);
-            TextView subject = replay.findViewById(R.id.tv_title);
-            TextView time = replay.findViewById(R.id.tv_time);
-            idleUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return "老师 1 回看 1".contentEquals(subject.getText()) && time.isShown()
-                        && "12-14 19:00-20:00".contentEquals(time.getText());
-            });
-        } finally {
-            server.stop();
-        }
+    public void replayPanelShowsItsVideo() {
+        TextLiveVideoDetailsActivity replay = StandInScreens.openLink(
+                "yncj://LiveVideoDetail?teacherId=1&sourceType=1&videoId=100", TextLiveVideoDetailsActivity.class);
+        TextView subject = replay.findViewById(R.id.tv_title);
+        TextView time = replay.findViewById(R.id.tv_time);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "老师 1 回看 1".contentEquals(subject.getText()) && time.isShown()
+                    && "12-14 19:00-20:00".contentEquals(time.getText());
+        });
     }
 }
