@@ -254,6 +254,19 @@ public class ContentJobsTest {
             }
         }
         assertEquals(Arrays.asList("11"), reserved);
+        // The adviser home's videos, lessons, articles and services are rows too, none the lists' own loading row.
+        model.loadHotVideos(1, 10);
+        model.loadFreeLessons(1, 10);
+        model.loadArticlePage(1, 0);
+        model.loadServers(0);
+        idleUntil(() -> model.hotVideos.getValue() != null && model.freeLessons.getValue() != null
+                && model.articlePage.getValue() != null && model.serverList.getValue() != null);
+        List<Integer> kinds = new ArrayList<>();
+        model.hotVideos.getValue().forEach(video -> kinds.add(video.getViewType()));
+        model.freeLessons.getValue().forEach(lesson -> kinds.add(lesson.getViewType()));
+        model.articlePage.getValue().getList().forEach(article -> kinds.add(article.getViewType()));
+        model.serverList.getValue().forEach(service -> kinds.add(service.getViewType()));
+        assertTrue(kinds.size() > 4 && !kinds.contains(1));
     }
 
     /** A teacher's chat room (the adviser home's room list opens it): its room, then older messages page by page. */
