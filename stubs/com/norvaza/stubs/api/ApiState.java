@@ -540,24 +540,7 @@ class ApiState {
     private void routeWatchlist() {
         String base = "market/app/optional/";
         server.handle(base + "group/list.htm", call -> numbered(user(call)));
-        StubApiServer.Handler editStock = call -> {
-            User user = user(call);
-            String code = require(call, "stockCode");
-            List<String> add = list(call.get("addGroupStr") + "," + call.get("groupIdStr") + "," + call.get("groupId"));
-            for (String id : add) {
-                addStock(user, group(user, id), code, call.get("stockName"));
-            }
-            for (String id : list(call.get("delGroupIdStr"))) {
-                group(user, id).stocks.removeIf(s -> s.stockCode.equals(code));
-            }
-            return "";
-        };
-        server.handle(base + "group/stock/edit.htm", editStock);
-        // Without a groupName, the stock form of group/stock/edit.htm (stockCode, addGroupStr, delGroupIdStr).
         server.handle(base + "group/edit.htm", call -> {
-            if (call.get("groupName").isEmpty() && !call.get("stockCode").isEmpty()) {
-                return editStock.handle(call);
-            }
             User user = user(call);
             String name = require(call, "groupName");
             // A new name makes a group; a name the user has (the 默认 the app asks for at each
@@ -625,6 +608,18 @@ class ApiState {
             List<Group> groups = new ArrayList<>(numbered(user(call)));
             groups.removeIf(group -> group.stocks.stream().noneMatch(s -> s.stockCode.equals(code)));
             return groups;
+        });
+        server.handle(base + "group/stock/edit.htm", call -> {
+            User user = user(call);
+            String code = require(call, "stockCode");
+            List<String> add = list(call.get("addGroupStr") + "," + call.get("groupIdStr") + "," + call.get("groupId"));
+            for (String id : add) {
+                addStock(user, group(user, id), code, call.get("stockName"));
+            }
+            for (String id : list(call.get("delGroupIdStr"))) {
+                group(user, id).stocks.removeIf(s -> s.stockCode.equals(code));
+            }
+            return "";
         });
         StubApiServer.Handler removeStock = call -> {
             User user = user(call);

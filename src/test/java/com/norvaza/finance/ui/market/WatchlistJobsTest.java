@@ -30,7 +30,6 @@ import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.finance.ui.market.presenter.ChoiceGroupPresenter;
-import com.norvaza.finance.ui.market.presenter.ChoiceSelfGroupPresenter;
 import com.norvaza.finance.ui.market.presenter.EditGroupNamePresenter;
 import com.norvaza.finance.ui.market.presenter.PreWarningConditionPresenter;
 import com.norvaza.finance.ui.market.presenter.PreWarningListPresenter;
@@ -60,7 +59,6 @@ import contract.SearchMarketContract;
 import ui.contract.EditGroupNameContract;
 import ui.contract.PreWarningContract;
 import ui.contract.PreWarningStockContract;
-import ui.contract.StockGroupContract;
 import ui.contract.UpdatePreWarningContract;
 
 /**
@@ -163,9 +161,6 @@ public class WatchlistJobsTest {
         model.updateGroup(remove);
         idleUntil(() -> model.updateGroupResult.getValue() != null);
         assertEquals(new ArrayList<String>(), groupStockCodes(defaultId));
-        // The 自选 page's 加自选 and group picker send the same add through group/edit.htm.
-        new ChoiceSelfGroupPresenter(proxy(StockGroupContract.View2.class, null)).updateGroup(add);
-        idleUntil(() -> groupStockCodes(defaultId).equals(Arrays.asList("600001.XSHG")));
     }
 
     private void groupIsCreatedRenamedReorderedAndDeleted() {

@@ -36,9 +36,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The watchlist tab of a user holding three stocks shows them as rows with their names and the
- * market stand-in's prices, all three on the screen; a row opens the stock's detail, whose quote
- * header, chart, order book and fund panel lie one under another on its scrolling page; the tab's
+ * The watchlist tab of a user holding two stocks shows them as rows with their names and the
+ * market stand-in's prices, both on the screen; a row opens the stock's detail, whose quote
+ * header, chart, order book and fund panel lie one under another on its scrolling page; the
+ * footer's 加自选 adds a third, which the group holds and the tab lists; the tab's
  * edit button opens the stock editor listing the three. The detail's 资金 tab, tapped again after
  * 新闻, shows its fund panel once more.
  */
@@ -62,7 +63,7 @@ public class WatchlistPageTest {
         ChoiceSelfGroupViewModel groups = new ChoiceSelfGroupViewModel();
         groups.fetchGroups();
         idleUntil(() -> groups.groups.getValue() != null);
-        for (String code : new String[] {"000003.XSHE", "600002.XSHG", "600001.XSHG"}) {
+        for (String code : new String[] {"000003.XSHE", "600001.XSHG"}) {
             StockGroupViewModel model = new StockGroupViewModel();
             StockGroupRequest add = new StockGroupRequest();
             add.addGroupStr = groups.groups.getValue().get(0).getId();
@@ -99,6 +100,14 @@ public class WatchlistPageTest {
         }
         untilDrawn(() -> fund.getHeight() > 0 && fund.findViewById(R.id.tv_v2) != null
                 && "101.4万".equals(text(fund, R.id.tv_v2)));
+
+        // The footer's 加自选 puts its stock into 默认, and the tab lists it first.
+        untilDrawn(() -> stocks.findViewById(R.id.tv_join) != null);
+        String joined = text((View) stocks.findViewById(R.id.tv_join).getParent(), R.id.tv_stock_name);
+        stocks.findViewById(R.id.tv_join).performClick();
+        untilDrawn(() -> joined.equals(text(stocks.getChildAt(0), R.id.tv_stock_name)));
+        groups.fetchGroups();
+        idleUntil(() -> groups.groups.getValue().get(0).getGroupStockNum() == 3);
 
         shown(main, R.id.tv_editor).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -516,7 +516,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                     request.addGroupStr = groupIds.toString();
                     request.delGroupIdStr = removeGroup.toString();
                     request.stockCode = stockAdapter.getData().get(selected).stockCode;
-                    presenter.updateGroup(request);
+                    presenter.addGroup(request);
                 } else {
                     // Logged out, there are no groups, so the stock is only added to local
                     // storage.
@@ -539,7 +539,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                 } else {
                     stockGroupRequest.defaultGroup = "1";
                 }
-                presenter.addGroup(stockGroupRequest);
+                presenter.updateGroup(stockGroupRequest);
             }
         });
         stockAdapter.setOnItemClickListener(new BaseRecyclerAdapter2.OnItemClickListener() {
@@ -905,7 +905,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
             stockGroupRequest.addGroupStr = groupId;
             stockGroupRequest.delGroupIdStr = "";
             stockGroupRequest.stockCode = IndicatorUtils.marketIdToStockCode(stockCode);
-            presenter.updateGroup(stockGroupRequest);
+            presenter.addGroup(stockGroupRequest);
         }
     }
 
