@@ -37,10 +37,10 @@ public interface KlineContract {
 
     interface KlinePresenter extends BasePresenter {
 
-        /** Sets the security and period and starts its subscription. */
+        /** Sets the security and a minute period (300 to 304) and loads its history. */
         void setStockAndPeriod(int marketId, int period);
 
-        /** Requests the bars of a period that is fetched once. */
+        /** Requests the day K-lines and folds them into the period's bars (91 to 94). */
         void loadKLines(int marketId, int period);
 
         void onKLinesChanged(List<Kline> source);

@@ -200,12 +200,12 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
         fuQuanType = PreferenceUtils.getInt(context, "fuquan", 95);
         updateFuQuanText();
 
-        // Types 91 to 94 are subscribed through the presenter; all other types are fetched once
-        // with requestKLine.
+        // Types 91 to 94 are folded from the day K-lines by loadKLines; the minute periods load
+        // their history through setStockAndPeriod.
         if (isIntradayType()) {
-            presenter.setStockAndPeriod(stockCode, klineType);
-        } else {
             presenter.loadKLines(stockCode, klineType);
+        } else {
+            presenter.setStockAndPeriod(stockCode, klineType);
         }
     }
 
@@ -561,8 +561,8 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
 
     /**
      * Also receives the event this fragment posts from switchFuQuan, so the mode is re-read from
-     * preferences. Only intraday types recompute: with no indicator info loaded it resubscribes
-     * and shows loading, otherwise it recalculates the indicators.
+     * preferences. Only intraday types recompute: with no indicator info loaded it reloads the
+     * K-lines and shows loading, otherwise it recalculates the indicators.
      */
     @Subscribe
     public void onEvent(FuQuanChangeEvent event) {
@@ -574,7 +574,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
             presenter.onAdjustChanged();
 
             if (getNormList().isEmpty()) {
-                presenter.setStockAndPeriod(stockCode, klineType);
+                presenter.loadKLines(stockCode, klineType);
                 loadingView.setVisibility(View.VISIBLE);
             } else {
                 presenter.onRefresh();

@@ -2,6 +2,7 @@ package com.norvaza.finance.ui.market.presenter;
 
 import androidx.annotation.NonNull;
 
+import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.AddStockRequest;
@@ -13,6 +14,7 @@ import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.SearchResultInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,13 +157,19 @@ public class SearchMarketPresenter implements SearchMarketContract.Presenter {
         subscriptions.add(subscription);
     }
 
-    /** Puts the stock into the request's addGroupStr groups and out of its delGroupIdStr ones. */
+    /**
+     * Puts the stock into the request's addGroupStr groups and out of its delGroupIdStr ones; the
+     * watchlist reloads on the ChoiceRefreshEvent naming the groups added to.
+     */
     @Override
     public void updateStockGroup(StockGroupRequest request) {
         Subscription subscription = api.fetchStockTitle(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String data) {
+                        ChoiceRefreshEvent event = new ChoiceRefreshEvent();
+                        event.groupID = request.addGroupStr.split(",");
+                        EventBusUtils.post(event);
                         if (view2 != null) {
                             view2.onStockAddedToGroup();
                             view2.onOptionalSortChanged();
