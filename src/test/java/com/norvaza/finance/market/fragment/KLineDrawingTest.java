@@ -106,7 +106,7 @@ public class KLineDrawingTest {
     }
 
     /** The shown fragment of the type, among the screen's fragments and theirs, once there is one. */
-    private static <T> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
+    static <T> T shown(FragmentActivity screen, Class<T> type) throws InterruptedException {
         List<T> found = new ArrayList<>();
         idleUntil(() -> {
             found.clear();
@@ -143,7 +143,7 @@ public class KLineDrawingTest {
         assertTrue("drawn to x " + right + " of " + bitmap.getWidth(), right > bitmap.getWidth() * 9 / 10);
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             idle();
         }
