@@ -2,9 +2,11 @@ package com.norvaza.finance.ui.market;
 
 import static org.junit.Assert.assertEquals;
 import static com.norvaza.finance.http.StandIns.idleUntil;
+import static com.norvaza.finance.http.StandIns.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -92,9 +95,34 @@ public class WatchlistJobsTest {
 
         searchByCodeAndNameOpensTheStock();
         stockAddedFromItsDetailIsListedAndRemoved();
+        stockAddedFromTheSearchIsListedOnTheOpenWatchlist();
         groupIsCreatedRenamedReorderedAndDeleted();
         alertSetOnAWatchlistStockIsListed();
         watchlistPageFollowsAGroupChange();
+    }
+
+    /**
+     * With the watchlist page open and 默认 empty, a finger on a search result's add icon, on 默认 in
+     * the group dialog and on 确定 puts the stock in 默认, and the page lists it without a pull.
+     */
+    private void stockAddedFromTheSearchIsListedOnTheOpenWatchlist() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChoiceSelfFragment page = ChoiceSelfFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idleUntil(() -> texts(page.getView()).contains("默认"));
+        assertEquals(new ArrayList<String>(), groupStockCodes(groups().get(0).getId()));
+
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_key_word)).setText("600001");
+        RecyclerView results = screen.findViewById(R.id.rv_content);
+        idleUntil(() -> results.findViewHolderForAdapterPosition(0) != null);
+        tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_choice_self));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView groupRows = dialog.findViewById(R.id.recyclerview);
+        idleUntil(() -> groupRows.getChildCount() == 1);
+        tap(groupRows.getChildAt(0).findViewById(R.id.ll_content));
+        tap(dialog.findViewById(R.id.tv_confirm));
+        idleUntil(() -> texts(page.getView()).containsAll(Arrays.asList("示例银行", "600001")));
     }
 
     /** The watchlist page hears the refresh the group screens post, and shows the new groups. */
