@@ -498,6 +498,11 @@ public class KLinePresenter implements KlineContract.KlinePresenter {
     this.marketId = marketId;
     this.period = period;
     klineInfo = new KLineInfo();
+    // The day lines start afresh as well: the answer is appended to them, and each snapshot
+    // regroups every non-empty one, so lines kept from an earlier load would be folded twice.
+    forwardKLines.clear();
+    behindKLines.clear();
+    noAdjustKLines.clear();
     klineType = resolveAdjustType();
     currentDate = Integer.parseInt(DataClient.getInstance().getUserKey());
     // 当天上市
