@@ -61,6 +61,14 @@ public class MorePeriodsTest {
         OtherKLineFragment more = pick(detail, "月K");
         idleUntil(() -> !dates(more).isEmpty());
         assertEquals(Arrays.asList(day(3, 20), day(2, 20), day(1, 20), TODAY), dates(more));
+        // 月K picked again loads the day lines again; the snapshot the stand-in pushes on the
+        // fragment's subscription then rebuilds the bars from them: still one fold, not two.
+        pick(detail, "月K");
+        idleUntil(() -> !dates(more).isEmpty());
+        List<?> loaded = more.presenter.getNormInfos();
+        more.requestKLineData();
+        idleUntil(() -> more.presenter.getNormInfos() != loaded);
+        assertEquals(Arrays.asList(day(3, 20), day(2, 20), day(1, 20), TODAY), dates(more));
 
         pick(detail, "60分");
         // The history's hours; the live minute push may add bars after them.
