@@ -26,6 +26,7 @@ import com.norvaza.finance.market.fragment.OtherKLineLandFragment;
 import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.StockUtils;
+import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.QuoteManager;
 import com.norvaza.security.bean.vo.SnapShotCalcInfo;
@@ -201,7 +202,7 @@ public class MarketStockLandActivity extends BaseActivity2 {
 
     private void showPeriodPopup() {
         KlinePeriodPopup popup = new KlinePeriodPopup(this);
-        popup.showAsDropDown(rvChartTab, rvChartTab.getWidth(), 0);
+        popup.showAsDropDown(rvChartTab, -(DensityUtils.dp2px(this, 63) - rvChartTab.getWidth()), 0);
         v_bg.setVisibility(View.VISIBLE);
         popup.setOnDismissListener(() -> v_bg.setVisibility(View.GONE));
         popup.setListener((type, text) -> {
