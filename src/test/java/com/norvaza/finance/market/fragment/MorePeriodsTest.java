@@ -4,9 +4,11 @@ import static com.norvaza.finance.http.StandIns.tap;
 import static com.norvaza.finance.market.fragment.KLineDrawingTest.idleUntil;
 import static com.norvaza.finance.market.fragment.KLineDrawingTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
+import com.norvaza.finance.ui.market.activity.MarketStockLandActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,13 +68,24 @@ public class MorePeriodsTest {
         pick(detail, "60分");
         // The history's hours; the live minute push may add bars after them.
         idleUntil(() -> dates(more).containsAll(Arrays.asList(LocalDate.now() + " 10:00", LocalDate.now() + " 10:30")));
+
+        // The 更多 chart's landscape button, scrolled into view, opens the landscape page; its 更多
+        // list too must lie on screen.
+        View landscape = more.getView().findViewById(R.id.iv_landscape);
+        landscape.requestRectangleOnScreen(new Rect(0, 0, landscape.getWidth(), landscape.getHeight()), true);
+        tap(landscape);
+        RuntimeEnvironment.setQualifiers("w891dp-h411dp");
+        FragmentActivity land = Robolectric.buildActivity(MarketStockLandActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        OtherKLineFragment landMore = pick(land, "月K");
+        idleUntil(() -> !dates(landMore).isEmpty());
+        assertEquals(Arrays.asList(day(3, 20), day(2, 20), day(1, 20), TODAY), dates(landMore));
     }
 
     private static String day(int monthsAgo, int dayOfMonth) {
         return LocalDate.now().minusMonths(monthsAgo).withDayOfMonth(dayOfMonth).format(DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    /** A finger on 更多, then on the period in the popup it opens; the 更多 chart shown. */
+    /** A finger on 更多, then on the period in the popup it opens (on screen); the 更多 chart shown. */
     private static OtherKLineFragment pick(FragmentActivity detail, String period) throws InterruptedException {
         RecyclerView tabs = detail.findViewById(R.id.rv_chart_tab);
         idleUntil(() -> tabs.findViewHolderForAdapterPosition(4) != null);
@@ -79,6 +93,9 @@ public class MorePeriodsTest {
         ArrayList<View> items = new ArrayList<>();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewsWithText(items, period, View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        items.get(0).getLocationOnScreen(at);
+        assertTrue(period + " at x " + at[0], at[0] >= 0 && at[0] + items.get(0).getWidth() <= detail.getResources().getDisplayMetrics().widthPixels);
         tap(items.get(0));
         return shown(detail, OtherKLineFragment.class);
     }
