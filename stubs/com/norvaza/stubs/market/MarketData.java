@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -755,10 +756,13 @@ public class MarketData {
         return c;
     }
 
-    /** Epoch seconds of a trading-day minute, as the client reads minute K-line times. */
+    /**
+     * Seconds of a trading-day minute as the client reads minute K-line times: the market's clock
+     * taken as UTC (its live minute lines get the same from KlineUtils.fillUtcTime).
+     */
     static int epochSeconds(int date, int hhmm) {
         return (int) LocalDate.of(date / 10000, date / 100 % 100, date % 100)
-                .atTime(hhmm / 100, hhmm % 100).atZone(ZONE).toEpochSecond();
+                .atTime(hhmm / 100, hhmm % 100).toEpochSecond(ZoneOffset.UTC);
     }
 
     /** Little-endian writer for the client's packed structs. */

@@ -150,6 +150,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.Inflater;
 
@@ -1928,8 +1929,30 @@ public class DataClient {
         unsubscribeOne(securityID, dataTypes);
     }
 
+    /**
+     * The minute lines of the days before date (yyyyMMdd): the answer to requestKlines holds that
+     * day too, whose lines the live minute push brings. Line times are the market's clock as UTC.
+     */
     public void requestHistoryKLines(int securityID, int date, int count, int cmdId, RequestCallback<List<Kline>> listener) {
-        requestKlines(securityID, date, count, cmdId, listener);
+        requestKlines(securityID, date, count, cmdId, new RequestCallback<List<Kline>>() {
+            @Override
+            public void onSuccess(List<Kline> klines) {
+                SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+                day.setTimeZone(TimeZone.getTimeZone("UTC"));
+                List<Kline> earlier = new ArrayList<>();
+                for (Kline kline : klines) {
+                    if (Integer.parseInt(day.format(new Date(kline.mTime * 1000L))) < date) {
+                        earlier.add(kline);
+                    }
+                }
+                listener.onSuccess(earlier);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
     }
 
     public void requestKLines(int securityID, int fuquanType, RequestCallback<List<Kline>> listener) {

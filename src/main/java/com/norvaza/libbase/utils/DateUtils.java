@@ -817,8 +817,12 @@ public class DateUtils {
         return formatMillisWithPattern(millis, pattern);
     }
 
+    /**
+     * K-line seconds (the minute lines' mTime, {@code KlineUtils.fillUtcTime}'s utcTime) hold the
+     * market's clock as UTC, so they print as UTC wall time, as {@link #formatUtcTimestamp(long)}.
+     */
     public static String formatDateTime(long millis) {
-        return formatMillisWithPattern(millis, PATTERN_DATE_TIME);
+        return formatUtcTimestamp(millis);
     }
 
     public static Date stringToDate(String dateStr, String format) {
