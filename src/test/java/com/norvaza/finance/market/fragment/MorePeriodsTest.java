@@ -37,13 +37,15 @@ import java.util.stream.Collectors;
 /**
  * The stock detail's 更多 periods picked by a finger from its popup, against the market stand-in:
  * 月K holds the day K-lines folded by month (each dated by its last day, this month's by today's
- * quote), 60分 today's minute lines folded by the hour.
+ * quote), 60分 the minute lines folded by the hour: the days before today's from the history, then
+ * today's from the live push, once each and at the market's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class MorePeriodsTest {
 
     private static final String TODAY = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+    private static final String YESTERDAY = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
 
     @Rule
     public final StandIns.LoggedIn standIns = new StandIns.LoggedIn("D," + TODAY + "\n"
@@ -53,6 +55,7 @@ public class MorePeriodsTest {
             + "K,100600002," + day(2, 10) + ",4.00,4.80,3.90,4.50,1000000,4000000\n"
             + "K,100600002," + day(2, 20) + ",4.00,4.80,3.90,4.50,1000000,4000000\n"
             + "K,100600002," + day(1, 20) + ",4.00,4.80,3.90,4.50,1000000,4000000\n"
+            + "M,100600002," + YESTERDAY + ",1500,4.90,5.00,4.90,5.00,500000,2500000\n"
             + "M,100600002," + TODAY + ",0931,5.10,5.20,5.05,5.18,500000,2580000\n"
             + "M,100600002," + TODAY + ",1000,5.18,5.30,5.10,5.20,500000,2600000\n"
             + "M,100600002," + TODAY + ",1030,5.20,5.50,5.20,5.50,500000,2700000\n");
@@ -74,8 +77,12 @@ public class MorePeriodsTest {
         assertEquals(Arrays.asList(day(3, 20), day(2, 20), day(1, 20), TODAY), dates(more));
 
         pick(detail, "60分");
-        // The history's hours; the live minute push may add bars after them.
-        idleUntil(() -> dates(more).containsAll(Arrays.asList(LocalDate.now() + " 10:00", LocalDate.now() + " 10:30")));
+        // Today's live bars run 09:30 to 10:31 (the push files the 10:30 line at 10:31, slot 0 being
+        // 09:30); they fold into 09:30-10:29 and 10:30 on, each hour labelled by its last bar.
+        List<String> hours = Arrays.asList(LocalDate.now().minusDays(1) + " 15:00",
+                LocalDate.now() + " 10:29", LocalDate.now() + " 10:31");
+        idleUntil(() -> dates(more).size() >= hours.size());
+        assertEquals(hours, dates(more));
 
         // The 更多 chart's landscape button, scrolled into view, opens the landscape page; its 更多
         // list too must lie on screen.
