@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * The index page as the home grid's 大盘 link opens it, against both stand-ins, on a phone's
  * screen with its text measured as drawn: its chart pages take their bars as they arrive, its 日K
  * page holds the index's day bars, the pager shows 分时's and 日K's sub-chart panes whole, and a
- * finger on either page's landscape button opens the index's landscape chart.
+ * finger on 分时's, 五日's or 日K's landscape button opens the index's landscape chart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,9 @@ public class IndexActivityTest {
         View minutePage = shown(index, pages, 0);
         assertWhole(pages, minutePage.findViewById(R.id.bcv_test3));
         assertOpensLandscape(index, pages, minutePage.findViewById(R.id.iv_landscape_1));
+        // 五日's landscape button, under its three panes.
+        ((TabLayout) index.findViewById(R.id.kchart_tablayout)).getTabAt(1).select();
+        assertOpensLandscape(index, pages, shown(index, pages, 1).findViewById(R.id.iv_landscape_1));
         ((TabLayout) index.findViewById(R.id.kchart_tablayout)).getTabAt(2).select();
         View dayPage = shown(index, pages, 2);
         ChartView day = dayPage.findViewById(R.id.bcv_test);
