@@ -15,6 +15,8 @@ public class ZlibInputStream extends CompressorInputStream {
 
     private final InputStream inflaterStream;
 
+    private final Inflater inflater;
+
     public ZlibInputStream(InputStream in) {
         this(in, new ZlibOptions());
     }
@@ -22,7 +24,8 @@ public class ZlibInputStream extends CompressorInputStream {
     public ZlibInputStream(InputStream in, ZlibOptions options) {
         // Inflater takes "nowrap", the inverse of isWrap(). With wrap true, the input must carry
         // the zlib header and checksum.
-        this.inflaterStream = new InflaterInputStream(in, new Inflater(!options.isWrap()));
+        this.inflater = new Inflater(!options.isWrap());
+        this.inflaterStream = new InflaterInputStream(in, this.inflater);
     }
 
     @Override
@@ -32,7 +35,11 @@ public class ZlibInputStream extends CompressorInputStream {
 
     @Override
     public void close() throws IOException {
-        this.inflaterStream.close();
+        try {
+            this.inflaterStream.close();
+        } finally {
+            this.inflater.end();
+        }
     }
 
     @Override
