@@ -15,13 +15,16 @@ public class ZlibOutputStream extends CompressorOutputStream {
 
     private final DeflaterOutputStream deflaterStream;
 
+    private final Deflater deflater;
+
     public ZlibOutputStream(OutputStream out) throws IOException {
         this(out, new ZlibOptions());
     }
 
     public ZlibOutputStream(OutputStream out, ZlibOptions options) throws IOException {
         // Level -1 selects Deflater's default compression level.
-        this.deflaterStream = new DeflaterOutputStream(out, new Deflater(options.getLevel(), !options.isWrap()));
+        this.deflater = new Deflater(options.getLevel(), !options.isWrap());
+        this.deflaterStream = new DeflaterOutputStream(out, this.deflater);
     }
 
     /**
@@ -44,7 +47,11 @@ public class ZlibOutputStream extends CompressorOutputStream {
 
     @Override
     public void close() throws IOException {
-        this.deflaterStream.close();
+        try {
+            this.deflaterStream.close();
+        } finally {
+            this.deflater.end();
+        }
     }
 
     @Override
