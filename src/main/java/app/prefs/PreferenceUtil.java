@@ -36,7 +36,7 @@ public class PreferenceUtil {
 
     }
     public static int getInt4(Context context, String key, int defaultValue) {
-        if (context == null) return -1;
+        if (context == null) return defaultValue;
         return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .getInt(key, defaultValue);
     }
@@ -83,15 +83,13 @@ public class PreferenceUtil {
     public static boolean clearAll(Context context) {
         // Mode 0 is the value of Context.MODE_PRIVATE, the same mode used by the other methods.
         SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, 0);
-        settings.edit().clear().commit();
-        return false;
+        return settings.edit().clear().commit();
     }
     public static boolean remove(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.remove(key);
-        editor.commit();
-        return true;
+        return editor.commit();
     }
 
     public static boolean getBooleanOrFalse(Context context, String key){
