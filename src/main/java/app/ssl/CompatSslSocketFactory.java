@@ -98,6 +98,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
         // set in the constructor applies.
         Socket result = sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
         applySecurity(result);
+        getHostnameVerifier().verify(host, (SSLSocket) result);
         return result;
     }
 
@@ -132,7 +133,7 @@ public class CompatSslSocketFactory extends SSLSocketFactory {
                                   Context context, SecureRandom secureRandom) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, UnrecoverableKeyException, CertificateException, IOException, IllegalAccessException {
         super(truststore);
         // context is kept only to build the ContextCertManager below.
-        this.context = context;
+        this.context = context.getApplicationContext();
         sslContext = SSLUtil.setSSLContext();
         ContextCertManager legacyInstance = new ContextCertManager(this.context);
         sslContext.init(null, new X509TrustManager[]{legacyInstance}, secureRandom);
