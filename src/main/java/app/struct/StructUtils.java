@@ -10,8 +10,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 public class StructUtils {
 
@@ -45,7 +47,15 @@ public class StructUtils {
      * their entries are merged with putAll, which overwrites equal orders.
      */
     private static HashMap<Integer, Integer> collectFieldMap(Class clazz) {
+        return collectFieldMap(clazz, new HashSet<Class>());
+    }
+
+    // visited holds the classes on the current recursion path, so a type met again on it is skipped.
+    private static HashMap<Integer, Integer> collectFieldMap(Class clazz, Set<Class> visited) {
         HashMap<Integer, Integer> hashMap = new HashMap<>();
+        if (!visited.add(clazz)) {
+            return hashMap;
+        }
         // A failed check is only printed, so fields are still collected from non-public, abstract
         // or interface types.
         try {
@@ -62,10 +72,11 @@ public class StructUtils {
             } else {
                 Class<?> type = field.getType();
                 if (!isSimpleType(type)) {
-                    hashMap.putAll(collectFieldMap(type));
+                    hashMap.putAll(collectFieldMap(type, visited));
                 }
             }
         }
+        visited.remove(clazz);
         return hashMap;
     }
 
