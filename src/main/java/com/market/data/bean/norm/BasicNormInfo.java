@@ -140,7 +140,6 @@ public class BasicNormInfo extends BaseInfo {
     @Override
     public String toString() {
         return "BasicNormInfo{" +
-                ", mHighPx=" + mHighPx +
                 "mOpenPx=" + mOpenPx +
                 ", mHighPx=" + mHighPx +
                 ", mLowPx=" + mLowPx +
