@@ -63,9 +63,9 @@ public class FragmentUtils {
      * @param frameId         需要显示到布局id
      */
     public static void showOrAddFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment, int frameId) {
-        // Looks up by class-name tag. Any fragment of the same class counts as present, and then
-        // the passed instance is shown.
-        if (fragmentManager.findFragmentByTag(fragment.getClass().getName()) == null) {
+        // Adds the passed instance unless it is already added; otherwise the passed instance is
+        // shown.
+        if (!fragment.isAdded()) {
             FragmentUtils.addFragment(fragmentManager, fragment, frameId);
             return;
         }
