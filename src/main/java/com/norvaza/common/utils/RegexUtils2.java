@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -25,11 +26,11 @@ public class RegexUtils2 {
     // 符、数字和下划线，长度在6-18之间
     public final static String passwordPattern = "^[a-zA-Z0-9]{6,16}$";// 只能包含字母和数字，长度在6~16之间
 
-    public final static String mobilePattern = "^[1][3,4,5,7,8][0-9]{9}$";// 11位手机号码
+    public final static String mobilePattern = "^[1][34578][0-9]{9}$";// 11位手机号码
 
     public final static String emailPattern = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";// 电子邮箱
 
-    public final static String chinesePattern = "^[\u4E00-\u9FA5],{0,}$";// 中文
+    public final static String chinesePattern = "^[\u4E00-\u9FA5]{0,}$";// 中文
 
     /**
      * Only all-digit strings of exactly 15 or 18 characters pass. No checksum or date check is
@@ -61,23 +62,27 @@ public class RegexUtils2 {
         // are set on the rewritten text, not on str.
         text = replaceTags(text,matches);
         SpannableString ss = new SpannableString(text);
+        int shift = 0;
         for (int i = 0; i < matches.size(); i++) {
-            ss.setSpan(span, matches.get(i).start, matches.get(i).end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            LabelParts parts = parseTag(matches.get(i).text);
+            int len = parts.label.length() + parts.number.length() + 2;
+            ss.setSpan(CharacterStyle.wrap(span), matches.get(i).start + shift, matches.get(i).start + shift + len, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            shift += len - matches.get(i).text.length();
         }
         return ss;
     }
 
     /**
      * 替换标记为"文字(数字)"的形式
-     * 原字符串中的某些字符替换为其他字符：replaceAll(String regex, String replacement)
+     * 原字符串中的标记按其位置替换为其他字符
      * @param text
      * @return
      */
     private static String replaceTags(String text, List<MatchSpan> matches){
-        for(int i=0;i<matches.size();i++){
+        for(int i=matches.size()-1;i>=0;i--){
             LabelParts LabelParts = parseTag(matches.get(i).text);
             String trans = LabelParts.label+"("+LabelParts.number+")";
-            text = text.replaceAll(tagPattern,trans);
+            text = text.substring(0,matches.get(i).start)+trans+text.substring(matches.get(i).end);
         }
         return text;
     }
@@ -88,10 +93,10 @@ public class RegexUtils2 {
      * @return 一个拆分后的标签
      */
     private static LabelParts parseTag(String str){
-        // The first and last characters are dropped as delimiters, which fits the $word$ and
-        // [word] forms; input shorter than 2 characters makes substring throw. Example: "$abc12$"
-        // gives label "abc" and number "12".
-        String allStr = str.substring(1,str.length()-1);
+        // For the $word$ and [word] forms the first and last characters are dropped as
+        // delimiters, and a URL is kept whole; a delimited input shorter than 2 characters makes
+        // substring throw. Example: "$abc12$" gives label "abc" and number "12".
+        String allStr = (str.startsWith("$") || str.startsWith("[")) ? str.substring(1,str.length()-1) : str;
         String number ="";
         String label = allStr.replaceAll("\\d","");//去除数字部分
         //匹配数字
@@ -206,7 +211,7 @@ public class RegexUtils2 {
             MatchSpan cs = new MatchSpan(m.start(), end, action);
             out.add(cs);
             if (end < str.length()) {
-                findMatches(str, pattern, end);
+                out.addAll(findMatches(str, pattern, end));
             }
             break;
         }
