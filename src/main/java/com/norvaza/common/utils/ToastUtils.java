@@ -192,7 +192,7 @@ public class ToastUtils {
         }
         // Repeated calls update the text of the one shared toast instead of stacking new ones.
         if (currentToast == null) {
-            currentToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            currentToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             currentToast.setText(msg);
             currentToast.setDuration(Toast.LENGTH_SHORT);
@@ -213,7 +213,7 @@ public class ToastUtils {
         }
         // There is no empty-message check here, unlike showSingle, so msg is passed on as given.
         if (currentToast == null) {
-            currentToast = Toast.makeText(context, msg, duration);
+            currentToast = Toast.makeText(context.getApplicationContext(), msg, duration);
         } else {
             currentToast.setText(msg);
             currentToast.setDuration(duration);
