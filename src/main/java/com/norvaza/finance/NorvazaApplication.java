@@ -226,10 +226,10 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
         // 检查锁文件是否存在
         if (lockFile.exists()) {
             // 尝试获取文件的独占锁
-            try {
+            try (RandomAccessFile lockRaf = new RandomAccessFile(lockFile, "rw")) {
                 // tryLock returns null when another process holds the lock; a lock already held
                 // within this process throws instead and lands in the catch.
-                FileLock lock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+                FileLock lock = lockRaf.getChannel().tryLock();
                 // 成功获取锁，意味着 WebView 没有在使用这个文件
                 if (lock != null) {
                     // Getting the lock means nobody else uses the file, so it is released and the
