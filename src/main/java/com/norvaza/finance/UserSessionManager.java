@@ -43,6 +43,7 @@ public class UserSessionManager {
     @Subscribe
     public void onEvent(final LoginOutEvent event) {
         // Clearing instance makes the next getInstance build and register a new manager.
+        EventBusUtils.unregister(this);
         instance = null;
         PreferenceUtil.remove(NorvazaApplication.getAppContext2(), "token");
     }
