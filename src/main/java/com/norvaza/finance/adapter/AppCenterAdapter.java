@@ -88,6 +88,10 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.rootView.getLayoutParams();
             layoutParams.topMargin = DensityUtils.dp2px(context, 0);
             holder.rootView.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.rootView.getLayoutParams();
+            layoutParams.topMargin = holder.defaultTopMargin;
+            holder.rootView.setLayoutParams(layoutParams);
         }
 
         appCenterAdapter.setListener(new AppCenterAdapter2.AppCenterListener() {
@@ -183,10 +187,10 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
     private void openApp(AppCenterResponse.AppCenterBean bean) {
         //版本号要求
         String versionName = AppUtils.getVersionName(context);
-        // Versions are compared as strings character by character, so "1.10.0" sorts below "1.9.0"
-        // because '1' < '9'. An empty local version always shows the dialog. The dialog is created
+        // Versions are compared numerically component by component, so "1.10.0" sorts above
+        // "1.9.0". An empty local version always shows the dialog. The dialog is created
         // once and reused.
-        if(TextUtils.isEmpty(versionName)||(versionName.compareTo(bean.getVersion())<0)){
+        if(TextUtils.isEmpty(versionName)||(compareVersions(versionName, bean.getVersion())<0)){
             if(tipDialog==null){
                 tipDialog = new VersionUpdateDialog2(context);
             }
@@ -203,6 +207,25 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
         else {
             WebViewActivity.startWebViewWithBackAndTheme(context, bean.getJumpUrl(), "1", "1", "", "1", tablet ? 1 : 0);
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x.trim()), Long.parseLong(y.trim()));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -239,6 +262,7 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
         public TextView titleView;
         public TextView titleSubView;
         public RecyclerView itemsView;
+        int defaultTopMargin;
 
         public AppViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -246,6 +270,10 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
             titleView = itemView.findViewById(R.id.tv_title);
             titleSubView = itemView.findViewById(R.id.tv_title_sub);
             itemsView = itemView.findViewById(R.id.rv_item);
+            ViewGroup.LayoutParams lp = rootView.getLayoutParams();
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                defaultTopMargin = ((ViewGroup.MarginLayoutParams) lp).topMargin;
+            }
         }
     }
 
