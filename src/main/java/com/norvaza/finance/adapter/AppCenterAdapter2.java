@@ -54,6 +54,8 @@ public class AppCenterAdapter2 extends RecyclerView.Adapter<AppCenterAdapter2.Ap
         AppCenterResponse.AppCenterBean button = items.get(position);
         if (!TextUtils.isEmpty(button.getTitle())) {
             holder.nameView.setText(button.getTitle());
+        } else {
+            holder.nameView.setText("");
         }
         ((RequestBuilder) Glide.with(context).load(button.getImgUrl())
                 .placeholder(R.mipmap.icon_app_center_def))
