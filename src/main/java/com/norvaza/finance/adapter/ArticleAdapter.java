@@ -67,6 +67,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             // start; a 9-character value gives 1 character.
             if (null != publishTime && publishTime.length() > 8) {
                 holder.timeView.setText(publishTime.substring(5, publishTime.length() - 3));
+            } else {
+                holder.timeView.setText("");
             }
             holder.titleView.setText(article.getArticleTitle());
             holder.actionView.setText("发布了文章");
