@@ -26,6 +26,8 @@ public class BProductAdapter extends BaseListAdapter<BProductInfo> {
         String image = TextUtils.isEmpty(item.getProductImgStr()) ? item.getProductImg() : item.getProductImgStr();
         if (!TextUtils.isEmpty(image)) {
             Glide.with(context).load(image).into((ImageView) holder.getView(R.id.iv_product));
+        } else {
+            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.iv_product));
         }
     }
 }
