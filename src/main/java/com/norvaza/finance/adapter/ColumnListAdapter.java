@@ -43,9 +43,20 @@ public class ColumnListAdapter extends RecyclerView.Adapter<ColumnListAdapter.Co
     @Override
     public void onBindViewHolder(@NonNull ColumnViewHolder holder, final int position) {
         final BoundColumnInfo column = columns.get(position);
-        // A null entry returns early, so the recycled holder keeps whatever the previous row put
-        // in it.
+        // A null entry clears the recycled holder and its click listeners, then returns early.
         if (column == null) {
+            holder.avatarView.setImageResource(R.mipmap.fu_wu_icon_defualt);
+            holder.coverView.setImageResource(R.mipmap.news_list_placeholder);
+            holder.nameView.setText("");
+            holder.timeView.setText("");
+            holder.actionView.setText("");
+            holder.contentView.setText("");
+            holder.playLayout.setVisibility(View.GONE);
+            holder.attentionView.setVisibility(View.GONE);
+            holder.avatarView.setOnClickListener(null);
+            holder.contentView.setOnClickListener(null);
+            holder.coverView.setOnClickListener(null);
+            holder.attentionView.setOnClickListener(null);
             return;
         }
         ImageLoader.loadImage(context, column.getColumnAvatar(), holder.avatarView,
@@ -57,10 +68,12 @@ public class ColumnListAdapter extends RecyclerView.Adapter<ColumnListAdapter.Co
         String publishTime = column.getPublishTime();
         // This cuts the first 5 and last 3 characters, so "yyyy-MM-dd HH:mm:ss" becomes "MM-dd
         // HH:mm". The length check keeps the end index past the start. When it fails, timeView is
-        // left unchanged.
+        // cleared.
         if (publishTime != null && publishTime.length() > 8) {
             holder.timeView.setText(
                     publishTime.substring(5, publishTime.length() - 3));
+        } else {
+            holder.timeView.setText("");
         }
         holder.contentView.setText(column.getTitle());
         // Only type 1 is treated as an article and hides the play overlay. Every other value shows
@@ -135,9 +148,9 @@ public class ColumnListAdapter extends RecyclerView.Adapter<ColumnListAdapter.Co
      */
     public void toggleAttention(int columnId) {
         for (int i = 0; i < columns.size(); i++) {
-            if (columns.get(i).getColumnId() == columnId) {
-                columns.get(i).setIsAttentionColumn(columns.get(i)
-                        .getIsAttentionColumn().equals("0")?"1":"0");
+            if (columns.get(i) != null && columns.get(i).getColumnId() == columnId) {
+                columns.get(i).setIsAttentionColumn("0".equals(columns.get(i)
+                        .getIsAttentionColumn())?"1":"0");
                 notifyItemChanged(i, "attentionStatus");
             }
         }
