@@ -41,8 +41,13 @@ public class DeminingListAdapter extends BaseListAdapter<DeminingListInfo> {
                 MarketStockDetailActivity.startByCode(context, item.stockName, item.stockId);
             }
         });
-        // Rows with no name or no code get only the click listener. Their text views and colors
-        // are not written.
+        // Rows with no name or no code get only the click listener and blank text views. Their
+        // colors are not written.
+        tvName.setText("");
+        tvCode.setText("");
+        tvNum.setText("");
+        tvPrice.setText("");
+        tvRatio.setText("");
         if (TextUtils.isEmpty(item.stockName)){
             return;
         }
