@@ -44,12 +44,12 @@ public class DetailedBotAdapter extends BaseListAdapter<ElementStockInfo> {
 
         holder.setText(R.id.cap_detailed_bot_title, item.mSzSecurityName);
 
-        // The price colour follows the sign of mLastPx: red above zero, green below zero, gray at
-        // zero.
-        if (item.mLastPx > 0) {
+        // The price colour follows the sign of mPxChgRatio: red above zero, green below zero, gray
+        // at zero.
+        if (item.mPxChgRatio * 100 > 0) {
             holder.setTextColor(R.id.cap_detailed_bot_price,
                     ContextCompat.getColor(context, R.color.market_red));
-        } else if (item.mLastPx < 0) {
+        } else if (item.mPxChgRatio * 100 < 0) {
             holder.setTextColor(R.id.cap_detailed_bot_price,
                     ContextCompat.getColor(context, R.color.market_green));
         } else {
