@@ -37,6 +37,7 @@ public class ElementStockAdapter extends BaseListAdapter<ElementStockInfo> {
             helper.setTextColor(R.id.tv_price_change, ContextCompat.getColor(context, R.color.market_gray));
         } else {
             helper.setText(R.id.tv_stock_name, item.mSzSecurityName);
+            helper.setVisible(R.id.tv_stock_code, true);
             // Drops the first three digits of the id as text, e.g. 1234567 becomes "4567". An id
             // with fewer than three digits throws StringIndexOutOfBoundsException.
             helper.setText(R.id.tv_stock_code, String.valueOf(item.mSecurityID).substring(3));
