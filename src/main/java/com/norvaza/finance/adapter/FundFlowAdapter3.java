@@ -35,6 +35,8 @@ public class FundFlowAdapter3 extends BaseListAdapter<FundFlowEntity> {
         // An empty name marks a row that has no data yet. It is drawn with dashes and no code.
         if(TextUtils.isEmpty(fundFlowEntity.mSzSecurityName)){
             holder.setText(R.id.tv_stock_name, "加载中......");
+            holder.setText(R.id.tv_zhuli, "--");
+            holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(context, R.color.color_text_light));
             holder.setText(R.id.tv_zhanbi, "--");
             holder.setText(R.id.tv_new_price, "--");
             holder.setText(R.id.tv_percent, "--");
