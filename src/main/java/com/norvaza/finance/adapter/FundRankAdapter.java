@@ -21,6 +21,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 
@@ -30,13 +31,14 @@ import rx.Observable;
  */
 public class FundRankAdapter extends BaseListAdapter<TJFundInfo> {
     private int sortMode = 1;
-    private final NumberFormat numberFormat = NumberFormat.getNumberInstance();
+    private final NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
     private final DecimalFormat decimalFormat = new DecimalFormat("0.00");
     private float maxTurnover;
 
     public FundRankAdapter(Context context, List<TJFundInfo> data) {
         super(context, R.layout.item_tj, data);
         numberFormat.setMaximumFractionDigits(8);
+        numberFormat.setGroupingUsed(false);
     }
 
     /**
