@@ -54,11 +54,13 @@ public class HomeStockAdapter extends BaseListAdapter<HomeStockListResponse> {
             mTvUnlock.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             String name = "";
             if (!TextUtils.isEmpty(item.stockId)) {
-                // stockId must parse as an int. If the name lookup returns empty, tv_name keeps
-                // its previous text and finalName stays "".
+                // stockId must parse as an int. If the name lookup returns empty, tv_name shows
+                // "--" and finalName stays "".
                 name  = DataClient.getSecurityName(Integer.parseInt(item.stockId));
                 if (!TextUtils.isEmpty(name)) {
                     mTvName.setText(name);
+                } else {
+                    mTvName.setText("--");
                 }
             }
             // mPxChgRatio is a fraction scaled by 100, so 0.0123 shows as "+1.23%". Only positive
