@@ -66,7 +66,7 @@ public class MarketTrendAdapter extends BaseListAdapter<WrapStockInfo> {
             holder.setText(R.id.tv_plateZhangfu, "--");
         } else if (info.mPxChgRatio > 0) {
             holder.setText(R.id.tv_plateZhangfu, "+" + new DecimalFormat("0.00").format(info.mPxChgRatio * 100) + "%");
-        } else if (info.mPxChgRatio < 0) {
+        } else {
             holder.setText(R.id.tv_plateZhangfu, new DecimalFormat("0.00").format(info.mPxChgRatio * 100) + "%");
         }
         MinuteLineView minuteView = (MinuteLineView) holder.getView(R.id.minuteView_Comment);
