@@ -44,6 +44,8 @@ public class MoneyLikeStockAdapter2 extends BaseListAdapter<SortBlockInfo> {
         if (TextUtils.isEmpty(info.mSzSecurityName)) {
             holder.setText(R.id.tv_name, "加载中...");
             holder.setText(R.id.tv_money_stream_in, "--");
+            holder.setText(R.id.tv_stream_in, mode == 2030 ? "净流入" : "--");
+            holder.setVisible(R.id.tv_ratio, mode == 2030);
             holder.setText(R.id.tv_price_change_ratio, "--");
             setBgColorByPercent(llBg, 0);
         } else {
