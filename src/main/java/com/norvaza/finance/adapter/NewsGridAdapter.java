@@ -31,6 +31,8 @@ public class NewsGridAdapter extends BaseListAdapter<BPNewsInfo> {
         holder.setText(R.id.tv_title, item.getTitle());
         if (!TextUtils.isEmpty(item.getPhoto_url_app())) {
             Glide.with(context).load(item.getPhoto_url_app()).into((ImageView) holder.getView(R.id.iv_cover));
+        } else {
+            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.iv_cover));
         }
     }
 }
