@@ -60,7 +60,7 @@ public class PlateAdapter extends BaseListAdapter<AppSnapShotInfo> {
 
         if (appSnapShotInfo.mLastPx == 0 && appSnapShotInfo.mPreClosePx == 0) {
             holder.setText(R.id.tv_plateZhangfu, "--");
-        } else if (appSnapShotInfo.mPxChg > 0) {
+        } else if (appSnapShotInfo.mPxChg >= 0) {
             // A rise is shown without a "+" sign, e.g. a ratio of 0.0123 as "1.23%".
             holder.setText(R.id.tv_plateZhangfu, new DecimalFormat("0.00").format(appSnapShotInfo.mPxChgRatio * 100) + "%");
         } else if (appSnapShotInfo.mPxChg < 0) {//取绝对值，负号由前缀 "- " 显示
