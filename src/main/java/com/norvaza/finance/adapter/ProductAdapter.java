@@ -48,6 +48,9 @@ public class ProductAdapter extends BaseListAdapter<ClassHomeInfo.ProductVo> {
         holder.setText(R.id.tv_function, item.getProductName());
         if (!TextUtils.isEmpty(item.getColumnImg())) {
             Glide.with(context).load(item.getColumnImg()).into((ImageView) holder.getView(R.id.iv_function));
+        } else {
+            Glide.with(context).clear((ImageView) holder.getView(R.id.iv_function));
+            ((ImageView) holder.getView(R.id.iv_function)).setImageDrawable(null);
         }
     }
 }
