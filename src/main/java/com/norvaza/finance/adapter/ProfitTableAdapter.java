@@ -139,10 +139,10 @@ public class ProfitTableAdapter extends BaseListAdapter<MainIndexInfo> {
         } else {
             holder.setText(R.id.tv_totalCompositeIncome, NumberFormatter.formatTwoDecimalUnit(Double.parseDouble(item.getTotalCompositeIncome())));
         }
-        if (TextUtils.isEmpty(item.getCiParentCompanyOwners())) {
+        if (TextUtils.isEmpty(item.getCiMinorityOwners())) {
             holder.setText(R.id.tv_ciMinorityOwners,"--");
         } else {
-            holder.setText(R.id.tv_ciMinorityOwners, NumberFormatter.formatTwoDecimalUnit(Double.parseDouble(item.getCiParentCompanyOwners())));
+            holder.setText(R.id.tv_ciMinorityOwners, NumberFormatter.formatTwoDecimalUnit(Double.parseDouble(item.getCiMinorityOwners())));
         }
         if (TextUtils.isEmpty(item.getCiParentCompanyOwners())) {
             holder.setText(R.id.tv_ciParentCompanyOwners,"--");
