@@ -29,6 +29,8 @@ public class RiseLimitStockAdapter extends BaseListAdapter<RiseLimitStockInfo> {
             // throws.
             holder.setText(R.id.tv_stock_code, riseLimitStockInfo.getStock_code().substring(3));
 
+        } else {
+            holder.setText(R.id.tv_stock_code, "");
         }
         holder.setVisible(R.id.tv_lian_ban_count,false);
         holder.setText(R.id.tv_new_price,NumberFormatter.formatTwoDecimal(optionalInfo.mLastPx));
