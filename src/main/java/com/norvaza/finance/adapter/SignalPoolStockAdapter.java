@@ -34,6 +34,8 @@ public class SignalPoolStockAdapter extends BaseListAdapter<SignalPoolStockInfo>
         // This assumes a three-column grid. The left column gets a right margin, the right column
         // a left margin, and the middle column neither.
         int spanIndex = position % 3;
+        params.leftMargin = 0;
+        params.rightMargin = 0;
         if (spanIndex == 0) {
             params.rightMargin = DensityUtils.dp2px(context,4.5f);
         } else if (spanIndex == 2) {
