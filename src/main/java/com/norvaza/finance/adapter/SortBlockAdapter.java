@@ -37,7 +37,8 @@ public class SortBlockAdapter extends BaseListAdapter<SortBlockInfo> {
         if (TextUtils.isEmpty(item.mSzSecurityName)) {
             holder.setText(R.id.tv_name, "加载中...");
             holder.setText(R.id.tv_price_change_ratio, "--");
-            holder.setText(R.id.tv_price_change_ratio, "--");
+            holder.setText(R.id.tv_money_stream_in, "--");
+            holder.setText(R.id.tv_stream_in, sortType == 2030 ? "净流入" : "--");
             setRatioBackground(llBg, 0f);
         } else {
             holder.setText(R.id.tv_name, item.mSzSecurityName);
