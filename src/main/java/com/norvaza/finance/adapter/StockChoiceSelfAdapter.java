@@ -51,10 +51,10 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
         ValueAnimator valueAnimator;
         if (view.getTag() != null) {
             valueAnimator = (ValueAnimator) view.getTag();
-            // end() finishes any run in progress, so its end listeners fire before the restart
-            // from alpha 0.
+            // end() finishes any run in progress, so its end listeners fire before they are
+            // removed and the run restarts from alpha 0.
             valueAnimator.end();
-            valueAnimator.start();
+            valueAnimator.removeAllListeners();
         } else {
             valueAnimator = ValueAnimator.ofFloat(0F, 1F);
             valueAnimator.setDuration(500);
@@ -67,7 +67,6 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
                     view.setAlpha(value);
                 }
             });
-            valueAnimator.start();
             view.setTag(valueAnimator);
         }
 
@@ -101,6 +100,7 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
 
             }
         });
+        valueAnimator.start();
     }
 
     /**
@@ -219,6 +219,7 @@ public class StockChoiceSelfAdapter extends BaseListAdapter<WrapStockInfo> {
             if (stockInfo.optionalZLInfo == null) {
                 holder.setText(R.id.tv_today_flow_in_out, "--");
                 holder.setTextColor(R.id.tv_today_flow_in_out, ContextCompat.getColor(context, R.color.bg_common_norm_3));
+                ll.setBackgroundResource(R.color.transparent);
                 return;
             } else {// LlInstNetTurnover
                 if (stockInfo.optionalZLInfo.mLlInstNetTurnover > 0) {
