@@ -53,8 +53,10 @@ public class StockMainMoneyAdapter extends BaseListAdapter<BasicStockInfo> {
         } else {
             holder.setVisible(R.id.tv_stock_code, true);
             holder.setText(R.id.tv_stock_name, stock.mSzSecurityName);
-            // Shows the ID without its first three characters, e.g. 123456789 becomes "456789".
-            holder.setText(R.id.tv_stock_code, String.valueOf(stock.mSecurityID).substring(3));
+            // Shows the ID without its first three characters when it is longer than that,
+            // e.g. 123456789 becomes "456789".
+            String securityId = String.valueOf(stock.mSecurityID);
+            holder.setText(R.id.tv_stock_code, securityId.length() > 3 ? securityId.substring(3) : securityId);
         }
 
         // A new touch listener is set on every bind. It replaces the one left from the row's
