@@ -86,7 +86,7 @@ public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
       holder.setText(R.id.whole_cap_bot_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
     }else if (info.mLeadUpRose<0){
       holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(context8, R.color.market_green));
-      holder.setText(R.id.whole_cap_bot_title_num,"-"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
+      holder.setText(R.id.whole_cap_bot_title_num,NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
     }else {
       holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(context8, R.color.market_red));
       holder.setText(R.id.whole_cap_bot_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
@@ -97,7 +97,7 @@ public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
       holder.setText(R.id.whole_cap_bottwo_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
     }else if (info.mLeadUpRose2<0){
       holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(context8, R.color.market_green));
-      holder.setText(R.id.whole_cap_bottwo_title_num,"-"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
+      holder.setText(R.id.whole_cap_bottwo_title_num,NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
     }else {
       holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(context8, R.color.market_red));
       holder.setText(R.id.whole_cap_bottwo_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
