@@ -49,6 +49,7 @@ public class BoundColumnInfo implements Parcelable {
         dest.writeString(this.publishTime);
         dest.writeLong(this.publishTimeLong);
         dest.writeString(this.isAttentionColumn);
+        dest.writeString(this.jumpUrl);
     }
 
     /**
@@ -65,6 +66,7 @@ public class BoundColumnInfo implements Parcelable {
         this.publishTime = in.readString();
         this.publishTimeLong = in.readLong();
         this.isAttentionColumn = in.readString();
+        this.jumpUrl = in.readString();
     }
 
     public static final Creator<BoundColumnInfo> CREATOR = new Creator<BoundColumnInfo>() {
