@@ -90,6 +90,7 @@ public class ChoiceManager {
                             if (data.get(i).getDefaultGroup().equals("0")) {
                                 defaultGroup.add(data.get(i));
                                 data.remove(data.get(i));
+                                i--;
                             }
 
                         }
