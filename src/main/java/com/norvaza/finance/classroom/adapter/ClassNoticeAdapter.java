@@ -76,7 +76,7 @@ public class ClassNoticeAdapter extends BaseListAdapter<ClassHomeInfo.Notice> {
         // Both title views get the channel name. The status switch below decides whether tv_title
         // shows.
         holder.setText(R.id.tv_title2, item.getChannelName());
-        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS).subscribe(v1 -> onAppointmentClicked(position, v1));
+        RxView.clicks(holder.getView(R.id.ll_appointment)).throttleFirst(1, TimeUnit.SECONDS).subscribe(v1 -> onAppointmentClicked(position, v1));
         if (TextUtils.isEmpty(item.getTitle())) {
             holder.setVisible(R.id.tv_content, false);
         } else {
