@@ -103,6 +103,9 @@ public class ClassRoomMoreActivity extends BaseActivity2<BasePresenter> {
                 .subscribe(new ApiSubscriber<List<VideoListInfo>>() {
                     @Override
                     public void onSuccess(List<VideoListInfo> videos) {
+                        if (ClassRoomMoreActivity.this.isFinishing() || ClassRoomMoreActivity.this.isDestroyed()) {
+                            return;
+                        }
                         moreRefresh.finishRefresh();
                         moreRefresh.finishLoadMore();
                         moreRefresh.setEnableLoadMore(videos.size() == PAGE_SIZE);
@@ -116,6 +119,9 @@ public class ClassRoomMoreActivity extends BaseActivity2<BasePresenter> {
 
                     @Override
                     public void onFailure(String msg, int code) {
+                        if (ClassRoomMoreActivity.this.isFinishing() || ClassRoomMoreActivity.this.isDestroyed()) {
+                            return;
+                        }
                         moreRefresh.finishRefresh();
                         moreRefresh.finishLoadMore();
                         ToastUtils.showShortToast(ClassRoomMoreActivity.this, msg);
