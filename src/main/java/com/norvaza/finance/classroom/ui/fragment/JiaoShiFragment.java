@@ -290,22 +290,24 @@ public class JiaoShiFragment extends BaseFragment<ClassHomeContract.Presenter> i
         }
 
         List<String> imageUrls = new ArrayList<>();
+        List<ClassHomeInfo.Banner> shownBanners = new ArrayList<>();
         // Entries without a client image URL are left out of the image list.
         for (int i = 0; i < infos.size(); i++) {
             if (!TextUtils.isEmpty(infos.get(i).getImgUrlClient())) {
                 imageUrls.add(infos.get(i).getImgUrlClient());
+                shownBanners.add(infos.get(i));
             }
         }
         // The child view class, images and holder creator are all set before start().
         bannerView.setChildImageView(BannerImageView.class);
         bannerView.setImages(imageUrls);
         bannerView.setHolderCreator(new BannerViewCreator());
-        bannerView.setOnBannerClickListener(position -> onBannerClick(infos, position));
+        bannerView.setOnBannerClickListener(position -> onBannerClick(shownBanners, position));
         bannerView.start();
     }
 
     /**
-     * position is used as an index into the full list that was passed to setupBanners.
+     * position is used as an index into the list of banners that setupBanners shows.
      */
     private void onBannerClick(List<ClassHomeInfo.Banner> bannerList, int position) {
         ClassHomeInfo.Banner banner = bannerList.get(position);
