@@ -122,7 +122,7 @@ public class AdDialog extends Dialog {
         adImage = findViewById(R.id.iv_ad_image);
 
         String adImageUrl = "";
-        if (!TextUtils.isEmpty(adInfo.getMaterial_img())) {
+        if (!TextUtils.isEmpty(adInfo.getMaterial_img()) && adInfo.getMaterial_img().startsWith("http")) {
             adImageUrl = adInfo.getMaterial_img();
         } else if (!TextUtils.isEmpty(adInfo.getMaterial_img())) {
             adImageUrl = AppConstants.imageBaseUrl + adInfo.getMaterial_img();
