@@ -79,6 +79,12 @@ public class InputIpDialog extends Dialog {
         FileUtils.deleteRecursively(FileUtils.ROOT_DIR);
         DataClient.getInstance().reconnectSocket();
         Toast.makeText(context, "切换完成", Toast.LENGTH_LONG).show();
+        if (ipChangedListener != null) {
+            ipChangedListener.onIpChanged();
+        }
+        if (switchListener != null) {
+            switchListener.onSwitchDone();
+        }
         dismiss();
 
     }
