@@ -89,11 +89,11 @@ public class PhotoPopupWindow extends PopupWindow {
 
     private void loadImage(View inflate) {
         photoView = inflate.findViewById(R.id.photoView);
-        // The loading dialog is hidden only when the bitmap arrives.
-        LoadingDialogUtils.showLoadingDialog(activity, "图片加载中,请稍后...");
+        // The loading dialog is hidden when the bitmap arrives or the load fails.
 
         // For a null or empty URL, no request is started.
         if (!TextUtils.isEmpty(imageUrl)) {
+            LoadingDialogUtils.showLoadingDialog(activity, "图片加载中,请稍后...");
             // Loads as a Bitmap into a custom target, so the decoded bitmap is handed straight to
             // PhotoView.
             Glide.with(activity).asBitmap().load(imageUrl).priority(Priority.LOW).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(new CustomTarget<Bitmap>() {
@@ -101,6 +101,11 @@ public class PhotoPopupWindow extends PopupWindow {
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     LoadingDialogUtils.dismissLoading();
                     photoView.setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    LoadingDialogUtils.dismissLoading();
                 }
 
                 @Override
