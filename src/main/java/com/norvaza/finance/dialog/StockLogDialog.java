@@ -58,6 +58,9 @@ public class StockLogDialog extends Dialog {
     ClipData clip = ClipData.newPlainText("示例应用", showText);
     clipboard.setPrimaryClip(clip);
     ToastUtils.showMessage(context,"已复制");
+    if (callback != null) {
+      callback.onCopied();
+    }
   }
 
   @Override
