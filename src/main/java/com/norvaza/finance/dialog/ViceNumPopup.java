@@ -118,7 +118,7 @@ public class ViceNumPopup extends PopupWindow implements View.OnClickListener {
     public void dismiss() {
         // Runs on every dismissal, including outside touches and mask taps, so list edits are
         // saved without a confirm button.
-        AppPrefs.putString(context, "VICE_ITEM_SWITCH", JsonUtils.toJson(viceItems));
+        if (viceItems != null) AppPrefs.putString(context, "VICE_ITEM_SWITCH", JsonUtils.toJson(viceItems));
         super.dismiss();
     }
 
