@@ -74,6 +74,7 @@ public class FundChooseListActivity extends BaseActivity2 {
     private int sortField = 2007;
     private int sortOrder;
     private int startPos;
+    private boolean retried;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -187,12 +188,16 @@ public class FundChooseListActivity extends BaseActivity2 {
             @Override
             public void onFailure(int code, String desc) {
                 super.onFailure(code, desc);
-                loadData();
+                if (!isFinishing() && !retried) {
+                    retried = true;
+                    loadData();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo response) {
                 super.onSuccess(response);
+                retried = false;
                 onInfoLoaded(response);
             }
         });
@@ -204,16 +209,16 @@ public class FundChooseListActivity extends BaseActivity2 {
     }
 
     private void toggleSzj(Void aVoid) {
-        int state = SpUtils.getInt(this, KEY_SZJ, 0);
+        int state = SpUtils.getInt(this, KEY_SZJ, 0) == 0 ? 1 : 0;
         setIndicatorIcon(tvSzj, state);
         // Stores the flipped flag: 0 becomes 1, and any other value becomes 0.
-        SpUtils.putInt(this, KEY_SZJ, state == 0 ? 1 : 0);
+        SpUtils.putInt(this, KEY_SZJ, state);
     }
 
     private void toggle3dayZljlr(Void aVoid) {
-        int state = SpUtils.getInt(this, KEY_ZLJLR, 0);
+        int state = SpUtils.getInt(this, KEY_ZLJLR, 0) == 0 ? 1 : 0;
         setIndicatorIcon(tv3dayZljlr, state);
-        SpUtils.putInt(this, KEY_ZLJLR, state == 0 ? 1 : 0);
+        SpUtils.putInt(this, KEY_ZLJLR, state);
     }
 
     /**
