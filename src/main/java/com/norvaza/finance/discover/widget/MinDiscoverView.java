@@ -155,7 +155,7 @@ public class MinDiscoverView extends View {
         Path path = new Path();
         dashPaint.setColor(ContextCompat.getColor(context, R.color.color_dingpan_gray));
         path.moveTo(xForIndex(0), yForPrice(datas.get(0).mPreClosePx));
-        path.lineTo(xForIndex(242), yForPrice(datas.get(0).mPreClosePx));
+        path.lineTo(xForIndex(pointCount - 1), yForPrice(datas.get(0).mPreClosePx));
         canvas.drawPath(path, dashPaint);
 
         // Colors come from the latest price against the previous close: above is red, below is
