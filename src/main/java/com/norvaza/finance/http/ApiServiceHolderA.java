@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderA {
 
-    private static ApiServiceHolderA instance;
+    private static volatile ApiServiceHolderA instance;
 
     private static FinanceApiService service;
 
