@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderC {
 
-    private static ApiServiceHolderC instance;
+    private static volatile ApiServiceHolderC instance;
 
     private static FinanceApiService service;
 
