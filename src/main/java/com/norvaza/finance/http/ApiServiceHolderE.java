@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderE {
 
-    private static ApiServiceHolderE instance;
+    private static volatile ApiServiceHolderE instance;
 
     private static FinanceApiService service;
 
