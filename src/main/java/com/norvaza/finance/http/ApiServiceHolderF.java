@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderF {
 
-    private static ApiServiceHolderF instance;
+    private static volatile ApiServiceHolderF instance;
 
     private static FinanceApiService service;
 
