@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderH {
 
-    private static ApiServiceHolderH instance;
+    private static volatile ApiServiceHolderH instance;
 
     private static FinanceApiService service;
 
