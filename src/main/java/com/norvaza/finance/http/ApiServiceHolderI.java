@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderI {
 
-    private static ApiServiceHolderI instance;
+    private static volatile ApiServiceHolderI instance;
 
     private static FinanceApiService service;
 
