@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderO {
 
-    private static ApiServiceHolderO instance;
+    private static volatile ApiServiceHolderO instance;
 
     private static FinanceApiService service;
 
