@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderP {
 
-    private static ApiServiceHolderP instance;
+    private static volatile ApiServiceHolderP instance;
 
     private static FinanceApiService service;
 
