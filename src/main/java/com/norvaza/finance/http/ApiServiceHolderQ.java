@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderQ {
 
-    private static ApiServiceHolderQ instance;
+    private static volatile ApiServiceHolderQ instance;
 
     private static FinanceApiService service;
 
