@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderR {
 
-    private static ApiServiceHolderR instance;
+    private static volatile ApiServiceHolderR instance;
 
     private static FinanceApiService service;
 
