@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderS {
 
-    private static ApiServiceHolderS instance;
+    private static volatile ApiServiceHolderS instance;
 
     private static FinanceApiService service;
 
