@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderT {
 
-    private static ApiServiceHolderT instance;
+    private static volatile ApiServiceHolderT instance;
 
     private static FinanceApiService service;
 
