@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderV {
 
-    private static ApiServiceHolderV instance;
+    private static volatile ApiServiceHolderV instance;
 
     private static FinanceApiService service;
 
