@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderX {
 
-    private static ApiServiceHolderX instance;
+    private static volatile ApiServiceHolderX instance;
 
     private static FinanceApiService service;
 
