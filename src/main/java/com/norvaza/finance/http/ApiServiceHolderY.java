@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderY {
 
-    private static ApiServiceHolderY instance;
+    private static volatile ApiServiceHolderY instance;
 
     private static FinanceApiService service;
 
