@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiServiceHolderZ {
 
-    private static ApiServiceHolderZ instance;
+    private static volatile ApiServiceHolderZ instance;
 
     private static FinanceApiService service;
 
