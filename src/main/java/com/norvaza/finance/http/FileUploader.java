@@ -100,6 +100,7 @@ public class FileUploader {
                     String res = response.body().string();
                     callback.onSuccess(res);
                 } else {
+                    response.close();
                     callback.onError("文件上传失败 " + response.code());
                 }
             }
