@@ -160,8 +160,10 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
                 articleBeans.clear();
                 if (isHomeTab) {
                     presenter.loadHomeData();
-                } else {
+                } else if (hasVideoIds()) {
                     loadTabPage(currentTab, "");
+                } else {
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -279,10 +281,12 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
             return;
         }
         List<String> imageUrls = new ArrayList<>();
+        List<HomeBannerInfo> shownBanners = new ArrayList<>();
         // Entries with no image URL are left out of the carousel.
         for (int i = 0; i < banners.size(); i++) {
             if (!TextUtils.isEmpty(banners.get(i).getImgUrlClient())) {
                 imageUrls.add(banners.get(i).getImgUrlClient());
+                shownBanners.add(banners.get(i));
             }
 
         }
@@ -290,7 +294,7 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         bannerView.setImages(imageUrls);
 
         bannerView.setPageTransformer(new BannerPageTransformer());
-        bannerView.setOnBannerClickListener(position -> onBannerClick(banners, position));
+        bannerView.setOnBannerClickListener(position -> onBannerClick(shownBanners, position));
         bannerView.start();
 
     }
