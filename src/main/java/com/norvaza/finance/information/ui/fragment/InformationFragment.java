@@ -241,10 +241,12 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
             bannerView.setVisibility(View.VISIBLE);
             bannerLine.setVisibility(View.VISIBLE);
             final List<String> urls = new ArrayList<>();
+            final List<InformationHomeInfo.Banner> shownBanners = new ArrayList<>();
             for (int i = 0; i < bannerList.size(); i++) {
-                // Entries with an empty image URL are left out of urls.
+                // Entries with an empty image URL are left out of urls and shownBanners.
                 if (!TextUtils.isEmpty(bannerList.get(i).getImgUrlClient())) {
                     urls.add(bannerList.get(i).getImgUrlClient());
+                    shownBanners.add(bannerList.get(i));
                 }
             }
 
@@ -252,7 +254,7 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
             bannerView.setChildImageView(BannerImageView.class);
             bannerView.setImages(urls);
             bannerView.setImageLoader(new BannerImageLoader());
-            bannerView.setOnBannerListener(position -> onBannerClick(bannerList, position));
+            bannerView.setOnBannerListener(position -> onBannerClick(shownBanners, position));
             bannerView.start();
         } else {
             bannerView.setVisibility(View.GONE);
