@@ -110,11 +110,13 @@ public class InformationPresenterImpl implements InformationContract.Information
                     @Override
                     public void onSuccess(InformationHomeInfo info) {
                         List<VideoArticleIdBean> tabs = new ArrayList<>();
-                        for (InformationHomeInfo.VideoType type : info.getVideoConfigs()) {
-                            tabs.add(tab(type.getId()));
-                        }
-                        for (InformationHomeInfo.ArticleType type : info.getArticleTypes()) {
-                            tabs.add(tab(type.getId()));
+                        if (info != null) {
+                            for (InformationHomeInfo.VideoType type : info.getVideoConfigs()) {
+                                tabs.add(tab(type.getId()));
+                            }
+                            for (InformationHomeInfo.ArticleType type : info.getArticleTypes()) {
+                                tabs.add(tab(type.getId()));
+                            }
                         }
                         view.onVideoArticleIds(tabs);
                     }
