@@ -26,6 +26,7 @@ public class MyJPushMessageReceiver extends JPushMessageService {
         Log.e(TAG, "[onMessage] " + customMessage);
         //透传消息
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
     }
