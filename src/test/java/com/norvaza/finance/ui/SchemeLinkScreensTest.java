@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.libbase.BaseApplication;
 
@@ -39,7 +40,7 @@ public class SchemeLinkScreensTest {
     }
 
     @Test
-    public void webPagesOpenedByLinksGetTheLinksUrlAndPageId() {
+    public void screensOpenedByLinksGetTheLinksValues() {
         WebViewActivity web = open(WebViewActivity.class,
                 linkIntent("yncj://WebUrl?url=https://h5.example/a?x=1$y=2&isThemeBlack=1&pageid=banner"));
         assertEquals("https://h5.example/a?x=1&y=2", web.url);
@@ -49,5 +50,10 @@ public class SchemeLinkScreensTest {
                 linkIntent("yncj://videoWebUrl?url=https://h5.example/live"));
         assertEquals("https://h5.example/live", video.getSupportFragmentManager()
                 .findFragmentById(R.id.ll_container).getArguments().getString("url"));
+
+        // A stock link's list carries codes in the link's own form, as its stockCode does.
+        MarketStockDetailActivity stock = open(MarketStockDetailActivity.class,
+                linkIntent("yncj://individualShare?stockCode=600000.XSHG&webStockList=600000.XSHG,000001.XSHE"));
+        assertEquals("200000001", stock.getStockList().get(1).getStockCode());
     }
 }

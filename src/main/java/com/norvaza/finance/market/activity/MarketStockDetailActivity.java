@@ -432,6 +432,10 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
             status = bundle.getInt("status", -1);
             childIndex = bundle.getInt("childIndex", 0);
             selectedDate = bundle.getString("selectedDate");
+        } else {
+            stockName = null;
+            stockCode = -1;
+            status = -1;
         }
         // Status 1 rewrites the saved main and sub-indicator settings and VICE_NUM before the
         // chart fragment exists. setupViews then opens the chart at child index 2 for this status.
@@ -459,7 +463,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
                 for (String s : split) {
                     // These locals shadow the stockCode and stockName fields, so the page's own
                     // stock is not changed by the loop.
-                    int stockCode = Integer.parseInt(s);
+                    int stockCode = IndicatorUtils.stockCodeToMarketId(s);
                     String stockName = DataClient.getSecurityName(stockCode);
                     stockList.add(new SimpleStockInfo(stockName, String.valueOf(stockCode)));
                 }
@@ -1128,6 +1132,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
         if (stockCode != stockId) {
             initStockData();
             refreshFragments(childIndex, 0);
+            loadStockDetail();
         }
     }
 
