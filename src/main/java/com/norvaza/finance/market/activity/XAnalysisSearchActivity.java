@@ -141,6 +141,7 @@ public class XAnalysisSearchActivity extends DataBindingActivity<XAnalysisSearch
                     }
                 } else {
                     binding.resultPanel.setVisibility(View.GONE);
+                    binding.clearButton.setVisibility(View.GONE);
                 }
             }
         });
