@@ -46,6 +46,8 @@ public class AnalysisNameAdapter extends RecyclerView.Adapter<AnalysisNameAdapte
             holder.tvStockCode.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getStockCode())) {
                 holder.tvStockCode.setText(item.getStockCode());
+            } else {
+                holder.tvStockCode.setText("");
             }
         } else {
             holder.tvStockName.setText("加载中...");
