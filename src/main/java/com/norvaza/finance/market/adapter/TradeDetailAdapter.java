@@ -69,12 +69,12 @@ public class TradeDetailAdapter extends BaseRecyclerAdapter<TradeDetail> {
     /**
      * Amounts of 10000 or more in magnitude get two decimals with 万 or 亿. For example, 25000 gives
      * "2.50万" and 123456789 gives "1.23亿". Anything between them is cut to an int, so 9999.7 gives
-     * "9999". The value -100000000 exactly falls in the 万 branch and gives "-10000.00万".
+     * "9999".
      */
     public static String formatAmount(double num) {
-        if (num < -100000000) {
+        if (num <= -100000000) {
             return "-" + new DecimalFormat("0.00").format(Math.abs(num) / 1.0e8d) + "亿";
-        } else if (num < -10000) {
+        } else if (num <= -10000) {
             return "-" + new DecimalFormat("0.00").format(Math.abs(num) / 1.0e4d) + "万";
         } else if (num < 10000) {
             return String.valueOf((int) num);
