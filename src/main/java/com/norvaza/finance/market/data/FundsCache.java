@@ -10,7 +10,7 @@ import java.util.Map;
 /**@noinspection ALL*/
 public class FundsCache {
     //懒汉式单例
-    private static FundsCache instance = null;
+    private static volatile FundsCache instance = null;
     //单例模式私有化构造函数
     private FundsCache(){}
     //双重锁定
