@@ -2954,12 +2954,14 @@ public class IndicatorBuilder {
                 }
             } else {
                 // On the first bar of a new day, the average is that bar's close and the totals
-                // are set to 0.
+                // restart from that bar.
                 if (!curDay.equals(preDay)) {
                     if (calculateAverage) {
                         info.average = basic.mClosePx;
                         businessBalance = 0;
                         volume = 0;
+                        businessBalance += basic.businessBalance;
+                        volume += basic.volume;
                     }
                 } else {
                     if (calculateAverage) {
