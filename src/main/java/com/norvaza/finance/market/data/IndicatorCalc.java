@@ -107,8 +107,9 @@ public class IndicatorCalc {
             Log.e("calcCross   ", "  Type_Glod");
         } else if (fastData1.compareTo(fastDatan) > 0 && slowData1.compareTo(slowDatan) < 0) {
             Log.e("calcCross   ", "  Type_Dead");
+        } else {
+            Log.e("calcCross   ", "  lese  Type_Normal");
         }
-        Log.e("calcCross   ", "  lese  Type_Normal");
     }
 
 
