@@ -717,7 +717,7 @@ public class IndicatorCalculator {
                                         aligned.get(i + 1).jdddTroughRatio = 0;
                                     }
                                     else {
-                                        aligned.get(i + 1).jdddTroughRatio = (int)((list.get(i + 1).mLowPx * 10000F / value3.jdddA8Prices - 1.0F) * 10000F);
+                                        aligned.get(i + 1).jdddTroughRatio = (int)((list.get(i + 1).mLowPx * 10000F / value1.jdddA8Prices - 1.0F) * 10000F);
                                     }
                                 }
                             }
@@ -1334,7 +1334,8 @@ public class IndicatorCalculator {
         BigDecimal c1 = FinanceIndicators.weightedAverageDecimal(a3 == 0 ?
             BigDecimal.ZERO :
             FloatUtils.toBigDecimal((FinanceIndicators.highestInWindow(y2, 36f, barLastFull) - cur1.mClosePx) / (a3) * 100F), 3f, 1f, BigDecimal.valueOf(jgnl.nOrganBear / 10000D));
-        BigDecimal j1 = BigDecimal.valueOf(((cur1.mClosePx - FinanceIndicators.lowestInWindow(y1, 9f, barLastFull)) / (FinanceIndicators.highestInWindow(y2, 9f, barLastFull) -
+        float range9 = FinanceIndicators.highestInWindow(y2, 9f, barLastFull) - FinanceIndicators.lowestInWindow(y1, 9f, barLastFull);
+        BigDecimal j1 = range9 == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(((cur1.mClosePx - FinanceIndicators.lowestInWindow(y1, 9f, barLastFull)) / (FinanceIndicators.highestInWindow(y2, 9f, barLastFull) -
             FinanceIndicators.lowestInWindow(y1, 9f, barLastFull)) * 100F));
         // The saved value is raised by 8 before smoothing, and the result is lowered by 8
         // afterwards.
@@ -1385,7 +1386,7 @@ public class IndicatorCalculator {
         BigDecimal a2 = FloatUtils.toBigDecimal(FinanceIndicators.lowestInWindow(y1, 34f, barLastFull));
         BigDecimal a3 = FloatUtils.toBigDecimal(FinanceIndicators.highestInWindow(y2, 34f, barLastFull));
 
-        BigDecimal r126 = IndicatorCalc.ema(13, a1_2.subtract(a2).divide(a3.subtract(a2), NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP).multiply(NumberConstants.ONE_HUNDRED),
+        BigDecimal r126 = IndicatorCalc.ema(13, a3.compareTo(a2) == 0 ? BigDecimal.ZERO : a1_2.subtract(a2).divide(a3.subtract(a2), NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP).multiply(NumberConstants.ONE_HUNDRED),
             BigDecimal.valueOf(lfyt.nWhiteDragon).divide(NumberConstants.TEN_THOUSAND, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP));
         BigDecimal r127 = IndicatorCalc.ema(3, r126, BigDecimal.valueOf(lfyt.nRedPhoenix).divide(NumberConstants.TEN_THOUSAND, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP));
 
@@ -2209,9 +2210,9 @@ public class IndicatorCalculator {
         float[] below75 = new float[10];
         // For each of the 10 newest bars, flags whether its low is below 0.68, 0.71 or 0.75 times
         // the mean of the 30- and 72-bar close averages. The size check above keeps the window
-        // start g45.size() - 73 - 9 non-negative. The window ends before today's close.
+        // start g45.size() - 73 - 9 non-negative. Each window ends before its own bar's close.
         for (int i8 = 0; i8 < 10; i8++) {
-            float[] closeWindow = toFloatArray(g45.subList(g45.size() - 73 - i8, g45.size() - 1));
+            float[] closeWindow = toFloatArray(g45.subList(g45.size() - 73 - i8, g45.size() - 1 - i8));
             BigDecimal maMidAt = BigDecimal.valueOf(FinanceIndicators.averageOverPeriod(closeWindow, 30, closeWindow.length - 1))
                 .add(BigDecimal.valueOf(FinanceIndicators.averageOverPeriod(closeWindow, 72, closeWindow.length - 1)))
                 .divide(NumberConstants.TWO, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
@@ -2399,7 +2400,7 @@ public class IndicatorCalculator {
 
             // A zero smoothed amount sets the cost to 0.
             a1 = y5[i] == 0 ? 0 : y4[i] * 0.01f / y5[i];
-            y6[i] = (y1[i] - a1) / a1 * 100.0f;
+            y6[i] = a1 == 0 ? 0 : (y1[i] - a1) / a1 * 100.0f;
 
             a2 = FinanceIndicators.averageOverPeriod(y6, 20, i);
             a3 = (float)FinanceIndicators.standardDeviation(y6, 20, i);
@@ -2541,7 +2542,8 @@ public class IndicatorCalculator {
         BigDecimal zlentemp_C = FloatUtils.toBigDecimal(FinanceIndicators.highestInWindow(y2, 34f, barLastFull));
 
         zlentemp_C = zlentemp_C.subtract(zlentemp_B);
-        BigDecimal zlentemp = zlentemp_A.subtract(zlentemp_B).divide(zlentemp_C, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP).multiply(NumberConstants.ONE_HUNDRED);
+        BigDecimal zlentemp = zlentemp_C.compareTo(BigDecimal.ZERO) == 0 ? BigDecimal.ZERO :
+            zlentemp_A.subtract(zlentemp_B).divide(zlentemp_C, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP).multiply(NumberConstants.ONE_HUNDRED);
 
         zlentemp = IndicatorCalc.ema(8, zlentemp, BigDecimal.valueOf(zijdl.defenseLine / 10000D));
 
@@ -2673,7 +2675,6 @@ public class IndicatorCalculator {
             zjsdInfo.price2 = price2.floatValue();
         }
 
-        zjsdInfo.ctrlDishcurve = test_1.floatValue();
         return zjsdInfo;
     }
 
@@ -2742,8 +2743,8 @@ public class IndicatorCalculator {
 
         BigDecimal r27 = FloatUtils.toBigDecimal(FinanceIndicators.lowestInWindow(y2, 38f, barLastFull));
         y1[y1.length - 1] = var24 == null ? Float.NaN : var24.floatValue();
-        // The window end is capped at 38, the last slot of y1.
-        BigDecimal r28 = FloatUtils.toBigDecimal(FinanceIndicators.highestInWindow(y1, 38f, Math.min(barLastFull, 38)));
+        // The window ends at slot 38, the last slot of y1.
+        BigDecimal r28 = FloatUtils.toBigDecimal(FinanceIndicators.highestInWindow(y1, 38f, y1.length - 1));
         BigDecimal r29 = FloatUtils.toBigDecimal(FinanceIndicators.ifElse(FinanceIndicators.lowestInWindow(y2, 90f, barLastFull), 1F, 0F));
         BigDecimal r30 = FloatUtils.toBigDecimal(FinanceIndicators.ifElse(cur.mLowPx <= (r27 == null ?
                 Float.NaN : r27.floatValue()) ? 1 : 0,
@@ -2777,13 +2778,15 @@ public class IndicatorCalculator {
         BigDecimal nMarketGame = FinanceIndicators.weightedAverageDecimal(nMainForcesGame, 3f, 1f, BigDecimal.valueOf(zlcmInfo.nMarketGame / 10000D));
         BigDecimal nLaunch = BigDecimal.ZERO;
         // 20 when the main line crosses above the market line while below 30; otherwise 0.
-        nLaunch = FinanceIndicators.crossOver(new float[] {nMainForcesGame.floatValue()}, new float[] {nMarketGame.floatValue()}, 0) == 1F && nMainForcesGame.compareTo(NumberConstants.THIRTY) < 0 ?
+        nLaunch = FinanceIndicators.crossOver(new float[] {zlcmInfo.nMainForcesGame / 10000F, nMainForcesGame.floatValue()},
+            new float[] {zlcmInfo.nMarketGame / 10000F, nMarketGame.floatValue()}, 1) == 1F && nMainForcesGame.compareTo(NumberConstants.THIRTY) < 0 ?
             NumberConstants.TWENTY :
             nLaunch;
 
         BigDecimal nShortSell = NumberConstants.ONE_HUNDRED;
         // 85 when the market line crosses above the main line while above 75; otherwise 100.
-        nShortSell = FinanceIndicators.crossOver(new float[] {nMarketGame.floatValue()}, new float[] {nMainForcesGame.floatValue()}, 0) == 1F && nMarketGame.compareTo(NumberConstants.SEVENTY_FIVE) > 0 ?
+        nShortSell = FinanceIndicators.crossOver(new float[] {zlcmInfo.nMarketGame / 10000F, nMarketGame.floatValue()},
+            new float[] {zlcmInfo.nMainForcesGame / 10000F, nMainForcesGame.floatValue()}, 1) == 1F && nMarketGame.compareTo(NumberConstants.SEVENTY_FIVE) > 0 ?
             NumberConstants.EIGHTY_FIVE :
             nShortSell;
 
