@@ -70,6 +70,9 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
     }
 
     private void sortByKey(String sortKey) {
+        if (analysisList == null) {
+            return;
+        }
         // The tracker gives the next direction for this key. Going back to DEFAULT brings back the
         // load order, not the last sorted order.
         SortDirection direction = sortManager.select(sortKey);
@@ -115,14 +118,14 @@ public class AnalysisChoiceFragment extends BaseFragment2<FragmentBiddingXAnalys
         // passed in. Nothing is subscribed before loadData has filled the field.
         if (this.stockIds != null && !this.stockIds.isEmpty()) {
             DataClient.getInstance().subscribeList(stockIds, 100);
+            loadedStockIds.addAll(stockIds);
         }
     }
 
     private void unsubscribeQuotes() {
         if (!loadedStockIds.isEmpty()) {
-            // This unsubscribes the full field list, not only the ids kept in loadedStockIds, and
-            // then empties loadedStockIds.
-            DataClient.getInstance().unsubscribe(this.stockIds, 100);
+            // Only the ids this fragment subscribed are dropped, then loadedStockIds is emptied.
+            DataClient.getInstance().unsubscribe(new ArrayList<>(loadedStockIds), 100);
             loadedStockIds.clear();
         }
     }
