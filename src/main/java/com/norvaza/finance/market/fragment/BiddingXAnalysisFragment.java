@@ -109,13 +109,13 @@ public class BiddingXAnalysisFragment extends BaseFragment2<FragmentBiddingXAnal
         int position = 0;
         int sellHigh = 0;
         int sellMax = 0;
-        // In a single pass, position becomes the last row whose callAuction lies strictly between
-        // range1 and range2; with no match it stays 0. The maxima start at 0, so negative
-        // quantities never win. Example: with ranges 10 to 20 and 20 to 30 and callAuction 20,
-        // neither row matches and position is 0.
+        // In a single pass, position becomes the last row whose callAuction lies between range1
+        // and range2, boundaries included; with no match it stays 0. The maxima start at 0, so
+        // negative quantities never win. Example: with ranges 10 to 20 and 20 to 30 and
+        // callAuction 20, both rows match and position is the later one.
         for (int i = 0; i < data.size(); i++) {
             XAnalysisBean bean = (XAnalysisBean) data.get(i);
-            if (bean.getCallAuction() > bean.getRange1() && bean.getCallAuction() < bean.getRange2()) {
+            if (bean.getCallAuction() >= bean.getRange1() && bean.getCallAuction() <= bean.getRange2()) {
                 position = i;
             }
             if (buyHigh < bean.getBuyQuantity()) {
