@@ -510,8 +510,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         if (paused) {
             paused = false;
         }
@@ -937,7 +937,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             if (availableTypes.contains(ChartType.BHLN)) {
                 ChartType chartType = ChartType.BHLN;
                 saveFuQuanAndApply(1, chartType);
-                if (!fuquanDataMap.containsKey(chartType)) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartType)) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartType);
                     }
@@ -946,7 +946,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             if (availableTypes.contains(ChartType.DKJC)) {
                 ChartType chartType = ChartType.DKJC;
                 saveFuQuanAndApply(2, chartType);
-                if (!fuquanDataMap.containsKey(chartType)) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartType)) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartType);
                     }
@@ -955,7 +955,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             if (availableTypes.contains(ChartType.SLJS)) {
                 ChartType chartType = ChartType.SLJS;
                 saveFuQuanAndApply(3, chartType);
-                if (!fuquanDataMap.containsKey(chartType)) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartType)) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartType);
                     }
@@ -965,7 +965,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             if (availableTypes.contains(ChartType.ZJSD)) {
                 ChartType chartType = ChartType.ZJSD;
                 saveFuQuanAndApply(1, chartType);
-                if (!fuquanDataMap.containsKey(chartType)) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartType)) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartType);
                     }
@@ -974,7 +974,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             if (availableTypes.contains(ChartType.ZJDL)) {
                 ChartType chartType = ChartType.ZJDL;
                 saveFuQuanAndApply(2, chartType);
-                if (!fuquanDataMap.containsKey(chartType)) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartType)) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartType);
                     }
@@ -1472,6 +1472,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
                 }
             } else {
                 chartTypes.remove(chartType);
+                i--;
             }
         }
         // If nothing selectable remains, a NormVIPStateUpdateEvent is posted so listeners refresh
@@ -1510,7 +1511,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         ChartType chartType = chartTypes.get(chartTypes.size() - 1);
         // The list is forwarded only when the last type's data is cached; otherwise the selection
         // is saved and that type is requested.
-        if (chartDataMap.containsKey(chartType)) {
+        if (chartDataMap != null && chartDataMap.containsKey(chartType)) {
             onViceNormSelected(chartTypes);
         } else {
             selectedTypes.clear();
@@ -1761,7 +1762,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         refreshChartViews();
         if (requestData) {
             for (ChartView chartView : chartViews) {
-                if (!fuquanDataMap.containsKey(chartView.getChartPosition())) {
+                if (fuquanDataMap == null || !fuquanDataMap.containsKey(chartView.getChartPosition())) {
                     if (mPresenter != null) {
                         mPresenter.requestNorm(chartView.getChartPosition());
                     }
@@ -1792,7 +1793,7 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
                     if (System.currentTimeMillis() - timeA >= 10 * 1000) {
                         StringBuffer stringBuffer = new StringBuffer();
                         stringBuffer.append("三步擒龙 : ");
-                        for (int i = 0; i < list.size() - 1; i++) {
+                        for (int i = 0; i < list.size(); i++) {
                             ChartType type = (ChartType) list.get(i);
                             if (type == ChartType.LLPS || type == ChartType.QSX || type == ChartType.DKD
                                     || type == ChartType.BHLN || type == ChartType.DKJC) {
