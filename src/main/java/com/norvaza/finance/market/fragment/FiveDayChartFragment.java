@@ -330,6 +330,7 @@ public class FiveDayChartFragment extends BaseFragment<ChartContract.Presenter> 
             // 220dp converted to pixels, e.g. 660px at density 3.0. mChartView must sit in a
             // RelativeLayout or the cast throws.
             layoutParams.height = DensityUtils.dpToPx(mContext, 220.0F);
+            mChartView.setLayoutParams(layoutParams);
         }
     };
 
