@@ -68,8 +68,8 @@ public class FiveDayLandFragment extends StockChartFragment {
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         // The base handling is skipped, so hiding does not unsubscribe. loadData runs only when
-        // isVisible is false.
-        if (!isVisible) {
+        // isVisible is true.
+        if (isVisible) {
             loadData();
         }
     }
