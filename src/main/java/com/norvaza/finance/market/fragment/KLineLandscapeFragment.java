@@ -441,15 +441,16 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     }
 
     /**
-     * Uses the first Main_MA data set's isInteractive() as the current state and toggles only when
-     * it differs from the request. This expects Main_MA to be present with at least one data set.
+     * Uses the first Main_MA data set's isVisible(), which toggleDataFlags sets to !show, as the
+     * current state and toggles only when it differs from the request. This expects Main_MA to be
+     * present with at least one data set.
      */
     private void updateMainFlags(boolean show) {
         Map<String, List<BaseData>> whiteMap = mainDataMap;
         if (whiteMap == null || whiteMap.isEmpty()) return;
 
         List<BaseData> firstItem = whiteMap.get("Main_MA");
-        if (show ? !firstItem.get(0).isInteractive() : firstItem.get(0).isInteractive()) {
+        if (show ? !firstItem.get(0).isVisible() : firstItem.get(0).isVisible()) {
             return;
         }
         toggleDataFlags(show);
@@ -655,7 +656,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                        public void onSuccess(List<NormRecordInfo> records) {
                            unlockMiddleLayout.setVisibility(View.GONE);
                            secondNormView.setVisibility(View.VISIBLE);
-                           if (viceNorm1Code == viceNorm2Code) {
+                           if (Objects.equals(viceNorm1Code, viceNorm2Code)) {
                                unlockBottomLayout.setVisibility(View.GONE);
                                thirdNormView.setVisibility(View.VISIBLE);
                            }
@@ -682,7 +683,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                         public void onSuccess(List<NormRecordInfo> records) {
                             unlockBottomLayout.setVisibility(View.GONE);
                             thirdNormView.setVisibility(View.VISIBLE);
-                            if (viceNorm1Code == viceNorm2Code) {
+                            if (Objects.equals(viceNorm1Code, viceNorm2Code)) {
                                 unlockMiddleLayout.setVisibility(View.GONE);
                                 secondNormView.setVisibility(View.VISIBLE);
                             }
@@ -888,8 +889,10 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
                 @Override
                 public void onNormSelected(String selectedIndicator) {
 
-                    if (viceNorm1Code != selectedIndicator) {
-                        presenter.removeViceIndicator(viceNorm1Code);
+                    String oldCode = indicatorType == 1 ? viceNorm1Code : viceNorm2Code;
+                    String otherCode = indicatorType == 1 ? viceNorm2Code : viceNorm1Code;
+                    if (!Objects.equals(oldCode, selectedIndicator) && !Objects.equals(oldCode, otherCode)) {
+                        presenter.removeViceIndicator(oldCode);
                     }
 
                     if (indicatorType == 0) {
