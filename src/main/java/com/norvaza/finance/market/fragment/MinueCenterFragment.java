@@ -66,7 +66,7 @@ public class MinueCenterFragment extends BaseFragment {
   private int stockCode;
   private String stockName;
   // 所有的股票数据
-  private List<BasicNormInfo> normInfoList;
+  private volatile List<BasicNormInfo> normInfoList;
   private ChartAdapter chartAdapter;
   private CapitalDetailedActivity activity;
 
@@ -123,9 +123,10 @@ public class MinueCenterFragment extends BaseFragment {
 
         // The size check keeps a press past the parsed entries from indexing out of range. Nothing
         // is posted in that case.
-        if (getNormInfoList() != null && getNormInfoList().size() > position) {
+        List<BasicNormInfo> infoList = getNormInfoList();
+        if (infoList != null && infoList.size() > position) {
           EventBusUtils.post(new CrossAxisChangeEvent(true));
-          EventBusUtils.post(new ChartLongClickEvent(getNormInfoList().get(position), 300));
+          EventBusUtils.post(new ChartLongClickEvent(infoList.get(position), 300));
         }
       }
 
@@ -133,8 +134,9 @@ public class MinueCenterFragment extends BaseFragment {
       public void onLongPressMove(MotionEvent e, int position) {
         super.onLongPressMove(e, position);
 
-        if (getNormInfoList() != null && getNormInfoList().size() > position) {
-          EventBusUtils.post(new ChartLongClickEvent(getNormInfoList().get(position), 300));
+        List<BasicNormInfo> infoList = getNormInfoList();
+        if (infoList != null && infoList.size() > position) {
+          EventBusUtils.post(new ChartLongClickEvent(infoList.get(position), 300));
         }
       }
     });
