@@ -60,23 +60,26 @@ public class MinuteChartFragment extends BaseFragment {
   protected int maxPoints;
 
   /**
-   * Runs on a ThreadPoolManager thread. basicNormInfos is replaced here, off the main thread,
-   * before the UI hop, so long-press handlers can see new rows before the chart shows them.
+   * Runs on a ThreadPoolManager thread. basicNormInfos is replaced on the main thread, just
+   * before the chart update, so long-press handlers see it change only there.
    */
   private void processMinuteData(List<Kline> lineDate, boolean isIndex) {
-    basicNormInfos = NormDataConverter.toBasicNormInfos(lineDate,
+    final List<BasicNormInfo> normInfos = NormDataConverter.toBasicNormInfos(lineDate,
         QuoteManager.getInstance()
             .getTradingDay());
     List<List<DataSet>> chartDataSets = new ArrayList<>();
     if (isIndex) {
-      chartDataSets.add(NormDataBuild.getMinLineDataSet(NormDataConverter.toMinLineData(
-          basicNormInfos)));
-    } else {
       chartDataSets.add(NormDataBuild.getIndexMinLineDataSet(
-          NormDataConverter.toMinLineData(basicNormInfos)));
+          NormDataConverter.toMinLineData(normInfos)));
+    } else {
+      chartDataSets.add(NormDataBuild.getMinLineDataSet(NormDataConverter.toMinLineData(
+          normInfos)));
     }
     chartDataSets.add(NormDataBuild.getFSQKDataSet(NormDataConverter.toFsqkData(
-        basicNormInfos)));
+        normInfos)));
+    mActivity.runOnUiThread(() -> {
+      basicNormInfos = normInfos;
+    });
     showChartData(chartDataSets);
   }
 
@@ -94,6 +97,7 @@ public class MinuteChartFragment extends BaseFragment {
     // selectedIndex must be 0 or 1. processMinuteData always builds exactly two entries: the
     // minute line, then the FSQK set.
     setChartData(chartAdapter, chartDataSets.get(selectedIndex));
+    chartAdapter.notifyDataSetChanged();
     onTabSelected(AppConstants.TAB_MINUTE);
   }
 
@@ -244,9 +248,9 @@ public class MinuteChartFragment extends BaseFragment {
     axisRenderer3.setTextSize(40);
     int risingColor = ContextCompat.getColor(mActivity, R.color.market_red);
     axisRenderer3.setRisingColor(risingColor);
-    int fallingColor = ContextCompat.getColor(mActivity, R.color.color_text_light);
+    int fallingColor = ContextCompat.getColor(mActivity, R.color.market_green);
     axisRenderer3.setFallingColor(fallingColor);
-    int unchangedColor = ContextCompat.getColor(mActivity, R.color.market_green);
+    int unchangedColor = ContextCompat.getColor(mActivity, R.color.color_text_light);
     axisRenderer3.setUnchangedColor(unchangedColor);
   }
 
@@ -339,6 +343,8 @@ public class MinuteChartFragment extends BaseFragment {
   public void onVisible() {
     super.onVisible();
     loadData("MINUTE");
+    QuoteManager.getInstance()
+        .unsubscribe(stockCode, 120, 110, 130);
     QuoteManager.getInstance()
         .subscribe(stockCode, 120, 110, 130);
   }
