@@ -238,7 +238,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     private void applyMacdChartData(List<BaseData> baseInfoList) {
         setChartData(thirdAdapter, baseInfoList);
-        updateNormData(firstAdapter.getChartData().getMinCount() - 1);
+        updateNormData(thirdAdapter.getChartData().getMinCount() - 1);
         updateNormTitle(AppConstants.CHART_THIRD);
         loadingView.setVisibility(View.GONE);
     }
@@ -397,6 +397,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             chartDataLists.clear();
         }
         resetCharts();
+        tradeDetails.clear();
+        firstTapeFlag = true;
         DataClient.getInstance().unsubscribeOne(this.stockCode, 120, 110, 130);
         super.setStockInfo(stockCode, stockName);
         if(isUserVisible){
@@ -559,8 +561,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
 
     /**
-     * This re-reads the saved vice choice, defaulting to Vice_VOLUME. chartDataMap must already
-     * have been set through showChartDataMap. Cached data is shown at once; otherwise the
+     * This re-reads the saved vice choice, defaulting to Vice_VOLUME. chartDataMap may still be
+     * null before showChartDataMap runs. Cached data is shown at once; otherwise the
      * presenter is asked to load the missing series.
      */
     public void refreshViceNorm() {
@@ -573,8 +575,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             clSecond.setVisibility(View.GONE);
         }
 
-        if (chartDataMap.get(viceNormName) == null) {
-            showViceChart(chartDataMap.get(viceNormName));
+        if (chartDataMap == null || chartDataMap.get(viceNormName) == null) {
+            showViceChart(null);
             presenter.loadViceData(viceNormName);
         } else {
             showViceChart(chartDataMap.get(viceNormName));
@@ -595,8 +597,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         } else {
             clThird.setVisibility(View.GONE);
         }
-        if (chartDataMap.get(viceMacdName) == null) {
-            showMacdChart(chartDataMap.get(viceMacdName));
+        if (chartDataMap == null || chartDataMap.get(viceMacdName) == null) {
+            showMacdChart(null);
             presenter.loadThirdData(viceMacdName);
         } else {
             showMacdChart(chartDataMap.get(viceMacdName));
@@ -672,6 +674,9 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
         // klineType is set to 300 before the init*Norm calls because they read the saved indicator
         // choices keyed by klineType. unlockDialog is created here, and the click handlers
         // registered in onStart rely on it.
+        if (presenter == null) {
+            new ChartDataPresenter(this);
+        }
         super.onViewCreated(view, savedInstanceState);
         ivLandscape.setOnClickListener(v -> {
             onLandscapeClicked(v);
@@ -954,8 +959,8 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     /**
      * The snapshot kept here is passed into the next handleMinuteKLine. Only the first snapshot
-     * sets the trade-detail previous close, because firstTapeFlag is never set back to true in
-     * this class.
+     * for each stock sets the trade-detail previous close, because firstTapeFlag is set back to
+     * true only in setStockInfo.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getTapeInfo(SnapShotEvent tapeEvent) {
