@@ -69,6 +69,9 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
     @Override
     public void initView(View view) {
         super.initView(view);
+        if (presenter == null) {
+            new TimeSharePresenter(this);
+        }
         operationLayout = view.findViewById(R.id.ll_operation);
         landscapeButton = view.findViewById(R.id.iv_landscape_1);
     }
@@ -149,7 +152,9 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         if (stockCode == code) {
             return;
         }
-        ((TimeSharePresenter) this.presenter).clearNormInfo();
+        if (this.presenter != null) {
+            ((TimeSharePresenter) this.presenter).clearNormInfo();
+        }
         resetCharts();
         unsubscribeMinute();
         super.setStockInfo(code, name);
@@ -350,6 +355,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
             // This cast requires testChartView to sit in a RelativeLayout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) params;
             layoutParams.height = height;
+            testChartView.setLayoutParams(layoutParams);
         }
     };
 
