@@ -434,11 +434,11 @@ public class StockChartFragment2 extends BaseMvpFragment {
 
         settingDialog.setOnDismissListener(this::applyKLineSettings);
 
-        observeAds();
-
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(BannerViewModel.class);
         }
+
+        observeAds();
         viewModel.loadBanners("GPS");
     }
 
@@ -715,6 +715,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         this.stockCode = stockCode;
         this.moreIndex = moreIndex;
         this.childIndex = childIndex;
+        isStock = DataClient.isTradableSecurity(stockCode) && (stockCode / 1000000) != 800;
 
         if (tapeFragment != null) {
             tapeFragment.changeStock(stockCode);
@@ -764,7 +765,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
         AppPrefs.putString(mContext, "STOCK_LOG_INFO", "");
         AppPrefs.putString(mContext, "NORM_LOG_INFO", "");
 
-        showChildFragment(childIndex, moreIndex, false);
+        selectChild(childIndex, false);
     }
 
 
