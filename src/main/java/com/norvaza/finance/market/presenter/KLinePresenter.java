@@ -223,7 +223,7 @@ public class KLinePresenter implements KlineContract.KlinePresenter {
           entries.addAll(histEntries);
           int index;
           if (histEntries.size() == 0) {
-            index = 0;
+            index = -1;
           } else {
             index = findDateIndex(snapEntries,
                 histEntries.get(histEntries.size() - 1).getDate());
