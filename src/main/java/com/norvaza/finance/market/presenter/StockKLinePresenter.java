@@ -686,8 +686,8 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                 current.enddate = Integer.parseInt(today);
                 // Forward fill. A bar dated before the next record's enddate repeats the previous
                 // record, or gets zeros if none has been reached yet. A bar on or after that
-                // enddate consumes that one record. Example: records ending 20 and 40 with bars
-                // dated 10, 20, 30, 40, 50 give zero, r20, r20, r40, r40.
+                // enddate consumes every record up to its date and takes the last. Example: records
+                // ending 20 and 40 with bars dated 10, 20, 30, 40, 50 give zero, r20, r20, r40, r40.
                 if (!gdkhs.isEmpty()) {
                     SanHuXian next = gdkhs.get(0);
                     if (Integer.parseInt(today) < next.enddate) {
@@ -702,6 +702,9 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     } else {
                         gdkhs.remove(0);
                         current = next;
+                        while (!gdkhs.isEmpty() && gdkhs.get(0).enddate <= Integer.parseInt(today)) {
+                            current = gdkhs.remove(0);
+                        }
                         previous = current;
                     }
                 } else {
@@ -1154,7 +1157,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onSuccess(HttpEntity<CYC> cycHttpEntity) {
                         super.onSuccess(cycHttpEntity);
-                        if (cycHttpEntity == null) {
+                        if (cycHttpEntity == null || cycHttpEntity.mList == null || cycHttpEntity.mList.isEmpty()) {
                             return;
                         }
 
@@ -1182,7 +1185,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onSuccess(HttpEntity<CYS> cysHttpEntity) {
                         super.onSuccess(cysHttpEntity);
-                        if (cysHttpEntity == null) {
+                        if (cysHttpEntity == null || cysHttpEntity.mList == null || cysHttpEntity.mList.isEmpty()) {
                             return;
                         }
 
@@ -1210,7 +1213,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onSuccess(HttpEntity<CYE> cyeHttpEntity) {
                         super.onSuccess(cyeHttpEntity);
-                        if (cyeHttpEntity == null) {
+                        if (cyeHttpEntity == null || cyeHttpEntity.mList == null || cyeHttpEntity.mList.isEmpty()) {
                             return;
                         }
 
@@ -1238,7 +1241,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     @Override
                     public void onSuccess(HttpEntity<CYR> cyrHttpEntity) {
                         super.onSuccess(cyrHttpEntity);
-                        if (cyrHttpEntity == null) {
+                        if (cyrHttpEntity == null || cyrHttpEntity.mList == null || cyrHttpEntity.mList.isEmpty()) {
                             return;
                         }
 
@@ -1839,7 +1842,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                         newStockEntries.addAll(subStockEntries);
                         int lastDateIndex;
                         if (subStockEntries.size() == 0) {
-                            lastDateIndex = 0;
+                            lastDateIndex = -1;
                         } else {
                             lastDateIndex = findDateIndex(originStock, ((StockEntry) subStockEntries.get(subStockEntries.size() - 1)).getDate());
                         }
