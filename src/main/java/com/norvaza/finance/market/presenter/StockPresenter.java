@@ -365,10 +365,13 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         info = jiushxInfo;
                     }
                 } else {
-                    // Consuming the head moves the cursor to the next record; the removed record
-                    // is carried forward for the following dates.
+                    // Every record up to this date is consumed; the last removed record is
+                    // carried forward for the following dates.
                     shxList.remove(0);
                     jiushxInfo = shxInfo;
+                    while (!shxList.isEmpty() && shxList.get(0).enddate <= Integer.parseInt(date)) {
+                        jiushxInfo = shxList.remove(0);
+                    }
                     info = jiushxInfo;
                 }
             } else if (jiushxInfo != null) {
@@ -652,6 +655,11 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                // Only the series the chart is built on reports, so one load shows one error.
+                if (type == (isStockSecurity() ? 95 : 90)) {
+                    view.hideLoading();
+                    view.showKLineError(message);
+                }
             }
         });
 
@@ -840,6 +848,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<QuShiChangYing> list = res.mList;
+                                if (list.isEmpty()) return;
                                 // When the server series ends before currentDate, its last record
                                 // is copied under currentDate, so the indicator has a value on
                                 // today's kline row. The other indicator cases below follow the
@@ -921,6 +930,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<CYC> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isCYC = true;
                                     list.add(CYC.copy(list.get(list.size() - 1), currentDate));
@@ -948,6 +958,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<DingDiKongJian> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isDDKJ = true;
                                     list.add(DingDiKongJian.copy(list.get(list.size() - 1), currentDate));
@@ -973,6 +984,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<NiuXiongTianJi> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isNXTJ = true;
                                     list.add(NiuXiongTianJi.copy(list.get(list.size() - 1), currentDate));
@@ -999,6 +1011,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<DaShiCaoPan> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isDSCP = true;
                                     list.add(DaShiCaoPan.copy(list.get(list.size() - 1), currentDate));
@@ -1028,6 +1041,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<CYS> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isCYS = true;
                                     list.add(CYS.copy(list.get(list.size() - 1), currentDate));
@@ -1054,6 +1068,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<CYR> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isCYR = true;
                                     list.add(CYR.copy(list.get(list.size() - 1), currentDate));
@@ -1081,6 +1096,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<CYE> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isCYE = true;
                                     list.add(CYE.copy(list.get(list.size() - 1), currentDate));
@@ -1106,6 +1122,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<WaiZiChiGu> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).tradeDate < currentDate) {
                                     klineInfo.isWZCG = true;
                                     list.add(WaiZiChiGu.copy(list.get(list.size() - 1), currentDate));
@@ -1165,6 +1182,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<LiangRongChaE> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).tradedate < currentDate) {
                                     klineInfo.isLRCE = true;
                                 }
@@ -1195,6 +1213,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<DuoKongJunCe> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isDKJC = true;
                                     list.add(DuoKongJunCe.copy(list.get(list.size() - 1), currentDate));
@@ -1222,6 +1241,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<DuanXianXunLong> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isDXXL = true;
                                     list.add(DuanXianXunLong.copy(list.get(list.size() - 1), currentDate));
@@ -1249,6 +1269,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<CIZhiBiao> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).tradeDate < currentDate) {
                                     klineInfo.isCIZB = true;
                                     list.add(CIZhiBiao.copy(list.get(list.size() - 1), currentDate));
@@ -1278,6 +1299,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<DongNengLinJie> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isDNLJ = true;
                                     list.add(DongNengLinJie.copy(list.get(list.size() - 1), currentDate));
@@ -1353,6 +1375,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<ShuangLongBoYi> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isSLBY = true;
                                     list.add(ShuangLongBoYi.copy(list.get(list.size() - 1), currentDate));
@@ -1377,6 +1400,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         super.onSuccess(result);
                         if (result == null) return;
                         List<JiGouNengLiang> list = result.mList;
+                        if (list.isEmpty()) return;
 
                         if (list.get(list.size() - 1).nTradeDate < currentDate) {
                             klineInfo.isJGNL = true;
@@ -1400,6 +1424,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                         super.onSuccess(result);
                         if (result == null) return;
                         List<LongFengYunTu> list = result.mList;
+                        if (list.isEmpty()) return;
                         if (list.get(list.size() - 1).nTradeDate < currentDate) {
                             klineInfo.isLFYT = true;
                             list.add(LongFengYunTu.copy(list.get(list.size() - 1), currentDate));
@@ -1425,6 +1450,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<ZhuLiChouMa> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isZLCM = true;
                                     list.add(ZhuLiChouMa.copy(list.get(list.size() - 1), currentDate));
@@ -1450,6 +1476,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 super.onSuccess(res);
                                 if (res == null) return;
                                 List<ZiJinDongLiang> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isZJDL = true;
                                     list.add(ZiJinDongLiang.copy(list.get(list.size() - 1), currentDate));
@@ -1477,6 +1504,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<ZiJinShenDu> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isZJSD = true;
                                     list.add(ZiJinShenDu.copy(list.get(list.size() - 1), currentDate));
@@ -1504,6 +1532,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<QuShiDaYan> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                     klineInfo.isQSDY = true;
                                     list.add(QuShiDaYan.copy(list.get(list.size() - 1), currentDate));
@@ -1552,6 +1581,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                 if (res == null) return;
 
                                 List<WuXianPu> list = res.mList;
+                                if (list.isEmpty()) return;
                                 if (list.get(list.size() - 1).tradeDate < currentDate) {
                                     klineInfo.isWXP = true;
                                     list.add(WuXianPu.copy(list.get(list.size() - 1), currentDate));
@@ -1583,6 +1613,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                     super.onSuccess(result);
                                     if (result == null) return;
                                     List<QuShiChangYing> list = result.mList;
+                                    if (list.isEmpty()) return;
                                     if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                         klineInfo.isQSCY = true;
                                         list.add(QuShiChangYing.copy(list.get(list.size() - 1), currentDate));
@@ -1640,6 +1671,7 @@ public class StockPresenter implements FinanceContract.FinancePresenter {
                                     if (res == null) return;
 
                                     List<DuoKongJunCe> list = res.mList;
+                                    if (list.isEmpty()) return;
                                     if (list.get(list.size() - 1).nTradeDate < currentDate) {
                                         klineInfo.isDKJC = true;
                                         list.add(DuoKongJunCe.copy(list.get(list.size() - 1), currentDate));
