@@ -34,6 +34,8 @@ public class TimeSharePresenter implements NormContract.NormPresenter {
 
     private final List<BasicNormInfo> normInfos = new ArrayList<>();
 
+    private boolean retrying;
+
 
     public TimeSharePresenter(@NonNull NormContract.NormView view) {
         this.view = view;
@@ -230,16 +232,19 @@ public class TimeSharePresenter implements NormContract.NormPresenter {
     @Override
     public void loadKlines(int securityId) {
         int today = getToday();
+        final boolean isRetry = retrying;
+        retrying = false;
         DataClient.getInstance().requestKlines(securityId, today, 5, 300, new RequestCallback<List<Kline>>() {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
-                // After every error the same request is sent again; this stops only once
-                // unsubscribe has cleared view.
-                if (view == null) {
+                // After an error the same request is sent again once, unless unsubscribe has
+                // cleared view.
+                if (view == null || isRetry) {
                     return;
                 }
+                retrying = true;
                 loadKlines(securityId);
             }
             @Override
