@@ -81,9 +81,9 @@ public class FiveLevelView extends FrameLayout {
 	private String formatVolume(double volume) {
 		// Negative volumes format their magnitude and prepend the sign, e.g. -250000000 gives
 		// -2.50亿.
-		if (volume < -1e8) {
+		if (volume <= -1e8) {
 			return "-" + decimalFormat.format(Math.abs(volume) / 1e8) + "亿";
-		} else if (volume < -1e4) {
+		} else if (volume <= -1e4) {
 			return "-" + decimalFormat.format(Math.abs(volume) / 1e4) + "万";
 		} else if (volume < 1e4) {
 			// Small volumes print as whole numbers with no unit; rounding can still reach five
