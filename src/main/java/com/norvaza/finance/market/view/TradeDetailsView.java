@@ -53,7 +53,7 @@ public class TradeDetailsView extends FrameLayout {
 		adapter = new TradeDetailAdapter(getContext(), new ArrayList<>());
 		recyclerView.setAdapter(adapter);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+		recyclerView.setLayoutManager(layoutManager);
 
 		// One-shot: scroll on the first global focus change, then stop listening.
 		recyclerView.getViewTreeObserver()
@@ -61,7 +61,7 @@ public class TradeDetailsView extends FrameLayout {
 					@Override
 					public void onGlobalFocusChanged(View oldFocus, View newFocus) {
 						recyclerView.getViewTreeObserver().removeOnGlobalFocusChangeListener(this);
-						scrollToItem(layoutManager, recyclerView, trades.size() - 1);
+						scrollToItem(layoutManager, recyclerView, adapter.getItemCount() - 1);
 					}
 				});
 	}
