@@ -85,7 +85,11 @@ public class LastSessionActivity extends BaseActivity2 {
             @Override
             public void onError(int errCode, String msg) {
                 super.onError(errCode, msg);
-                runOnUiThread(() -> refreshLayout.finishRefresh());
+                runOnUiThread(() -> {
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                    }
+                });
             }
 
             @Override
