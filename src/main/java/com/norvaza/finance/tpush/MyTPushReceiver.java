@@ -130,7 +130,13 @@ public class MyTPushReceiver extends XGPushBaseReceiver {
         String skipType = (String) JsonUtils.getValue(jsonObject, "pushType");
         // A pushType that is not a decimal integer string makes parseInt throw
         // NumberFormatException. The switch and the log below are then skipped.
-        int typeId = Integer.parseInt(skipType);
+        int typeId;
+        try {
+            typeId = Integer.parseInt(skipType);
+        } catch (NumberFormatException e) {
+            System.err.println("try-catch:" + e);
+            return;
+        }
         switch (typeId) {
             // These types are accepted and do nothing. Without their cases they would reach the
             // default branch and try to open a link.
