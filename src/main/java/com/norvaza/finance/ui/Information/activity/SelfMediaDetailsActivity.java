@@ -185,7 +185,11 @@ public class SelfMediaDetailsActivity
             if (null != data) {
                 // Long.valueOf throws NumberFormatException when the parameter is missing or not
                 // numeric.
-                articleId = Long.valueOf(data.getQueryParameter("article_id"));
+                try {
+                    articleId = Long.valueOf(data.getQueryParameter("article_id"));
+                } catch (NumberFormatException e) {
+                    finish();
+                }
             } else {
                 finish();
             }
@@ -357,8 +361,8 @@ public class SelfMediaDetailsActivity
                 } else {
                     sharePath = detailUrl + "?type=share&app=yngp&" + DateUtils.getUrlParams();
                 }
+                loadWebContent(detailUrl);
             }
-            loadWebContent(detailUrl);
         }
     }
 
