@@ -76,6 +76,8 @@ public class InformationFragment extends BaseFragment {
 
         // Titles and fragments are parallel lists: title i labels fragment i, so keep both in the
         // same order and the same length.
+        titles.clear();
+        fragments.clear();
         titles.add("推荐");
         titles.add("星河号");
         titles.add("看盘");
@@ -98,7 +100,7 @@ public class InformationFragment extends BaseFragment {
         // rebuilds a page.
         vpInformation.setOffscreenPageLimit(fragments.size());
         // The key matches newInstanceAt. Without it the first tab is shown.
-        vpInformation.setCurrentItem(getArguments().getInt("position", 0));
+        vpInformation.setCurrentItem(getArguments() != null ? getArguments().getInt("position", 0) : 0);
 
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
