@@ -324,6 +324,8 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
             this.newsListInfo = newsListInfo;
         }
         refreshLayout.finishRefresh();
-        showNewsData(newsListInfo);
+        if (newsListInfo != null) {
+            showNewsData(newsListInfo);
+        }
     }
 }
