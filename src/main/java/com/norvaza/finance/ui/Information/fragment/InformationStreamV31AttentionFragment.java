@@ -367,7 +367,7 @@ public class InformationStreamV31AttentionFragment extends
             list = recommendList;
         }
         // loadedCount marks where the next batch starts in teacherList.
-        loadedCount += list.size();
+        loadedCount = list.size();
         refreshLayout.setVisibility(View.GONE);
         rvRecommend.setVisibility(View.VISIBLE);
         recommendAdapter.setDatas(list);
@@ -416,6 +416,10 @@ public class InformationStreamV31AttentionFragment extends
                 rvRecommend.setVisibility(View.GONE);
 
             } else {
+                if (contentAdapter != null) {
+                    contentAdapter.setStreamInfos(streamInfoList);
+                    contentWrapperAdapter.notifyDataSetChanged();
+                }
                 if (!hasAttentionTeachers) {
                     refreshLayout.setEnableLoadMore(false);
                     refreshLayout.setVisibility(View.GONE);
