@@ -60,6 +60,8 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
                     // sent.
                     TeacherInfo teacherItem = adapter.getDatas().get(adapter.getDatas().size() - 1);
                     presenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "up", teacherItem.getId()), "up");
+                } else {
+                    layout.finishLoadMore();
                 }
             }
 
