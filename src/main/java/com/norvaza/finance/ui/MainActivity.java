@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -165,7 +166,9 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         context = this;
         boolean isAvailable = savedInstanceState != null;
         if (isAvailable) {
-            selectTab(savedInstanceState.getInt("currentPosition"), 0, false);
+            restoreFragments();
+            // As a click: a restored tab keeps its own page, and its view does not exist yet.
+            selectTab(savedInstanceState.getInt("currentPosition"), 0, true);
             restoredFromState = true;
         } else {
             handleIntent(getIntent());
@@ -173,7 +176,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         }
         initData2();
         // 直接打开传入的Web页面
-        if (getIntent().getBooleanExtra("ISLOAD", false)) {
+        if (!isAvailable && getIntent().getBooleanExtra("ISLOAD", false)) {
             startActivity(WebViewActivity.createIntent(this, getIntent().getStringExtra("LOADURL")));
         }
         if (handler == null) {
@@ -217,9 +220,18 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         return false;
     }
 
+    /**
+     * Keeps the restored Bundle, since onCreate reads the saved tab from it.
+     */
+    @Override
+    public boolean shouldClearSavedState() {
+        return false;
+    }
+
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentTab);
     }
 
     @Override
@@ -244,6 +256,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         }
         int currentPosition = intent.getIntExtra("currentPosition", 0);
         int viewPagerPosition = intent.getIntExtra("viewPagerPosition", 0);
+        linkPath = null;
         Uri uri = intent.getData();
         if (uri != null) {
             String index = uri.getQueryParameter("index");
@@ -360,7 +373,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             return;
         }
         String currentVersion = com.norvaza.libbase.utils.AppUtils.getVersionName(context);
-        if (!TextUtils.isEmpty(currentVersion) && currentVersion.compareTo(versionInfo.getVersion()) >= 0) {
+        if (!TextUtils.isEmpty(currentVersion) && compareVersion(currentVersion, versionInfo.getVersion()) >= 0) {
             checkNotificationDialog();
             return;
         }
@@ -393,6 +406,25 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
         });
     }
 
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (!x.isEmpty() && !y.isEmpty() && TextHelper.isAllDigits(x) && TextHelper.isAllDigits(y)) {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     private static void dismissMaterialDialog(MaterialDialog dia, DialogAction which) {
         dia.dismiss();
     }
@@ -409,6 +441,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
     }
 
     private void selectTab(int index, int childPosition, boolean isClick) {
+        currentTab = index;
         updateTabIcons(index);
         showFragment(index, childPosition, isClick);
         if (UiUtils.isNightTheme(context)) {
@@ -521,6 +554,16 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
                 break;
         }
         transaction.commit();
+    }
+
+    private void restoreFragments() {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) homeFragment = (HomeFragment) f;
+            else if (f instanceof MarketFragment) marketFragment = (MarketFragment) f;
+            else if (f instanceof ChoiceModuleFragment) choiceFragment = (ChoiceModuleFragment) f;
+            else if (f instanceof ClassRoomFragment) classroomFragment = (ClassRoomFragment) f;
+            else if (f instanceof CommunityFragment) communityFragment = (CommunityFragment) f;
+        }
     }
 
     private void hideFragments(FragmentTransaction transaction) {

@@ -3,6 +3,7 @@ package com.norvaza.finance.ui.market;
 import static com.norvaza.finance.http.StandIns.idleUntil;
 import static com.norvaza.finance.http.StandIns.login;
 import static com.norvaza.finance.ui.market.WatchlistJobsTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.common.utils.PreferenceUtils;
@@ -38,12 +40,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The watchlist tab of a logged-in user against both stand-ins (stubs/market-data/market.csv):
- * returning to MainActivity checks the watchlist's new messages without a connection error, and
- * its 竞价X分析 page lists the watchlist's stocks with their figures from the market file.
+ * returning to MainActivity checks the watchlist's new messages without a connection error, its
+ * 竞价X分析 page lists the watchlist's stocks with their figures from the market file, and a
+ * recreated MainActivity (as on rotation) shows the watchlist tab alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistStandInTest {
@@ -67,6 +71,18 @@ public class WatchlistStandInTest {
         idleUntil(() -> main.get().findViewById(R.id.tv_analysis) != null);
         returningToMainActivityShowsNoConnectionError(main);
         auctionAnalysisListsTheWatchlistStocks(main);
+        recreatedMainActivityShowsTheWatchlistTabAlone(main);
+    }
+
+    private void recreatedMainActivityShowsTheWatchlistTabAlone(ActivityController<MainActivity> main) {
+        main.recreate();
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.layout_content && !tab.isHidden()) {
+                shown.add(tab.getClass().getSimpleName());
+            }
+        }
+        assertEquals(Collections.singletonList("ChoiceModuleFragment"), shown);
     }
 
     private void returningToMainActivityShowsNoConnectionError(ActivityController<MainActivity> main) {
