@@ -83,10 +83,15 @@ public class PDFActivity extends StatusBarActivity {
             if (c != null && c.moveToFirst()) {
                 a[0] = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 a[1] = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                // Polling ends when the downloaded bytes equal the total. A total of -1 while the
-                // size is unknown never matches, so polling continues. If the query returns no
-                // row, nothing is rescheduled and polling stops.
-                if (a[0] == a[1]) {
+                int status = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                // Polling ends when the download fails or the downloaded bytes equal the total. A
+                // total of -1 while the size is unknown never matches, so polling continues. If the
+                // query returns no row, nothing is rescheduled and polling stops.
+                if (status == DownloadManager.STATUS_FAILED) {
+                    if (loadingLayout != null) {
+                        loadingLayout.setVisibility(View.GONE);
+                    }
+                } else if (a[0] == a[1]) {
                     if (loadingLayout != null) {
                         loadingLayout.setVisibility(View.GONE);
                     }
