@@ -112,7 +112,7 @@ public class PushOpenClickActivity extends CustomerActivity {
                 StatisticsReporter.report(new JPushClickRequest(pId));//被点击数
             }
             JPushInterface.reportNotificationOpened(this, jsonObject.optString("msg_id"), (byte) jsonObject.optInt("rom_type"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         //根据type类型识别extra数据，得到Link链接，进行页面跳转操作
@@ -152,6 +152,9 @@ public class PushOpenClickActivity extends CustomerActivity {
                 break;
             case 10018://跳转简约网页
                 openWebViewSimple(jsonObject, this);
+                break;
+            default:
+                finish();
                 break;
         }
     }
