@@ -51,10 +51,11 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
         viewModel = new ViewModelProvider(this).get(ChatRoomViewModel.class);
         viewModel.chatRooms.observe(this, this::showRoomList);
         viewModel.errorMessage.observe(this, this::showError);
+        int testTag = getIntent().getIntExtra("testTag", 0);
         if (attentionOnly) {
-            viewModel.loadChatRoomsByTag(page, pageSize);
+            viewModel.loadChatRoomsByTag(page, testTag);
         } else {
-            viewModel.loadChatRooms(page, pageSize);
+            viewModel.loadChatRooms(page, testTag);
         }
     }
 
@@ -122,10 +123,10 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
             }
         }
 
-        // Only the attention list switches to the empty view. There an empty result returns before
-        // the adapter is touched, while the plain list passes even null to updateData.
+        // Only the attention list switches to the empty view. There an empty first page returns
+        // before the adapter is touched, while the plain list passes even null to updateData.
         if (attentionOnly) {
-            if (chatRoomInfoBeans == null || chatRoomInfoBeans.isEmpty()) {
+            if (refreshType == 0 && (chatRoomInfoBeans == null || chatRoomInfoBeans.isEmpty())) {
                 binding.emptyView.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 return;
@@ -139,6 +140,10 @@ public class ChatRoomListActivity extends DataBindingActivity<ChatRoomMainBindin
 
     private void showError(String errorMsg) {
         ToastUtils.showMessage(this, errorMsg);
+        // A failed load-more asks for the same page next time.
+        if (refreshType == 1) {
+            page--;
+        }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }
