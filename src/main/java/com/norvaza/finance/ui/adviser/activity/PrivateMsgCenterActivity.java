@@ -127,6 +127,11 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
     }
 
     private void onChatOrDelete(Boolean chatAllowed) {
+        // A result without a tapped conversation, such as one delivered again after recreation, is
+        // ignored.
+        if (TextUtils.isEmpty(currentUserId)) {
+            return;
+        }
         // A false result means chat is not allowed, and the user is offered deletion of the
         // conversation instead. A null value would fail on unboxing.
         if (chatAllowed) {
@@ -240,6 +245,9 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
         super.onDestroy();
 
         IMManager.getInstance().removeListener(imListener);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
