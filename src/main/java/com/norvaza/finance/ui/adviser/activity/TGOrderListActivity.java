@@ -124,8 +124,14 @@ public class TGOrderListActivity extends DataBindingActivity<TgOrderListBinding>
      * before the permission request is sent. The bean is dereferenced without a null check.
      */
     private void onPermissionChecked(CheckPermissionBean checkPermissionBean) {
+        // A result without a pending tap, such as one delivered again after recreation, is ignored.
+        if (TextUtils.isEmpty(selectedTeacherId)) {
+            return;
+        }
+        String teacherId = selectedTeacherId;
+        selectedTeacherId = null;
         if (checkPermissionBean.getPermission()) {
-            TGPrivateChatActivity.start(this, selectedTeacherId, checkPermissionBean.getToAccount());
+            TGPrivateChatActivity.start(this, teacherId, checkPermissionBean.getToAccount());
         } else {
             ToastUtils.showMessage(this, "该老师暂未开启私信功能");
         }
