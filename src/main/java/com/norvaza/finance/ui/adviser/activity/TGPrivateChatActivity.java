@@ -371,6 +371,9 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
 
     private void compressAndSendImage(String imgUrl) {
         Uri uri = Uri.parse(imgUrl);
+        if (uri.getScheme() == null) {
+            uri = Uri.fromFile(new File(imgUrl));
+        }
         Bitmap bitmap = null;
         InputStream inputStream = null;
         try {
@@ -381,10 +384,11 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
             File file = new File(BaseApplication.getAppContext().getFilesDir() + "/yn_file/private_chat_photo.jpg");
             FileUtils.copyFile(imageFile, file);
             if (size > 2 * 1024 * 1024) {
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bufferedOutputStream);
-                bufferedOutputStream.flush();
-                bufferedOutputStream.close();
+                try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bufferedOutputStream);
+                    bufferedOutputStream.flush();
+                    bufferedOutputStream.close();
+                }
                 if (file.length() > 2 * 1024 * 1024) {
                     showToastOnUiThread("图片大小不得超过2M");
                 } else {
@@ -411,7 +415,8 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 }
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            Log.e("TGPrivateChat", "compress image failed", e);
+            showToastOnUiThread("图片发送失败");
         } finally {
             if (bitmap != null) {
                 bitmap.recycle();
@@ -515,6 +520,9 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
         public void onItemClick(int i) {
             if (i < messageAdapter.getMessages().size()) {
                 String customData = messageAdapter.getMessages().get(i).getCloudCustomData();
+                if (TextUtils.isEmpty(customData)) {
+                    return;
+                }
                 String content;
                 int msgType;
                 try {
@@ -522,7 +530,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                     content = obj.optString("content");
                     msgType = obj.optInt("msgType");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    return;
                 }
                 if (msgType == 1) {
                     if (content == null || content.isEmpty()) {
