@@ -92,10 +92,12 @@ public class TGSearchActivity extends DataBindingActivity<SearchBindingBase> {
         if ("取消".equals(text)) {
             finish();
         } else {
-            String keywords = binding.searchEditText.getText().toString();
+            String keywords = binding.searchEditText.getText().toString().trim();
             binding.searchEditText.clearFocus();
             binding.actionButton.setText("取消");
-            viewModel.searchTeachers(keywords, 1, 500);
+            if (!TextUtils.isEmpty(keywords)) {
+                viewModel.searchTeachers(keywords, 1, 500);
+            }
         }
     }
 
