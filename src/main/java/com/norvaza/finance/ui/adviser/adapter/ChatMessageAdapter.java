@@ -77,7 +77,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     private final List<IMMessageInfo> messages;
     private final TGDetailActivity.ChatRoomCallback quoteListener;
     private final TGDetailActivity.ItemClickListener clickListener;
-    // set in getItemViewType and read in onBindViewHolder
+    // set in getItemViewType, and in onBindViewHolder from its own position before it is read
     private IMMessageInfo currentMessage;
     /**
      * Read once when the adapter is built. It decides which messages count as this user's own, for
@@ -111,9 +111,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
-        // Binding reads currentMessage, which getItemViewType fills in. It uses position only for
-        // the date comparison below. When no message has been typed yet there is nothing to bind,
+        // Binding loads the message at position into currentMessage, so it does not depend on
+        // which position getItemViewType was last asked about. A null entry has nothing to bind,
         // so the holder keeps whatever it showed before.
+        currentMessage = messages.get(position);
         if (currentMessage == null) return;
         // A date header shows when this message's date string differs from the next entry's. Index
         // 0 is the newest, because addMessage inserts there, so the next entry is the older
@@ -756,7 +757,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     /**
      * Picks one of the layouts built in onCreateViewHolder from the fee status, order state,
      * sender type, message type and quoted message. As a side effect it stores the message in
-     * currentMessage for onBindViewHolder. Any combination that matches no branch returns -1,
+     * currentMessage. Any combination that matches no branch returns -1,
      * which becomes a blank EmptyViewHolder.
      */
     @Override
