@@ -54,7 +54,7 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private boolean autoScroll = true;
     private final int itemHeight;
-    private final String todayDate;
+    private String todayDate;
 
     public ChatRoomCardAdapter(Context context) {
         this.context = context;
@@ -62,7 +62,7 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Scroll distance for the message groups. Each step moves a group by 138dp, converted once
         // to pixels for this context.
         itemHeight = DensityUtils.dpToPx(context, 138.0F);
-        // Captured once, so bind compares update times against the date the adapter was created.
+        // Refreshed on each bind, so update times are compared against the current date.
         todayDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
@@ -107,6 +107,7 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                  @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof ChatRoomCardViewHolder) {
             final ChatRoomInfoBean item = items.get(position);
+            todayDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             // 绑定数据 设置动画
             ((ChatRoomCardViewHolder) holder).bind(context, todayDate, itemHeight, item);
             if (autoScroll) {
@@ -258,8 +259,12 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 重新启动滚动动画
         public void restartScroll() {
             // Reset before reposting so each restart begins with the forward step.
-            scrollIndex = 0;
             stopScroll();
+            scrollIndex = 0;
+            if (binding.llMsg1.getTranslationY() != 0) {
+                binding.llMsg2.setTranslationY(binding.llMsg1.getTranslationY());
+                binding.llMsg1.setTranslationY(0);
+            }
             if (needScroll) {
                 handler.postDelayed(scrollRunnable, scrollDelay);
             }
@@ -292,11 +297,13 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 binding.timeText.setText(displayTime);
             }
-            // 先隐藏第一组的三条消息
+            // 先隐藏两组的六条消息
             for (int i = 0; i < 3; i++) {
                 ChatMsgItemGroup itemGroup = (ChatMsgItemGroup) this.binding.llMsg1.getChildAt(i);
                 itemGroup.setVisibility(View.INVISIBLE);
+                ((ChatMsgItemGroup) this.binding.llMsg2.getChildAt(i)).setVisibility(View.INVISIBLE);
             }
+            needScroll = false;
             List<IMMessageInfo> msgList = item.getChatRecordList();
             if (msgList != null && !msgList.isEmpty()) {
                 // 最多展示6条
@@ -328,7 +335,14 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * 停止滚动
          */
         public void stopScroll() {
-            // Removes only a queued step. An AnimatorSet already playing is not cancelled here.
+            // Cancels a playing AnimatorSet, then removes any queued step, including one posted by
+            // the end listener during the cancel.
+            if (forwardAnimator != null) {
+                forwardAnimator.cancel();
+            }
+            if (backwardAnimator != null) {
+                backwardAnimator.cancel();
+            }
             handler.removeCallbacks(scrollRunnable);
         }
     }
