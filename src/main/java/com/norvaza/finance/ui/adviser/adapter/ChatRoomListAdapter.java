@@ -94,6 +94,9 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             roomHolder.binding.tvDes.setText(result.getSlogan() == null ? "" : result.getSlogan());
             roomHolder.binding.tvCode.setText(result.getCertificateNum() != null ? "投顾编号:" + result.getCertificateNum() : "");
             String tags = result.getTag();
+            roomHolder.binding.tvTag1.setText("");
+            roomHolder.binding.tvTag2.setText("");
+            roomHolder.binding.tvTag3.setText("");
             // Only the first three comma-separated tags are shown. For "a,b,c,d", three views are
             // filled and "d" is dropped.
             if (tags != null && !tags.isEmpty()) {
