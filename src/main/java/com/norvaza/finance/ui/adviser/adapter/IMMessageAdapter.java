@@ -142,6 +142,7 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageAdapter.Mess
         }
         // 在加载数据时显示第一组
         if (allGroups.isEmpty()) return;
+        visibleGroups.clear();
         visibleGroups.addAll(allGroups.subList(0, 1)); // 显示第一组
         notifyDataSetChanged();
     }
