@@ -99,6 +99,8 @@ public class LimitedLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The formatted date is wrapped in 【】 brackets in this layout.
                 String timeStr = DateUtils.formatDateWithPattern(DateUtils.parseDateDefault(time), DateUtils.PATTERN_CN_SHORT_MONTH_DAY_TIME);
                 ((LiveViewHolder) holder).mBinding.tvDateTime.setText("【" + timeStr + "】");
+            } else {
+                ((LiveViewHolder) holder).mBinding.tvDateTime.setText("");
             }
 
             // An isReserve value of 1 means the item is booked, so the button offers to cancel and
