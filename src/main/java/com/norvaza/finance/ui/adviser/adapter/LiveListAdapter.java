@@ -66,6 +66,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mLiveList.clear();
         }
         if (data != null && !data.isEmpty()) {
+            removeLoadingFooter();
             mLiveList.addAll(data);
         }
         if (addLoadingFooter) {
@@ -105,6 +106,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!TextUtils.isEmpty(time)) {
                 String timeStr = DateUtils.formatDateWithPattern(DateUtils.parseDateDefault(time), DateUtils.PATTERN_CN_SHORT_MONTH_DAY_TIME);
                 ((LiveViewHolder) holder).mBinding.tvDateTime.setText(timeStr);
+            } else {
+                ((LiveViewHolder) holder).mBinding.tvDateTime.setText("");
             }
 
             // An isReserve value of 1 means the item is already booked. The button then offers to
