@@ -37,8 +37,8 @@ public class PinnedMsgAdapter extends RecyclerView.Adapter<PinnedMsgAdapter.Pinn
     private final Context context;
     private final List<IMPinnedMsgInfo> msgs;
     /**
-     * Set by getItemViewType to the message at the position it last looked up; onBindViewHolder
-     * reads it for the row being bound.
+     * Set by getItemViewType to the message at the position it last looked up, and by
+     * onBindViewHolder to the message of the row being bound before it reads it.
      */
     private IMPinnedMsgInfo currentMsg;
     private final int userId;
@@ -67,6 +67,7 @@ public class PinnedMsgAdapter extends RecyclerView.Adapter<PinnedMsgAdapter.Pinn
 
     @Override
     public void onBindViewHolder(@NonNull PinnedMsgViewHolder holder, int position) {
+        currentMsg = msgs.get(position);
         if (null == currentMsg) {
             // 没有数据的情况下直接返回
             return;
@@ -86,7 +87,7 @@ public class PinnedMsgAdapter extends RecyclerView.Adapter<PinnedMsgAdapter.Pinn
             holder.setTime(false, "");
         }
         // 最后一条数据不显示分割线
-        if (position == msgs.size() - 1) {
+        if (position == msgs.size() - 1 && holder.lineView != null) {
             holder.lineView.setVisibility(View.GONE);
         } else if (holder.lineView != null) {
             holder.lineView.setVisibility(View.VISIBLE);
