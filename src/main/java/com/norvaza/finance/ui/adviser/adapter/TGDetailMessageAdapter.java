@@ -75,6 +75,7 @@ public class TGDetailMessageAdapter extends RecyclerView.Adapter<TGDetailMessage
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
+        currentMessage = messages.get(position);
         if (currentMessage == null) {
             return;
         }
@@ -305,8 +306,7 @@ public class TGDetailMessageAdapter extends RecyclerView.Adapter<TGDetailMessage
         }
 
         // Side effect: stores the message for this position in currentMessage. onBindViewHolder
-        // reads that field instead of looking the position up itself, so binding depends on this
-        // call having just run for the same position.
+        // sets that field again from its own position before reading it.
         currentMessage = messages.get(position);
         String text = currentMessage.getCloudCustomData();
         int msgType = 0;
