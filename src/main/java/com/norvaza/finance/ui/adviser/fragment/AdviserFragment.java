@@ -102,6 +102,7 @@ public class AdviserFragment extends BaseFragment implements View.OnClickListene
         }
         liveFragment = LiveWrapFragment.newInstance();
         innerFragment = InnerModelFragmentV2.newInstance();
+        fragments.clear();
         fragments.add(liveFragment);
         fragments.add(innerFragment);
         pagerAdapter = new FragmentListAdapter(getActivity().getSupportFragmentManager(), fragments);
