@@ -345,7 +345,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         customRefreshLayout.setEnableLoadMore(false);
         initColumns();
-        // the first callback requests the adviser home data again, the second does nothing
+        // the first callback requests the adviser home data again, the second only ends the load-more
         customRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -354,7 +354,7 @@ public class AdviserFragmentV2 extends BaseMvpFragment<AdviserContract.AdviserCo
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-
+                refreshLayout.finishLoadMore();
             }
         });
     }
