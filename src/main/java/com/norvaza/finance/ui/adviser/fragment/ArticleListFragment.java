@@ -62,6 +62,9 @@ public class ArticleListFragment extends BaseFragment2<FragmentInternalMainBindi
      * @param msg 错误提示文字
      */
     private void onLoadError(String msg) {
+        if (page == 1 && pageNo > 1) {
+            pageNo--;
+        }
         binding.smartRefreshLayout.finishLoadMore();
         binding.smartRefreshLayout.finishRefresh();
         ToastUtils.showMessage(context, msg);
