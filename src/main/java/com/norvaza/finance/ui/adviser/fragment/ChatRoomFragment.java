@@ -703,7 +703,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             List<IMMessageInfo> allMessages = chatAdapter.getMessages();
             // Only the newest 200 entries are searched for duplicates and insert position. For
             // lists up to 200 long this is the whole list.
-            List<IMMessageInfo> messages = allMessages.size() > 200 ? allMessages.subList(allMessages.size() - 200, allMessages.size()) : allMessages;
+            List<IMMessageInfo> messages = allMessages.size() > 200 ? allMessages.subList(0, 200) : allMessages;
 
             if (!containsMessageId(messages,imMessageInfo.getId())) {
                 int insertPosition = findInsertPosition(messages,imMessageInfo);
@@ -727,11 +727,9 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     }
 
     public void applyFilter(boolean active, int type) {
-        // When turning the filter off, msgFilter keeps its last value and is still sent with the
-        // request. Only appendMessage stops applying it.
-        if (active) {
-            msgFilter = type;
-        }
+        // When turning the filter off, msgFilter returns to its default value of 1 and
+        // appendMessage stops applying it.
+        msgFilter = active ? type : 1;
         filterActive = active;
         // Resetting the cursor to -1 together with clearing the list makes the next page start
         // from the newest message under the new filter.
