@@ -48,6 +48,8 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
 
     private boolean isAttention = false;
 
+    private boolean loadingMore = false;
+
     private String teacherId;
 
     /**
@@ -76,6 +78,7 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
      * @param bean 列表数据
      */
     private void onRoomsLoaded(List<ChatRoomInfoBean> bean) {
+        loadingMore = false;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // A non-empty batch of fewer than 20 rooms counts as the last page, and an extra
@@ -90,10 +93,10 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
                 binding.refreshLayout.setEnableLoadMore(true);
             }
         }
-        // Only in attention mode does an empty or null result switch to clRoot and skip the
+        // Only in attention mode does an empty or null first page switch to clRoot and skip the
         // adapter. Otherwise it still reaches setData.
         if (isAttention) {
-            if (bean == null || bean.isEmpty()) {
+            if (page == 0 && (bean == null || bean.isEmpty())) {
                 binding.clRoot.setVisibility(View.VISIBLE);
                 binding.rvChatList.setVisibility(View.GONE);
                 return;
@@ -120,6 +123,10 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
      */
     private void onLoadError(String msg) {
         ToastUtils.showMessage(context, msg);
+        if (loadingMore) {
+            pageNo--;
+            loadingMore = false;
+        }
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }
@@ -185,6 +192,7 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
                 // request, for example from 1 to 2.
                 page = 1;
                 pageNo++;
+                loadingMore = true;
                 if (isAttention) {
                     viewModel.loadChatRoomsByTag(pageNo, categoryId);
                 } else {
@@ -197,6 +205,7 @@ public class ChatRoomMainFragment extends BaseFragment2<FragmentChatRoomMainBind
                 // Refresh: back to page 1 of the server list, and page 0 rebuilds the adapter.
                 page = 0;
                 pageNo = 1;
+                loadingMore = false;
                 if (isAttention) {
                     viewModel.loadChatRoomsByTag(pageNo, categoryId);
                 } else {
