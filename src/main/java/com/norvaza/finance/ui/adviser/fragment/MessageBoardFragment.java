@@ -292,8 +292,8 @@ public class MessageBoardFragment extends BaseFragment2<MessageBoardFragmentBind
             List<IMMessageInfo> messages = messageAdapter.getMessages();
             List<IMMessageInfo> temp;
             if (messages.size() > 200) {
-                //大于200条只截取末尾200条来查找
-                temp = messages.subList(messages.size() - 200, messages.size());
+                // Over 200 entries, only the newest 200 (the head of the list) are searched.
+                temp = messages.subList(0, 200);
             } else {
                 temp = messages;
             }
