@@ -305,9 +305,8 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
         String tip = "剩余" + askCountInfo.getCount() + "次免费提问次数";
         SpannableString spannableString = new SpannableString(tip);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
-        // The span covers characters 2 and 3. With a count of 5 that is the digit plus the next
-        // character; with 12 it is both digits.
-        spannableString.setSpan(colorSpan, 2, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        // The span starts at character 2 and covers exactly the digits of the count.
+        spannableString.setSpan(colorSpan, 2, 2 + String.valueOf(askCountInfo.getCount()).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         tvFreeNum.setText(spannableString);
         // With free questions left, the counter and hint keep their layout visibility. With none
         // left and a price of 0, both are hidden.
