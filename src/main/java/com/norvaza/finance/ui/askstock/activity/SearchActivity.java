@@ -24,7 +24,9 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentUtils.addFragment(getSupportFragmentManager(), SearchFragment.newInstance(), R.id.contentFrame);
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), SearchFragment.newInstance(), R.id.contentFrame);
+        }
     }
 
     @Override
