@@ -97,8 +97,8 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
     private void adjustEmptyViewHeight(){
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
         // Both views must already be measured, since before layout the measured heights are 0.
-        // Example: an empty view of 1200px under a 400px header becomes 800px.
-        params.height = emptyView.getMeasuredHeight() - headerView.getMeasuredHeight();
+        // Example: in a 1200px list under a 400px header the empty view becomes 800px.
+        params.height = rvLatestQA.getMeasuredHeight() - headerView.getMeasuredHeight();
         emptyView.setLayoutParams(params);
     }
 
@@ -239,8 +239,8 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
      */
     public void onChangeRecommendClick() {
         // Clicks are ignored while the slide animation runs, so the shown item is not swapped
-        // mid-animation.
-        if (itemAnimator.isRunning()) {
+        // mid-animation, and while there is no recommendation to show.
+        if (itemAnimator.isRunning() || recommendList.isEmpty()) {
             return;
         }
         showNextRecommend();
@@ -297,6 +297,8 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
                     List<QAMessageInfo> qaMessageInfos = qaAdapter.getData();
                     if (qaMessageInfos != null && qaMessageInfos.size() > 0) {
                         presenter.requestAnswerList(new GetAnswerListInfoRequest(String.valueOf(qaAdapter.getData().size()), "20", "up"), "up");
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 }
 
@@ -312,8 +314,12 @@ public class AskStockListFragment extends BaseFragment<AskAnswerContract.Present
             recommendList.clear();
             recommendList.addAll(recommendInfoList);
             recommendIndex = 0;
-            // An empty recommendInfoList here makes showNextRecommend throw.
-            showNextRecommend();
+            // An empty recommendInfoList clears the shown item instead of calling showNextRecommend.
+            if (recommendList.isEmpty()) {
+                currentRecommendList.clear();
+            } else {
+                showNextRecommend();
+            }
             recommendAdapter.setIndex(0);
             recommendAdapter.setData(currentRecommendList);
         }
