@@ -260,7 +260,7 @@ public class AttentionFragment extends BaseFragment {
                 int extent = mineAttentionList.computeHorizontalScrollExtent();
                 int range = mineAttentionList.computeHorizontalScrollRange() - extent;
                 int offset = mineAttentionList.computeHorizontalScrollOffset();
-                float percent = (float) offset / range;
+                float percent = range > 0 ? (float) offset / range : 0f;
                 scrollBar.setPercent(percent);
             }
         });
