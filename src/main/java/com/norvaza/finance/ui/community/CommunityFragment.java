@@ -176,7 +176,7 @@ public class CommunityFragment extends ChildIndexFragment {
             if (!UserManager.getInstance().isLoggedIn()) {
                 showChild(1);
                 if (attentionFragment != null) {
-                    attentionFragment.onDestroyView();
+                    getChildFragmentManager().beginTransaction().remove(attentionFragment).commit();
                     attentionFragment = null;
                 }
             }
