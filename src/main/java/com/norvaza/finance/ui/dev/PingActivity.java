@@ -127,11 +127,17 @@ public class PingActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketLogin(SocketLoginEvent event) {
-        if (event.isSuccess) {
+        if (event.isSuccess && currentIp != null) {
             DownloadConfig.useCustomIp = true;
             SpUtils.putString(this, "current_ip", currentIp);
             ToastUtils.show(this, "连接成功");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void onBackClick(View v) {
