@@ -132,7 +132,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         @Override
         public void onFailed(int requestCode, String message) {
             super.onFailed(requestCode, message);
-            requestSortList();
+            CapitalDetailedActivity.this.runOnUiThread(() -> refreshLayout.finishRefresh());
         }
 
         @Override
