@@ -28,6 +28,9 @@ public class HistoryAdapter extends BaseListAdapter<VideoHistroyInfo> {
         if (item.getWholeImage() != null) {
             Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
                     .into((ImageView) holder.getView(R.id.iv_live));
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
+                    .into((ImageView) holder.getView(R.id.iv_live));
         }
     }
 }

@@ -68,10 +68,11 @@ public class NewsColumnAdapter extends RecyclerView.Adapter<NewsColumnAdapter.Ne
             // 时间
             String time = info.getPublishTime();
             // Cuts the first 5 and the last 3 characters, so a 19-character time keeps the middle
-            // 11. Values of 8 characters or fewer leave timeView untouched, and a recycled row may
-            // show an older time.
+            // 11. Values of 8 characters or fewer clear timeView.
             if (time != null && time.length() > 8) {
                 holder.timeView.setText(time.substring(5, time.length() - 3));
+            } else {
+                holder.timeView.setText("");
             }
             // 标题
             holder.contentView.setText(info.getTitle());

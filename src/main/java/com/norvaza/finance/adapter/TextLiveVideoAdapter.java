@@ -34,6 +34,9 @@ public class TextLiveVideoAdapter extends BaseListAdapter<TeacherLiveVideoInfo> 
         if (item.getWholeImage() != null) {
             Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
                     .into(imageView);
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
+                    .into(imageView);
         }
         holder.getConvertView().setOnClickListener(v -> {
             if (listener != null) {

@@ -30,9 +30,12 @@ public class VideoAdapter extends BaseListAdapter<VideoInfo> {
         helper.setText(R.id.tv_time, DateUtils.convertDateFormat(item.getRecordStartTime(), DateUtils.PATTERN_DATE_MINUTE, DateUtils.PATTERN_DATE));
         RoundImageView imageView = helper.getView(R.id.iv_img);
 
-        // With no image no Glide load starts, and the view keeps whatever it last showed.
+        // With no image a null load clears the view to the placeholder.
         if (item.getWholeImage() != null)
             Glide.with(context7).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
+                    .into(imageView);
+        else
+            Glide.with(context7).load((String) null).placeholder(R.mipmap.information_default_icon)
                     .into(imageView);
     }
 

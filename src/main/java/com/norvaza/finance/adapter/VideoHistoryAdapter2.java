@@ -28,9 +28,14 @@ public class VideoHistoryAdapter2 extends BaseListAdapter<VideoHistroyInfo> {
         if (item.getWholeImage() != null) {
             Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
                     .into((ImageView) holder.getView(R.id.img_cover));
+        } else {
+            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
+                    .into((ImageView) holder.getView(R.id.img_cover));
         }
         if (item.getWholeTeacherPhoto() != null) {
             Glide.with(context).load(item.getWholeTeacherPhoto()).into((ImageView) holder.getView(R.id.civ_head));
+        } else {
+            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.civ_head));
         }
     }
 }

@@ -55,10 +55,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             ImageLoader.load(context, videoInfo.getWholeImage(), holder.coverImage, R.mipmap.news_list_placeholder);
             holder.channelName.setText(videoInfo.getChannelName());
             String dateTime = videoInfo.getRecordEndTime();
+            holder.timeText.setText("");
             if (dateTime != null) {
                 // Drops the first five characters and the last three. A length above 8 keeps the
                 // end index (length - 3) above the start index 5. Shorter or null values leave
-                // timeText untouched.
+                // timeText empty.
                 if (dateTime.length() > 8) {
                     holder.timeText.setText(dateTime.substring(5, dateTime.length() - 3));
                 }
