@@ -42,7 +42,7 @@ public class StockHistoryAdapter extends BaseListAdapter<SimpleStockInfo> {
 
         if (!TextUtils.isEmpty(info.getHqTypeLabel())) {
             holder.setText(R.id.tv_stock_area, info.getHqTypeLabel());
-        } else if (info.getStockCode().contains("BLOCK")) {
+        } else if (info.getStockCode() != null && info.getStockCode().contains("BLOCK")) {
             holder.setText(R.id.tv_stock_area, "板块");
         } else {
             holder.setText(R.id.tv_stock_area, "指数");
