@@ -150,7 +150,7 @@ public class PushReceiver extends BroadcastReceiver {
         try {
             extra = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
             type = Integer.valueOf(extra.getString("pushType"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         String pId = (String) JsonUtils.optValue(extra, "pId");
@@ -212,7 +212,7 @@ public class PushReceiver extends BroadcastReceiver {
         try {
             json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
             type = Integer.valueOf(json.getString("pushType"));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         switch (type) {
