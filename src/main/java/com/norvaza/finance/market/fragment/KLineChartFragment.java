@@ -375,7 +375,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 } else if (System.currentTimeMillis() - sanBuQinLongStartTime >= 10000) {
                     StringBuilder indi = new StringBuilder();
                     indi.append("三步擒龙").append(" : ");
-                    for (int i = 0; i < allNorm.size() - 1; i++) {
+                    for (int i = 0; i < allNorm.size(); i++) {
                         String item = allNorm.get(i);
                         if (allNorm.contains("Main_QSCY_DKD") || allNorm.contains("Main_QSCY_LLPS") || allNorm.contains("Main_QSCY_QSX") ||
                                 allNorm.contains("Vice_DKJC") || allNorm.contains("Vice_BHLN")) {
