@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.adviser.fragment;
 
+import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -8,6 +9,6 @@ public final class AdviserFragment_ViewBinder implements ViewBinder<AdviserFragm
   @Override
   public Unbinder bind(Finder finder, AdviserFragment target, Object source) {
     // Butter Knife picks this binder by target class; the returned Unbinder releases views.
-    return new AdviserFragment_ViewBinding<>(target, finder, source);
+    return new AdviserFragment_ViewBinding(target, (View) source);
   }
 }
