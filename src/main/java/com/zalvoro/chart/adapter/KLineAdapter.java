@@ -66,13 +66,13 @@ public class KLineAdapter extends BaseRecyclerAdapter<TimedSignal> {
 
   /**
    * Uses units of 10000 (万) and 10000 × 10000 (亿). For example, 123456 gives 12.35万, 250000000
-   * gives 2.50亿, and 9999.9 gives 9999. Values from -10000 to 9999 are truncated toward zero, so
-   * -10000 gives -10000.
+   * gives 2.50亿, and 9999.9 gives 9999. Values between -10000 and 10000 are truncated toward
+   * zero.
    */
   public static String formatAmount(double amount) {
-    if (amount < -10000 * 10000) {
+    if (amount <= -10000 * 10000) {
       return "-" + new DecimalFormat("0.00").format(Math.abs(amount) / (10000 * 10000)) + "亿";
-    } else if (amount < -10000) {
+    } else if (amount <= -10000) {
       return "-" + new DecimalFormat("0.00").format(Math.abs(amount) / 10000) + "万";
     } else if (amount < 10000) {
       return String.valueOf((int) amount);

@@ -497,10 +497,10 @@ public class FiveLevelFragment extends BaseFragment {
      * and -50000 gives "-5.00万". DecimalFormat rounds half-even.
      */
     private String formatVolume(double resource) {
-        if (resource < -1e8) {
+        if (resource <= -1e8) {
             DecimalFormat format = new DecimalFormat("0.00");
             return "-" + format.format((Math.abs(resource) * 1.0) / 1e8) + "亿";
-        } else if (resource < -10000) {
+        } else if (resource <= -10000) {
             DecimalFormat format = new DecimalFormat("0.00");
             return "-" + format.format((Math.abs(resource) * 1.0) / 10000) + "万";
         } else if (resource < 10000) {

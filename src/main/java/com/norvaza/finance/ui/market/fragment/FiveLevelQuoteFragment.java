@@ -78,16 +78,15 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
 
     // Formats a volume with 万 / 亿 units
     private String formatAmount(double value) {
-        // Negative values format the magnitude and prepend the sign. The thresholds are strict, so
-        // -100000000 itself shows "-10000.00万", and -10000 itself falls through to the plain
-        // branch as "-10000".
-        if (value < -100000000) {
+        // Negative values format the magnitude and prepend the sign, so -100000000 shows "-1.00亿"
+        // and -10000 shows "-1.00万".
+        if (value <= -100000000) {
             return "-" + new DecimalFormat("0.00").format(Math.abs(value) / 100000000) + "亿";
-        } else if (value < -10000) {
+        } else if (value <= -10000) {
             return "-" + new DecimalFormat("0.00").format(Math.abs(value) / 10000) + "万";
         } else if (value < 10000) {
-            // From -10000 up to just under 10000 no unit is added and the value is rounded to a
-            // whole number, so 9999.6 gives "10000" without 万.
+            // Between -10000 and 10000 no unit is added and the value is rounded to a whole
+            // number, so 9999.6 gives "10000" without 万.
             return new DecimalFormat("0").format(value);
         } else if (value < 100000000) {
             // 15000 gives "1.50万"; 10000 is the first value shown with 万, as "1.00万".
