@@ -31,8 +31,10 @@ public class PkSearchActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PkSearchFragment searchFragment = PkSearchFragment.newInstance();
-        FragmentUtils.addFragment(getSupportFragmentManager(), searchFragment, R.id.contentFrame);
+        if (savedInstanceState == null) {
+            PkSearchFragment searchFragment = PkSearchFragment.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), searchFragment, R.id.contentFrame);
+        }
     }
 
     @Override
