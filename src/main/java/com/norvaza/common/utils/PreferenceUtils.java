@@ -218,8 +218,7 @@ public class PreferenceUtils {
         SharedPreferences mPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mPreferences.edit();
         mEditor.remove(key);
-        mEditor.commit();
-        return true;
+        return mEditor.commit();
     }
 
     /**
