@@ -45,7 +45,7 @@ public class LegacySslSocketFactory extends SSLSocketFactory {
      * result.
      */
     private LegacySslSocketFactory(Context context, SecureRandom secureRandom) throws IOException, NoSuchAlgorithmException, CertificateException, KeyStoreException, KeyManagementException, IllegalAccessException {
-        this.context = context;
+        this.context = context.getApplicationContext();
         sslContext = SSLUtil.setSSLContext();
         ContextCertManager contextInstance = new ContextCertManager(this.context);
         sslContext.init(null, new X509TrustManager[]{contextInstance}, secureRandom);
