@@ -190,7 +190,7 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
         // Versions are compared numerically component by component, so "1.10.0" sorts above
         // "1.9.0". An empty local version always shows the dialog. The dialog is created
         // once and reused.
-        if(TextUtils.isEmpty(versionName)||(compareVersions(versionName, bean.getVersion())<0)){
+        if(TextUtils.isEmpty(versionName)||(AppUtils.compareVersion(versionName, bean.getVersion())<0)){
             if(tipDialog==null){
                 tipDialog = new VersionUpdateDialog2(context);
             }
@@ -207,25 +207,6 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
         else {
             WebViewActivity.startWebViewWithBackAndTheme(context, bean.getJumpUrl(), "1", "1", "", "1", tablet ? 1 : 0);
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i] : "0";
-            String y = i < pb.length ? pb[i] : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(x.trim()), Long.parseLong(y.trim()));
-            } catch (NumberFormatException e) {
-                c = x.compareTo(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     /**

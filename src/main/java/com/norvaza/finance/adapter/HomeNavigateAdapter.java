@@ -145,7 +145,7 @@ public class HomeNavigateAdapter extends BaseListAdapter<HomeNavigateInfo> {
         // Opens only if the app version name is non-empty and not below the entry's version. Both
         // are compared numerically, component by component. An empty version name always
         // shows the update dialog.
-        if (!TextUtils.isEmpty(versionName) && compareVersion(versionName, homeNavigateInfo.version) >= 0) {
+        if (!TextUtils.isEmpty(versionName) && AppUtils.compareVersion(versionName, homeNavigateInfo.version) >= 0) {
             // This entry is handed off as an event instead of being opened here.
             if (homeNavigateInfo.title.equals("约牛人")) {
                 EventBusUtils.post(new NorvaZaRenClickEvent(homeNavigateInfo));
@@ -171,26 +171,5 @@ public class HomeNavigateAdapter extends BaseListAdapter<HomeNavigateInfo> {
         // The account page always gets theme flag 0, even in night theme.
         WebViewActivity.startWebViewWithBackAndTheme(mContext, AppConstants.OPEN_ACCOUNT_URL, "0",
                 "0", "", "1", 0);
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? parseVersionPart(pa[i]) : 0;
-            int y = i < pb.length ? parseVersionPart(pb[i]) : 0;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
-    }
-
-    private static int parseVersionPart(String part) {
-        int n = 0;
-        for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)); i++) {
-            n = n * 10 + (part.charAt(i) - '0');
-        }
-        return n;
     }
 }

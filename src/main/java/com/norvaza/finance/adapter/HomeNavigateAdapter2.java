@@ -58,7 +58,7 @@ public class HomeNavigateAdapter2 extends BaseListAdapter<HomeNavigateInfo> {
     private void openNavigate(HomeNavigateInfo model) {
         String versionName = AppUtils.getVersionName(activityContext);
         // Compares dot-separated segments numerically, so "2.10" sorts above "2.9".
-        if (!TextUtils.isEmpty(versionName) && compareVersion(versionName, model.version) >= 0) {
+        if (!TextUtils.isEmpty(versionName) && AppUtils.compareVersion(versionName, model.version) >= 0) {
             // This title is handed off through the event bus instead of being opened here.
             if (model.title.equals("约牛人")) {
                 EventBusUtils.post(new NorvaZaRenClickEvent(model));
@@ -158,25 +158,6 @@ public class HomeNavigateAdapter2 extends BaseListAdapter<HomeNavigateInfo> {
                 }
             }
         });
-    }
-
-    private static int compareVersion(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].trim() : "0";
-            String q = i < y.length ? y[i].trim() : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
-            } catch (NumberFormatException e) {
-                c = p.compareTo(q);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     /**

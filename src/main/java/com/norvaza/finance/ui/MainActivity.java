@@ -373,7 +373,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             return;
         }
         String currentVersion = com.norvaza.libbase.utils.AppUtils.getVersionName(context);
-        if (!TextUtils.isEmpty(currentVersion) && compareVersion(currentVersion, versionInfo.getVersion()) >= 0) {
+        if (!TextUtils.isEmpty(currentVersion) && com.norvaza.libbase.utils.AppUtils.compareVersion(currentVersion, versionInfo.getVersion()) >= 0) {
             checkNotificationDialog();
             return;
         }
@@ -404,25 +404,6 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
                 checkNotificationDialog();
             }
         });
-    }
-
-    public static int compareVersion(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String x = i < pa.length ? pa[i] : "0";
-            String y = i < pb.length ? pb[i] : "0";
-            int c;
-            if (!x.isEmpty() && !y.isEmpty() && TextHelper.isAllDigits(x) && TextHelper.isAllDigits(y)) {
-                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
-            } else {
-                c = x.compareTo(y);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     private static void dismissMaterialDialog(MaterialDialog dia, DialogAction which) {

@@ -317,7 +317,7 @@ public class MineActivityV36 extends StatusBarActivity<MainContracts.MainPresent
         LoadingDialogUtils.dismissLoading();
         if (!TextUtils.isEmpty(info.getDownload_url_app()) && info.getDownload_url_app().endsWith(".apk")) {
             String curVersionName = com.norvaza.libbase.utils.AppUtils.getVersionName(context);
-            if (!TextUtils.isEmpty(curVersionName) && com.norvaza.finance.ui.MainActivity.compareVersion(curVersionName, info.getVersion()) >= 0) {
+            if (!TextUtils.isEmpty(curVersionName) && com.norvaza.libbase.utils.AppUtils.compareVersion(curVersionName, info.getVersion()) >= 0) {
                 showToast("\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c\uff01");
             } else {
                 final VersionUpdateDialog dialog = new VersionUpdateDialog(context);
