@@ -507,7 +507,7 @@ public class FinanceIndicators {
         float[] result = new float[x.length];
         result[0] = x[0];
         for (int i = 1; i < x.length; i++) {
-            if (Float.compare(x[i], Float.NaN) != 0) {
+            if (!Float.isNaN(x[i])) {
                 result[i] = x[i];
             } else {
                 result[i] = result[i - 1];
