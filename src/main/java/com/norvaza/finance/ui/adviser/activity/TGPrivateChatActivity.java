@@ -387,7 +387,6 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bufferedOutputStream);
                     bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
                 }
                 if (file.length() > 2 * 1024 * 1024) {
                     showToastOnUiThread("图片大小不得超过2M");
