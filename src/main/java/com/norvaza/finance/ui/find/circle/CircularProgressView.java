@@ -135,8 +135,8 @@ public class CircularProgressView extends View {
     int x = getPaddingLeft() + (innerWidth - radius) / 2; //左
     int y = getPaddingTop() + (innerHeight - radius) / 2; //上
     arcBounds = new RectF(x, y, x + radius, y + radius);
-    // This restores the gradient on every measure, including after setProgColor(int) cleared the
-    // shader, because gradientColors is kept.
+    // This restores the gradient on every measure while gradientColors is set; setProgColor(int)
+    // clears gradientColors along with the shader.
     if (gradientColors != null && gradientColors.length > 1) {
       progPaint.setShader(new LinearGradient(0f, 0f, 0, getMeasuredWidth(), gradientColors, null,
           Shader.TileMode.MIRROR));
@@ -183,6 +183,7 @@ public class CircularProgressView extends View {
     progPaint.setColor(ContextCompat.getColor(getContext(), progColor));
     //设置颜色时取消渐变
     progPaint.setShader(null);
+    gradientColors = null;
     invalidate();
   }
 
@@ -217,7 +218,7 @@ public class CircularProgressView extends View {
     backPaint.setColor(typedArray.getColor(0, Color.LTGRAY));//画笔颜色
     //进度条后的文字和颜色
     textSize = typedArray.getDimensionPixelSize(8, 36);
-    textColor = typedArray.getDimensionPixelSize(7, 0);
+    textColor = typedArray.getColor(7, Color.BLACK);
     textPaint = new Paint();
     textPaint.setAntiAlias(true);
     textPaint.setColor(textColor);   //进度字体颜色
