@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -698,10 +699,12 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     }
 
     /**
-     * The handler applies the update. After onDestroyView the handler is null, so this must only
-     * be called while the view exists.
+     * The handler applies the update. Nothing is posted while the view does not exist.
      */
     private void postUpDownMessage(UpDownInfo upDownInfo) {
+        if (getView() == null) {
+            return;
+        }
         Message message = Message.obtain();
         message.obj = upDownInfo;
         message.what = 123;
@@ -952,8 +955,8 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     }
 
     /**
-     * Stops polling and drops pending up/down messages. The handler is nulled, so
-     * postUpDownMessage must not run after this.
+     * Stops polling and drops pending up/down messages. The handler is kept for a rebuilt view,
+     * and postUpDownMessage posts nothing while there is no view.
      */
     @Override
     public void onDestroyView() {
@@ -963,7 +966,6 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         }
         if (upDownHandler != null) {
             upDownHandler.removeCallbacksAndMessages(null);
-            upDownHandler = null;
         }
     }
 
@@ -1082,14 +1084,17 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
 
     @Override
     public void onSortData(SortInfo<SortingPlateFoundInfo> info, ArrayList<Integer> codes) {
-        // Moves to the UI thread before touching views. getActivity() must be non-null, so the
-        // fragment has to be attached.
-        getActivity().runOnUiThread(() -> showPlateData(info, codes));
+        // Moves to the UI thread before touching views. Nothing is shown once the fragment is
+        // detached.
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> showPlateData(info, codes));
+        }
     }
 
     /**
      * Rebuilds the plate pages with a new adapter each time. plateStockCodes is replaced by codes
-     * and subscribed, then resetPlatePoints returns to page 0.
+     * and subscribed while resumed, then resetPlatePoints returns to page 0.
      */
     private void showPlateData(SortInfo<SortingPlateFoundInfo> info, ArrayList<Integer> codes) {
         findVp.setVisibility(View.VISIBLE);
@@ -1107,13 +1112,18 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         }
         findVp.setOffscreenPageLimit(groups.size());
         findVp.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
+        if (isResumed) {
+            QuoteManager.getInstance(mContext).unsubscribe(plateStockCodes, 100, 102, 120);
+        }
         plateStockCodes.clear();
         plateStockCodes.addAll(codes);
         if (!plateDotsAdded) {
             addPlateDots();
             plateDotsAdded = true;
         }
-        QuoteManager.getInstance(mContext).subscribe(plateStockCodes, 100, 102, 120);
+        if (isResumed) {
+            QuoteManager.getInstance(mContext).subscribe(plateStockCodes, 100, 102, 120);
+        }
         resetPlatePoints();
     }
 
@@ -1243,12 +1253,14 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
     private void initSweepFragments() {
         // Both fragments share the find_sl_manger container. These are the only assignments of the
         // two fields.
-        marketFragment = CitySweepFragment.newInstance(0);
-        optionsFragment = CitySweepFragment.newInstance(1);
         fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.find_sl_manger, marketFragment);
-        fragmentTransaction.add(R.id.find_sl_manger, optionsFragment);
+        if (marketFragment == null) {
+            marketFragment = CitySweepFragment.newInstance(0);
+            optionsFragment = CitySweepFragment.newInstance(1);
+            fragmentTransaction.add(R.id.find_sl_manger, marketFragment);
+            fragmentTransaction.add(R.id.find_sl_manger, optionsFragment);
+        }
         fragmentTransaction.show(marketFragment).hide(optionsFragment);
         fragmentTransaction.commit();
     }
@@ -1258,6 +1270,9 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
         // leave the current pages.
         if (optionals != null && !optionals.isEmpty()) {
             List<RiseLimitStockInfo> matched = new ArrayList<>();
+            if (isResumed) {
+                QuoteManager.getInstance(mContext).unsubscribe(riseStockCodes, 100, 102, 120);
+            }
             riseStockCodes.clear();
             // keep the limit-up stocks in the order of the sorted quote list
             for (int i = 0; i < optionals.size(); i++) {
@@ -1285,7 +1300,9 @@ public class FindMainFragment extends BaseMvpFragment<FindContract.FindPresenter
                 bindRisePages();
                 riseDataLoaded = true;
             }
-            QuoteManager.getInstance(mContext).subscribe(riseStockCodes, 100, 102, 120);
+            if (isResumed) {
+                QuoteManager.getInstance(mContext).subscribe(riseStockCodes, 100, 102, 120);
+            }
             // Dots are made once, from the first load that has matches.
             if (!riseDotsAdded && riseLimitList.size() > 0) {
                 addRiseDots();
