@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.find.fragment;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.norvaza.security.bean.vo.OptionalInfo;
@@ -25,9 +26,13 @@ class SortCallback extends ResponseListener<SortInfo<OptionalInfo>> {
     @Override
     public void onSuccess(SortInfo<OptionalInfo> info) {
         super.onSuccess(info);
-        // Views are touched only on the UI thread. The fragment must still be attached for
-        // getActivity().
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        // Views are touched only on the UI thread. Nothing is shown once the fragment is
+        // detached.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // An empty result hides the section. onRiseStocksLoaded still runs and leaves the
