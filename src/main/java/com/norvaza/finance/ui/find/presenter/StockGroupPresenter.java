@@ -39,7 +39,7 @@ public class StockGroupPresenter implements StockDetailContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        compositeSubscription.clear();
     }
 
     @NonNull
