@@ -171,6 +171,11 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         // An empty tradeDate means no other date has been picked, so the page still shows
         // defaultDate and should get live updates.
         if (TextUtils.isEmpty(tradeDate) || TextUtils.equals(defaultDate, tradeDate)) {
@@ -181,7 +186,7 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     @Override
     protected void onPause() {
         super.onPause();
-        // Drops live subscriptions while the page is not in front; onStart subscribes again.
+        // Drops live subscriptions while the page is not in front; onResume subscribes again.
         subscribeAdapterStocks();
     }
 
@@ -532,6 +537,7 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
                 // Results go into StockCache first, so a later onDateSelected for defaultDate
                 // finds the cache filled and merges locally.
                 StockCache.addFundsLv2(data);
+                runOnUiThread(() -> {
                 for (FundsLv2Info fundsLv2Info : StockCache.getFundsLv2All()) {
                     for (BlockOrStockListInfo.BlockOrStockInfo stockInfo : adapter.getDatas()) {
                         if (fundsLv2Info.nSecurityID == stockInfo.stockId) {
@@ -558,14 +564,16 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
                         }
                     }
                 }
-                // View changes are posted to the main thread. onError changes no view, so the
-                // loading header keeps its current visibility.
-                runOnUiThread(this::onLoadComplete);
+                // Row and view changes are posted to the main thread. onError hides the loading
+                // header as well.
+                onLoadComplete();
+                });
             }
 
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                runOnUiThread(() -> loadingHeader.setVisibility(View.GONE));
             }
 
             private void onLoadComplete() {
