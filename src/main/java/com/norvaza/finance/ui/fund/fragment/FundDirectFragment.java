@@ -215,6 +215,9 @@ public class FundDirectFragment extends BaseMvpFragment {
         }
         // 取消订阅资金流
         DataClient.getInstance().unsubscribeOne(securityId, 134);
+        if (securityCode != securityId) {
+            latestFundInfo = null;
+        }
         this.securityId = securityCode;
         // Clears the old security's numbers before the new subscription starts, so stale values
         // are never shown under the new code.
@@ -319,18 +322,22 @@ public class FundDirectFragment extends BaseMvpFragment {
         float middle = Math.abs(fundDirectResult.getMiddleBuyValue()) - Math.abs(fundDirectResult.getMiddleSellValue());
         float small = Math.abs(fundDirectResult.getSmallBuyValue()) - Math.abs(fundDirectResult.getSmallSellValue());
 
+        Activity host = getActivity();
+        if (host == null) {
+            return;
+        }
         // Only a strictly positive net takes the inflow color. Zero falls into the outflow color.
-        if (huge > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_d32536), huge, "超大单", true));
-        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_2e9091), huge, "超大单", true));
+        if (huge > 0) listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_d32536), huge, "超大单", true));
+        else listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_2e9091), huge, "超大单", true));
 
-        if (big > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_EF3E46), big, "大单", true));
-        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_20B285), big, "大单", true));
+        if (big > 0) listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_EF3E46), big, "大单", true));
+        else listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_20B285), big, "大单", true));
 
-        if (middle > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_ee6457), middle, "中单", true));
-        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_00A200), middle, "中单", true));
+        if (middle > 0) listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_ee6457), middle, "中单", true));
+        else listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_00A200), middle, "中单", true));
 
-        if (small > 0) listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_f78b73), small, "小单", true));
-        else listFundIn.add(new FundChartBean(getResources().getColor(R.color.color_47bc47), small, "小单", true));
+        if (small > 0) listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_f78b73), small, "小单", true));
+        else listFundIn.add(new FundChartBean(host.getResources().getColor(R.color.color_47bc47), small, "小单", true));
 
         fundDirectResult.setMainListFund(listFundIn);
 
