@@ -115,7 +115,7 @@ public class FundRankFragment extends BaseMvpFragment {
             // When the state is expired, entries 0–39 are skipped and only index 40 onward are
             // listed. A list of 40 or fewer entries then shows nothing.
             if (!LoginManager.getInstance().isTlbyExpired(context)) {
-                adapter.replaceAll(FundFlowEntities);
+                adapter.replaceAll(new ArrayList<>(fundEntries));
             } else {
                 if (m_list != null && FundFlowEntities != null) {
                     for (int i = 40; i < FundFlowEntities.size(); i++) {
@@ -201,7 +201,9 @@ public class FundRankFragment extends BaseMvpFragment {
     @Override
     public void onResume() {
         super.onResume();
-        startQuotes();
+        if (isVisibleToUser) {
+            startQuotes();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
