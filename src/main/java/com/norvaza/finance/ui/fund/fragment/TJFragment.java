@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.fund.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -175,10 +176,12 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
             } else {
                 // 其他股票重新请求数据
                 HistoryStockRequest request = new HistoryStockRequest(String.valueOf(stockId), String.valueOf(dateType),
-                        String.valueOf(date), sortType == 1 ? "2" : "1", "netTurnover",
+                        String.valueOf(date), sortType == 1 || sortType == 3 ? "2" : "1", sortType == 1 || sortType == 2 ? "netTurnover" : "cirShare",
                         "1", "200", "", "");
                 presenter.requestHistoryStocks(request);
             }
+            filterTurnover = Long.MIN_VALUE;
+            filterCirValue = Float.NaN;
             tvShaiXuan.setText("筛选条件");
         }
     }
@@ -223,7 +226,7 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
         } else {
             // 其他股票重新请求数据
             HistoryStockRequest request = new HistoryStockRequest(String.valueOf(stockId), String.valueOf(dateType),
-                    String.valueOf(date), sortType == 1 ? "2" : "1", "netTurnover",
+                    String.valueOf(date), sortType == 1 || sortType == 3 ? "2" : "1", sortType == 1 || sortType == 2 ? "netTurnover" : "cirShare",
                     "1", "200", Float.isNaN(circulatingValue) ? "" : String.valueOf(circulatingValue),
                     turnover == Long.MIN_VALUE ? "" : String.valueOf(turnover));
             presenter.requestHistoryStocks(request);
@@ -384,7 +387,10 @@ public class TJFragment extends BaseFragment<FundSortContract.FundSortPresenter>
                         super.onSuccess(list);
                         // Posted to the UI thread because the adapter and RecyclerView must be
                         // touched on the main thread.
-                        getActivity().runOnUiThread(() -> applySorts(list));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> applySorts(list));
+                        }
                     }
 
                     @Override
