@@ -198,7 +198,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (!firstLoad) {
+            if (!firstLoad && webView != null) {
                 webView.loadUrl("javascript:appReload()");
                 visibleToUser = true;
             }
@@ -247,6 +247,9 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     public void reload(String url) {
         this.url = url;
+        if (webView == null) {
+            return;
+        }
         webView.clearHistory();
         webView.clearCache(true);
         if (webView != null && !TextUtils.isEmpty(url)) {
@@ -359,8 +362,9 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
                             public void onPayResult(final H5PayResultModel result) {
                                 // 支付结果返回后在主线程加载返回的地址
                                 String url = result.getReturnUrl();
-                                if (!TextUtils.isEmpty(url)) {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                final Activity activity = getActivity();
+                                if (!TextUtils.isEmpty(url) && activity != null) {
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             view.loadUrl(url);
