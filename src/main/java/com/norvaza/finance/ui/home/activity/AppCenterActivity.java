@@ -168,6 +168,7 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
             backButton.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.GONE);
             manageButton.setText("管理");
+            adapter.setEditMode(false);
             loadNavigations();
         } else if (id == R.id.tv_manager) {
             // editMode stays true after a save. Leaving edit mode happens in requestAppCenter().
@@ -186,6 +187,9 @@ public class AppCenterActivity extends StatusBarActivity<AppCenterContract.AppCe
     private void saveNavigations() {
         // Group 0 is the "热门" group built in onAppCenterLoaded(). That method must have run first,
         // or get(0) has nothing to read.
+        if (adapter.getItems().isEmpty()) {
+            return;
+        }
         List<AppCenterResponse.AppCenterBean> subList = adapter.getItems().get(0).getSubList();
         // Fewer than 4 entries shows a toast and sends nothing. The limit of 9 in the subtitle is
         // not checked here.
