@@ -155,6 +155,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
     @Override
     public void showError(String msg) {
         ToastUtils.show(this, msg);
+        refreshLayout.finishRefresh();
         refreshLayout.showNoDataBackground();
     }
 
