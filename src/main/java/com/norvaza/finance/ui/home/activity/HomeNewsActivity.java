@@ -68,7 +68,10 @@ public class HomeNewsActivity extends BaseFragmentActivity {
         if (url == null || url.isEmpty()) {
             Uri uri = intent.getData();
             if (uri != null) {
-                url = String.valueOf(uri.getQueryParameter("linkPath"));
+                url = uri.getQueryParameter("linkPath");
+                if (TextUtils.isEmpty(url)) {
+                    finish();
+                }
             } else {
                 finish();
             }
