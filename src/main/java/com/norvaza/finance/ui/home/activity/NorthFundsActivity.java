@@ -158,6 +158,7 @@ public class NorthFundsActivity extends StatusBarActivity<BasePresenter> {
     private void loadHoldings() {
         Map<String, String> params = new HashMap<>();
         params.put("intervalType", String.valueOf(period));
+        final int requestedPeriod = period;
         subscriptions.add(StockApiProxy.getInstance().fetchHaveStocks(params)
                 .subscribe(new ApiSubscriber<HaveStockResponse>() {
                     @Override
@@ -166,6 +167,9 @@ public class NorthFundsActivity extends StatusBarActivity<BasePresenter> {
 
                     @Override
                     public void onSuccess(HaveStockResponse response) {
+                        if (requestedPeriod != period) {
+                            return;
+                        }
                         holdings = response;
                         showStocks();
                     }
