@@ -378,6 +378,8 @@ public class FamousTeacherLiveFragment extends BaseFragment<LiveContract.Present
         List<VideoHistroyInfo> data = historyAdapter.getData();
         if (data != null && !data.isEmpty()) {
           presenter.requestLives(new VideoLiveRequest(20, data.get(data.size() - 1).getRecordStartTime() + "", "up", "0", "1", null));
+        } else {
+          customRefreshLayout.finishLoadMore();
         }
       }
 
