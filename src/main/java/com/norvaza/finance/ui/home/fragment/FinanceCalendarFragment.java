@@ -29,12 +29,15 @@ public class FinanceCalendarFragment  extends BaseFragment {
   CustomRefreshLayout customRefreshLayout;
   int type;
   /**
-   * type is kept in a field, not the arguments. After the system recreates the fragment it is 0,
-   * and the calendar list is shown.
+   * type is kept in the arguments as well as the field, so it survives when the system
+   * recreates the fragment.
    */
   public static FinanceCalendarFragment newInstance(int type) {
     FinanceCalendarFragment financeCalendarFragment = new FinanceCalendarFragment();
     financeCalendarFragment.type = type;
+    Bundle args = new Bundle();
+    args.putInt("type", type);
+    financeCalendarFragment.setArguments(args);
     return financeCalendarFragment;
   }
 
@@ -42,6 +45,9 @@ public class FinanceCalendarFragment  extends BaseFragment {
   EventCalendarAdapter eventAdapter;
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
+    if (getArguments() != null) {
+      type = getArguments().getInt("type", type);
+    }
     // 0 selects the calendar adapter and 1 the event adapter. Any other value leaves rvContent
     // with no adapter or layout manager.
     if(type == 0) {
