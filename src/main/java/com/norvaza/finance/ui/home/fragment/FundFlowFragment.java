@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.home.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,10 +72,14 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
      */
     private final List<Integer> subscribedIds = new ArrayList<>();
     /**
-     * Starts as three empty cells so the grid shows three items before data arrives; later holds
-     * the full response so names can be resolved again.
+     * Starts as three empty cells so the grid shows three items before data arrives. It is the
+     * grid's own list, which refreshTopList cuts down to the shown entries.
      */
     List<FundFlowEntity> placeholderList = new ArrayList<>();
+    /**
+     * The last fetched result, from which downLoadSuccess resolves names again.
+     */
+    private List<FundFlowEntity> lastFlows = new ArrayList<>();
     /**
      * Stays -1 until showProductIds supplies the first date.
      */
@@ -189,6 +194,9 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     }
 
     private void resolveSecurityNames(List<FundFlowEntity> list) {
+        dayList.clear();
+        threeDayList.clear();
+        fiveDayList.clear();
         for (int i = 0; i < list.size(); i++) {
             FundFlowEntity item = list.get(i);
             // Entries without a cached name are skipped and go into no list until a later call,
@@ -206,8 +214,9 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
                 }
                 // The refresh is scheduled only when the last entry resolves; if that entry has no
                 // name, the lists fill without a redraw.
-                if (i == list.size() - 1) {
-                    getActivity().runOnUiThread(this::refreshCurrentList);
+                Activity activity = getActivity();
+                if (i == list.size() - 1 && activity != null) {
+                    activity.runOnUiThread(this::refreshCurrentList);
                 }
             }
         }
@@ -304,8 +313,9 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
                 super.onSuccess(response);
                 // 保存数据
                 placeholderList.clear();
-                // The full response is kept so downLoadSuccess can resolve names again.
                 placeholderList.addAll(response);
+                // The full response is kept so downLoadSuccess can resolve names again.
+                lastFlows = response;
                 // 解析股票名称
                 resolveSecurityNames(response);
             }
@@ -320,7 +330,7 @@ public class FundFlowFragment extends BaseMvpFragment<ProductContract.ProductPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void downLoadSuccess(DownLoadSuccessEvent downLoadSuccess) {
         // Runs again after security info downloads, filling in entries that were skipped earlier.
-        resolveSecurityNames(placeholderList);
+        resolveSecurityNames(lastFlows);
     }
 
     private void subscribeQuotes() {
