@@ -56,7 +56,7 @@ public class HaveStockFragment extends BaseFragment {
         return R.layout.fragment_have_stock;
     }
 
-    private HaveStockFragment() {
+    public HaveStockFragment() {
     }
 
     @Override
