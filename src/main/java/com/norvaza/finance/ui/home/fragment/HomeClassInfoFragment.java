@@ -154,6 +154,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
                 }
             };
         }
+        handler.removeCallbacks(autoScrollRunnable);
         handler.postDelayed(autoScrollRunnable, 3000);
     }
 
@@ -380,6 +381,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
 
         // Clearing the dots first means repeated calls do not pile up old dots.
         llKeTangPoint.removeAllViews();
+        keTangSelectedPoint = 0;
         // The dots are made visible and auto-scroll is started only when there is more than one
         // entry to rotate through.
         if (timetableList.size() > 1) {
@@ -437,10 +439,12 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
         messageList = messageInfoList;
         kuaiXunAdapter.setData(messageInfoList);
         llKuaiXunPoint.removeAllViews();
-        // The no-data view is hidden and the dots are shown only when more than one message
-        // arrives. showNoMessage is the call that shows the no-data view.
-        if (messageInfoList.size() > 1) {
+        // The no-data view is hidden when any message arrives, and the dots are shown only when
+        // more than one message arrives. showNoMessage is the call that shows the no-data view.
+        if (messageInfoList.size() > 0) {
             cl_message_no_data.setVisibility(View.GONE);
+        }
+        if (messageInfoList.size() > 1) {
             llKuaiXunPoint.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < messageInfoList.size(); i++) {
