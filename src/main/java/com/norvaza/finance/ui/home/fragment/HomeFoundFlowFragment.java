@@ -2,6 +2,8 @@ package com.norvaza.finance.ui.home.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -146,7 +148,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (!isVisibleToUser) {
+        if (isVisibleToUser) {
             loadFoundFlowData();
         }
     }
@@ -164,8 +166,10 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
                 Activity activity = getActivity();
                 // The list is refreshed even when the fragment has no activity, so click targets
                 // follow the newest data even if the tiles are not redrawn.
-                firstSortList.clear();
-                firstSortList.addAll(sortInfo.mStockInfo);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    firstSortList.clear();
+                    firstSortList.addAll(sortInfo.mStockInfo);
+                });
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateFirstListViews(sortInfo));
                 }
@@ -203,6 +207,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
                     if (TextUtils.isEmpty(info.mSzSecurityName)) {
                         tvNameList.get(i).setText("加载中...");
                         tvNumList.get(i).setText("--");
+                        continue;
                     }
                     viewList.get(i).setBackgroundColor(
                             colorForChangeRatio(info.mPxChgRatio));
@@ -221,8 +226,10 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
             public void onSuccess(SortInfo<SortStockInfo> sortInfo) {
                 super.onSuccess(sortInfo);
                 Activity activity = getActivity();
-                secondSortList.clear();
-                secondSortList.addAll(sortInfo.mStockInfo);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    secondSortList.clear();
+                    secondSortList.addAll(sortInfo.mStockInfo);
+                });
                 if (activity != null) {
                     activity.runOnUiThread(() -> updateSecondListViews(sortInfo));
                 }
@@ -255,6 +262,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
                     if (TextUtils.isEmpty(info.mSzSecurityName)) {
                         tvNameList2.get(i).setText("加载中...");
                         tvNumList2.get(i).setText("--");
+                        continue;
                     }
                     viewList2.get(i).setBackgroundColor(
                             colorForChangeRatio(info.mPxChgRatio));
@@ -301,7 +309,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     private void onFirstListStock0Click(Void aVoid) {
         // The tile does nothing while the list is shorter than this index or the entry's id is 0.
         // This includes the state before the first load succeeds.
-        if (firstSortList.size() > 0 && firstSortList.get(0).mSecurityID != 0) {
+        if (firstSortList.size() > 0 && firstSortList.get(0) != null && firstSortList.get(0).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(0).mSzSecurityName,
                     firstSortList.get(0).mSecurityID);
@@ -309,7 +317,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onFirstListStock1Click(Void aVoid) {
-        if (firstSortList.size() > 1 && firstSortList.get(1).mSecurityID != 0) {
+        if (firstSortList.size() > 1 && firstSortList.get(1) != null && firstSortList.get(1).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(1).mSzSecurityName,
                     firstSortList.get(1).mSecurityID);
@@ -317,7 +325,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onFirstListStock2Click(Void aVoid) {
-        if (firstSortList.size() > 2 && firstSortList.get(2).mSecurityID != 0) {
+        if (firstSortList.size() > 2 && firstSortList.get(2) != null && firstSortList.get(2).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(2).mSzSecurityName,
                     firstSortList.get(2).mSecurityID);
@@ -325,7 +333,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onFirstListStock3Click(Void aVoid) {
-        if (firstSortList.size() > 3 && firstSortList.get(3).mSecurityID != 0) {
+        if (firstSortList.size() > 3 && firstSortList.get(3) != null && firstSortList.get(3).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(3).mSzSecurityName,
                     firstSortList.get(3).mSecurityID);
@@ -333,7 +341,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onFirstListStock4Click(Void aVoid) {
-        if (firstSortList.size() > 4 && firstSortList.get(4).mSecurityID != 0) {
+        if (firstSortList.size() > 4 && firstSortList.get(4) != null && firstSortList.get(4).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(4).mSzSecurityName,
                     firstSortList.get(4).mSecurityID);
@@ -341,7 +349,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onFirstListStock5Click(Void aVoid) {
-        if (firstSortList.size() > 5 && firstSortList.get(5).mSecurityID != 0) {
+        if (firstSortList.size() > 5 && firstSortList.get(5) != null && firstSortList.get(5).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     firstSortList.get(5).mSzSecurityName,
                     firstSortList.get(5).mSecurityID);
@@ -349,7 +357,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock0Click(Void aVoid) {
-        if (secondSortList.size() > 0 && secondSortList.get(0).mSecurityID != 0) {
+        if (secondSortList.size() > 0 && secondSortList.get(0) != null && secondSortList.get(0).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(0).mSzSecurityName,
                     secondSortList.get(0).mSecurityID);
@@ -357,7 +365,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock1Click(Void aVoid) {
-        if (secondSortList.size() > 1 && secondSortList.get(1).mSecurityID != 0) {
+        if (secondSortList.size() > 1 && secondSortList.get(1) != null && secondSortList.get(1).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(1).mSzSecurityName,
                     secondSortList.get(1).mSecurityID);
@@ -366,7 +374,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock2Click(Void aVoid) {
-        if (secondSortList.size() > 2 && secondSortList.get(2).mSecurityID != 0) {
+        if (secondSortList.size() > 2 && secondSortList.get(2) != null && secondSortList.get(2).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(2).mSzSecurityName,
                     secondSortList.get(2).mSecurityID);
@@ -374,7 +382,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock3Click(Void aVoid) {
-        if (secondSortList.size() > 3 && secondSortList.get(3).mSecurityID != 0) {
+        if (secondSortList.size() > 3 && secondSortList.get(3) != null && secondSortList.get(3).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(3).mSzSecurityName,
                     secondSortList.get(3).mSecurityID);
@@ -382,7 +390,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock4Click(Void aVoid) {
-        if (secondSortList.size() > 4 && secondSortList.get(4).mSecurityID != 0) {
+        if (secondSortList.size() > 4 && secondSortList.get(4) != null && secondSortList.get(4).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(4).mSzSecurityName,
                     secondSortList.get(4).mSecurityID);
@@ -390,7 +398,7 @@ public class HomeFoundFlowFragment extends CommonBaseFragment {
     }
 
     private void onSecondListStock5Click(Void aVoid) {
-        if (secondSortList.size() > 5 && secondSortList.get(5).mSecurityID != 0) {
+        if (secondSortList.size() > 5 && secondSortList.get(5) != null && secondSortList.get(5).mSecurityID != 0) {
             MarketStockDetailActivity.launch(mContext,
                     secondSortList.get(5).mSzSecurityName,
                     secondSortList.get(5).mSecurityID);
