@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home card listing up to seven entries, each with its name and net turnover, tinted by its change
- * ratio. Data is requested on resume, on every HomeRefreshEvent and after each error, and a
+ * ratio. Data is requested on resume, on every HomeRefreshEvent and once after an error, and a
  * polling timer is started once.
  */
 public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Presenter> implements ViewpointContract.ViewpointView,PollingTimer.PollingTimerListener {
@@ -81,6 +81,10 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
      * Created on the first resume and kept; nothing here sets it back to null.
      */
     private PollingTimer refreshTimer;
+    /**
+     * Set when an error has triggered a retry; cleared when data loads again.
+     */
+    private volatile boolean errorRetried;
 
 
     public static HomeFoundFragment newInstance() {
@@ -220,9 +224,13 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
 
     @Override
     public void onError(int code, String message) {
-        // Retries at once, then resets the slot colours on the UI thread so no rise or fall tint
-        // from earlier data stays shown. The reset is skipped when getActivity() is null.
-        presenter.requestData(getActivity(), 6);
+        // Retries at once, once until data loads again, then resets the slot colours on the UI
+        // thread so no rise or fall tint from earlier data stays shown. The reset is skipped when
+        // getActivity() is null.
+        if (!errorRetried) {
+            errorRetried = true;
+            presenter.requestData(getActivity(), 6);
+        }
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> initBackgroundsOnUi());
 
@@ -236,7 +244,10 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     @Override
     public void onNetError(int code) {
         // Network errors retry without resetting the colours.
-        presenter.requestData(getActivity(), 6);
+        if (!errorRetried) {
+            errorRetried = true;
+            presenter.requestData(getActivity(), 6);
+        }
     }
 
     @Override
@@ -329,13 +340,23 @@ public class HomeFoundFragment extends BaseMvpFragment<ViewpointContract.Present
     @Override
     public void onDestroy() {
         super.onDestroy();
-        refreshTimer.stop();
+        if (refreshTimer != null) {
+            refreshTimer.stop();
+        }
     }
 
     @Override
     public void onDataLoaded(SortInfo<SortingPlateFoundInfo> foundInfoSortInfo) {
         // showSortInfo touches views, which Android allows only on the main thread, so the update
         // is posted there.
-        getActivity().runOnUiThread(() -> showSortInfo(foundInfoSortInfo));
+        errorRetried = false;
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                if (viewList != null) {
+                    showSortInfo(foundInfoSortInfo);
+                }
+            });
+        }
     }
 }
