@@ -198,7 +198,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         }
         applyStatusBarPadding(topLayout);
         // Sampling starts only when a network connection exists at this point. It is stopped when
-        // isViewPrepared is false in U5 and in a6.
+        // the fragment is hidden in U5 and in a6.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             TrafficStatsHelper.getInstance().startSampling(3, this::showNetworkSpeed);
         }
@@ -597,6 +597,12 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(delayedLoadTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresenter(HomeContract.HomeView presenter) {
         this.presenter = presenter;
     }
@@ -833,18 +839,21 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
     }
 
     /**
-     * When isViewPrepared is false, stock subscriptions and speed sampling are stopped; otherwise the
+     * When hidden, stock subscriptions and speed sampling are stopped; otherwise the prepared
      * home content is refreshed, which resubscribes the stocks. The same hidden flag is then
      * forwarded to every child fragment that exists; null checks skip children never created.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!this.isViewPrepared) {
+        if (hidden) {
             unsubscribeStocks();
             TrafficStatsHelper.getInstance().stopSampling();
-        } else {
+        } else if (this.isViewPrepared) {
             refreshHomeContent();
+            if (NetworkUtils.isNetworkConnected(mContext)) {
+                TrafficStatsHelper.getInstance().startSampling(3, this::showNetworkSpeed);
+            }
         }
 
         if (foundFragment != null) {
