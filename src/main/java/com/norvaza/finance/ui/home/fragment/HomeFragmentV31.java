@@ -185,7 +185,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     TextView tvVersion;
 
     /**
-     * Last count from MessageEvent, kept so the badge can be set when the fragment is shown.
+     * Last count from MessageEvent or the stored count, kept so the badge can be set when the fragment is shown.
      */
     private int messageCount = 0;
     private boolean firstLoad = true;
@@ -391,6 +391,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         // INVISIBLE. updateMessageBadge uses GONE for zero instead.
         int messageNum = SpUtils.getInt(context, "message_num");
         if (messageNum > 0) {
+            messageCount = messageNum;
             tvMessageNum.setVisibility(View.VISIBLE);
             tvMessageNum.setText(messageNum > 99 ? "99+" : String.valueOf(messageNum));
         } else {
@@ -1118,6 +1119,12 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
     public void onPause() {
         super.onPause();
         NetworkSpeedMonitor.getInstance().stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        unsubscribeQuotes();
+        super.onDestroyView();
     }
 
     @Override
