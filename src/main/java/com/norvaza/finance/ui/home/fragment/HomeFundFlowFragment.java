@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.home.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -70,7 +71,7 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     // 资金流向周期：1、3 或 5
     int fundType = 1;
     /**
-     * addEntities appends entries to these lists by period: type 1, type 3, and everything else
+     * addEntities rebuilds these lists by period: type 1, type 3, and everything else
      * goes to the five list.
      */
     List<FundFlowEntity> typeOneList = new ArrayList<>();
@@ -107,7 +108,7 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
     public void downLoadSuccess(DownLoadSuccessEvent event) {
         // This runs the name lookup again over the last fetched entities, so entries skipped for
         // lack of security info can be added now.
-        addEntities(tapeEntities);
+        addEntities(lastFlows);
     }
 
     @Override
@@ -117,6 +118,11 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
 
     private List<Integer> securityIds = new ArrayList<>();
     List<FundFlowEntity> tapeEntities = new ArrayList<>();
+    /**
+     * The last fetched result. tapeEntities is also the grid's own list, which refreshTapeList
+     * cuts down to the shown entries.
+     */
+    private List<FundFlowEntity> lastFlows = new ArrayList<>();
 
     private void refreshList() {
         refreshTapeList(getCurrentList());
@@ -136,10 +142,12 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
 
     /**
      * An entity is kept only when its security has info with a non-empty name. The refresh is
-     * posted to the UI thread only when the last entity is kept, so if the last one is skipped the
-     * grid is not redrawn.
+     * posted to the UI thread once all entities are processed, while the fragment is attached.
      */
     private void addEntities(List<FundFlowEntity> newEntities) {
+        typeOneList.clear();
+        typeThreeList.clear();
+        typeFiveList.clear();
         for (int i = 0; i < newEntities.size(); i++) {
             FundFlowEntity entity = newEntities.get(i);
             if (StockCache.getSecurity(entity.mSecurityID).getInfo() != null) {
@@ -152,13 +160,14 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
                     } else {
                         typeFiveList.add(entity);
                     }
-                    if (i == newEntities.size() - 1) {
-                        getActivity().runOnUiThread(() -> {
-                            refreshList();
-                        });
-                    }
                 }
             }
+        }
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                refreshList();
+            });
         }
     }
 
@@ -171,18 +180,18 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
             securityIds.clear();
         }
         tapeAdapter.getData().clear();
-        // Logged-in users see entries 40, 41 and 42, which needs at least 44 entries. Other users
-        // see the first three, which needs at least 4. With fewer entries the grid stays empty and
+        // Logged-in users see entries 40, 41 and 42, which needs at least 43 entries. Other users
+        // see the first three, which needs at least 3. With fewer entries the grid stays empty and
         // nothing is subscribed.
         if (UserManager.getInstance().isLogin(mContext)) {
-            if (tapeEntities.size() > 43) {
+            if (tapeEntities.size() >= 43) {
                 for (int j = 40; j < 43; j++) {
                     tapeAdapter.getData().add(tapeEntities.get(j));
                     securityIds.add(tapeEntities.get(j).mSecurityID);
                 }
             }
         } else {
-            if (tapeEntities.size() > 3) {
+            if (tapeEntities.size() >= 3) {
                 for (int j = 0; j < 3; j++) {
                     tapeAdapter.getData().add(tapeEntities.get(j));
                     securityIds.add(tapeEntities.get(j).mSecurityID);
@@ -342,10 +351,11 @@ public class HomeFundFlowFragment extends BaseFragment<FundFlowContract.Presente
             @Override
             public void onSuccess(List<FundFlowEntity> flows) {
                 super.onSuccess(flows);
-                // tapeEntities is replaced with the new result, while addEntities appends to the
-                // period lists.
+                // tapeEntities is replaced with the new result, and addEntities rebuilds the
+                // period lists from it.
                 tapeEntities.clear();
                 tapeEntities.addAll(flows);
+                lastFlows = flows;
                 addEntities(flows);
             }
 
