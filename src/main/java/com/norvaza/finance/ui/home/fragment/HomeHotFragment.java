@@ -162,6 +162,11 @@ public class HomeHotFragment extends BaseFragment {
         // Each list is filled in row order, so index i in every list refers to the same on-screen
         // row and to stockList.get(i). The views were found in initView, which must run before
         // this.
+        numTexts.clear();
+        volTexts.clear();
+        rowViews.clear();
+        nameTexts.clear();
+        changeTexts.clear();
         numTexts.add(numText1);
         numTexts.add(numText2);
         numTexts.add(numText3);
