@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,6 +83,8 @@ public class HomeLimitFragment extends BaseFragment {
 
     private UpDownLimitEvent lastUpDownLimitEvent;
 
+    private volatile boolean riseLimitRetryPending;
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home_limit;
@@ -148,6 +151,10 @@ public class HomeLimitFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
         subscribeUpDownInfo();
+        if (riseLimitRetryPending) {
+            riseLimitRetryPending = false;
+            loadRiseLimit();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,7 +258,10 @@ public class HomeLimitFragment extends BaseFragment {
                 }
                 // Adapter changes are posted to the UI thread instead of running inside the
                 // callback.
-                getActivity().runOnUiThread(() -> applyUpDownInfo(info));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> applyUpDownInfo(info));
+                }
             }
 
             private void applyUpDownInfo(UpDownInfo info) {
@@ -334,14 +344,21 @@ public class HomeLimitFragment extends BaseFragment {
     }
 
     private void showTrendPoint(TrendPoint point) {
-        // A null point restores the latest totals and hides the time label by replaying the stored
-        // event.
+        // A null point hides the time label and restores the latest totals, from the stored event
+        // or else from the cache.
         if (point != null) {
             tvTime.setVisibility(View.VISIBLE);
             tvTime.setText("时间 : " + DateUtils.formatDate(new Date(point.time), "HH:mm"));
             tvZhang.setText(point.avgPrice + "");
             tvDie.setText(point.price + "");
         } else {
+            tvTime.setText("");
+            tvTime.setVisibility(View.GONE);
+            List<UpDownLimitInfo> cached = QuoteManager.getInstance().getUpDownLimitInfoList();
+            if (lastUpDownLimitEvent == null && cached != null && !cached.isEmpty()) {
+                tvZhang.setText("" + cached.get(cached.size() - 1).upLimit);
+                tvDie.setText("" + cached.get(cached.size() - 1).downLimit);
+            }
             riseAndDrop(lastUpDownLimitEvent);
         }
     }
@@ -380,7 +397,7 @@ public class HomeLimitFragment extends BaseFragment {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         super.onFailure(errorCode, errorMessage);
-                        loadRiseLimit();
+                        riseLimitRetryPending = true;
                     }
 
                     @Override
@@ -388,7 +405,10 @@ public class HomeLimitFragment extends BaseFragment {
                         super.onSuccess(info);
                         // The result is applied on the UI thread, replacing the grid's whole list
                         // with mStockInfo.
-                        getActivity().runOnUiThread(() -> applySortInfo(info));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> applySortInfo(info));
+                        }
                     }
 
                     private void applySortInfo(SortInfo info) {
