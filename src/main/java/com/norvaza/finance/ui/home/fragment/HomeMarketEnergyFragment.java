@@ -392,10 +392,10 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
         SnapShotInfo snapShot = event.mSnapShot;
         if (snapShot.mSecurityID == 200399001) {
             szTurnover = snapShot.mLlTurnover;
-            updateEnergyView();
+            if (chartAdapter != null) updateEnergyView();
         } else if (snapShot.mSecurityID == 100000001) {
             shTurnover = snapShot.mLlTurnover;
-            updateEnergyView();
+            if (chartAdapter != null) updateEnergyView();
         }
     }
 }
