@@ -702,7 +702,9 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
                     }
                 }
             }
-            WrapStockInfo stock = selfChoiceStocks.get(selfChoiceIndex);
+            if (selfChoiceIndex < selfChoiceStocks.size()) {
+                WrapStockInfo stock = selfChoiceStocks.get(selfChoiceIndex);
+            }
         }
     }
 
