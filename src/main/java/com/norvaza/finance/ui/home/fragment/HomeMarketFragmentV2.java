@@ -551,6 +551,8 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
                     // formatted.
                     snapShotInfo.mPxChgRatio = Math.abs(snapShotInfo.mPxChgRatio);
                     tvPlateZhangfu.setText("- " + new DecimalFormat("0.00").format(snapShotInfo.mPxChgRatio * 100) + "%");
+                } else {
+                    tvPlateZhangfu.setText(new DecimalFormat("0.00").format(snapShotInfo.mPxChgRatio * 100) + "%");
                 }
             }
 
@@ -620,7 +622,11 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
     @Override
     public void onSortInfo(SortInfo<SortingPlateFoundInfo> sortingPlateFoundInfo) {
         // Presenter results are moved to the UI thread before views are touched.
-        getActivity().runOnUiThread(() -> fillSortingViews(sortingPlateFoundInfo));
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> fillSortingViews(sortingPlateFoundInfo));
 
     }
 
