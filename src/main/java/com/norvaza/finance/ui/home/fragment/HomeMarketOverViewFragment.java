@@ -280,6 +280,7 @@ public class HomeMarketOverViewFragment extends BaseFragment {
 
         // Starts the refresh chain; the first load runs on the next main-loop pass, after the view
         // is set up.
+        handler.removeCallbacks(autoScrollTask);
         handler.post(autoScrollTask);
     }
 
