@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -215,7 +216,7 @@ public class HomeSBQLZXCFragment extends BaseFragment {
     public void updateSnapshot(AppSnapShotInfo appSnapShotInfo) {
         List<HomeStockListResponse> stockList = stockListAdapter.getData();
         for (HomeStockListResponse response : stockList) {
-            if (Integer.parseInt(response.stockId) == appSnapShotInfo.mSecurityID) {
+            if (!TextUtils.isEmpty(response.stockId) && Integer.parseInt(response.stockId) == appSnapShotInfo.mSecurityID) {
                 response.mLastPx = appSnapShotInfo.mLastPx;
                 response.mPxChgRatio = appSnapShotInfo.mPxChgRatio;
             }
@@ -244,7 +245,10 @@ public class HomeSBQLZXCFragment extends BaseFragment {
             public void onSuccess(SortInfo<SortStockInfo> data) {
                 super.onSuccess(data);
                 // setRecommendList touches views, so the result is handed to the UI thread.
-                getActivity().runOnUiThread(() -> handleSortInfo(data));
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> handleSortInfo(data));
+                }
             }
 
             private void handleSortInfo(SortInfo<SortStockInfo> data) {
@@ -317,9 +321,12 @@ public class HomeSBQLZXCFragment extends BaseFragment {
 
     /**
      * Moves ahead three items and wraps to 0 past the end. With eight items the pages go 0–2, then
-     * 3–5, then 6,0,1 with the index set to 2, then 5–7, then back to 0–2.
+     * 3–5, then 6,7,0 with the index set to 2, then 5–7, then back to 0–2.
      */
     private void refreshRecommend() {
+        if (allRecommends.size() <= 2) {
+            return;
+        }
         recommendIndex += 3;
         if (recommendIndex >= allRecommends.size()) {
             recommendIndex = 0;
@@ -338,8 +345,8 @@ public class HomeSBQLZXCFragment extends BaseFragment {
             recommendIndex = 2;
         } else if (recommendIndex + 2 == allRecommends.size()) {
             shownRecommends.add(allRecommends.get(recommendIndex));
+            shownRecommends.add(allRecommends.get(recommendIndex + 1));
             shownRecommends.add(allRecommends.get(0));
-            shownRecommends.add(allRecommends.get(1));
             recommendIndex = 2;
         } else {
             shownRecommends = allRecommends.subList(recommendIndex, recommendIndex + 3);
