@@ -79,7 +79,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
      * response. SortingPlateFoundInfo is used here as a BasicStockInfo.
      */
     private void openFirstStock(Void v) {
-        if (sortingList.size() < 1) {
+        if (sortingList.size() < 1 || sortingList.get(0) == null) {
             return;
         }
         BasicStockInfo info = sortingList.get(0);
@@ -87,7 +87,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
     }
 
     private void openSecondStock(Void v) {
-        if (sortingList.size() < 2) {
+        if (sortingList.size() < 2 || sortingList.get(1) == null) {
             return;
         }
         BasicStockInfo info = sortingList.get(1);
@@ -95,7 +95,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
     }
 
     private void openThirdStock(Void v) {
-        if (sortingList.size() < 3) {
+        if (sortingList.size() < 3 || sortingList.get(2) == null) {
             return;
         }
         BasicStockInfo info = sortingList.get(2);
@@ -103,7 +103,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
     }
 
     private void openFourthStock(Void v) {
-        if (sortingList.size() < 4) {
+        if (sortingList.size() < 4 || sortingList.get(3) == null) {
             return;
         }
         BasicStockInfo info = sortingList.get(3);
@@ -112,7 +112,7 @@ public class HomeSSRDFragment extends CommonBaseFragment {
 
 
     private void openFifthStock(Void v) {
-        if (sortingList.size() < 5) {
+        if (sortingList.size() < 5 || sortingList.get(4) == null) {
             return;
         }
         BasicStockInfo info = sortingList.get(4);
