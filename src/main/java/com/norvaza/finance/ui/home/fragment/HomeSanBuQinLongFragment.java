@@ -199,9 +199,11 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
                 if (currentTab == 0) {
                     hotPage++;
                     unsubscribeStockIds(hotStockIds);
+                    hotStockIds.clear();
                 } else {
                     optionalPage++;
                     unsubscribeStockIds(optionalStockIds);
+                    optionalStockIds.clear();
                 }
                 requestStockLists();
             }
@@ -331,8 +333,10 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
                 hotPage = -1;
             }
             rgcFragment.setData(output.dataList);
-            // Ids are appended to the existing list. It is emptied only by the refresh icon and
-            // the reset events. Stocks with an empty id get no quote subscription.
+            // The previous ids are unsubscribed and replaced by this page's ids. Stocks with an
+            // empty id get no quote subscription.
+            unsubscribeStockIds(hotStockIds);
+            hotStockIds.clear();
             for (HomeStockListResponse stock : output.dataList) {
                 if (!TextUtils.isEmpty(stock.stockId)) {
                     hotStockIds.add(Integer.parseInt(stock.stockId));
@@ -368,6 +372,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
                 optionalPage = -1;
             }
             zxcFragment.showStockList(choiceData);
+            unsubscribeStockIds(optionalStockIds);
+            optionalStockIds.clear();
             for (HomeStockListResponse stock : choiceData) {
                 if (!TextUtils.isEmpty(stock.stockId)) {
                     optionalStockIds.add(Integer.parseInt(stock.stockId));
@@ -445,6 +451,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
         //清除数据后，重新加载
         hotPage = 0;
         optionalPage = 0;
+        unsubscribeStockIds(hotStockIds);
+        unsubscribeStockIds(optionalStockIds);
         hotStockIds.clear();
         optionalStockIds.clear();
         // Calls onResume rather than requestStockLists, so checkStatus is read again after the
@@ -457,6 +465,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
         //清除数据后，重新加载
         hotPage = 0;
         optionalPage = 0;
+        unsubscribeStockIds(hotStockIds);
+        unsubscribeStockIds(optionalStockIds);
         hotStockIds.clear();
         optionalStockIds.clear();
         onResume();
@@ -468,6 +478,8 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
         // Resets only paging and ids. checkStatus keeps the value read at the last resume.
         hotPage = 0;
         optionalPage = 0;
+        unsubscribeStockIds(hotStockIds);
+        unsubscribeStockIds(optionalStockIds);
         hotStockIds.clear();
         optionalStockIds.clear();
         requestStockLists();
@@ -476,6 +488,7 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(HomeZXCRefreshEvent event) {
         optionalPage = 0;
+        unsubscribeStockIds(optionalStockIds);
         optionalStockIds.clear();
         // When logged in, the event's stock is also added to the "默认" group. The optional list is
         // then reloaded from page 0 either way.
@@ -493,6 +506,7 @@ public class HomeSanBuQinLongFragment extends BaseMvpFragment<StockListContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(ChoiceRefreshEvent event) {
         optionalPage = 0;
+        unsubscribeStockIds(optionalStockIds);
         optionalStockIds.clear();
         presenter.loadStockList(new HomeStockListRequest(5, optionalPage, "", "optoinal"));
     }
