@@ -127,7 +127,14 @@ public class HomeVideoLiveFragment extends BaseFragment {
         super.onPause();
         if (handler != null) {
             handler.removeCallbacks(autoScrollRunnable);
-            handler = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adapter != null) {
+            startAutoScroll();
         }
     }
 
