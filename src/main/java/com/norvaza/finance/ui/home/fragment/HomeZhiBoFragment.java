@@ -246,8 +246,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
             // pageCount must be non-zero by the time the delayed task first runs, or the task
             // exits without rescheduling.
             pageCount = classHomeInfo.getTimetableList().size();
+            stopAutoScroll();
             startAutoScroll();
-            setupPagerListeners();
             zhiboAdapter.setNotices(classHomeInfo.getTimetableList());
 
             boolean isNotice = false;
@@ -320,6 +320,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
         zhiboAdapter = new LiveNoticePagerAdapter(context);
 
         zhiboPager.setAdapter(zhiboAdapter);
+        setupPagerListeners();
         // 30 is passed without dp conversion.
         zhiboPager.setPageMargin(30);
     }
