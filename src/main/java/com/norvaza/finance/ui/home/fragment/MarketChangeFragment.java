@@ -262,7 +262,9 @@ public class MarketChangeFragment extends BaseFragment {
         SnapShotInfo mSnapShot = event.mSnapShot;
         if (mSnapShot.mSecurityID == 200399001) {
             szTurnover = mSnapShot.mLlTurnover;
-            volumeText.setText(NumberFormatter.formatTwoDecimalUnit(shTurnover + szTurnover));
+            if (volumeText != null) {
+                volumeText.setText(NumberFormatter.formatTwoDecimalUnit(shTurnover + szTurnover));
+            }
             updateTurnover(shTurnover, szTurnover);
         } else if (mSnapShot.mSecurityID == 100000001) {
             shTurnover = mSnapShot.mLlTurnover;
@@ -293,7 +295,7 @@ public class MarketChangeFragment extends BaseFragment {
             dropCountText.setText(event.upDownInfo.downCount + "");
 
             upText.setText(event.upDownInfo.upCount + "只");
-            evenText.setText(event.upDownInfo.equal0 + "只");
+            evenText.setText(event.upDownInfo.equalCount + "只");
             downText.setText(event.upDownInfo.downCount + "只");
         }
     }
