@@ -135,12 +135,11 @@ public class MarketEnergyFragment extends BaseMvpFragment<TwoMarketVolumeContrac
             }
         } else {
             // Two zero turnovers would overwrite the fetched value for today with zero, so the
-            // existing entry is kept and nothing is redrawn.
-            if (shTurnover == 0 && szTurnover == 0) {
-                return;
+            // existing entry is kept.
+            if (shTurnover != 0 || szTurnover != 0) {
+                volumeList.remove(volumeList.size() - 1);
+                volumeList.add(new TwoMarketVolumeInfo(DataClient.getInstance().getUserKey(), (shTurnover + szTurnover) / 100000000));
             }
-            volumeList.remove(volumeList.size() - 1);
-            volumeList.add(new TwoMarketVolumeInfo(DataClient.getInstance().getUserKey(), (shTurnover + szTurnover) / 100000000));
         }
 
         // init date and money;
