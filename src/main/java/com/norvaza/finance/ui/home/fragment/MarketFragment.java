@@ -202,6 +202,7 @@ public class MarketFragment extends BaseMvpFragment<AppStockContract.AppStockVie
                 }
             }
 
+            selfChoiceAdapter.notifyDataSetChanged();
             subscribeQuotes();
             // No token shows the login tip. A token with nothing kept shows the add tip. Otherwise
             // the list is shown.
