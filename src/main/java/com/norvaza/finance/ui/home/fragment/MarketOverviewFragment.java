@@ -166,7 +166,7 @@ public class MarketOverviewFragment extends BaseMvpFragment {
                         break;
 
                     case 2:
-                        rvFunction.scrollToPosition(3);
+                        rvFunction.scrollToPosition(2);
                         tvMore.setText("全部热点");
                         tvMore.setVisibility(View.VISIBLE);
                         ivMore.setVisibility(View.VISIBLE);
