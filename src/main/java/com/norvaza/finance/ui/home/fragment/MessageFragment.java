@@ -140,7 +140,7 @@ public class MessageFragment extends BaseMvpFragment<ReadStatusContract.ReadStat
                 for (int i = 0; i < llPointGroup.getChildCount(); i++) {
                     llPointGroup.getChildAt(i).setSelected(false);
                 }
-                if (position < llPointGroup.getChildCount()) {
+                if (position >= 0 && position < llPointGroup.getChildCount()) {
                     llPointGroup.getChildAt(position).setSelected(true);
                 }
             }
