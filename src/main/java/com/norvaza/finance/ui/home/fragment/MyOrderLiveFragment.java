@@ -78,6 +78,8 @@ public class MyOrderLiveFragment extends BaseFragment<OrderLiveContract.Presente
     @Override
     public void showEmptyState() {
         llHeaderView.setVisibility(View.GONE);
+        videoList.clear();
+        adapter.notifyDataSetChanged();
         refreshLayout.finishRefreshImmediately();
     }
 
