@@ -26,8 +26,8 @@ import java.util.ArrayList;
  */
 public class NewStockFragment extends BaseFragment {
     /**
-     * Kept in a plain field, not the arguments bundle. An instance the framework re-creates
-     * through the default constructor starts with 0.
+     * Also kept in the arguments bundle, so an instance the framework re-creates
+     * through the default constructor reads it back.
      */
     int type;
     @BindView(R.id.rv_content)
@@ -48,6 +48,9 @@ public class NewStockFragment extends BaseFragment {
     public static NewStockFragment newInstance(int type) {
         NewStockFragment newStockFragment = new NewStockFragment();
         newStockFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        newStockFragment.setArguments(args);
         return newStockFragment;
     }
 
@@ -68,6 +71,9 @@ public class NewStockFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         customRefreshLayout.autoRefresh();
         // Any other type leaves rvContent without an adapter and both headers at their
         // layout-defined visibility.
