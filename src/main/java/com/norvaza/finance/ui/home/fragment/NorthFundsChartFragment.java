@@ -241,6 +241,11 @@ public class NorthFundsChartFragment extends BaseFragment {
      * index 19.
      */
     private void updateNdvValue(int index) {
+        // Nothing is shown while the series is empty, as a long press, move or release would
+        // otherwise ask for index count - 1, which is -1.
+        if (dataCount(isHome ? homeAdapter : fundAdapter) == 0) {
+            return;
+        }
         if (isHome) {
             if (index >= dataCount(homeAdapter)) {
                 ndvFirst.setData(homeAdapter.getEntries(dataCount(homeAdapter) - 1));
@@ -392,12 +397,14 @@ public class NorthFundsChartFragment extends BaseFragment {
         }
 
         //设置X轴坐标信息
-        tvTime1.setText(DateUtils.formatDate(list.get(0).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
-        // The axis labels show the first, middle and last trade dates; the middle is size/2, so
-        // index 10 of 21 entries. substring(5) drops the first five characters of each formatted
-        // date.
-        tvTime2.setText(DateUtils.formatDate(list.get(list.size()/2).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
-        tvTime3.setText(DateUtils.formatDate(list.get(list.size() - 1).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
+        if (!list.isEmpty()) {
+            tvTime1.setText(DateUtils.formatDate(list.get(0).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
+            // The axis labels show the first, middle and last trade dates; the middle is size/2, so
+            // index 10 of 21 entries. substring(5) drops the first five characters of each
+            // formatted date.
+            tvTime2.setText(DateUtils.formatDate(list.get(list.size()/2).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
+            tvTime3.setText(DateUtils.formatDate(list.get(list.size() - 1).getTradeDate(), DateUtils.DATE_PATTERN_IN, DateUtils.DATE_PATTERN_OUT).substring(5));
+        }
 
         // timeType "1", "2" and "3" fill the month, six-month and year rows; other types are
         // ignored. If a type repeats, the later entry wins. Positive values are red, zero uses
