@@ -269,6 +269,9 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
 
     protected void bindChart(GroupChartView view, com.quarator.chartlib.adapter.ChartAdapter adapter, List<BaseData> data) {
         BaseData[] datas = toDataSetArray(data);
+        if (datas.length == 0) {
+            return;
+        }
         adapter.getChartData().setDataSets(datas);
         // The start position is the entry count of the first data set minus the display count.
         // With 241 minute entries and 241 display slots it is 0.
