@@ -172,7 +172,10 @@ public class RiseLimitFragment extends BaseFragment {
             public void onSuccess(final SortInfo info) {
                 super.onSuccess(info);
                 // Result handling changes views, so it is posted to the UI thread.
-                getActivity().runOnUiThread(() -> updateList(info));
+                android.app.Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> updateList(info));
+                }
             }
 
             @Override
