@@ -89,9 +89,10 @@ public class StockListFragment extends BaseMvpFragment {
     public void updateSnapShot(AppSnapShotInfo info) {
         List<HomeStockListResponse> stocks = adapter.getData();
         for (HomeStockListResponse stockListResponse : stocks) {
-            // Each stockId is parsed as an int and compared with the snapshot's security id. Every
-            // matching row gets the new last price and change ratio.
-            if (Integer.parseInt(stockListResponse.stockId) == info.mSecurityID) {
+            // Each non-empty stockId is parsed as an int and compared with the snapshot's security
+            // id. Every matching row gets the new last price and change ratio.
+            if (!TextUtils.isEmpty(stockListResponse.stockId)
+                    && Integer.parseInt(stockListResponse.stockId) == info.mSecurityID) {
                 stockListResponse.mLastPx = info.mLastPx;
                 stockListResponse.mPxChgRatio = info.mPxChgRatio;
             }
