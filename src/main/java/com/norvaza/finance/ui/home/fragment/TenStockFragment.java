@@ -44,7 +44,7 @@ public class TenStockFragment extends BaseFragment {
     private int type = 0;
     private TenStockResponse.TopDTO topDto;
 
-    private TenStockFragment() {
+    public TenStockFragment() {
     }
 
     /**
