@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -159,14 +160,13 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
     }
 
     public void loadRiseLimitStocks(final List<RiseLimitStockInfo> stocks) {
-        if (stocks.size()>5){
-            stocks.subList(0,5);
-        }
+        final List<RiseLimitStockInfo> shownStocks = stocks.size()>5
+                ? new ArrayList<RiseLimitStockInfo>(stocks.subList(0,5)) : stocks;
 
         // hasData becomes true again only when bindStocks finds at least one matching quote.
         hasData = false;
         List<Integer> codeList=new ArrayList<>();
-        for(RiseLimitStockInfo info:stocks){
+        for(RiseLimitStockInfo info:shownStocks){
             // Stock codes must be numeric. Otherwise parseInt throws NumberFormatException.
             codeList.add(Integer.parseInt(info.getStock_code()));
         }
@@ -177,7 +177,11 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
                 super.onSuccess(sortInfo);
                 // View changes and bindStocks, which also touches views, are posted together
                 // through runOnUiThread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (sortInfo.mStockInfo != null && !sortInfo.mStockInfo.isEmpty()) {
@@ -199,7 +203,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
                         }
                         // bindStocks is still called on an empty result. It returns at once, so
                         // the old pages and dots are kept.
-                        bindStocks(sortInfo.mStockInfo, stocks);
+                        bindStocks(sortInfo.mStockInfo, shownStocks);
                     }
                 });
 
@@ -356,7 +360,6 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
         }
         if (updateHandler!=null) {
             updateHandler.removeCallbacksAndMessages(null);
-            updateHandler=null;
         }
     }
 
