@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.home.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,7 +92,8 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
             currentRecommendList.add(allRecommendList.get(recommendBatchIndex));
             currentRecommendList.add(allRecommendList.get(0));
             currentRecommendList.add(allRecommendList.get(1));
-            recommendBatchIndex = 2;
+            // The next batch starts at entry 2.
+            recommendBatchIndex = -1;
         }else if(recommendBatchIndex + 1 == allRecommendList.size()) {
             currentRecommendList.add(allRecommendList.get(recommendBatchIndex));
             currentRecommendList.add(allRecommendList.get(0));
@@ -99,9 +101,13 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
             recommendBatchIndex = 2;
         } else if (recommendBatchIndex + 2 == allRecommendList.size()) {
             currentRecommendList.add(allRecommendList.get(recommendBatchIndex));
-            currentRecommendList.add(allRecommendList.get(0));
-            currentRecommendList.add(allRecommendList.get(1));
-            recommendBatchIndex = 2;
+            currentRecommendList.add(allRecommendList.get(recommendBatchIndex + 1));
+            // With only two recommendations both are shown already, so entry 0 is not repeated.
+            if (recommendBatchIndex > 0) {
+                currentRecommendList.add(allRecommendList.get(0));
+                // The next batch starts at entry 1.
+                recommendBatchIndex = -2;
+            }
         }else {
             // subList returns a view backed by allRecommendList, not a copy.
             currentRecommendList = allRecommendList.subList(recommendBatchIndex, recommendBatchIndex+3);
@@ -279,10 +285,10 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
 
     public void updateSnapshot(AppSnapShotInfo snapshot) {
         List<HomeStockListResponse> items = stockAdapter.getData();
-        // Every row's stockId must parse as an int; all rows matching the snapshot's security ID
+        // Blank rows are skipped; all rows matching the snapshot's security ID
         // get its price and change ratio.
         for (HomeStockListResponse item : items) {
-            if (Integer.parseInt(item.stockId) == snapshot.mSecurityID) {
+            if (!TextUtils.isEmpty(item.stockId) && Integer.parseInt(item.stockId) == snapshot.mSecurityID) {
                 item.mLastPx = snapshot.mLastPx;
                 item.mPxChgRatio = snapshot.mPxChgRatio;
             }
@@ -348,7 +354,10 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
                         super.onSuccess(result);
                         // Applied via runOnUiThread because loadRecommendList updates views and
                         // adapters.
-                        getActivity().runOnUiThread(() -> applySortInfo(result));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> applySortInfo(result));
+                        }
                     }
                     private void applySortInfo(SortInfo<SortStockInfo> sortInfo) {
                         loadRecommendList(sortInfo.mStockInfo);
