@@ -383,7 +383,7 @@ public class HomePresenter implements HomeContract.HomeView {
                         view.showHomeStocks(list, refresh);
 
                         retryCount = 0;
-                        if (refresh) {
+                        if (refresh && !list.isEmpty()) {
                             // list.get(0) is an Integer and parseInt returns an int, so == unboxes
                             // and compares values. If the first entry equals the current quote
                             // parameter, the second entry becomes quoteSeq; in that case the list
