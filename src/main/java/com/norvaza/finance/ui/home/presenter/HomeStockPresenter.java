@@ -62,8 +62,9 @@ public class HomeStockPresenter implements StockListContract.StockListView {
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        // Failure is only logged; the view is not told.
+                        // Failure is logged and passed on to the view.
                         Log.e("===============", "getHomeStockList  onFails===============");
+                        view.showStockListError(msg);
                     }
                 });
         subscriptions.add(subscription);
