@@ -35,7 +35,7 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
 
     /**
      * This counter is shared by every failure path below. It allows at most two retries in a row
-     * and resets to 0 only after a full successful parse.
+     * and resets to 0 after a full successful parse or once the retries are used up.
      */
     private int retryCount = 0;
 
@@ -55,6 +55,7 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 //重试
                 if (retryCount > 1) {
+                    retryCount = 0;
                     return;
                 }
                 retryCount++;
@@ -75,6 +76,7 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
                 if (TextUtils.isEmpty(infos) || !infos.startsWith("[")) {
                     //格式不对重试
                     if (retryCount > 1) {
+                        retryCount = 0;
                         return;
                     }
                     String newUrls = "http://" + DataClient.getInstance().getQuoteHost() + ":" + DataClient.serverPort
@@ -121,6 +123,7 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
                     } else {
                         // A reply whose length is not 4 counts as bad and uses up a retry.
                         if (retryCount > 1) {
+                            retryCount = 0;
                             return;
                         }
                         String newUrls = "http://" + DataClient.getInstance().getQuoteHost() + ":" + DataClient.serverPort
@@ -128,10 +131,12 @@ public class HomeVolumePresenter implements TwoMarketVolumeContract.TwoMarketVol
                         loadTwoMarketVolume(newUrls);
                         retryCount++;
                     }
-                } catch (JSONException e) {
-                    // JSON errors also use up a retry.
+                } catch (JSONException | ClassCastException | NumberFormatException
+                        | ArrayIndexOutOfBoundsException e) {
+                    // JSON and entry parse errors also use up a retry.
                     System.err.println("try-catch:" + e);
                     if (retryCount > 1) {
+                        retryCount = 0;
                         return;
                     }
                     String newUrls = "http://" + DataClient.getInstance().getQuoteHost() + ":" + DataClient.serverPort
