@@ -71,11 +71,12 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
     }
 
     /**
-     * When offline this returns quietly: the view gets no error and getUserInfo never runs, so the
-     * saved token is left without user info.
+     * When offline registration is skipped and getUserInfo runs directly, so any failure reaches
+     * the view through its error callback.
      */
     private void registerDevice(RegisterIDRequest request) {
         if (!NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) {
+            getUserInfo(new GetUserInfoRequest());
             return;
         }
         Subscription subscription = httpService.submitHomeAction(CommonParams.toMap(request))
@@ -91,7 +92,7 @@ public class LoginPresenter implements AccountLoginContracts.AccountLoginPresent
 
                     @Override
                     public void onSuccess(NormalResponse result) {
-                        // Only a successful registration goes on to fetch user info, which is what
+                        // A successful registration goes on to fetch user info, which is what
                         // finally posts LoginInEvent.
                         getUserInfo(new GetUserInfoRequest());
                         Log.e("AccountLogin", "请求成功");
