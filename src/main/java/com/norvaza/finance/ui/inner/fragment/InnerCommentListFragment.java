@@ -74,7 +74,7 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
 
     /**
      * Reads referenceId and publisherId, so it must run after onViewCreated has copied them from
-     * the arguments. It appends to fragments and tabTitles without clearing them, and both lists
+     * the arguments. It fills fragments and tabTitles only while they are empty, and both lists
      * must keep the same length and order.
      */
     private void initViewPager() {
@@ -95,12 +95,14 @@ public class InnerCommentListFragment extends BaseFragment<InnerCommentContract.
 
         noLookFragment.setArguments(bundle2);
 
-        tabTitles.add("全部");
-        tabTitles.add("只看投顾");
-        fragments.add(allModelFragment);
-        fragments.add(noLookFragment);
+        if (fragments.isEmpty()) {
+            tabTitles.add("全部");
+            tabTitles.add("只看投顾");
+            fragments.add(allModelFragment);
+            fragments.add(noLookFragment);
+        }
 
-        commentAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, tabTitles, mContext);
+        commentAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles, mContext);
         viewpage.setAdapter(commentAdapter);
         tabLayout.setupWithViewPager(viewpage);
 
