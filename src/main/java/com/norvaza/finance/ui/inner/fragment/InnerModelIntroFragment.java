@@ -315,7 +315,7 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
             circleHead.setImageResource(R.mipmap.head);
 
         if (!TextUtils.isEmpty(referenceinfo.getProductImg()))
-            ImageLoader.loadImage(getContext(), referenceinfo.getPhoto_path(), ivProduct, R.mipmap.nei_can_default_image);
+            ImageLoader.loadImage(getContext(), referenceinfo.getProductImg(), ivProduct, R.mipmap.nei_can_default_image);
         else
             ivProduct.setImageResource(R.mipmap.nei_can_default_image);
         tvServerTime.setText(referenceinfo.getStartTime() + " --- " + referenceinfo.getEndTime());
@@ -429,18 +429,18 @@ public class InnerModelIntroFragment extends BaseFragment<InnerModelContract.Pre
     }
 
     /**
-     * The hot-run and presale branches keep the button hidden. The finished state only relabels
+     * The hot-run and presale branches show the button. The finished state only relabels
      * and disables it, keeping the visibility set by setOrderState.
      */
     public void updateButtonState(int reference_status) {
 
         if (reference_status == InnermodelTypeActivity.TYPE_HOT_RUN) {//热销中
-            btnLongSubstrat.setVisibility(View.GONE);
+            btnLongSubstrat.setVisibility(View.VISIBLE);
             btnLongSubstrat.setText("订阅");
             btnLongSubstrat.setEnabled(true);
             btnLongSubstrat.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.ding_yue_btn));
         } else if (reference_status == InnermodelTypeActivity.TYPE_PRESALE) {//待上线
-            btnLongSubstrat.setVisibility(View.GONE);
+            btnLongSubstrat.setVisibility(View.VISIBLE);
             btnLongSubstrat.setText("订阅");
             btnLongSubstrat.setEnabled(true);
             btnLongSubstrat.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.ding_yue_btn));
