@@ -82,6 +82,7 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
     private InnerReferenceInfo referenceInfo;
     private TextView headerTitle,headerTeacherName,headerTime,headerStateText;
     private CircleImageView headerTeacherHead;
+    private boolean noDataHeightAdjusted;
 
     /**
      * The presenter is handed this view here; the presenter field itself is assigned only in
@@ -231,6 +232,8 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
      * 无数据占位视图的高度减去头部View的高度
      */
     private  void adjustNoDataHeight(){
+        if(noDataHeightAdjusted||headerView.getMeasuredHeight()==0) return;
+        noDataHeightAdjusted=true;
         ViewGroup.LayoutParams params=noDataView.getLayoutParams();
         params.height=noDataView.getMeasuredHeight()-headerView.getMeasuredHeight();
         noDataView.setLayoutParams(params);
