@@ -92,7 +92,9 @@ public class InnerModelIntroPresenter implements InnerModelContract.Presenter {
 
                     @Override
                     public void onSuccess(ProductOrderInfo order) {
-                        view.showBuyDialog(String.valueOf(order.getOrderid()), String.valueOf(order.getTotalPrice()));
+                        if (order != null) {
+                            view.showBuyDialog(String.valueOf(order.getOrderid()), String.valueOf(order.getTotalPrice()));
+                        }
                     }
                 }));
     }
