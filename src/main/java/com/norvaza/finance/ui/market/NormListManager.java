@@ -318,7 +318,13 @@ public class NormListManager {
 
 
     public void loadNormRecords(int productId, int todayCount, final NormRecordCallback callback) {
+        final Subscription[] holder = new Subscription[1];
         Subscription subscription = normApi.fetchNormRecords(CommonParams.toMap(new NormRecordRequest(productId, 0, todayCount)))
+                .doAfterTerminate(() -> {
+                    if (holder[0] != null) {
+                        subscriptions.remove(holder[0]);
+                    }
+                })
                 .subscribe(new ApiSubscriber<List<NormRecordInfo>>() {
 
                     @Override
@@ -331,6 +337,7 @@ public class NormListManager {
                         callback.onSuccess(result);
                     }
                 });
+        holder[0] = subscription;
         subscriptions.add(subscription);
     }
 
@@ -408,6 +415,11 @@ public class NormListManager {
             if (result.isEmpty()) {
                 loadNormList();
             } else {
+                normalFreeIds.clear();
+                normalPaidIds.clear();
+                specialFreeIds.clear();
+                specialAuthIds.clear();
+                vipIds.clear();
                 applyNormList(result);
             }
         }
