@@ -131,15 +131,15 @@ public class BombBoardActivity extends StatusBarActivity {
     // Fills the list with empty placeholders and puts the received page in at the requested offset
     private void refreshList(SortInfo info) {
         // Example: mTotalNum 100, startPosition 30, a 40-row page gives 140 items with the page at
-        // 30 to 69, cut back to the first 100. startPosition must not exceed mTotalNum, or addAll
-        // throws.
+        // 30 to 69, cut back to the first 100. A startPosition beyond mTotalNum puts the page at
+        // the end, so it is cut off.
         adapter.getData().clear();
         List<SortUpDownLimitInfo> stockData = new ArrayList<>();
         for (int i = 0; i < info.mTotalNum; i++) {
             SortUpDownLimitInfo baseInfo = new SortUpDownLimitInfo();
             stockData.add(baseInfo);
         }
-        stockData.addAll(startPosition, info.mStockInfo);
+        stockData.addAll(Math.min(startPosition, info.mTotalNum), info.mStockInfo);
         adapter.getData().addAll(stockData.subList(0, info.mTotalNum));
         adapter.notifyDataSetChanged();
     }
@@ -161,6 +161,7 @@ public class BombBoardActivity extends StatusBarActivity {
         }
 
         // Requests 40 rows starting at startPosition.
+        final int requestStart = startPosition;
         SortDataFetcher.loadUpDownLimitSortAlt(startPosition, 40,0, 4103, 7, new RequestCallback<SortInfo<SortUpDownLimitInfo>>() {
             @Override
             public void onError(int code, String msg) {
@@ -173,7 +174,11 @@ public class BombBoardActivity extends StatusBarActivity {
             @Override
             public void onSuccess(SortInfo<SortUpDownLimitInfo> data) {
                 super.onSuccess(data);
-                updateOnUiThread(data);
+                runOnUiThread(() -> {
+                    if (requestStart == startPosition) {
+                        updateOnUiThread(data);
+                    }
+                });
             }
         });
     }
