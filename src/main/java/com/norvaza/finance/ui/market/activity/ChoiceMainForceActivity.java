@@ -234,8 +234,8 @@ public class ChoiceMainForceActivity extends BaseActivity2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
         if (resumed && !codes.isEmpty()) {
-            QuoteManager.getInstance().unsubscribe(codes, 100, 102);
-            QuoteManager.getInstance().subscribe(codes, 100, 102);
+            QuoteManager.getInstance().unsubscribe(codes, 100, 102, 120);
+            QuoteManager.getInstance().subscribe(codes, 100, 102, 120);
         }
     }
 
