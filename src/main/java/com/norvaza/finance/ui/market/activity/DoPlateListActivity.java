@@ -85,6 +85,7 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
     private RiseLimitPlateFragment limitOpenFragment;
     private List<Integer> dateList = new ArrayList<>();
     private boolean requesting = false;
+    private String plateDate;
 
     /**
      * Relies on every tab having the custom view set in initViews. An index outside 0..2 leaves
@@ -111,10 +112,12 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
      * place.
      */
     private void requestPlateData(String dateStr) {
+        plateDate = dateStr;
         DataClient.getInstance().requestLimitUpStocks(dateStr, new RequestCallback<List<SortUpDownLimitInfo>>() {
             @Override
             public void onSuccess(List<SortUpDownLimitInfo> sortStockInfos) {
                 super.onSuccess(sortStockInfos);
+                if (!dateStr.equals(plateDate)) return;
                 limitUpFragment.setStocks(sortStockInfos);
             }
         });
@@ -122,6 +125,7 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
             @Override
             public void onSuccess(List<SortUpDownLimitInfo> sortStockInfos) {
                 super.onSuccess(sortStockInfos);
+                if (!dateStr.equals(plateDate)) return;
                 continuousLimitUpFragment.setStocks(sortStockInfos);
             }
         });
@@ -129,6 +133,7 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
             @Override
             public void onSuccess(List<SortUpDownLimitInfo> sortStockInfos) {
                 super.onSuccess(sortStockInfos);
+                if (!dateStr.equals(plateDate)) return;
                 limitOpenFragment.setStocks(sortStockInfos);
             }
         });
