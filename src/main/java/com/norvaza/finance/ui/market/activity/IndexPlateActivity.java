@@ -136,6 +136,8 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     private int kLineType = 300;
     private int currentPage = 0;
     private TabPopupWindow moreMenuPopup;//更多菜单
+    private VarietyTabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     private PopupWindow addMenuPopup;//自选菜单 设自选
     private View addMenuView;//自选菜单 设自选
     public ChoiceGroupDialog groupDialog;
@@ -258,6 +260,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         // called directly (refreshChart, setMainChartType) whatever page is showing.
         kchartViewpager.setOffscreenPageLimit(5);
         kchartViewpager.setCurrentItem(currentItem);
+        currentPage = kchartViewpager.getCurrentItem();
         if (kchartViewpager.getCurrentItem() != 0 && kchartViewpager.getCurrentItem() != 1) {
             ivSheZhi.setVisibility(View.VISIBLE);
         } else {
@@ -291,9 +294,11 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
                     if (UserManager2.getInstance().isLoggedIn()) {
                         updateStockGroups(groups);//网络
                     } else {
-                        // When logged out, a local list that already holds 70 entries refuses the
-                        // add.
-                        if (StockUtils.getLocalSelfStocks(context).size() == 70) {
+                        // When logged out, a local list that already holds 70 or more entries
+                        // refuses the add.
+                        if (StockUtils.getLocalSelfStocks(context).size() >= 70) {
+                            isSelfStock = false;
+                            refreshAddButton();
                             ToastUtils.showWarning(context, "该自选分组已满，请新建分组");
                         } else {
                             // Local storage only keeps the first selected group, so groups must
@@ -425,8 +430,13 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
     }
 
     private void switchStock(String stockName, int stockCode, String stockList) {
+        QuoteManager.getInstance().unsubscribe(this.stockCode, 100, 102, 120);
         this.stockCode = stockCode;
         this.stockName = stockName;
+        isValidStock = QuoteManager.isValidSecurity(stockCode) && (stockCode / 1000000 != 800);
+        isSelfStock = StockUtils.getSelfStockCodes(this).contains(stockCode);
+        refreshAddButton();
+        QuoteManager.getInstance().subscribe(stockCode, 100, 102, 120);
         this.stockList.clear();
         if (!TextUtils.isEmpty(stockList)) {
             // The caller builds this JSON before the clear() above runs, so passing new
@@ -1199,7 +1209,10 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe((v) -> onSpecialNormClick(v));
 
-        kchartViewpager.addOnPageChangeListener(new VarietyTabLayout.TabLayoutOnPageChangeListener(kchartTablayout) {
+        if (pageChangeListener != null) {
+            kchartViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        kchartViewpager.addOnPageChangeListener(pageChangeListener = new VarietyTabLayout.TabLayoutOnPageChangeListener(kchartTablayout) {
             @Override
             public void onPageSelected(int position) {
                 // The "更多" label is reset only when the selected tab is not the last one and the
@@ -1234,7 +1247,10 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
             }
         });
 
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetChangedListener != null) {
+            appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // At offset 0 the bar is fully expanded and the stock code is shown. Once it
