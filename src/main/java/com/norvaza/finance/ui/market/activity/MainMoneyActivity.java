@@ -277,16 +277,16 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
         }
         stockNameAdapter.getData().addAll(plateList);
         // For example, startIndex 130 with 40 rows puts the page at 130 to 169 and pushes the
-        // blanks after it down by 40. The element at index 3000 is then dropped.
+        // blanks after it down by 40. The rows from index 3000 onward are then dropped.
         stockNameAdapter.getData().addAll(startIndex,list);
-        stockNameAdapter.getData().remove(3000);
+        stockNameAdapter.getData().subList(3000, stockNameAdapter.getData().size()).clear();
         stockNameAdapter.notifyDataSetChanged();
 
         // These are the same steps as for the name list, so both lists keep equal length and their
         // rows line up.
         stockInfoAdapter.getData().addAll(plateList);
         stockInfoAdapter.getData().addAll(startIndex,list);
-        stockInfoAdapter.getData().remove(3000);
+        stockInfoAdapter.getData().subList(3000, stockInfoAdapter.getData().size()).clear();
         stockInfoAdapter.notifyDataSetChanged();
     }
 
