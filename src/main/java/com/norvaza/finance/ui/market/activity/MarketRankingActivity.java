@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,7 @@ public class MarketRankingActivity extends StatusBarActivity {
     // Hides every page, then shows the cached page of the tab or adds a new one.
     private void selectTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        restorePages();
         hideAllFragments(transaction);
         // The cache is looked up by name, but a new page is built from the index. The index must
         // fall within tabs, 0 to 4 here.
@@ -77,11 +79,24 @@ public class MarketRankingActivity extends StatusBarActivity {
         if (fragment == null) {
             fragment = StockRankFragment.newInstance(index);
             pageFragments.put(tabName, fragment);
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment, tabName);
         } else {
             transaction.show(fragment);
         }
         transaction.commit();
+    }
+
+    // Puts pages that the fragment manager restored after recreation back into the cache.
+    private void restorePages() {
+        for (CommonTabBean tab : tabs) {
+            String name = tab.getName();
+            if (!pageFragments.containsKey(name)) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(name);
+                if (restored instanceof StockRankFragment) {
+                    pageFragments.put(name, (StockRankFragment) restored);
+                }
+            }
+        }
     }
 
 
