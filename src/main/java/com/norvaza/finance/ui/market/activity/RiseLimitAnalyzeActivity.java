@@ -214,7 +214,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         @Override
         public void run() {
             // The no-data image is set here from the raw result. An empty result makes sortAndShow
-            // return before touching the adapter, so earlier rows remain.
+            // clear the rows and end the refresh before it returns.
             if (sortInfo.mStockInfo == null || sortInfo.mStockInfo.isEmpty()){
                 sortCallback.activity.noDataView.setVisibility(View.VISIBLE);
             } else {
@@ -246,12 +246,14 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
 
     private void sortAndShow(List<OptionalInfo> sortInfos, List<RiseLimitStockInfo> list) {
         if (sortInfos == null || sortInfos.isEmpty()) {
+            stockAdapter.setItems(new ArrayList<>());
+            headerAdapter.notifyDataSetChanged();
+            refreshLayout.finishRefresh();
             return;
         }
         // Time mode orders by mLastLimitTime, with ties broken by mLastPx scaled by 10000 (12.34
         // vs 12.30 gives 400). Rate mode orders by mPxChgRatio scaled the same way, with ties
-        // broken by the raw price difference cut to an int, so 12.34 vs 12.30 gives 0 and counts
-        // as equal.
+        // broken by comparing the raw prices.
         Comparator<OptionalInfo> comparator = new Comparator<OptionalInfo>() {
             @Override
             public int compare(OptionalInfo lhs, OptionalInfo rhs) {
@@ -265,20 +267,18 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
                     if (lhs.mPxChgRatio != rhs.mPxChgRatio) {
                         return (int) (lhs.mPxChgRatio * 10000 - rhs.mPxChgRatio * 10000);
                     } else {
-                        return (int) (lhs.mLastPx - rhs.mLastPx);
+                        return Double.compare(lhs.mLastPx, rhs.mLastPx);
                     }
                 }
             }
         };
-        // the first result keeps the order it was delivered in
+        // every result, the first included, is ordered by the active column
         if (!hasSorted) {
             hasSorted = true;
-        } else {
-            Collections.sort(sortInfos, comparator);
         }
+        Collections.sort(sortInfos, comparator);
         // The comparator orders ascending, so descending order comes from reversing afterwards.
-        // This also applies to the first, unsorted result, which is then shown in reverse delivery
-        // order.
+        // This also applies to the first result.
         if(sortDescending) {
             Collections.reverse(sortInfos);
         }
