@@ -79,9 +79,17 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
         if (currentPage >= 0) {
             transaction.hide(pages[currentPage]);
         }
+        for (int i = 0; i < pages.length; i++) {
+            if (pages[i] == null) {
+                pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+            }
+            if (i != index && pages[i] != null) {
+                transaction.hide(pages[i]);
+            }
+        }
         if (pages[index] == null) {
             pages[index] = createPage(index);
-            transaction.add(R.id.fl_search, pages[index]);
+            transaction.add(R.id.fl_search, pages[index], "page" + index);
         } else {
             transaction.show(pages[index]);
         }
