@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -394,6 +395,10 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         // 立即清除旧数据，让界面显示空白状态（后续 SnapShotEvent/SnapShotExpandEvent 到来时会填入新数据）
         snapShot = new SnapShotInfo();
         updateSnapshot();
+        snapShotCalc = null;
+        priceChangeText.setText("--");
+        priceChangeRateText.setText("--");
+        priceChangeRateText2.setText("--");
 
         // 更新标题栏
         titleText.setText(newStockName);
@@ -414,7 +419,11 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         }
 
         // 订阅新股票数据
-        DataClient.getInstance().subscribeOne(newStockCode, 100, 102);
+        // Only while the page is in front. A new intent or a returned result arrives while it is
+        // paused, and onResume then subscribes the new code itself.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            DataClient.getInstance().subscribeOne(newStockCode, 100, 102);
+        }
 
         // 请求新股票自选状态
         StockDetailRequest stockDetailRequest = new StockDetailRequest(IndicatorUtils.marketIdToStockCode(newStockCode));
@@ -598,6 +607,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         }
         if (stockInfo == null) return;
 
+        DataClient.getInstance().unsubscribeOne(stockCode, 100, 102);
         // The fields are updated before loadStock so later pushes and requests use the new code.
         stockCode = Integer.parseInt(stockInfo.getStockCode());
         stockName = stockInfo.getStockName();
@@ -627,6 +637,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         }
         if (stockInfo == null) return;
 
+        DataClient.getInstance().unsubscribeOne(stockCode, 100, 102);
         stockCode = Integer.parseInt(stockInfo.getStockCode());
         stockName = stockInfo.getStockName();
         loadStock(stockName, stockCode, childIndex, kLineType, false);
@@ -741,6 +752,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         // reuse them.
         childIndex = type;
         kLineType = newKLineType;
+        currentTabType = type;
 
         if (chartTabAdapter != null) {
             chartTabAdapter.selectTab(type);
@@ -1135,14 +1147,14 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
             childIndex = bundle.getInt("childIndex", 0);
             stockName = bundle.getString("stockName");
         }
-        // Integer division keeps the digits above the sixth, so 800123456 / 1000000 is 800. Such
-        // codes are never tradable here.
-        isStockTradable = DataClient.isTradableSecurity(stockCode) && stockCode / 1000000 != 800;
-        if (stockCode == -1) {
+        if (bundle == null || stockCode == -1) {
             Uri uri = getIntent().getData();
             stockCode = IndicatorUtils.stockCodeToMarketId(uri.getQueryParameter("stockCode"));
             stockName = uri.getQueryParameter("stockName");
         }
+        // Integer division keeps the digits above the sixth, so 800123456 / 1000000 is 800. Such
+        // codes are never tradable here.
+        isStockTradable = DataClient.isTradableSecurity(stockCode) && stockCode / 1000000 != 800;
 
         titleText.setText(stockName);
         String codeStr = String.valueOf(stockCode);
@@ -1375,6 +1387,7 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
         currentTabType = 0;
 
         initData();
+        loadStock(stockName, stockCode, childIndex, kLineType, true);
         bindListeners();
     }
 
