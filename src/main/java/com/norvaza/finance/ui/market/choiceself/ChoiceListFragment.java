@@ -519,20 +519,19 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
                         StockGroupRequest request = new StockGroupRequest();
                         StringBuilder addGroupStr = new StringBuilder();
                         StringBuilder delGroupStr = new StringBuilder();
-                        // The separator is appended after any index that is not the last in the
-                        // whole list, whichever string it went to. Ids 1,2,3 with only 3 unchecked
-                        // give add "1,2," and delete "3".
+                        // The separator is added before each id that is not the first in its own
+                        // string. Ids 1,2,3 with only 3 unchecked give add "1,2" and delete "3".
                         for (int i = 0; i < selected.size(); i++) {
                             if (selected.get(i).isGroupChecked()) {
-                                addGroupStr.append(selected.get(i).getId());
-                                if (i < selected.size() - 1) {
+                                if (addGroupStr.length() > 0) {
                                     addGroupStr.append(",");
                                 }
+                                addGroupStr.append(selected.get(i).getId());
                             } else {
-                                delGroupStr.append(selected.get(i).getId());
-                                if (i < selected.size() - 1) {
+                                if (delGroupStr.length() > 0) {
                                     delGroupStr.append(",");
                                 }
+                                delGroupStr.append(selected.get(i).getId());
                             }
                         }
                         request.addGroupStr = addGroupStr.toString();
@@ -669,6 +668,9 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
             visibleTopStocks.addAll(topStocks);
             topRotateIndex = topStocks.size();
         } else {
+            if (topRotateIndex >= topStocks.size()) {
+                topRotateIndex = 0;
+            }
             for (int i = 0; i < 2; i++) {
                 visibleTopStocks.add(topStocks.get(topRotateIndex));
                 topRotateIndex++;
@@ -820,6 +822,8 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unsubscribeStocks();
+        uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -923,7 +927,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
                 msg.obj = info;
                 uiHandler.sendMessage(msg);
                 if (sortType != 0) {
-                    sortWrapStocks(wrapStocks);
+                    uiHandler.post(() -> sortWrapStocks(wrapStocks));
                 }
             }
         }
