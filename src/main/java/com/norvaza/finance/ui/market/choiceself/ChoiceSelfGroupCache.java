@@ -32,9 +32,10 @@ public class ChoiceSelfGroupCache {
      * Copies the entries into the cache's own list. Null empties the cache.
      */
     public void replaceGroups(List<ChoiceSelfGroupInfo> groupInfos) {
+        List<ChoiceSelfGroupInfo> copy = groupInfos == null ? null : new ArrayList<>(groupInfos);
         groups.clear();
-        if (groupInfos != null) {
-            groups.addAll(groupInfos);
+        if (copy != null) {
+            groups.addAll(copy);
         }
     }
 
