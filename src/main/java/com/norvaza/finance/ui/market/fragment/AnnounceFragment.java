@@ -115,8 +115,13 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     @Override
     public void onHiddenChanged(boolean isVisibleToUser) {
         super.onHiddenChanged(isVisibleToUser);
-        // Reloads the first page on every call once isViewPrepared, whatever isVisibleToUser is.
-        if (isViewPrepared) {
+        // The flag is the platform's hidden flag. Once isViewPrepared, showing the fragment again
+        // drops the loaded items and reloads the first page.
+        if (isViewPrepared && !isVisibleToUser) {
+            if (adapter != null) {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+            }
             initData();
         }
     }
