@@ -254,10 +254,11 @@ public class AnnounceListFragment extends BaseMvpFragment {
             @Override
             public void onFailure(int errCode, String errMessage) {
                 super.onFailure(errCode, errMessage);
-                // A failure retries at once with the same arguments, with no delay. It repeats for
+                // A failure schedules the same load again after the usual delay. It repeats for
                 // as long as the fragment is visible.
-                if (isUserVisible) {
-                    requestStocks(sortId, order);
+                if (isUserVisible && handler != null) {
+                    handler.removeCallbacks(refreshTask);
+                    handler.postDelayed(refreshTask, 3000);
                 }
             }
 
@@ -267,7 +268,8 @@ public class AnnounceListFragment extends BaseMvpFragment {
 
                 postStockInfo(info);
                 // Scheduling from here means a refresh is only queued after data has been shown.
-                if (handler != null) {
+                if (handler != null && isUserVisible) {
+                    handler.removeCallbacks(refreshTask);
                     handler.postDelayed(refreshTask, 3000 );
                 }
 
