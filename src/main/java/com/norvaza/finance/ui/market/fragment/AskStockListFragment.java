@@ -61,7 +61,7 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
                 // If an appended page comes back empty, a "no more" toast is shown only when rows
                 // already exist.
                 if (adapter.getData().size() == 0) {
-                    refreshLayout.finishRefreshImmediately();
+                    refreshLayout.showNoDataBackground();
                 } else {
                     //无更多 提示
                     refreshLayout.finishLoadMore();
