@@ -383,6 +383,9 @@ public class BJStockFragment extends BaseFragment {
     private void requestStockList() {
         // Requests 40 rows from startPosition with the current sort. The failure branch sends the
         // same request again.
+        final int requestStart = startPosition;
+        final int requestField = sortField;
+        final int requestDirection = sortDirection;
         SortInfoModel.requestSortInfo(context, startPosition, 40, sortDirection, sortField, 14, new SortInfoCallback<SortInfo<BJStockPlateInfo>>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
@@ -393,7 +396,21 @@ public class BJStockFragment extends BaseFragment {
             @Override
             public void onSuccess(SortInfo sortInfo) {
                 super.onSuccess(sortInfo);
-                showSortedList(sortInfo);
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A page for an older window or sort is not shown; the latest request
+                        // supplies the current one.
+                        if (requestStart != startPosition || requestField != sortField
+                                || requestDirection != sortDirection) {
+                            return;
+                        }
+                        showSortedList(sortInfo);
+                    }
+                });
             }
         });
     }
