@@ -272,7 +272,7 @@ public class ChoiceIndexFragment extends BaseMvpFragment<ChoiceSelfNewMsgContrac
         // Example: previous close 3000.00 and last 3030.00 give a change of 30.00 and a ratio of
         // 0.01, shown as "+1.00%". A previous close of 0 forces the ratio to 0 so nothing is
         // divided by zero.
-        if (event.mSnapShot.mSecurityID == 100000001) {
+        if (indexSnapShot != null && event.mSnapShot.mSecurityID == 100000001) {
             indexSnapShot.mPreClosePx = event.mSnapShot.mPreClosePx;
             indexSnapShot.mPxChg = event.mSnapShot.mLastPx - indexSnapShot.mPreClosePx;
             indexSnapShot.mLastPx = event.mSnapShot.mLastPx;
