@@ -295,11 +295,11 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
         deleteText.setOnClickListener(new View.OnClickListener() {
             private void deleteStock() {
                 // Logged in, the stock's groups are loaded through the presenter. The delete
-                // listener then uses the index supplied by the dialog, not the captured position.
+                // listener then uses the captured position.
                 if (LoginManager.getInstance().isLoggedIn()) {
                     presenter.loadGroupsForStockCodeSelf(stockAdapter.getData().get(position).stockCode);
                     groupPopup.setListener((groupIds, index) -> {
-                        saveGroupIds(groupIds, index);
+                        saveGroupIds(groupIds, position);
                     });
                 } else {
                     showGroupChoice(position);
@@ -502,15 +502,15 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
                     StringBuilder removeGroup = new StringBuilder();
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isGroupChecked()) {
-                            groupIds.append(list.get(i).getId());
-                            if (i < list.size() - 1) {
+                            if (groupIds.length() > 0) {
                                 groupIds.append(",");
                             }
+                            groupIds.append(list.get(i).getId());
                         } else {
-                            removeGroup.append(list.get(i).getId());
-                            if (i < list.size() - 1) {
+                            if (removeGroup.length() > 0) {
                                 removeGroup.append(",");
                             }
+                            removeGroup.append(list.get(i).getId());
                         }
                     }
                     request.addGroupStr = groupIds.toString();
