@@ -739,11 +739,13 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
 
     public void subscribeQuotes() {
         QuoteManager.getInstance().subscribe(selfChoiceCodes, 100, 102, 120);
+        quoteSubscribed = true;
 
     }
 
     public void unsubscribeQuotes() {
         QuoteManager.getInstance().unsubscribe(selfChoiceCodes, 100, 102, 120);
+        quoteSubscribed = false;
 
     }
 
