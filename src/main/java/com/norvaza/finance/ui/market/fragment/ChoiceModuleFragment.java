@@ -119,6 +119,9 @@ public class ChoiceModuleFragment extends ChildIndexFragment {
         // child when setupViews runs again on the same instance. The existing child is just shown.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (choiceFragment == null) {
+            choiceFragment = (ChoiceSelfFragment) getChildFragmentManager().findFragmentById(R.id.choice_frame);
+        }
+        if (choiceFragment == null) {
             choiceFragment = ChoiceSelfFragment.newInstance();
             transaction.add(R.id.choice_frame, choiceFragment);
         } else {
