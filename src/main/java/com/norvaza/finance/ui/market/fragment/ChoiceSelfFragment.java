@@ -605,6 +605,7 @@ public class ChoiceSelfFragment extends BaseMvpFragment<PreWarningStockContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(refreshRunnable);
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
