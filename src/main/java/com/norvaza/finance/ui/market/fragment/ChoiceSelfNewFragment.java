@@ -243,9 +243,10 @@ public class ChoiceSelfNewFragment extends BaseMvpFragment<ChoiceSelfNewContract
     public void startPolling() {
         isResumed = true;
         // This comes before the context check, so the refresh is queued even when context is null.
-        if (handler != null) {
-            handler.sendEmptyMessageDelayed(MSG_REFRESH, REFRESH_DELAY_MS);
+        if (handler == null) {
+            handler = new WeakFragmentHandler(this);
         }
+        handler.sendEmptyMessageDelayed(MSG_REFRESH, REFRESH_DELAY_MS);
 
         if (context == null) return;
         // The id list and field array must match the ones stopPolling unsubscribes.
