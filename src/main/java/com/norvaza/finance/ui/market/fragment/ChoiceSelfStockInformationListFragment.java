@@ -164,12 +164,14 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
                 adapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
                 // 列表分id标保存
-                if (type == 0) {
-                    SpUtils.putString(context, "choiceSelfNewId", String.valueOf(adapter.getData().get(0).getObjectId()));
-                } else if (type == 1) {
-                    SpUtils.putString(context, "choiceSelfAnnounceId", String.valueOf(adapter.getData().get(0).getObjectId()));
-                } else {
-                    SpUtils.putString(context, "choiceSelfReport", String.valueOf(adapter.getData().get(0).getObjectId()));
+                if (adapter.getData().size() > 0) {
+                    if (type == 0) {
+                        SpUtils.putString(context, "choiceSelfNewId", String.valueOf(adapter.getData().get(0).getObjectId()));
+                    } else if (type == 1) {
+                        SpUtils.putString(context, "choiceSelfAnnounceId", String.valueOf(adapter.getData().get(0).getObjectId()));
+                    } else {
+                        SpUtils.putString(context, "choiceSelfReport", String.valueOf(adapter.getData().get(0).getObjectId()));
+                    }
                 }
             }
         } else {
