@@ -49,6 +49,8 @@ public class DoPlateFragment extends BaseFragment {
     private void showTab(int tab) {
         currentTab = tab;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (zhangTingFragment == null) zhangTingFragment = (LimitPlateFragment) getChildFragmentManager().findFragmentByTag("zhangTing");
+        if (dieTingFragment == null) dieTingFragment = (LimitPlateFragment) getChildFragmentManager().findFragmentByTag("dieTing");
         hideFragments(transaction);
         switch (tab) {
             case 0:
@@ -60,7 +62,7 @@ public class DoPlateFragment extends BaseFragment {
                 // reuses the same instance.
                 if (zhangTingFragment == null) {
                     zhangTingFragment = LimitPlateFragment.newInstance(0);
-                    transaction.add(R.id.layout_content, zhangTingFragment);
+                    transaction.add(R.id.layout_content, zhangTingFragment, "zhangTing");
                 } else {
                     transaction.show(zhangTingFragment);
                 }
@@ -72,7 +74,7 @@ public class DoPlateFragment extends BaseFragment {
                 tvZhangTing.setTextColor(ContextCompat.getColor(context, R.color.color_text_middle));
                 if (dieTingFragment == null) {
                     dieTingFragment = LimitPlateFragment.newInstance(1);
-                    transaction.add(R.id.layout_content, dieTingFragment);
+                    transaction.add(R.id.layout_content, dieTingFragment, "dieTing");
                 } else {
                     transaction.show(dieTingFragment);
                 }
