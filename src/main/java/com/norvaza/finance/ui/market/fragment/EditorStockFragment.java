@@ -156,6 +156,8 @@ public class EditorStockFragment extends BaseMvpFragment {
         }
         adapter.notifyDataSetChanged();
         checkedCount = 0;
+        allChecked = false;
+        updateChooseAllView();
         deleteView.setText("删除（" + checkedCount + "）");
         deleteView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_gray_stroke_delete_nor));
         Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.icon_delete_gray);
