@@ -113,7 +113,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
         }
         // Example: the 40 placeholders are not more than pageSize, so the first response rebuilds
         // both lists sized to mTotalNum. Later windows are spliced in at their offset.
-        if (titleAdapter.getItems().size() > pageSize) {
+        if (titleAdapter.getItems().size() > pageSize || titleAdapter.getItems().size() == result.mTotalNum) {
             titleAdapter.updateItems(offset, result.mStockInfo);
             contentAdapter.replaceRange(offset, result.mStockInfo);
 
@@ -173,6 +173,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
                 if (handler != null) {
                     // Each success schedules the next refresh, so polling continues for as long as
                     // requests succeed.
+                    handler.removeCallbacks(refreshTask);
                     handler.postDelayed(refreshTask, 3000);
                 }
             }
@@ -208,7 +209,7 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
     public void onVisibilityChanged(boolean isVisibleToUser) {
         super.onVisibilityChanged(isVisibleToUser);
         if (handler != null) {
-            if (!isVisibleToUser) {
+            if (isVisibleToUser) {
                 handler.removeCallbacks(refreshTask);
                 handler.postDelayed(refreshTask, 3000);
             } else {
@@ -267,6 +268,9 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         // Each tab pairs its header view, view id and sort id. onClick looks up the sort id by
         // view id here.
         rankTabs.add(new RankTabBean(tvLatestPrice, R.id.tv_zxj, 2004));
