@@ -395,7 +395,7 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
     public void onEvent(SimulateTradeStockChangeEvent event) {
         // The old code has to be unsubscribed before stockCode is overwritten below, because this
         // field is the only record of it.
-        if (stockCode != 0) {
+        if (stockCode != 0 && type == event.mType) {
             DataClient.getInstance().unsubscribe(stockCode, 110);
         }
         // Only events for this fragment's type change the followed stock and reference price.
