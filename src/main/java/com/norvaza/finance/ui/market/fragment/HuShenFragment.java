@@ -243,7 +243,7 @@ public class HuShenFragment extends BaseFragment {
         }
         indexAdapter = new IndexAdapter(context, data);
         rvIndex.setAdapter(indexAdapter);
-        stopQuotePush();
+        startQuotePush();
     }
 
     @OnClick({R.id.iv_more, R.id.iv_slip, R.id.tv_more})
@@ -273,9 +273,9 @@ public class HuShenFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         if (isUserVisible) {
-            stopQuotePush();
-        } else {
             startQuotePush();
+        } else {
+            stopQuotePush();
         }
     }
 
@@ -303,8 +303,8 @@ public class HuShenFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {
         if (isUserVisible) {
-            QuoteManager.getInstance().subscribeStocks(stockCodes, 100, 102);
             QuoteManager.getInstance().unsubscribeStocks(stockCodes, 100, 102);
+            QuoteManager.getInstance().subscribeStocks(stockCodes, 100, 102);
             EventBusUtils.postEvent(new HuShenStockRefreshEvent());
         }
     }
