@@ -93,6 +93,12 @@ public class LookMarketFragment extends CommonBaseFragment {
     };
     private static final int REFRESH_WHAT = 1001;
 
+    @Override
+    public void onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
     public static LookMarketFragment newInstance() {
         LookMarketFragment lookMarketFragment = new LookMarketFragment();
