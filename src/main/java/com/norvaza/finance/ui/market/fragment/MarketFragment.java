@@ -161,6 +161,10 @@ public class MarketFragment extends ChildIndexFragment {
         // A page can be selected before initView has run. The tabs are built here on demand so
         // showTab has an adapter to select on.
         if (tabAdapter == null) {
+            // Without views yet, only the index is kept; setupViews shows it later.
+            if (tabRecycler == null && rootView == null) {
+                return;
+            }
             initTabs();
         }
         showTab(childIndex);
