@@ -489,6 +489,14 @@ public class MarketTapeFragment extends BaseFragment {
         visible = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (refreshHandler != null) {
+            refreshHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MonitorEvent event) {
         // MonitorEvent refreshes run only while visible, so a paused or hidden fragment ignores
@@ -503,6 +511,9 @@ public class MarketTapeFragment extends BaseFragment {
         super.initView(rootView, savedInstanceState);
         rvDing.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dingAdapter = new MonitorAdapter(mContext, new ArrayList<MonitorInfo>());
+        if (refreshHandler != null) {
+            refreshHandler.removeCallbacksAndMessages(null);
+        }
         refreshHandler = new TapeRefreshHandler(dingAdapter);
         rvDing.setAdapter(dingAdapter);
 
