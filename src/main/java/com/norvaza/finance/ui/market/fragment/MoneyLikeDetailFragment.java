@@ -41,6 +41,7 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     private MoneyLikeStockAdapter adapter;
     private int pageOffset;
     private int sortType;
+    private boolean retried;
 
     public static MoneyLikeDetailFragment newInstance(int type) {
         MoneyLikeDetailFragment fragment = new MoneyLikeDetailFragment();
@@ -82,23 +83,26 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // No request is made unless the host activity is on top. This is also the only stop for
-        // the retry loop in onFailure.
+        // No request is made unless the host activity is on top.
         if(!ActivityTopChecker.isCurrentActivityOnTop(getActivity())){
             return;
         }
-        // Fetches 50 entries starting at pageOffset. onFailure calls loadData again straight away,
-        // with no delay or count.
+        // Fetches 50 entries starting at pageOffset. onFailure calls loadData again once, until a
+        // request succeeds.
         SortDataFetcher.loadSortStocks(pageOffset, 50, 0, sortType, new RequestCallback<SortInfo<SortStockInfo>>() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                loadData();
+                if (!retried) {
+                    retried = true;
+                    loadData();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortStockInfo> mSortInfo) {
                 super.onSuccess(mSortInfo);
+                retried = false;
                 updateSortInfo(mSortInfo);
             }
         });
