@@ -57,6 +57,8 @@ public class MoneyLikeStockFragment extends BaseFragment {
     private SortInfoListener<SortInfo<SortStockInfo>> threeDayListener;
     private SortInfoListener<SortInfo<SortStockInfo>> fiveDayListener;
 
+    private boolean todayRetried;
+
     public static MoneyLikeStockFragment newInstance() {
         return new MoneyLikeStockFragment();
     }
@@ -93,15 +95,19 @@ public class MoneyLikeStockFragment extends BaseFragment {
      * fillRankView types 0, 1 and 2, which choose the today, 3-day or 5-day inflow field.
      */
     private void loadData() {
+        todayRetried = false;
         if (todayListener == null) {
             todayListener = new SortInfoListener<SortInfo<SortStockInfo>>() {
 
                 @Override
                 public void onFailure(int error_code, String message) {
                     super.onFailure(error_code, message);
-                    // On failure the today list is requested again at once, with no delay or retry
-                    // limit. The 3-day and 5-day lists do not retry.
-                    loadData();
+                    // On failure the today list is requested again once per refresh. The 3-day and
+                    // 5-day lists do not retry.
+                    if (!todayRetried) {
+                        todayRetried = true;
+                        StockModel.requestSortStocks(context, 0, 5, 0, 2026, todayListener);
+                    }
                 }
 
                 @Override
@@ -266,7 +272,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         float pxRatio;
         pxRatio = stockInfos.get(0).mPxChgRatio * 100;
         // Exactly 0 is gray. Positive values use red in the bands (0,2], (2,5] and above 5.
-        // Negative values use green in [-2,0) and [-5,-2), and below -5 also uses green_percent_2.
+        // Negative values use green in [-2,0) and [-5,-2), and below -5 uses green_percent_1.
         // A NaN matches no branch and keeps the old background.
         if (pxRatio == 0) {
             llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
@@ -281,7 +287,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         } else if (pxRatio >= -5 && pxRatio < -2) {
             llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
         } else if (pxRatio < -5) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
+            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
         }
 
         pxRatio = stockInfos.get(1).mPxChgRatio * 100;
@@ -298,7 +304,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         } else if (pxRatio >= -5 && pxRatio < -2) {
             llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
         } else if (pxRatio < -5) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
+            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
         }
 
         pxRatio = stockInfos.get(2).mPxChgRatio * 100;
@@ -315,7 +321,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         } else if (pxRatio >= -5 && pxRatio < -2) {
             llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
         } else if (pxRatio < -5) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
+            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
         }
 
         pxRatio = stockInfos.get(3).mPxChgRatio * 100;
@@ -332,7 +338,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         } else if (pxRatio >= -5 && pxRatio < -2) {
             llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
         } else if (pxRatio < -5) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
+            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
         }
 
         pxRatio = stockInfos.get(4).mPxChgRatio * 100;
@@ -349,7 +355,7 @@ public class MoneyLikeStockFragment extends BaseFragment {
         } else if (pxRatio >= -5 && pxRatio < -2) {
             llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
         } else if (pxRatio < -5) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
+            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
         }
 
         // Each click handler captures this call's list, so a tap opens the stock that was shown
