@@ -188,6 +188,7 @@ public class PlateListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DataClient.getInstance().removeListener(descListener);
         DataClient.getInstance().removeListener(ascListener);
     }
