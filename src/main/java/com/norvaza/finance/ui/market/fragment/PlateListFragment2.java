@@ -64,8 +64,8 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
     private int sortType = 2030;
 
     private void loadPlates() {
-        // One callback instance is kept, so the same object reaches removeCallback in onDestroy.
-        if (dataListener == null) {
+        // A new callback is kept per request, so the latest one reaches removeCallback in onDestroy.
+        final int requestSortType = sortType;
             dataListener = new RequestCallback<SortInfo<SortBlockInfo>>() {
                 @Override
                 public void onFailure(int retCode, String data) {
@@ -73,7 +73,9 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
 
                     // A failure schedules another request after 100 ms. This repeats with no limit
                     // until a success or destroy.
-                    loadPlates();
+                    if (this == dataListener) {
+                        loadPlates();
+                    }
                 }
 
                 @Override
@@ -88,9 +90,12 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Reads sortType when this runs, not when the request was
-                                    // sent, so it reflects the latest selection.
-                                    adapter.setSortType(sortType);
+                                    // Skips a result whose request used a sort other than the
+                                    // latest selection.
+                                    if (requestSortType != sortType) {
+                                        return;
+                                    }
+                                    adapter.setSortType(requestSortType);
                                     adapter.getData().clear();
                                     adapter.getData().addAll(sortInfo.mStockInfo);
                                     adapter.notifyDataSetChanged();
@@ -101,7 +106,6 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
                     }
                 }
             };
-        }
 
         // Every call schedules its own request. Several calls in a row send several requests.
         new Handler().postDelayed(() -> requestPlateList(), 100);
@@ -227,7 +231,7 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the shared callback so late results and failure retries are not delivered through
+        // Drops the latest callback so late results and failure retries are not delivered through
         // it.
         SecurityDataManager.getInstance().removeCallback(dataListener);
     }
