@@ -36,6 +36,9 @@ public class PlateSortFragment extends BaseFragment {
     RecyclerView recyclerView;
 
     private int startIndex;
+    private int requestIndex;
+    private boolean requesting;
+    private boolean reloadPending;
     private int sortType;
     private int sortStyle;
     private int plateType;
@@ -166,6 +169,7 @@ public class PlateSortFragment extends BaseFragment {
                 @Override
                 public void onError(int mCode, String mMsg) {
                     super.onError(mCode, mMsg);
+                    requesting = false;
                     // Retry on failure
                     loadData();
                 }
@@ -178,6 +182,10 @@ public class PlateSortFragment extends BaseFragment {
                     if (sortInfo != null && sortInfo.mStockInfo != null && !sortInfo.mStockInfo.isEmpty()) {
                         dispatchUpdate(sortInfo);
                     }
+                    requesting = false;
+                    if (reloadPending) {
+                        loadData();
+                    }
                 }
             };
         }
@@ -188,7 +196,14 @@ public class PlateSortFragment extends BaseFragment {
                 // plateType defaults to 0 when the argument is missing, and in that case nothing
                 // is ever requested.
                 if (plateType != 0) {
-                    SortDataFetcher.loadSortBlocks(startIndex, 40, sortStyle, sortType, plateType, dataListener);
+                    if (requesting) {
+                        reloadPending = true;
+                        return;
+                    }
+                    requesting = true;
+                    reloadPending = false;
+                    requestIndex = startIndex;
+                    SortDataFetcher.loadSortBlocks(requestIndex, 40, sortStyle, sortType, plateType, dataListener);
 
                 }
             }
@@ -208,8 +223,8 @@ public class PlateSortFragment extends BaseFragment {
 
     /**
      * Rebuilds the whole list at full length so the received page lands at its absolute position.
-     * With mTotalNum 100, startIndex 20 and a 40-row page, the list holds 20 blank rows, then rows
-     * 20–59 from the page, then blanks; the 140 entries are trimmed back to 100. startIndex must
+     * With mTotalNum 100, requestIndex 20 and a 40-row page, the list holds 20 blank rows, then rows
+     * 20–59 from the page, then blanks; the 140 entries are trimmed back to 100. requestIndex must
      * not exceed mTotalNum, or addAll throws IndexOutOfBoundsException.
      */
     private void fillList(SortInfo info) {
@@ -218,7 +233,7 @@ public class PlateSortFragment extends BaseFragment {
         for (int i = 0; i < info.mTotalNum; i++) {
             list.add(new SortBlockInfo());
         }
-        list.addAll(startIndex, info.mStockInfo);
+        list.addAll(requestIndex, info.mStockInfo);
         adapter.replaceAll(list.subList(0, info.mTotalNum));
     }
 
