@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.market.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -96,10 +97,11 @@ public class PlateSortListFragment extends CommonBaseFragment{
     private void showStocks(final SortInfo<SortBlockInfo> info) {
         // Without a network connection the response is discarded and the list keeps its current
         // rows.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        final Activity activity = getActivity();
+        if (activity == null || !NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // placeholders for the whole list, the received page is inserted at the current offset
