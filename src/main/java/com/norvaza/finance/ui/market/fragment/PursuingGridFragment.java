@@ -101,7 +101,8 @@ public class PursuingGridFragment extends BaseFragment {
 
         showFragment(0);
 
-        // The loop starts here. After this, onDestroy is the only place that removes it.
+        // The loop starts here. A recreated view replaces any pending loop; onDestroy removes it.
+        handler.removeCallbacks(refreshRunnable);
         handler.postDelayed(refreshRunnable, 3000);
 
         todayText.setOnClickListener(this::onTodayTextClick);
@@ -175,6 +176,7 @@ public class PursuingGridFragment extends BaseFragment {
         // Every child that already exists goes through hideFragments first. Then only the one for
         // this position is handled.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        restoreFragments();
         hideFragments(transaction);
         switch (position) {
             case 0:
@@ -182,7 +184,7 @@ public class PursuingGridFragment extends BaseFragment {
                 // the same instance.
                 if (todayFragment == null) {
                     todayFragment = MoneyLikeDetailFragment.newInstance(2030);
-                    transaction.add(R.id.fl_container, todayFragment);
+                    transaction.add(R.id.fl_container, todayFragment, "today");
                 } else {
                     transaction.show(todayFragment);
                 }
@@ -190,7 +192,7 @@ public class PursuingGridFragment extends BaseFragment {
             case 1:
                 if (threeDayFragment == null) {
                     threeDayFragment = MoneyLikeDetailFragment.newInstance(2031);
-                    transaction.add(R.id.fl_container, threeDayFragment);
+                    transaction.add(R.id.fl_container, threeDayFragment, "threeDay");
                 } else {
                     transaction.show(threeDayFragment);
                 }
@@ -198,7 +200,7 @@ public class PursuingGridFragment extends BaseFragment {
             case 2:
                 if (fiveDayFragment == null) {
                     fiveDayFragment = MoneyLikeDetailFragment.newInstance(2032);
-                    transaction.add(R.id.fl_container, fiveDayFragment);
+                    transaction.add(R.id.fl_container, fiveDayFragment, "fiveDay");
                 } else {
                     transaction.show(fiveDayFragment);
                 }
@@ -250,6 +252,18 @@ public class PursuingGridFragment extends BaseFragment {
 
     private void onFiveDayIndicatorClick(View v) {
         selectFiveDay();
+    }
+
+    private void restoreFragments() {
+        if (todayFragment == null) {
+            todayFragment = (MoneyLikeDetailFragment) getChildFragmentManager().findFragmentByTag("today");
+        }
+        if (threeDayFragment == null) {
+            threeDayFragment = (MoneyLikeDetailFragment) getChildFragmentManager().findFragmentByTag("threeDay");
+        }
+        if (fiveDayFragment == null) {
+            fiveDayFragment = (MoneyLikeDetailFragment) getChildFragmentManager().findFragmentByTag("fiveDay");
+        }
     }
 
     private void hideFragments(FragmentTransaction transaction) {
