@@ -72,9 +72,9 @@ public class PursuingGrideFragment extends CommonBaseFragment {
 
 
     /**
-     * Instances come from newInstance, which sets the "tag" argument.
+     * Callers use newInstance, which sets the "tag" argument.
      */
-    private PursuingGrideFragment(){
+    public PursuingGrideFragment(){
     }
 
     /**
@@ -165,6 +165,7 @@ public class PursuingGrideFragment extends CommonBaseFragment {
         viewPager.setCurrentItem(0);
         // The first refresh fires 3 seconds after the view exists, and handleMessage keeps it
         // going from there.
+        refreshHandler.removeMessages(MSG_REFRESH);
         refreshHandler.sendEmptyMessageDelayed(MSG_REFRESH, 3000);
     }
 
