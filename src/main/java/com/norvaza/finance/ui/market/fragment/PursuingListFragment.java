@@ -365,7 +365,11 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 if (activity != null) {
                     // The adapters are updated through runOnUiThread because they back views and
                     // must only change on the UI thread.
-                    activity.runOnUiThread(() -> updateAdapters(sortInfo));
+                    activity.runOnUiThread(() -> {
+                        if (mode == threeDayMode) {
+                            updateAdapters(sortInfo);
+                        }
+                    });
                 }
             }
 
@@ -392,7 +396,11 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 // A null result from getActivity() drops this response, leaving the previous rows in place.
                 Activity activity = getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> updateAdapters(sortInfo));
+                    activity.runOnUiThread(() -> {
+                        if (mode == fiveDayMode) {
+                            updateAdapters(sortInfo);
+                        }
+                    });
                 }
             }
 
@@ -419,7 +427,11 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
                 // A null result from getActivity() drops this response, leaving the previous rows in place.
                 Activity activity = getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> updateAdapters(sortInfo));
+                    activity.runOnUiThread(() -> {
+                        if (mode == dayMode) {
+                            updateAdapters(sortInfo);
+                        }
+                    });
                 }
             }
 
@@ -433,6 +445,12 @@ public class PursuingListFragment extends BaseFragment implements View.OnClickLi
     @Override
     public int getLayoutId() {
         return R.layout.fragment_pursuing_list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(refreshTask);
+        super.onDestroyView();
     }
 
     public void setScrollListener(ScrollListener scrollListener) {
