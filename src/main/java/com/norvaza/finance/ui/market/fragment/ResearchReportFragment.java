@@ -98,6 +98,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
         if (adapter == null || adapter.getData() == null || adapter.getData().isEmpty()) {
+            refreshLayout.finishLoadMore();
             return;
         }
         // This assumes getItemCount() equals the data size. With 20 items it reads index 19.
@@ -174,6 +175,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
     @Override
     public void showError(String error) {
         ToastUtils.showCustomShort(context, error);
+        refreshLayout.finishLoadMore();
     }
 
     @Override
