@@ -1,5 +1,6 @@
 package com.norvaza.finance.ui.market.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +61,7 @@ public class RiseLimitAnalyzeFragment extends
     View vBg;
 
     private boolean fromHome;
+    private boolean quoteRetried;
 
     /**
      * The "fromHome" key must match the one initView reads. A missing value reads as false.
@@ -139,6 +141,7 @@ public class RiseLimitAnalyzeFragment extends
             tvDesc.setText(String.valueOf(riseLimitStockInfoList.get(0).getRise_reason()));
             // Name and reason come from this list. The count badge and time come from a second
             // quote request for the same stock.
+            quoteRetried = false;
             updateStockInfo(riseLimitStockInfoList.get(0));
         }
     }
@@ -159,10 +162,13 @@ public class RiseLimitAnalyzeFragment extends
                 new SortInfoCallback<SortInfo<OptionalInfo>>() {
                     @Override
                     public void onError(int code, String message) {
-                        // An error sends the same request again for the same stock right away.
+                        // An error sends the same request again for the same stock once.
                         super.onError(code, message);
                         // retry on failure
-                        updateStockInfo(stockInfo);
+                        if (!quoteRetried) {
+                            quoteRetried = true;
+                            updateStockInfo(stockInfo);
+                        }
                     }
 
                     @Override
@@ -170,7 +176,11 @@ public class RiseLimitAnalyzeFragment extends
                         super.onSuccess(info);
                         // The quote reply is handled through runOnUiThread before any view is
                         // touched.
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // unbind sets tvLianBanCount to null, so a reply that arrives
