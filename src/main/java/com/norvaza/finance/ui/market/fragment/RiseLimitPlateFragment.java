@@ -731,6 +731,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4101:
+            case 4201:
                 // 按照打开时间排序,对应数据为最后涨停的时间
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
@@ -749,6 +750,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4102:
+            case 4202:
                 // 首次涨停时间
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
@@ -767,6 +769,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4103:
+            case 4203:
                 // 涨停打开时间
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
@@ -785,6 +788,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4104:
+            case 4204:
                 // 封单家数
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
@@ -803,6 +807,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4105:
+            case 4205:
                 // 封单金额
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
@@ -822,6 +827,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
                 });
                 break;
             case 4111:
+            case 4211:
                 // 连板家数
                 Collections.sort(stockList, new Comparator<SortUpDownLimitInfo>() {
                     @Override
