@@ -194,8 +194,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     }
 
     private void updateList() {
-        // Returns early while the views are not bound yet.
-        if (menuLayout == null) {
+        // Returns early while the views are not bound yet or no response has arrived.
+        if (menuLayout == null || sortInfo == null) {
             return;
         }
 
@@ -395,9 +395,9 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         if (!visible) {
-            enableRefresh();
-        } else {
             disableRefresh();
+        } else {
+            enableRefresh();
         }
     }
 
