@@ -141,7 +141,9 @@ public class SciencePlateFragment extends BaseMvpFragment {
             @Override
             public void onFailure(int errCode, String des) {
                 super.onFailure(errCode, des);
-                requestData();
+                if (handler != null) {
+                    handler.postDelayed(refreshRunnable, 3000);
+                }
             }
 
             @Override
