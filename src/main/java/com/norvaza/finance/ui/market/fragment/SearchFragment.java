@@ -120,9 +120,17 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
         rvStock.setAdapter(stockAdapter);
 
         // setAdapter replaces whatever rvContent held. This runs after the three calls in
-        // onActivityCreated, so appStockAdapter is the adapter left attached.
+        // onActivityCreated, so the adapter for searchType is the one left attached.
         appStockAdapter = new SearchResultAdapter(mContext, new ArrayList<AppStockInfo>());
-        rvContent.setAdapter(appStockAdapter);
+        if (searchType == 1) {
+            rvContent.setAdapter(counselorAdapter);
+        } else if (searchType == 2) {
+            rvContent.setAdapter(newsAdapter);
+        } else if (searchType == 3) {
+            rvContent.setAdapter(referenceAdapter);
+        } else {
+            rvContent.setAdapter(appStockAdapter);
+        }
 
         stockAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -168,11 +176,19 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showNews(List<NewsInfo> newsInfos, String loadType) {
-        // Only non-empty pages are appended and end the load-more spinner. loadType is not
-        // consulted; every page is added as "up".
+        // A loadType other than "up" replaces the list. An empty page shows the no-result label and
+        // stops load-more until the next search event.
+        if (!"up".equals(loadType)) {
+            newsAdapter.getData().clear();
+            newsAdapter.notifyDataSetChanged();
+        }
         if (newsInfos != null && newsInfos.size() > 0) {
             newsAdapter.addData(newsInfos, "up");
             refreshLayout.finishLoadMore();
+        } else {
+            tvNoSearchResult.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -205,9 +221,17 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showInvestCounselors(List<InvestInfoCounselorInfo> counselorInfos, String loadType) {
+        if (!"up".equals(loadType)) {
+            counselorAdapter.getData().clear();
+            counselorAdapter.notifyDataSetChanged();
+        }
         if (counselorInfos != null && counselorInfos.size() > 0) {
             counselorAdapter.addData(counselorInfos, "up");
             refreshLayout.finishLoadMore();
+        } else {
+            tvNoSearchResult.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -304,9 +328,17 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showInnerReferences(List<InnerReferenceInfo> referenceInfos, String loadType) {
+        if (!"up".equals(loadType)) {
+            referenceAdapter.getData().clear();
+            referenceAdapter.notifyDataSetChanged();
+        }
         if (referenceInfos != null && referenceInfos.size() > 0) {
             referenceAdapter.addData(referenceInfos, "up");
             refreshLayout.finishLoadMore();
+        } else {
+            tvNoSearchResult.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -331,7 +363,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
         referenceAdapter = new InnerReferenceAdapter(mContext, new ArrayList<InnerReferenceInfo>());
         rvContent.setAdapter(referenceAdapter);
 
-        // Runs last, so its appStockAdapter is the one that ends up on rvContent.
+        // Runs last, so it picks the adapter that ends up on rvContent.
         initStockLists();
     }
 
@@ -344,6 +376,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
             } else {
                 appStockAdapter.setData(appStockInfos);
             }
+            refreshLayout.finishLoadMore();
 
         } else {
             // An empty or null result shows the no-result label and stops load-more until the next
