@@ -117,7 +117,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
                     // Hands the tapped keyword back to the host activity and saves it to history
                     // again.
                     activity.setKeyword(historyAdapter.getData().get(position));
-                    SearchHistoryUtils.saveHistory(getContext(),historyKey,5,historyAdapter.getData().get(position));
+                    SearchHistoryUtils.saveHistory(getContext(),historyKey,10,historyAdapter.getData().get(position));
                 }
 
                 @Override
@@ -170,6 +170,8 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
                     long knowledge_id = ins.get(ins.size() -1 ).getReference_id();
                     // A page of 20, appended as "up".
                     presenter.search(new SearchMarketRequest(searchType, knowledge_id, 20, keyWord), "up");
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
