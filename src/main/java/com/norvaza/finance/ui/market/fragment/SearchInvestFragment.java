@@ -128,6 +128,7 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
     if (!TextUtils.isEmpty(keyWord)) {
       llHistory.setVisibility(View.GONE);
       refreshLayout.setEnableLoadMore(true);
+      refreshLayout.setNoMoreData(false);
       // Old rows are cleared before the first-page request, so an empty reply leaves the list
       // empty.
       adapter.getData().clear();
@@ -296,8 +297,8 @@ public class SearchInvestFragment extends BaseFragment<SearchMarketContract.Pres
           .subscribe(new Action1<Void>() {
             @Override public void call(Void aVoid) {
               ((SearchActivity) getActivity()).search(text);
-              // This passes 4 as the limit, whereas saveSearchKeyword passes 10.
-              SearchHistoryUtils.saveHistory(getContext(), historyKey, 4, text);
+              // This passes the same limit of 10 as saveSearchKeyword.
+              SearchHistoryUtils.saveHistory(getContext(), historyKey, 10, text);
             }
           });
       flexboxLayout.addView(textView);
