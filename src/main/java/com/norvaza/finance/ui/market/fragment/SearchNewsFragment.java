@@ -290,8 +290,8 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
           @Override
           public void onItemClick(View v, RecyclerView.ViewHolder viewHolder, int position) {
             ((SearchActivity) getActivity()).search(historyAdapter.getData().get(position));
-            // This passes 5 as the limit, whereas saveSearchKeyword passes 10.
-            SearchHistoryUtils.saveHistory(getContext(), historyKey, 5, historyAdapter.getData().get(position));
+            // This passes 10 as the limit, the same as saveSearchKeyword.
+            SearchHistoryUtils.saveHistory(getContext(), historyKey, 10, historyAdapter.getData().get(position));
           }
 
           @Override public boolean onItemLongClick(View v, RecyclerView.ViewHolder viewHolder, int position) {
