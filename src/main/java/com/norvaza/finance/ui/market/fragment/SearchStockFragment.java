@@ -234,7 +234,9 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
           ToastUtils.showWithDuration(mContext, "已添加到自选分组", 3000);
           // Guests get the local flag flip right away. Logged-in users get it only from
           // onStockAddedToGroup.
-          toggleOptional();
+          if (!selectedStock.isOptional()) {
+            toggleOptional();
+          }
         }
       }
 
@@ -564,7 +566,9 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   @Override
   public void onStockAddedToGroup() {
     ToastUtils.show(mContext, "已添加自选分组");
-    toggleOptional();
+    if (!selectedStock.isOptional()) {
+      toggleOptional();
+    }
   }
 
   @Override
