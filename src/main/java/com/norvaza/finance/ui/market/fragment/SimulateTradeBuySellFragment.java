@@ -188,7 +188,6 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         // Removes pending refresh messages so none run after the view is gone.
         if (messageHandler != null) {
             messageHandler.removeCallbacksAndMessages(null);
-            messageHandler = null;
         }
     }
 
@@ -787,7 +786,13 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
             ToastUtils.showCustomShort(context, "价格必须在涨跌停价之间");
             return;
         }
-        float price = Float.parseFloat(etPrice.getText().toString());
+        float price;
+        try {
+            price = Float.parseFloat(etPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showCustomShort(context, "价格只能是数值");
+            return;
+        }
         if (price < lowLimitPrice) {
             ToastUtils.showCustomShort(context, "价格必须在涨跌停价之间");
             return;
