@@ -73,6 +73,9 @@ public class StockAnnounceListFragment extends BaseFragment {
         // The fragment must be created through newInstance. Without arguments, getArguments()
         // returns null.
         type = getArguments().getInt("type");
+        if (handler == null) {
+            handler = new Handler();
+        }
 
         rvAnnounce.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // Prefilled rows let the list show pageSize entries before data arrives.
@@ -214,9 +217,10 @@ public class StockAnnounceListFragment extends BaseFragment {
                     @Override
                     public void onRequestFailed(int code, String message) {
                         super.onRequestFailed(code, message);
-                        // On failure it retries immediately, but only while visible.
-                        if (StockAnnounceListFragment.this.isFragmentVisible) {
-                            loadRankData(rankCode, order);
+                        // On failure it retries 3 s later, but only while visible.
+                        if (handler != null && StockAnnounceListFragment.this.isFragmentVisible) {
+                            handler.removeCallbacks(refreshRunnable);
+                            handler.postDelayed(refreshRunnable, 3000);
                         }
                     }
 
@@ -225,8 +229,9 @@ public class StockAnnounceListFragment extends BaseFragment {
                         super.onSuccess(data);
                         postStockResult(data);
                         // Schedules the next poll 3 s later. It is skipped once onDestroyView has
-                        // run.
-                        if (handler != null) {
+                        // run or while the fragment is hidden.
+                        if (handler != null && StockAnnounceListFragment.this.isFragmentVisible) {
+                            handler.removeCallbacks(refreshRunnable);
                             handler.postDelayed(refreshRunnable, 3000);
                         }
                     }
