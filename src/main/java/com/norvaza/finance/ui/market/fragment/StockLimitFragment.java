@@ -44,6 +44,12 @@ public class StockLimitFragment extends BaseMvpFragment {
         // Stored first so later visibility changes reach the tab now selected.
         currentTab = currentIndex;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (null == zhangTingFragment) {
+            zhangTingFragment = (LimitPlateFragment) getChildFragmentManager().findFragmentByTag("zhangTing");
+        }
+        if (null == dieTingFragment) {
+            dieTingFragment = (LimitPlateFragment) getChildFragmentManager().findFragmentByTag("dieTing");
+        }
         hideFragments(transaction);
         // Indexes other than 0 and 1 change no styling and add no child.
         switch (currentIndex) {
@@ -55,7 +61,7 @@ public class StockLimitFragment extends BaseMvpFragment {
 
                 if (null == zhangTingFragment) {
                     zhangTingFragment = LimitPlateFragment.newInstance(0);
-                    transaction.add(R.id.layout_content, zhangTingFragment);
+                    transaction.add(R.id.layout_content, zhangTingFragment, "zhangTing");
                 } else {
                     transaction.show(zhangTingFragment);
                 }
@@ -67,7 +73,7 @@ public class StockLimitFragment extends BaseMvpFragment {
                 zhangTingTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_text_middle));
                 if (null == dieTingFragment) {
                     dieTingFragment = LimitPlateFragment.newInstance(1);
-                    transaction.add(R.id.layout_content, dieTingFragment);
+                    transaction.add(R.id.layout_content, dieTingFragment, "dieTing");
                 } else {
                     transaction.show(dieTingFragment);
                 }
