@@ -317,6 +317,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                 handler.removeCallbacks(refreshTask);
                 handler.postDelayed(refreshTask, 3000);
             }
+        } else if (handler != null) {
+            handler.removeCallbacks(refreshTask);
         }
     }
 
@@ -417,8 +419,9 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                     refreshLayout.finishRefresh();
                 }
 
-                if (autoRefresh) {
-                    loadRankList(start, blockId, sortDescending, sortID);
+                if (autoRefresh && handler != null) {
+                    handler.removeCallbacks(refreshTask);
+                    handler.postDelayed(refreshTask, 3000);
                 }
             }
 
@@ -433,9 +436,9 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
                     stockList = s.mStockInfo;
                     showSortInfoOnUi(start, s);
                 }
-                // Each successful load schedules the next one 3000 ms later, so polling continues
-                // only while requests succeed.
-                if (handler != null) {
+                // Each successful load schedules the next one 3000 ms later while the fragment is
+                // shown.
+                if (handler != null && autoRefresh) {
                     handler.postDelayed(refreshTask, 3000);
                 }
 
