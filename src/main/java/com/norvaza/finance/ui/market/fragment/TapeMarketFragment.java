@@ -226,8 +226,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
             if (message.what == TapeMarketFragment.REFRESH_MSG && this.adapterRef.get() != null) {
                 this.adapterRef.get().rotateItems();
             }
-            // Every message, whatever its what, schedules another REFRESH_MSG, so the single send
-            // in setupAdapters keeps this cycling every 2000 ms. The adapter is only weakly held,
+            // Every message, whatever its what, schedules another REFRESH_MSG, so a single send
+            // keeps this cycling every 2000 ms until onPause removes it. The adapter is only weakly held,
             // so this loop does not keep it alive; once it is collected, messages still repost but
             // nothing rotates.
             sendEmptyMessageDelayed(TapeMarketFragment.REFRESH_MSG, 2000);
@@ -264,12 +264,19 @@ public class TapeMarketFragment extends BaseMvpFragment {
         DataClient.getInstance().unsubscribeOne(this.stockCode, 100, 102);
         // While paused, MonitorEvent no longer triggers refreshData.
         this.isVisibleToUser = false;
+        if (this.refreshHandler != null) {
+            this.refreshHandler.removeMessages(REFRESH_MSG);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         DataClient.getInstance().subscribeOne(this.stockCode, 100, 102);
+        if (this.refreshHandler != null) {
+            this.refreshHandler.removeMessages(REFRESH_MSG);
+            this.refreshHandler.sendEmptyMessageDelayed(REFRESH_MSG, 2000);
+        }
         refreshData();
         // The first resume leaves isVisibleToUser alone, so visibility then comes from
         // onVisibilityChanged under lazy loading. Later resumes mark the fragment visible again
