@@ -58,19 +58,21 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
                     public void onFailure(String e, int code) {
                         // Code 100042 passes both the message and the code to showStockCount. Code
                         // 404 makes no view call, and every other code shows the message.
+                        PreWarningStockContract.View2 view = viewRef.get();
                         if (code == 100042) {
-                            if (viewRef.get() != null)
-                                viewRef.get().showStockCount(e, code);
+                            if (view != null)
+                                view.showStockCount(e, code);
                         } else if (404 != code){
-                            if (viewRef.get() != null)
-                                viewRef.get().showError(e);
+                            if (view != null)
+                                view.showError(e);
                         }
                     }
 
                     @Override
                     public void onSuccess(List<ChoiceSelfGroupInfo> groups) {
-                        if (viewRef.get() != null)
-                            viewRef.get().showGroups(groups);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showGroups(groups);
                     }
                 });
         subscriptions.add(subscription);
@@ -86,16 +88,18 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String e, int code) {
-                        if (viewRef.get() != null)
-                            viewRef.get().showError(e);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showError(e);
                     }
 
                     @Override
                     public void onSuccess(String s) {
                         // groupName is captured from the call, so the view gets the name that was
                         // sent, not one from the response.
-                        if (viewRef.get() != null)
-                            viewRef.get().showDeleteSuccess(groupName);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showDeleteSuccess(groupName);
                     }
                 });
         this.subscriptions.add(subscription);
@@ -111,16 +115,18 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
                     @Override
                     public void onFailure(String e, int code) {
                         // On failure the view also gets groupName back through showStockName.
-                        if (viewRef.get() != null) {
-                            viewRef.get().showError(e);
-                            viewRef.get().showStockName(groupName);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null) {
+                            view.showError(e);
+                            view.showStockName(groupName);
                         }
                     }
 
                     @Override
                     public void onSuccess(List<ChoiceGroupStockInfo> groupStockInfos) {
-                        if (viewRef.get() != null)
-                            viewRef.get().showGroupStocks(groupName, groupStockInfos);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showGroupStocks(groupName, groupStockInfos);
                     }
                 });
         this.subscriptions.add(subscription);
@@ -133,15 +139,17 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
                 .subscribe(new ApiSubscriber<List<NormalResponse>>() {
                     @Override
                     public void onFailure(String e, int code) {
-                        if (viewRef.get() != null)
-                            viewRef.get().showError(e);
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showError(e);
                     }
 
                     @Override
                     public void onSuccess(List<NormalResponse> o) {
                         // Success is shown as the empty view; the response list is not read.
-                        if (viewRef.get() != null)
-                            viewRef.get().showEmptyView();
+                        PreWarningStockContract.View2 view = viewRef.get();
+                        if (view != null)
+                            view.showEmptyView();
                     }
                 });
         subscriptions.add(subscription);
