@@ -263,12 +263,12 @@ public class ChoiceSelfGroupPresenter implements StockGroupContract.Presenter {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String e, int code) {
-
+                        view.showError(e);
                     }
 
                     @Override
                     public void onSuccess(String info) {
-                    // A successful sort only triggers showLoading; a failure makes no view call.
+                    // A successful sort only triggers showLoading; a failure is shown through showError.
                     view.showLoading();
                     }
                 });
