@@ -92,7 +92,8 @@ public class ChoiceStockPresenter implements ChoiceSelfSearchContract.Presenter 
         Subscription subDeletAddStock = api.submitStockStatus(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<NormalResponse>() {
             @Override
             public void onFailure(String errorMessage, int code) {
-                mView.showLoading();
+                mView.hideLoading();
+                mView.showError(errorMessage);
             }
 
             @Override
