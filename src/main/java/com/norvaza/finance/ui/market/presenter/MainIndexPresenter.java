@@ -34,7 +34,7 @@ public class MainIndexPresenter implements MainIndexContract.Presenter {
 
     @Override
     public void loadMainIndex(MainIndexRequest request) {
-        repository
+        subscriptions.add(repository
                 .fetchMainIndexes(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<List<MainIndexInfo>>() {
                     @Override
@@ -46,7 +46,7 @@ public class MainIndexPresenter implements MainIndexContract.Presenter {
                     public void onSuccess(List<MainIndexInfo> mainIndexInfoList) {
                         view.showMainIndex(mainIndexInfoList);
                     }
-                });
+                }));
     }
 
     @Override
