@@ -56,7 +56,7 @@ public class SignalPoolStockPresenter implements SignalPoolStockContract.Present
 
     @Override
     public void operateSignalPool(SignalPoolOperationRequest request, String event) {
-        api.fetchSignalPoolList(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<List<SignalPoolStockInfo>>() {
+        Subscription subscriptionPool = api.fetchSignalPoolList(RequestEncoder.encode(request)).subscribe(new ApiSubscriber<List<SignalPoolStockInfo>>() {
             @Override
             public void onFailure(String errorMessage, int code) {
                 // Only the message reaches the view; the error code is dropped.
@@ -70,6 +70,7 @@ public class SignalPoolStockPresenter implements SignalPoolStockContract.Present
                 mView.showSignalPoolStocks(data, event);
             }
         });
+        subscriptions.add(subscriptionPool);
     }
 
     @Override
