@@ -81,6 +81,7 @@ public class SimulateStockPresenter implements SimulateStockContract.Presenter {
                 .getSimulateStock(RequestEncoder.encode(request))
                 .subscribe(new ApiSubscriber<SimulateStockInfo>() {
                     @Override public void onFailure(String message, int code) {
+                        view.showError(message);
                     }
 
                     @Override
