@@ -142,8 +142,9 @@ public class SimulateTradePresenter implements SimulateTradeContract.Presenter{
 
                             @Override
                             public void onFailure(String e, int code) {
-                                // Load failures only reach the log; the view is not called.
+                                // Load failures are logged and also reported to the view.
                                 Log.e("QQQQQQQ",code+"     "+e);
+                                view.showError(e);
                             }
                         }
                 );
