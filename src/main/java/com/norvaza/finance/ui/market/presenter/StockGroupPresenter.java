@@ -71,6 +71,7 @@ public class StockGroupPresenter implements StockGroupContract.Presenter, GroupS
                 .fetchNewsListC(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<List<NewsInfo>>() {
                     @Override public void onFailure(String message, int code) {
+                        view.showError(message);
                     }
 
                     @Override
