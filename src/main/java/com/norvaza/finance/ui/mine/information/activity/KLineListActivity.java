@@ -51,6 +51,7 @@ public class KLineListActivity extends DataBindingActivity<ActivityKLineListBind
 
     private FileListAdapter fileAdapter;
     private KlineInfoDialog klineDialog;
+    private String klineDialogCode;
 
     private int fuquan;
 
@@ -278,9 +279,10 @@ public class KLineListActivity extends DataBindingActivity<ActivityKLineListBind
                             klineVOList.add(kline);
                         }
                     }
-                    // The dialog is created once and reused for later clicks.
-                    if (klineDialog == null) {
+                    // The dialog is created once per stock code and reused for later clicks on the same code.
+                    if (klineDialog == null || !code.equals(klineDialogCode)) {
                         klineDialog = new KlineInfoDialog(KLineListActivity.this, code);
+                        klineDialogCode = code;
                     }
                     klineDialog.show();
                     klineDialog.setKlines(klineVOList);
