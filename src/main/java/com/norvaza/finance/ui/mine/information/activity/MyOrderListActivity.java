@@ -79,7 +79,11 @@ public class MyOrderListActivity extends BaseActivity2 {
             if (uri != null) {
                 String s = uri.getQueryParameter("initIndex");
                 if (!TextUtils.isEmpty(s)) {
-                    currentPosition = Integer.valueOf(s);
+                    try {
+                        currentPosition = Integer.valueOf(s);
+                    } catch (NumberFormatException e) {
+                        currentPosition = 0;
+                    }
                 } else {
                     // A link without initIndex opens the first tab. With no link at all the value
                     // stays -1 and is handled below.
