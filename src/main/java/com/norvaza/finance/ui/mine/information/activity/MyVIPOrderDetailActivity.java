@@ -58,7 +58,7 @@ public class MyVIPOrderDetailActivity extends BaseActivity2 {
         tvPrice.setText(tipOrderInfo.getTotalPrice()+"元");
         // The service period is shown only when both times are non-empty. Otherwise the layout's
         // own text stays.
-        if (!TextUtils.isEmpty(tipOrderInfo.getOrderTime()) && !TextUtils.isEmpty(tipOrderInfo.getEndTime())) {
+        if (!TextUtils.isEmpty(tipOrderInfo.getAuditTime()) && !TextUtils.isEmpty(tipOrderInfo.getEndTime())) {
             String orderTime = DateUtils.formatDate(tipOrderInfo.getAuditTime(), DateUtils.INPUT_FORMAT, DateUtils.SHORT_FORMAT);
             String orderEndTime = DateUtils.formatDate(tipOrderInfo.getEndTime(), DateUtils.INPUT_FORMAT, DateUtils.SHORT_FORMAT);
             tvServiceTime.setText(orderTime+"～"+orderEndTime);
