@@ -109,9 +109,11 @@ public class WeChatRemindServiceActivity extends BaseActivity2<WeChatRemindContr
 
     private void initViews(){
         tvTitle.setText("微信提醒服务");
-        WebViewFragment fragment = WebViewFragment.newInstanceWithUrl(AppConstants.WECHAT_REMIND_URL);
         // The web page is added up front but stays hidden until a query reports no binding.
-        FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.fl_unbind);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_unbind) == null) {
+            WebViewFragment fragment = WebViewFragment.newInstanceWithUrl(AppConstants.WECHAT_REMIND_URL);
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, R.id.fl_unbind);
+        }
         // Both panels stay hidden until the first query answers.
         scrollView.setVisibility(View.GONE);
         flUnbind.setVisibility(View.GONE);
