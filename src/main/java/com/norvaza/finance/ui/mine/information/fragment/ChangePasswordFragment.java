@@ -93,8 +93,8 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
         passwordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable s) {
-                // The new password is trimmed, but the confirmation is not. New "abc123 " becomes
-                // "abc123", while confirm "abc123 " stays as typed, so the two do not match.
+                // The new password and the confirmation are both trimmed. New "abc123 " and
+                // confirm "abc123 " both become "abc123", so the two match.
                 newPassword = passwordInput.getText().toString().trim();
                 // Only the new and confirmation fields drive the button style; the old password
                 // does not.
@@ -104,7 +104,7 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
         passwordAgainInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onAfterTextChanged(Editable s) {
-                confirmPassword = passwordAgainInput.getText().toString();
+                confirmPassword = passwordAgainInput.getText().toString().trim();
                 updateCommitButton();
             }
         });
@@ -163,8 +163,8 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Called before refresh is disabled, so the indicator serves only as a loading state for
-        // the has-password check. onPasswordChecked, onNoPasswordSet and onUpdatePasswordError end
-        // it.
+        // the has-password check. onPasswordChecked, onNoPasswordSet, onCheckPasswordError and
+        // onUpdatePasswordError end it.
         refreshLayout.autoRefresh();
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
@@ -192,6 +192,7 @@ public class ChangePasswordFragment extends BaseMvpFragment<PasswordContracts.Pa
     @Override
     public void onCheckPasswordError(String message, int code) {
         showToast(message);
+        refreshLayout.finishRefresh();
     }
 
     @Override
