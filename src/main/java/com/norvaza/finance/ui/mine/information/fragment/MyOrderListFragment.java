@@ -163,6 +163,8 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
                     // Paging uses a cursor. The id of the last order shown is sent with "up", so
                     // the next 20 follow it. This only happens when the list is non-empty.
                     presenter.loadTipOrders(new MyTipOrderListRequest(orderTypeCode, info.get(info.size() - 1).getOrderid(), 20, "up"));
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -224,10 +226,11 @@ public class MyOrderListFragment extends CommonBaseFragment<TipOrderPresenter> i
 
     @Override
     public void stopLoadMore() {
-        // With rows present only the refresh is finished; with an empty list load-more is turned
-        // off.
+        // With rows present the refresh and load-more are finished; with an empty list load-more
+        // is turned off.
         if (orderAdapter.getData() != null && orderAdapter.getData().size() > 0) {
             customRefreshLayout.finishRefresh();
+            customRefreshLayout.finishLoadMore();
         } else {
             customRefreshLayout.setEnableLoadMore(false);
             customRefreshLayout.finishRefreshImmediately();
