@@ -28,17 +28,19 @@ import java.util.List;
 import api.proxy.LiveApiProxy;
 import api.proxy.MainApiProxy;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Inner models of one product status (0 running, 1 presale, 2 finished), the user's own or, with
- * argument "byType", all of them; a row opens the model, its introduction while it is on sale and
- * not yet started, else its details.
+ * argument "byType", all of them; a row opens the model, its introduction while the user has
+ * subscribed to it (is_od 1) and it is running, else its details.
  */
 public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
 
     private final List<InnerReferenceInfo> items = new ArrayList<>();
     private CustomRefreshLayout refreshLayout;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private Subscription subscription;
 
     public static UserInnerModelFragment newInstance(int productStatus) {
         UserInnerModelFragment fragment = new UserInnerModelFragment();
@@ -104,7 +106,10 @@ public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
         Observable<List<InnerReferenceInfo>> request = getArguments() != null && getArguments().getBoolean("byType")
                 ? LiveApiProxy.getInstance().fetchInnerReferences(CommonParams.toMap(new InnerListRequest(String.valueOf(productStatus), null, 20, "down", "")))
                 : MainApiProxy.getInstance().fetchInnerReferenceList(CommonParams.toMap(new MyInnerModelRequest(20, "down", "", "", productStatus)));
-        request.subscribe(new ApiSubscriber<List<InnerReferenceInfo>>() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = request.subscribe(new ApiSubscriber<List<InnerReferenceInfo>>() {
             @Override
             public void onSuccess(List<InnerReferenceInfo> list) {
                 refreshLayout.finishRefresh();
@@ -121,5 +126,14 @@ public class UserInnerModelFragment extends BaseFragment<BasePresenter> {
                 ToastUtils.show(getContext(), message);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroy();
     }
 }
