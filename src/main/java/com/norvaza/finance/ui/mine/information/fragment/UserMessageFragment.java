@@ -138,12 +138,12 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
      * 上传头像
      */
     public void uploadAvatar(String paths) {
-        // The loading dialog is shown before the path check. onUserInfoUpdated and onUpdateError
+        // The loading dialog is shown after the path check. onUserInfoUpdated and onUpdateError
         // dismiss it.
-        LoadingDialogUtils.showLoadingDialog(getActivity(), "上传中...");
         if (paths == null || TextUtils.isEmpty(paths)) return;
-        // Kept so onUserInfo can show the picked local file. It is never cleared, so every later
-        // onUserInfo loads this file again.
+        LoadingDialogUtils.showLoadingDialog(getActivity(), "上传中...");
+        // Kept so the next onUserInfo can show the picked local file. It is cleared after that
+        // use or when the upload fails.
         this.localImagePath = paths;
         // Decoding and JPEG encoding run on the background executor, and the result comes back
         // through handler.
@@ -160,6 +160,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // A null bitmap ends the upload here and prompts the user to pick again.
         if(headBitmap==null){
+            localImagePath = null;
             LoadingDialogUtils.dismissLoading();
             showMessage("图片资源异常,请重新选择");
             return;
@@ -184,6 +185,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
         // into headImage.
         if (!TextUtils.isEmpty(localImagePath)) {
             ImageLoader.load(getContext(), localImagePath, headImage);
+            localImagePath = null;
         }
     }
 
@@ -274,6 +276,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
 
     @Override
     public void onUpdateError(String err, int code) {
+        localImagePath = null;
         LoadingDialogUtils.dismissLoading();
         showMessage(err);
     }
