@@ -146,6 +146,9 @@ public class UserSettingFrgment extends BaseFragment<UserSettingContract.Present
 
     @Override
     public void onError(String msg, int code) {
+        if (logoutDialog != null) {
+            logoutDialog.dismiss();
+        }
         showToast(msg);
     }
 
