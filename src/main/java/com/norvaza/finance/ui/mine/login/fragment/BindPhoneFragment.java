@@ -169,7 +169,6 @@ public class BindPhoneFragment extends BaseFragment {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                --countdown;
                 countdownHandler.sendEmptyMessage(0);
             }
         };
@@ -185,7 +184,8 @@ public class BindPhoneFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0) {
+            if (msg.what == 0 && getView() != null) {
+                --countdown;
                 tvGetRegex.setTextColor(context.getResources().getColor(R.color.color_999999));
                 tvGetRegex.setText(countdown + "s重新发送");
                 // The timer is cancelled here, so each request creates a new Timer. Resetting to
@@ -248,6 +248,16 @@ public class BindPhoneFragment extends BaseFragment {
             }
         });
         imageCodeDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        countdown = 60;
     }
 
     public static BindPhoneFragment newInstance() {
