@@ -111,6 +111,10 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
             countdownTimer.cancel();
             countdownTimer = null;
         }
+        if (imageCodeDialog != null) {
+            imageCodeDialog.dismiss();
+            imageCodeDialog = null;
+        }
     }
 
     @Override
@@ -242,8 +246,10 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
         TimerTask countdownTask = new TimerTask() {
             @Override
             public void run() {
-                countdownSeconds--;
-                countdownHandler.sendEmptyMessage(0);
+                Handler handler = countdownHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
+                }
             }
 
         };
@@ -258,6 +264,7 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    countdownSeconds--;
                     getCodeView.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     getCodeView.setText(countdownSeconds + "s重新发送");
                     if (countdownSeconds == 0) {
@@ -385,6 +392,9 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
     public void showImageCodeDialog() {
         LayoutInflater factory = LayoutInflater.from(getActivity());
         final View dialogView = factory.inflate(R.layout.dialog_image_code, null);
+        if (imageCodeDialog != null) {
+            imageCodeDialog.dismiss();
+        }
         imageCodeDialog = new Dialog(getContext(), R.style.CustomProgressDialog);
         Window window = imageCodeDialog.getWindow();
 
