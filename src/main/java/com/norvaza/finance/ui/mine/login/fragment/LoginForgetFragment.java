@@ -254,7 +254,10 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
             @Override
             public void run() {
                 countdownSeconds--;
-                handler.sendEmptyMessage(0);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(0);
+                }
             }
         };
         if (countdownTimer != null) {
@@ -321,8 +324,8 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
                         etPassword.setSelection(etPassword.getText().toString().length());
                         break;
                 }
-                // Returning false leaves the event unconsumed for other handlers.
-                return false;
+                // Returning true consumes the event so the icon also receives the release.
+                return true;
             }
         });
 
@@ -452,14 +455,14 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (handler != null) {
             // Pending tick messages are dropped before the handler is released.
             handler.removeCallbacksAndMessages(null);
             handler = null;
-        }
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-            countdownTimer = null;
         }
 
     }
