@@ -398,12 +398,12 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
 
     @Override
     public void showImageError(String message){
-
+        showToast(message);
     }
 
     @Override
     public void showSendError(String message){
-
+        showToast(message);
     }
 
     @Override
@@ -569,6 +569,15 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private void finishActivity() {
         if (getActivity() != null) {
