@@ -158,6 +158,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    countdownSeconds--;
                     if (null != tvGetRegex) {
                         tvGetRegex.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                         tvGetRegex.setText(countdownSeconds + "s重新发送");
@@ -172,6 +173,9 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                             countdownTimer.cancel();
                             countdownSeconds = 60;
                         }
+                    } else if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                        countdownSeconds = 60;
                     }
 
                     break;
@@ -236,7 +240,6 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                countdownSeconds--;
                 countdownHandler.sendEmptyMessage(0);
             }
         };
@@ -596,6 +599,8 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                 }
+                // A tick already queued would count the reset value down.
+                countdownHandler.removeMessages(0);
                 tvGetRegex.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                 tvGetRegex.setText(countdownSeconds + "s重新发送");
             }
