@@ -130,6 +130,14 @@ public class FiveLevelFragment extends BaseFragment {
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (stockCode != 0) {
+            QuoteManager.getInstance().unsubscribeQuote(stockCode, 110);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both fields are set together from the latest stock-change event that matches this fragment's
      * type. A stockCode of 0 means no stock is selected, and the book then shows "--".
@@ -158,20 +166,20 @@ public class FiveLevelFragment extends BaseFragment {
     }
 
     /**
-     * Switches the tracked stock. The subscription for the current code is released before the
-     * type check. An event for another type then returns without changing stockCode or
-     * preClosePrice.
+     * Switches the tracked stock. An event for another type returns without changing stockCode,
+     * preClosePrice or the subscription. Otherwise the subscription for the current code is
+     * released first.
      */
     @Subscribe
     public void onEvent(SimulateTradeStockChangeEvent event) {
 
+        if (fragmentType != event.mType) {
+            return;
+        }
+
         //旧的要取消订阅
         if (stockCode != 0) {
             QuoteManager.getInstance().unsubscribeQuote(stockCode, 110);
-        }
-
-        if (fragmentType != event.mType) {
-            return;
         }
 
 
