@@ -406,6 +406,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
         }
 
         llWangQiPoint.removeAllViews();
+        wangQiSelectedPoint = 0;
         // The no-data view is shown in place of the pager when the video list is empty.
         if(featureVideos.size() > 0){
             vpWangQi.setVisibility(View.VISIBLE);
@@ -439,6 +440,7 @@ public class HomeClassInfoFragment extends BaseMvpFragment<HomeClassInfoContract
         messageList = messageInfoList;
         kuaiXunAdapter.setData(messageInfoList);
         llKuaiXunPoint.removeAllViews();
+        kuaiXunSelectedPoint = 0;
         // The no-data view is hidden when any message arrives, and the dots are shown only when
         // more than one message arrives. showNoMessage is the call that shows the no-data view.
         if (messageInfoList.size() > 0) {
