@@ -52,5 +52,18 @@ public class AppCenterTest {
         StandIns.idleUntil(() -> manage.getText().toString().equals("管理"));
         assertEquals(8, StandIns.await(RxHelper.applySchedulers(ApiServiceHolderS.getService()
                 .getHomeApplicationInfo(CommonParams.toMap(new TokenRequest())))).navList.size());
+
+        // Opened again while the server does not answer: no menu loads, and manage tapped twice
+        // leaves the centre open in manage mode.
+        api.server.stop();
+        AppCenterActivity.start(app);
+        AppCenterActivity offline = Robolectric.buildActivity(AppCenterActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppCenterAdapter none = (AppCenterAdapter) ((RecyclerView) offline.findViewById(R.id.recyclerview)).getAdapter();
+        TextView offlineManage = offline.findViewById(R.id.tv_manager);
+        offlineManage.performClick();
+        offlineManage.performClick();
+        assertEquals(0, none.getItems().size());
+        assertEquals("保存", offlineManage.getText().toString());
     }
 }
