@@ -115,8 +115,8 @@ public class HomeHotFragment extends BaseFragment {
 
     private void openFirstStock(Void v) {
         // The list is empty until the first load succeeds and may hold fewer than five entries.
-        // Each handler checks the size before reading its index.
-        if (stockList.isEmpty()) {
+        // Each handler checks the size, and skips a null entry, before reading its index.
+        if (stockList.isEmpty() || stockList.get(0) == null) {
             return;
         }
         // SortingPlateFoundInfo entries are read through their BasicStockInfo type, which only
@@ -126,7 +126,7 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     private void openSecondStock(Void v) {
-        if (stockList.size() < 2) {
+        if (stockList.size() < 2 || stockList.get(1) == null) {
             return;
         }
         BasicStockInfo stockInfo = stockList.get(1);
@@ -134,7 +134,7 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     private void openThirdStock(Void v) {
-        if (stockList.size() < 3) {
+        if (stockList.size() < 3 || stockList.get(2) == null) {
             return;
         }
         BasicStockInfo stockInfo = stockList.get(2);
@@ -142,7 +142,7 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     private void openFourthStock(Void v) {
-        if (stockList.size() < 4) {
+        if (stockList.size() < 4 || stockList.get(3) == null) {
             return;
         }
         BasicStockInfo stockInfo = stockList.get(3);
@@ -150,7 +150,7 @@ public class HomeHotFragment extends BaseFragment {
     }
 
     private void openFifthStock(Void v) {
-        if (stockList.size() < 5) {
+        if (stockList.size() < 5 || stockList.get(4) == null) {
             return;
         }
         BasicStockInfo stockInfo = stockList.get(4);
