@@ -107,6 +107,10 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
     private ArrayList<LiveActiveInfo> liveActiveList = new ArrayList<>();
     private ArrayList<Integer> securityIdList;
     private ArrayList<SortingPlateFoundInfo> sortingList = new ArrayList<>();
+    /**
+     * Set when an error has triggered a retry; cleared when data loads again.
+     */
+    private volatile boolean errorRetried;
 
     private PollingTimer slowTimer;
     private PollingTimer.RefreshListener upDownCallback = this::refreshUpDown;
@@ -604,8 +608,11 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
 
     @Override
     public void onError(int tag, String msg) {
-        // Any error re-issues the same sort request at once.
-        presenter.requestSortInfo(context, 6);
+        // An error re-issues the same sort request at once, once until data loads again.
+        if (!errorRetried) {
+            errorRetried = true;
+            presenter.requestSortInfo(context, 6);
+        }
     }
 
     @Override
@@ -622,6 +629,7 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
     @Override
     public void onSortInfo(SortInfo<SortingPlateFoundInfo> sortingPlateFoundInfo) {
         // Presenter results are moved to the UI thread before views are touched.
+        errorRetried = false;
         android.app.Activity activity = getActivity();
         if (activity == null) {
             return;
