@@ -93,6 +93,10 @@ public class HomeSBQLZXCFragment extends BaseFragment {
     private int recommendIndex = 0;
     private List<HomeZXCRecommendInfo> allRecommends = new ArrayList<>();
     private List<HomeZXCRecommendInfo> shownRecommends = new ArrayList<>();
+    /**
+     * Set when a failure has triggered a retry; cleared when data loads again.
+     */
+    private volatile boolean recommendRetried;
 
     @Override
     public int getLayoutId() {
@@ -237,13 +241,17 @@ public class HomeSBQLZXCFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                // retry on failure
-                loadRecommendData();
+                // retry on failure, once until data loads again
+                if (!recommendRetried) {
+                    recommendRetried = true;
+                    loadRecommendData();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortStockInfo> data) {
                 super.onSuccess(data);
+                recommendRetried = false;
                 // setRecommendList touches views, so the result is handed to the UI thread.
                 Activity activity = getActivity();
                 if (activity != null) {
