@@ -524,7 +524,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
                         addToChoiceGroups(groups);
                     } else {
                         int cnt = IndicatorUtils.getLocalChoiceStocks(context).size();
-                        if (cnt == 70) {
+                        if (cnt >= 70) {
                             ToastUtils.showSingle(context, "该自选分组已满，请新建分组");
                             setChoiceSelfState(false);
                         } else {

@@ -290,9 +290,8 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
                     if (UserManager.getInstance().isLogin()) {
                         updateChoiceGroups(checked);
                     } else {
-                        // The logged-out local watchlist is capped at 70 entries. The check is for
-                        // equality, so only a list that holds exactly 70 entries is refused.
-                        if (StockUtils.getLocalChoiceStocks(context).size() == 70) {
+                        // The logged-out local watchlist is capped at 70 entries.
+                        if (StockUtils.getLocalChoiceStocks(context).size() >= 70) {
                             ToastUtils.showTip(context, "该自选分组已满，请新建分组");
                             updateChoiceSelfButton(false);
                         } else {

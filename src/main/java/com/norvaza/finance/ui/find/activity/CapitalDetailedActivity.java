@@ -369,7 +369,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
                 } else {
                     // Logged-out users can keep at most 70 local choices. Only the first chosen
                     // group's name is stored with the stock.
-                    if (IndicatorUtils.getLocalChoiceStocks(CapitalDetailedActivity.this).size() == 70) {
+                    if (IndicatorUtils.getLocalChoiceStocks(CapitalDetailedActivity.this).size() >= 70) {
                         ToastUtils.showCustomShort(CapitalDetailedActivity.this, "该自选分组已满，请新建分组");
                     } else {
                         // 添加到本地自选

@@ -1210,7 +1210,8 @@ public abstract class StockDetailActivity extends StatusBarActivity<GroupStockCo
                     updateChoiceButton(true);
                     if (LoginManager.getInstance().isLoggedIn()) {
                         StockDetailActivity.addStockToChoice(StockDetailActivity.this, selectedGroups);
-                    } else if (IndicatorUtils.getLocalChoiceStocks(context).size() == 70) {
+                    } else if (IndicatorUtils.getLocalChoiceStocks(context).size() >= 70) {
+                        updateChoiceButton(false);
                         ToastUtils.showSingle(context, "该自选分组已满，请新建分组");
                     } else {
                         // Only the first selected group is used locally. An empty selection throws

@@ -217,9 +217,8 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
         if (LoginManager.getInstance().isLoggedIn()) {
           updateChoiceGroups(choiceSelfGroupInfos);
         } else {
-          // For logged-out users the local watchlist stops at 70. The check is for exactly 70, so
-          // a list already past that is not blocked.
-          if (IndicatorUtils.getLocalChoiceStocks(context).size() == 70) {
+          // For logged-out users the local watchlist stops at 70.
+          if (IndicatorUtils.getLocalChoiceStocks(context).size() >= 70) {
             ToastUtils.showCustomShort(context, "该自选分组已满，请新建分组");
           } else {
             // Only the first checked group is used locally, so at least one group must be checked.

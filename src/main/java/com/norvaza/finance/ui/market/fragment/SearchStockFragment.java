@@ -216,8 +216,8 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
         if (UserManager2.getInstance().isLogin()) {
           updateGroups(list);
         } else {
-          // The guest add is refused only when the local list holds exactly 70 entries.
-          if (StockUtils.getLocalSelfStocks(mContext).size() == 70) {
+          // The guest add is refused once the local list holds 70 entries.
+          if (StockUtils.getLocalSelfStocks(mContext).size() >= 70) {
             ToastUtils.show(mContext, "该自选分组已满，请新建分组");
             return;
           }
