@@ -156,8 +156,9 @@ public class EntrepreneurshipFragment extends BaseMvpFragment {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                if (isUserVisible) {
-                    requestRank(offset, sortId);
+                if (isUserVisible && handler != null) {
+                    handler.removeCallbacks(refreshTask);
+                    handler.postDelayed(refreshTask, 3000);
                 }
             }
 
