@@ -94,6 +94,7 @@ public class BJStockFragment extends BaseFragment {
      * is false.
      */
     private boolean autoRefresh;
+    private boolean retried;
 
     private void resetScrollPosition() {
         rvStockName.scrollToPosition(0);
@@ -382,7 +383,7 @@ public class BJStockFragment extends BaseFragment {
     @SuppressLint("WrongConstant")
     private void requestStockList() {
         // Requests 40 rows from startPosition with the current sort. The failure branch sends the
-        // same request again.
+        // same request again once, until a request succeeds.
         final int requestStart = startPosition;
         final int requestField = sortField;
         final int requestDirection = sortDirection;
@@ -390,12 +391,16 @@ public class BJStockFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
-                requestStockList();
+                if (!retried) {
+                    retried = true;
+                    requestStockList();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo sortInfo) {
                 super.onSuccess(sortInfo);
+                retried = false;
                 if (getActivity() == null) {
                     return;
                 }
