@@ -112,6 +112,7 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
     private final List<SortStockInfo> visibleTopStocks = new ArrayList<>();
     private boolean isScrolling = false;
     private boolean rotationStopped = false;
+    private boolean topStocksRetried;
 
     /**
      * Reuses the adapter row with the same market id, so values already on that object carry over.
@@ -1027,14 +1028,17 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
                     @Override
                     public void onError(int code, String err) {
                         super.onError(code, err);
-                        // Each error issues the same request again at once, with no delay or
-                        // count.
-                        loadTopStocks();
+                        // An error issues the same request again once, until a request succeeds.
+                        if (!topStocksRetried) {
+                            topStocksRetried = true;
+                            loadTopStocks();
+                        }
                     }
 
                     @Override
                     public void onSuccess(SortInfo<SortStockInfo> data) {
                         super.onSuccess(data);
+                        topStocksRetried = false;
                         topStocks.clear();
 
                         if (data != null && data.mStockInfo != null) {
