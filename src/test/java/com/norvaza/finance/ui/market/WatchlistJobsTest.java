@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.MyPreWarningInfo;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
+import com.norvaza.finance.market.popup.DeleteGroupStockDialog;
 import com.norvaza.finance.ui.market.activity.SearchActivity;
 import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.finance.ui.market.presenter.ChoiceGroupPresenter;
@@ -99,6 +101,7 @@ public class WatchlistJobsTest {
         groupIsCreatedRenamedReorderedAndDeleted();
         alertSetOnAWatchlistStockIsListed();
         watchlistPageFollowsAGroupChange();
+        longPressedStockIsTheOneDeleted();
     }
 
     /**
@@ -123,6 +126,39 @@ public class WatchlistJobsTest {
         tap(groupRows.getChildAt(0).findViewById(R.id.ll_content));
         tap(dialog.findViewById(R.id.tv_confirm));
         idleUntil(() -> texts(page.getView()).containsAll(Arrays.asList("示例银行", "600001")));
+    }
+
+    /**
+     * With two stocks in 默认, a long press on the watchlist page's second row, then 删除 and 确定 in
+     * its group dialog, take that stock out of 默认 and leave the first.
+     */
+    private void longPressedStockIsTheOneDeleted() {
+        String defaultId = groups().get(0).getId();
+        List<String> held = groupStockCodes(defaultId);
+        assertEquals(2, held.size());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChoiceSelfFragment page = ChoiceSelfFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idleUntil(() -> {
+            RecyclerView rows = page.getView().findViewById(R.id.rv_stock);
+            return rows != null && rows.findViewHolderForAdapterPosition(1) != null
+                    && rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view) != null;
+        });
+        RecyclerView rows = page.getView().findViewById(R.id.rv_stock);
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        String pressed = ((TextView) second.findViewById(R.id.tv_stock_code)).getText().toString();
+        String kept = held.get(0).startsWith(pressed) ? held.get(1) : held.get(0);
+
+        second.findViewById(R.id.item_view).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_delete).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DeleteGroupStockDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView groupRows = dialog.findViewById(R.id.recyclerview);
+        idleUntil(() -> groupRows.getChildCount() == 1);
+        tap(dialog.findViewById(R.id.tv_confirm));
+        idleUntil(() -> groupStockCodes(defaultId).size() == 1);
+        assertEquals(Arrays.asList(kept), groupStockCodes(defaultId));
     }
 
     /** The watchlist page hears the refresh the group screens post, and shows the new groups. */
