@@ -28,6 +28,8 @@ import com.norvaza.finance.market.activity.BiddingXAnalysisActivity;
 import com.norvaza.finance.market.adapter.AnalysisContentAdapter;
 import com.norvaza.finance.market.adapter.AnalysisNameAdapter;
 import com.norvaza.finance.ui.MainActivity;
+import com.norvaza.finance.ui.market.fragment.ChoiceModuleFragment;
+import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
 import com.norvaza.security.DataClient;
 
 import org.junit.After;
@@ -72,6 +74,25 @@ public class WatchlistStandInTest {
         returningToMainActivityShowsNoConnectionError(main);
         auctionAnalysisListsTheWatchlistStocks(main);
         recreatedMainActivityShowsTheWatchlistTabAlone(main);
+        recreatedWatchlistTabHoldsOneWatchlistPage(main);
+    }
+
+    /** The recreated watchlist tab keeps the page it restores, and adds no second one over it. */
+    private void recreatedWatchlistTabHoldsOneWatchlistPage(ActivityController<MainActivity> main) {
+        List<Integer> pages = new ArrayList<>();
+        for (Fragment tab : main.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ChoiceModuleFragment && !tab.isHidden()) {
+                tab.getChildFragmentManager().executePendingTransactions();
+                int count = 0;
+                for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+                    if (child instanceof ChoiceSelfFragment) {
+                        count++;
+                    }
+                }
+                pages.add(count);
+            }
+        }
+        assertEquals(Collections.singletonList(1), pages);
     }
 
     private void recreatedMainActivityShowsTheWatchlistTabAlone(ActivityController<MainActivity> main) {
