@@ -382,6 +382,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
             // An empty or null result shows the no-result label and stops load-more until the next
             // search event. This includes an empty further page.
             tvNoSearchResult.setVisibility(View.VISIBLE);
+            refreshLayout.finishLoadMore();
             refreshLayout.setEnableLoadMore(false);
         }
     }
