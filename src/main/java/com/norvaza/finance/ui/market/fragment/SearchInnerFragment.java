@@ -246,6 +246,7 @@ public class SearchInnerFragment extends BaseFragment<SearchMarketContract.Prese
         if(!TextUtils.isEmpty(keyWord)){
             llHistory.setVisibility(View.GONE);
             refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setNoMoreData(false);
             // Old rows are removed before the request, so they don't show while the new search is
             // pending.
             referenceAdapter.getData().clear();
