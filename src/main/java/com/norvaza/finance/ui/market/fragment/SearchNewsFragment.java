@@ -120,6 +120,7 @@ public class SearchNewsFragment extends BaseFragment<SearchMarketContract.Presen
     if (!TextUtils.isEmpty(keyWord)) {
       llHistory.setVisibility(View.GONE);
       refreshLayout.setEnableLoadMore(true);
+      refreshLayout.setNoMoreData(false);
       // Old rows are cleared before the first-page request, so an empty reply leaves the list
       // empty.
       newsAdapter.getData().clear();
