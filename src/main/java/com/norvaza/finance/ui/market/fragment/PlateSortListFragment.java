@@ -48,6 +48,10 @@ public class PlateSortListFragment extends CommonBaseFragment{
      * Index of the first row requested: 20 rows above the first visible row, never below 0.
      */
     private int offset;
+    /** Offset of the request in flight; its page is placed there even if offset moved since. */
+    private int requestOffset;
+    private boolean requesting;
+    private boolean reloadPending;
     private int plateType;
     private SortInfoCallback<SortInfo<SortBlockInfo>> listener;
 
@@ -74,11 +78,16 @@ public class PlateSortListFragment extends CommonBaseFragment{
                     if(info != null && info.mStockInfo != null && !info.mStockInfo.isEmpty()){
                         showStocks(info);
                     }
+                    requesting = false;
+                    if (reloadPending) {
+                        requestData();
+                    }
                 }
 
                 @Override
                 public void onError(int errorCode, String msg) {
                     super.onError(errorCode, msg);
+                    requesting = false;
                     requestData();
                 }
             };
@@ -88,7 +97,15 @@ public class PlateSortListFragment extends CommonBaseFragment{
             public void run() {
                 // Checked when the posted request runs. A plateType of 0 sends nothing.
                 if(plateType != 0) {
-                    SortInfoModel.requestSortInfo(mContext, offset, 40, sortStyle, sortType, plateType, listener);
+                    // One request at a time; a later call waits for the answer and then asks again.
+                    if (requesting) {
+                        reloadPending = true;
+                        return;
+                    }
+                    requesting = true;
+                    reloadPending = false;
+                    requestOffset = offset;
+                    SortInfoModel.requestSortInfo(mContext, requestOffset, 40, sortStyle, sortType, plateType, listener);
                 }
             }
         }, 100);
@@ -104,7 +121,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // placeholders for the whole list, the received page is inserted at the current offset
+                // placeholders for the whole list, the received page is inserted at its request's offset
                 List<SortBlockInfo> instrumentInfos = new ArrayList<>();
                 // Example: mTotalNum 100, offset 30, page of 40. This builds 100 placeholders,
                 // inserts 40 at 30 for 140 items, and subList(0,100) keeps rows 30-69 as data with
@@ -113,7 +130,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
                 for (int i = 0; i < info.mTotalNum; i++) {
                     instrumentInfos.add(new SortBlockInfo());
                 }
-                instrumentInfos.addAll(offset,info.mStockInfo);
+                instrumentInfos.addAll(requestOffset,info.mStockInfo);
                 adapter.setData(instrumentInfos.subList(0,info.mTotalNum));
             }
         });
