@@ -69,6 +69,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     private int sortDirection;
     private int offset;
     private SortInfo sortInfo;
+    /** The offset sortInfo was requested from, where its page is inserted. */
+    private int sortInfoOffset;
     LinearLayout emptyLayout;
     LinearLayout menuLayout;
     private int fromSource;
@@ -219,8 +221,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
         // with mTotalNum 100, offset 15 and 40 rows, the list holds 140 entries with real data at
         // 15..54, and the later subList(0, 100) trims the surplus. The size check keeps addAll
         // from throwing when offset lies past the end.
-        if (sortInfo.mStockInfo != null && infos.size() >= offset) {
-            infos.addAll(offset, sortInfo.mStockInfo);
+        if (sortInfo.mStockInfo != null && infos.size() >= sortInfoOffset) {
+            infos.addAll(sortInfoOffset, sortInfo.mStockInfo);
         }
 
         List<SortUpDownLimitInfo> filterData = new ArrayList<>();
@@ -718,7 +720,8 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
 
     private void requestList() {
         // Always asks for 40 rows starting at offset, using the current sort state and sortCode.
-        SortDataFetcher.loadUpDownLimitSortAlt(offset, 40, sortDirection, sortField, sortCode,
+        final int requestOffset = offset;
+        SortDataFetcher.loadUpDownLimitSortAlt(requestOffset, 40, sortDirection, sortField, sortCode,
                 new RequestCallback<SortInfo<SortUpDownLimitInfo>>() {
                     @Override
                     public void onError(int resultCode, String resultInfo) {
@@ -733,6 +736,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
                         super.onSuccess(response);
                         // Keeps the whole response, so a later filter change can rebuild the list
                         // from it without a new fetch.
+                        sortInfoOffset = requestOffset;
                         sortInfo = response;
                         postUpdateList();
                     }
