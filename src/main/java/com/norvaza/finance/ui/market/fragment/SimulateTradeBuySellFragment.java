@@ -395,12 +395,19 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
+                float price;
+                try {
+                    price = Float.parseFloat(s);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showMessage(context, "价格只能是数值");
+                    return;
+                }
                 // Steps by 0.01 and clears the field once the price would drop below 0.01. The
                 // result is reformatted to two decimals.
-                if (Float.parseFloat(s) < 0.01) {
+                if (price < 0.01) {
                     etPrice.setText("");
                 } else {
-                    etPrice.setText(NumberFormatter.formatTwoDecimal(Float.parseFloat(s) - 0.01));
+                    etPrice.setText(NumberFormatter.formatTwoDecimal(price - 0.01));
                 }
             }
 
@@ -411,7 +418,14 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                 if (TextUtils.isEmpty(s)) {
                     etPrice.setText("0.01");
                 } else {
-                    etPrice.setText(NumberFormatter.formatTwoDecimal(Float.parseFloat(s) + 0.01));
+                    float price;
+                    try {
+                        price = Float.parseFloat(s);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showMessage(context, "价格只能是数值");
+                        return;
+                    }
+                    etPrice.setText(NumberFormatter.formatTwoDecimal(price + 0.01));
                 }
             }
         });
