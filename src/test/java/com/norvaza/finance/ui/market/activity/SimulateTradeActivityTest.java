@@ -4,6 +4,7 @@ import static com.norvaza.finance.http.StandIns.idleUntil;
 import static com.norvaza.finance.http.StandIns.login;
 import static com.norvaza.finance.http.StandIns.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -81,6 +82,13 @@ public class SimulateTradeActivityTest {
         // the book's best ask (market.csv's S1, 10.20) stands next to the best bid, S2 above it
         idleUntil(() -> text(buy, R.id.tv_sell1_price).equals("10.20"));
         assertEquals("10.21", text(buy, R.id.tv_sell2_price));
+        // a price of only a point, which the price field accepts, is refused with no order dialog
+        ((EditText) buy.findViewById(R.id.et_price)).setText(".");
+        buy.findViewById(R.id.tv_behavior).performClick();
+        assertEquals("价格只能是数值", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_toast_message)).getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        ((EditText) buy.findViewById(R.id.et_price)).setText("10.30");
         confirm(buy);
         order(buy, "600001", "10.00", "100000");
         buy.findViewById(R.id.tv_behavior).performClick();
