@@ -248,12 +248,11 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
      * 开始倒计时
      */
     private void startCountdown() {
-        // This runs on the Timer thread, so it only changes the counter and leaves view updates to
-        // the main-thread handler.
+        // This runs on the Timer thread, so it only posts a tick; the main-thread handler counts
+        // down and updates the views.
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                countdownSeconds--;
                 Handler h = handler;
                 if (h != null) {
                     h.sendEmptyMessage(0);
@@ -436,6 +435,7 @@ public class LoginForgetFragment extends BaseFragment<ForgetPasswordContract.Pre
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                countdownSeconds--;
                 tvGetRegex.setTextColor(context.getResources().getColor(R.color.color_999999));
                 tvGetRegex.setText(countdownSeconds + "s重新发送");
                 // At 0 the button is clickable again, the timer stops and the counter goes back to

@@ -284,6 +284,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
                 if(countdownTimer != null){
                     countdownTimer.cancel();
                 }
+                // A tick already queued would count the reset value down.
+                countdownHandler.removeMessages(0);
 
                 getRegexText.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                 getRegexText.setText(countdownSeconds +"s重新发送");
@@ -554,6 +556,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         public void handleMessage(Message message) {
             super.handleMessage(message);
             if (message.what == 0) {
+                countdownSeconds--;
                 if (getRegexText != null) {
                     getRegexText.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                     getRegexText.setText(countdownSeconds +"s重新发送");
@@ -601,7 +604,6 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                countdownSeconds--;
                 countdownHandler.sendEmptyMessage(0);
             }
 
