@@ -150,7 +150,8 @@ public class ForgetPasswordFragment extends BaseMvpFragment<ForgetPasswordContra
                                 .getText().toString().length());
                     }
                 }
-                return false;
+                // Consumes the press so the icon also receives the release that hides the password.
+                return true;
             }
         });
         RxView.clicks(clearPhoneButton).subscribe(new Action1<Void>() {
