@@ -552,14 +552,14 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         Uri uri = getActivity().getIntent().getData();
         if (uri != null) {
             String valueOfIndex = uri.getQueryParameter("initIndex");
-            if (!TextUtils.isEmpty(valueOfIndex)) {
+            if (!TextUtils.isEmpty(valueOfIndex) && TextUtils.isDigitsOnly(valueOfIndex)) {
                 type = Integer.parseInt(valueOfIndex);
             }
         }
 
         // Only the fragment whose tradeType matches the activity's opening tab loads on creation.
-        // A deep-link initIndex overrides the "type" extra, and a non-numeric value throws
-        // NumberFormatException. The other tab loads through onVisibilityChanged.
+        // A numeric deep-link initIndex overrides the "type" extra; a non-numeric one is ignored.
+        // The other tab loads through onVisibilityChanged.
         if (tradeType == type) {
             // With no saved sign the request is sent without one. showTradeInfo stores the sign
             // returned by the server for later requests.

@@ -51,15 +51,15 @@ public class TextLiveActivity extends BaseActivity2 {
         }
 
         // URI form uses "teacherID" and "initIndex" query parameters. For example,
-        // "?teacherID=12&initIndex=2" gives index 2, while a missing or empty initIndex gives 0.
-        // Both values must parse as numbers, or valueOf throws.
+        // "?teacherID=12&initIndex=2" gives index 2, while a missing, empty or non-numeric
+        // initIndex gives 0. teacherID must parse as a number, or valueOf throws.
         if (teacherId == -1) {
             Uri data = intent.getData();
             if (data != null) {
                 teacherId = Long.valueOf(
                         data.getQueryParameter(TEACHER_ID_KEY));
                 initIndexParam = data.getQueryParameter("initIndex");
-                if (!TextUtils.isEmpty(initIndexParam)) {
+                if (!TextUtils.isEmpty(initIndexParam) && TextUtils.isDigitsOnly(initIndexParam)) {
                     initIndex = Integer.valueOf(initIndexParam);
                 } else {
                     initIndex = 0;
