@@ -34,6 +34,9 @@ public class ChangePasswordTest {
             AccountStandIn.login("13900000025", "demo1234");
             changePassword("demo1234", "demo5678");
             AccountStandIn.login("13900000025", "demo5678");
+            // the same password typed with a trailing space in both fields is set without it
+            changePassword("demo5678", "demo9012 ");
+            AccountStandIn.login("13900000025", "demo9012");
         } finally {
             server.stop();
         }
