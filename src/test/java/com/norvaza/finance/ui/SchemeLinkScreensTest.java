@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.norvaza.finance.R;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
+import com.norvaza.finance.ui.mine.information.activity.MyOrderListActivity;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.libbase.BaseApplication;
 
@@ -55,5 +58,9 @@ public class SchemeLinkScreensTest {
         MarketStockDetailActivity stock = open(MarketStockDetailActivity.class,
                 linkIntent("yncj://individualShare?stockCode=600000.XSHG&webStockList=600000.XSHG,000001.XSHE"));
         assertEquals("200000001", stock.getStockList().get(1).getStockCode());
+
+        // An orders link whose initIndex is no number opens the first tab.
+        MyOrderListActivity orders = open(MyOrderListActivity.class, linkIntent("yncj://YNOrderView?initIndex=all"));
+        assertEquals(0, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }
