@@ -461,6 +461,14 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (stockCode != 0) {
+            DataClient.getInstance().unsubscribe(stockCode, 110);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Public so callers can post a level's price without a tap. It reads the displayed text, so it
      * posts nothing while the level shows "--".
