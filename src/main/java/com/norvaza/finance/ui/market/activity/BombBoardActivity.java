@@ -43,6 +43,7 @@ public class BombBoardActivity extends StatusBarActivity {
     ImageView searchIcon;
     private BombBoardAdapter adapter;
     private int startPosition = 0;
+    private boolean retried;
     private static final int MSG_REFRESH = 1005;
     /**
      * Each MSG_REFRESH loads and then queues the next one, so one message sent in onCreate keeps
@@ -166,14 +167,17 @@ public class BombBoardActivity extends StatusBarActivity {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                // An error retries at once, with no delay and no count limit. Only the on-top
-                // check above stops it.
-                loadData();
+                // An error retries at once, once until a request succeeds.
+                if (!retried) {
+                    retried = true;
+                    loadData();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortUpDownLimitInfo> data) {
                 super.onSuccess(data);
+                retried = false;
                 runOnUiThread(() -> {
                     if (requestStart == startPosition) {
                         updateOnUiThread(data);
