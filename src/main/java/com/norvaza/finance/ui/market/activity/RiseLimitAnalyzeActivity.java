@@ -85,6 +85,8 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
     private boolean sortRateDescending;
     private HeaderWrapperAdapter headerAdapter;
     private boolean hasSorted,sortDescending;
+    /** Set when a failed sort query has been retried; cleared when a query succeeds. */
+    private boolean sortRetried;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RiseLimitAnalyzeActivity.class);
@@ -183,19 +185,29 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
         }
 
         /**
-         * A failure re-queries with the same list. There is no attempt limit or delay, so this
-         * repeats until a query succeeds.
+         * A failure re-queries with the same list at once, once until a query succeeds. A failed
+         * retry ends the refresh, so the list can be pulled to refresh again.
          */
         @Override
         public void onFailure(int i, String s) {
             super.onFailure(i, s);
             // query the sort info again on failure
-            activity. loadSortInfo(stockList);
+            if (!activity.sortRetried) {
+                activity.sortRetried = true;
+                activity. loadSortInfo(stockList);
+            } else {
+                activity.runOnUiThread(() -> {
+                    if (activity.refreshLayout != null) {
+                        activity.refreshLayout.finishRefresh();
+                    }
+                });
+            }
         }
 
         @Override
         public void onSuccess(SortInfo<OptionalInfo> data) {
             super.onSuccess(data);
+            activity.sortRetried = false;
             // The view work is posted with runOnUiThread so it runs on the main thread whichever
             // thread delivers the result.
             activity.runOnUiThread(new SortResultRunnable(this, data));
