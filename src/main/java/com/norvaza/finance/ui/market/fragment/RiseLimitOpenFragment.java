@@ -51,6 +51,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
     private RiseLimitOpenAdapter adapter;
     private int type;
     private SortInfoCallback<SortInfo<SortUpDownLimitInfo>> stockListener;
+    private boolean retried;
 
     public static RiseLimitOpenFragment newInstance(int type) {
         RiseLimitOpenFragment riseLimitOpenFragment = new RiseLimitOpenFragment();
@@ -132,13 +133,17 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
                 @Override
                 public void onError(int code, String message) {
                     super.onError(code, message);
-                    // retry on failure
-                    requestData();
+                    // retry on failure, once until a request succeeds
+                    if (!retried) {
+                        retried = true;
+                        requestData();
+                    }
                 }
 
                 @Override
                 public void onSuccess(SortInfo<SortUpDownLimitInfo> info) {
                     super.onSuccess(info);
+                    retried = false;
                     showStockList(info);
                 }
             };
