@@ -77,6 +77,7 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
 
     private int type;
     private boolean isResumed;
+    private boolean retried;
     private int sortOrder;
     private int sortColumn;
     private int sortField;
@@ -609,12 +610,17 @@ public class RiseLimitPlateFragment3 extends BaseFragment {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                loadData();
+                // A failure loads again at once, once until a load succeeds.
+                if (!retried) {
+                    retried = true;
+                    loadData();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortUpDownLimitInfo> s) {
                 super.onSuccess(s);
+                retried = false;
                 sortInfo = s;
                 updateListOnUiThread();
             }
