@@ -69,6 +69,7 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
     private int sortDirection;
     private int offset;
     private SortInfo sortInfo;
+    private boolean retried;
     /** The offset sortInfo was requested from, where its page is inserted. */
     private int sortInfoOffset;
     LinearLayout emptyLayout;
@@ -726,14 +727,18 @@ public class RiseLimitPlateFragment2 extends BaseFragment {
                     @Override
                     public void onError(int resultCode, String resultInfo) {
                         super.onError(resultCode, resultInfo);
-                        // Any error re-issues the same request at once, with no delay and no count
-                        // limit.
-                        requestList();
+                        // An error re-issues the same request at once, once until a request
+                        // succeeds.
+                        if (!retried) {
+                            retried = true;
+                            requestList();
+                        }
                     }
 
                     @Override
                     public void onSuccess(SortInfo response) {
                         super.onSuccess(response);
+                        retried = false;
                         // Keeps the whole response, so a later filter change can rebuild the list
                         // from it without a new fetch.
                         sortInfoOffset = requestOffset;
