@@ -52,6 +52,8 @@ public class PlateSortListFragment extends CommonBaseFragment{
     private int requestOffset;
     private boolean requesting;
     private boolean reloadPending;
+    /** Set when an error has been retried; cleared when a page loads. */
+    private boolean retried;
     private int plateType;
     private SortInfoCallback<SortInfo<SortBlockInfo>> listener;
 
@@ -66,8 +68,8 @@ public class PlateSortListFragment extends CommonBaseFragment{
     }
 
     /**
-     * The listener is created once so onDestroy can remove it. Each error calls requestData again,
-     * so requests repeat every 100 ms for as long as errors keep coming.
+     * The listener is created once so onDestroy can remove it. An error calls requestData again
+     * once until a page loads; a reload asked for meanwhile still goes out.
      */
     private void requestData(){
         if(listener == null) {
@@ -75,6 +77,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
                 @Override
                 public void onSuccess(SortInfo<SortBlockInfo> info) {
                     super.onSuccess(info);
+                    retried = false;
                     if(info != null && info.mStockInfo != null && !info.mStockInfo.isEmpty()){
                         showStocks(info);
                     }
@@ -88,7 +91,10 @@ public class PlateSortListFragment extends CommonBaseFragment{
                 public void onError(int errorCode, String msg) {
                     super.onError(errorCode, msg);
                     requesting = false;
-                    requestData();
+                    if (!retried || reloadPending) {
+                        retried = true;
+                        requestData();
+                    }
                 }
             };
         }
