@@ -53,6 +53,7 @@ public class LimitStockListFragment extends BaseFragment {
     private List<Fragment> pageFragments;
     private PlateScreenPopup screenPopup;
     private TabFragmentAdapter tabAdapter;
+    private boolean retried;
 
     /**
      * 0 => 涨停   1=>跌停
@@ -353,12 +354,17 @@ public class LimitStockListFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
-                requestUpDownData();
+                // A failure asks again at once, once until a request succeeds.
+                if (!retried) {
+                    retried = true;
+                    requestUpDownData();
+                }
             }
 
             @Override
             public void onSuccess(UpDownInfo data) {
                 super.onSuccess(data);
+                retried = false;
                 // The result is dropped once the fragment has no activity. Views are only touched
                 // on the UI thread.
                 if (data != null && getActivity() != null) {
