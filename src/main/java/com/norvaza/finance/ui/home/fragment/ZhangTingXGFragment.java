@@ -72,6 +72,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
     private boolean hasData = false;
     private List<OptionalInfo> optionalInfos;
     private boolean dotsInitialized = false;
+    private boolean retried = false;
     private ArrayList<RiseLimitStockInfo> riseLimitStocks;
     private PollingTimer upDownTimer;
 
@@ -175,6 +176,7 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
             @Override
             public void onSuccess(final SortInfo sortInfo) {
                 super.onSuccess(sortInfo);
+                retried = false;
                 // View changes and bindStocks, which also touches views, are posted together
                 // through runOnUiThread.
                 Activity activity = getActivity();
@@ -212,8 +214,11 @@ public class ZhangTingXGFragment extends BaseMvpFragment implements PollingTimer
             public void onFailure(int code, String s) {
                 super.onFailure(code, s);
                 hideAllViews();
-                // retry with the same stock list
-                loadRiseLimitStocks(stocks);
+                // retry with the same stock list, once until a request succeeds
+                if (!retried) {
+                    retried = true;
+                    loadRiseLimitStocks(stocks);
+                }
             }
         });
     }
