@@ -36,6 +36,7 @@ import rx.functions.Action1;
 public class HomeThemeHotStockFragment extends BaseFragment
 {
     private Handler handler = new Handler();
+    private boolean retried;
 
     @BindView(R.id.tv_more)
     TextView tvMore;
@@ -230,14 +231,19 @@ public class HomeThemeHotStockFragment extends BaseFragment
             public void onFailure(int errCode, String errorDetail)
             {
                 super.onFailure(errCode, errorDetail);
-                // Retry immediately on failure
-                loadStockRank();
+                // Retry immediately on failure, once until a load succeeds
+                if (!retried)
+                {
+                    retried = true;
+                    loadStockRank();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortBlockInfo> response)
             {
                 super.onSuccess(response);
+                retried = false;
                 // A null or empty response leaves the stored list and the tiles as they were. No
                 // activity means the fragment is detached, so the update is skipped.
                 if (response != null && response.mStockInfo != null&&!response.mStockInfo.isEmpty()&&getActivity()!=null)
