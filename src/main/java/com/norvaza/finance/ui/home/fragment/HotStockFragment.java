@@ -56,6 +56,7 @@ public class HotStockFragment extends BaseMvpFragment {
     public List<TextView> changeViews = new ArrayList<>();
 
     private final List<SortBlockInfo> blocks = new ArrayList<>();
+    private boolean retried;
 
     private final Handler handler = new Handler();
     /**
@@ -251,6 +252,7 @@ public class HotStockFragment extends BaseMvpFragment {
                     @Override
                     public void onSuccess(SortInfo<SortBlockInfo> data) {
                         super.onSuccess(data);
+                        retried = false;
                         // A null or empty response leaves both the blocks and the tiles as they
                         // were.
                         if (data != null && data.mStockInfo != null && !data.mStockInfo.isEmpty()) {
@@ -265,8 +267,12 @@ public class HotStockFragment extends BaseMvpFragment {
                     @Override
                     public void onError(int errorCode, String msg) {
                         super.onError(errorCode, msg);
-                        // On error the same request is issued again at once.
-                        requestData();
+                        // On error the same request is issued again at once, once until a
+                        // request succeeds.
+                        if (!retried) {
+                            retried = true;
+                            requestData();
+                        }
                     }
 
                     private void updateBlocks(SortInfo<SortBlockInfo> data) {
