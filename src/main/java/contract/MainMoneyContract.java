@@ -16,7 +16,10 @@ public interface MainMoneyContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void showPlateList(List<PlateInfo> list);
+        /**
+         * @param index the first row the page was requested from, where it is placed
+         */
+        void showPlateList(int index, List<PlateInfo> list);
 
         void toast(String msg);
     }

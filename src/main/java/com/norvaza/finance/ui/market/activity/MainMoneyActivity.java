@@ -265,27 +265,28 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
     }
 
     @Override
-    public void showPlateList(List<PlateInfo> list) {
+    public void showPlateList(int index, List<PlateInfo> list) {
         stockNameAdapter.getData().clear();
         stockInfoAdapter.getData().clear();
 
         plateList = new ArrayList<>();
         // The lists are padded with 3000 blank rows so the fetched page lands at its absolute row
-        // numbers. A startIndex above 3000 makes addAll throw.
+        // numbers. An index above 3000 makes addAll throw.
+        // The page goes in at the index it was requested from, even if startIndex moved since.
         for (int i = 0; i < 3000; i++) {
             plateList.add(new PlateInfo());
         }
         stockNameAdapter.getData().addAll(plateList);
-        // For example, startIndex 130 with 40 rows puts the page at 130 to 169 and pushes the
+        // For example, index 130 with 40 rows puts the page at 130 to 169 and pushes the
         // blanks after it down by 40. The rows from index 3000 onward are then dropped.
-        stockNameAdapter.getData().addAll(startIndex,list);
+        stockNameAdapter.getData().addAll(index,list);
         stockNameAdapter.getData().subList(3000, stockNameAdapter.getData().size()).clear();
         stockNameAdapter.notifyDataSetChanged();
 
         // These are the same steps as for the name list, so both lists keep equal length and their
         // rows line up.
         stockInfoAdapter.getData().addAll(plateList);
-        stockInfoAdapter.getData().addAll(startIndex,list);
+        stockInfoAdapter.getData().addAll(index,list);
         stockInfoAdapter.getData().subList(3000, stockInfoAdapter.getData().size()).clear();
         stockInfoAdapter.notifyDataSetChanged();
     }

@@ -40,7 +40,7 @@ public class MainMoneyPresenter implements MainMoneyContract.Presenter {
                     @Override
                     public void onSuccess(List<PlateInfo> list) {
                         if (list != null) {
-                            view.showPlateList(list);
+                            view.showPlateList(request.index, list);
                         }
                     }
                 }));
