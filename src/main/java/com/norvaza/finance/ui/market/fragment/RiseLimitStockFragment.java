@@ -61,6 +61,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
     private StockInfoAdapter stockInfoAdapter;
     private int type;
     private SortInfoCallback<SortInfo<SortUpDownLimitInfo>> sortListener;
+    private boolean retried;
 
     /**
      * The result may arrive off the UI thread, so view changes are posted to it; when getActivity() is null
@@ -116,12 +117,17 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     super.onError(errorCode, errorMsg);
-                    requestData();
+                    // retry on failure, once until a request succeeds
+                    if (!retried) {
+                        retried = true;
+                        requestData();
+                    }
                 }
 
                 @Override
                 public void onSuccess(SortInfo result) {
                     super.onSuccess(result);
+                    retried = false;
                     refreshStockList(result);
                 }
             };
