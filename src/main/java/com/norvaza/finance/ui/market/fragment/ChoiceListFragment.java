@@ -91,6 +91,7 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
     private int recommendIndex = 0;
     private final List<SortStockInfo> recommendPage = new ArrayList<>();
     private LinearLayout recommendLayout;
+    private boolean recommendRetried;
     RecyclerView stockRecyclerView;
     private LinearLayoutManager layoutManager;
     private HeaderFooterWrapperAdapter wrapperAdapter;
@@ -808,13 +809,17 @@ public class ChoiceListFragment extends BaseMvpFragment<StockGroupContract.Prese
             @Override
             public void onError(int code, String errorMsg) {
                 super.onError(code, errorMsg);
-                // 请求失败时重新请求
-                loadRecommendStocks();
+                // A failed request is issued again once, until a request succeeds.
+                if (!recommendRetried) {
+                    recommendRetried = true;
+                    loadRecommendStocks();
+                }
             }
 
             @Override
             public void onSuccess(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
                 super.onSuccess(sortStockInfoSortInfo);
+                recommendRetried = false;
                 // The result is applied on the UI thread, and only while the fragment is still
                 // attached to an activity.
                 if (getActivity() != null) {
