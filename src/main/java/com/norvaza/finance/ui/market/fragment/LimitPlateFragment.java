@@ -76,6 +76,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
     private TabPagerAdapter pagerAdapter;
 
     private int fragmentType;
+    private boolean retried;
 
     /**
      * The "type" key must match the one read in onCreate(); 0 shows limit-up data, 1 shows limit-down
@@ -348,6 +349,7 @@ public class LimitPlateFragment extends CommonBaseFragment {
             @Override
             public void onSuccess(UpDownInfo upDownInfo) {
                 super.onSuccess(upDownInfo);
+                retried = false;
                 // The result is posted to the UI thread, and it is dropped when getActivity() returns null.
                 if (upDownInfo != null && getActivity() != null) {
                     getActivity().runOnUiThread(() -> updateYesterdayViews(upDownInfo));
@@ -357,7 +359,11 @@ public class LimitPlateFragment extends CommonBaseFragment {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
-                loadUpDownInfo();
+                // A failure asks again at once, once until a request succeeds.
+                if (!retried) {
+                    retried = true;
+                    loadUpDownInfo();
+                }
             }
 
             private void updateYesterdayViews(UpDownInfo upDownInfo) {
