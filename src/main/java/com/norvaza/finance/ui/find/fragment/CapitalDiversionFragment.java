@@ -73,6 +73,7 @@ public class CapitalDiversionFragment extends CommonBaseFragment {
     }
 
     private SortInfoCallback<SortInfo<SortStockInfo>> dataListener;
+    private boolean retried;
 
     /**
      * The callback is built once and reused for every request, whether it comes from the timer, an
@@ -84,6 +85,7 @@ public class CapitalDiversionFragment extends CommonBaseFragment {
                 @Override
                 public void onSuccess(SortInfo<SortStockInfo> info) {
                     super.onSuccess(info);
+                    retried = false;
                     // A reply can arrive after the fragment has left its activity; it is then
                     // dropped.
                     if (getActivity() != null) {
@@ -99,8 +101,11 @@ public class CapitalDiversionFragment extends CommonBaseFragment {
                 @Override
                 public void onError(int code, String errMsg) {
                     super.onError(code, errMsg);
-                    // Each error issues another request immediately.
-                    requestData();
+                    // An error issues another request immediately, once until a request succeeds.
+                    if (!retried) {
+                        retried = true;
+                        requestData();
+                    }
                 }
             };
         }
