@@ -72,6 +72,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
      * an empty list is padded to five blank rows.
      */
     private boolean dataLoaded = false;
+    private boolean retried;
     private final List<HomeZXCRecommendInfo> allRecommendList = new ArrayList<>();
     private List<HomeZXCRecommendInfo> currentRecommendList = new ArrayList<>();
 
@@ -341,17 +342,21 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
 
     // Retries on failure
     private void requestRecommendStocks() {
-        // Each failure starts a new request at once, with no count or delay.
+        // A failure starts a new request at once, once until a request succeeds.
         SortDataFetcher.loadSortStocks(0, 30, 0, 2030,
                 new RequestCallback<SortInfo<SortStockInfo>>(){
                     @Override
                     public void onFailure(int errCode, String message) {
                         super.onFailure(errCode, message);
-                        requestRecommendStocks();
+                        if (!retried) {
+                            retried = true;
+                            requestRecommendStocks();
+                        }
                     }
                     @Override
                     public void onSuccess(final SortInfo<SortStockInfo> result) {
                         super.onSuccess(result);
+                        retried = false;
                         // Applied via runOnUiThread because loadRecommendList updates views and
                         // adapters.
                         Activity activity = getActivity();
