@@ -48,6 +48,7 @@ public class PlateListFragment extends BaseFragment {
     private int sortType = 2030;
     private RequestCallback<SortInfo<SortBlockInfo>> descListener;
     private RequestCallback<SortInfo<SortBlockInfo>> ascListener;
+    private boolean retried;
 
     private MoneyLikeStockAdapter2 descAdapter;
     private MoneyLikeStockAdapter2 ascAdapter;
@@ -77,16 +78,20 @@ public class PlateListFragment extends BaseFragment {
             descListener = new RequestCallback<SortInfo<SortBlockInfo>>() {
                 @Override
                 public void onError(int code, String msg) {
-                    // A failed desc request calls loadData again, which schedules a new fetch of
-                    // both lists 100 ms later.
+                    // A failed desc request calls loadData again, once until a desc request
+                    // succeeds, which schedules a new fetch of both lists 100 ms later.
                     super.onError(code, msg);
                     // retry on failure
-                    loadData();
+                    if (!retried) {
+                        retried = true;
+                        loadData();
+                    }
                 }
 
                 @Override
                 public void onSuccess(final SortInfo<SortBlockInfo> info) {
                     super.onSuccess(info);
+                    retried = false;
                     // Null or empty results are ignored, so the grid keeps its previous rows (the
                     // 16 placeholders on first load). Adapter changes are posted to the UI thread
                     // and are skipped once the fragment has no activity.
