@@ -54,6 +54,7 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
     private int plateType = 132;
 
     private RequestCallback<SortInfo<SortBlockInfo>> dataListener;
+    private boolean retried;
 
     private SortBlockAdapter adapter;
 
@@ -71,9 +72,10 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
                 public void onFailure(int retCode, String data) {
                     super.onFailure(retCode, data);
 
-                    // A failure schedules another request after 100 ms. This repeats with no limit
-                    // until a success or destroy.
-                    if (this == dataListener) {
+                    // A failure schedules another request after 100 ms, once until a request
+                    // succeeds.
+                    if (this == dataListener && !retried) {
+                        retried = true;
                         loadPlates();
                     }
                 }
@@ -81,6 +83,7 @@ public class PlateListFragment2 extends BaseFragment implements View.OnClickList
                 @Override
                 public void onSuccess(SortInfo sortInfo) {
                     super.onSuccess(sortInfo);
+                    retried = false;
                     // A null or empty result leaves the current items on screen, whether
                     // placeholders or the last list.
                     if (sortInfo != null && sortInfo.mStockInfo != null && !sortInfo.mStockInfo.isEmpty()) {
