@@ -39,6 +39,8 @@ public class PlateSortFragment extends BaseFragment {
     private int requestIndex;
     private boolean requesting;
     private boolean reloadPending;
+    /** Set when an error has been retried; cleared when a page loads. */
+    private boolean retried;
     private int sortType;
     private int sortStyle;
     private int plateType;
@@ -170,13 +172,18 @@ public class PlateSortFragment extends BaseFragment {
                 public void onError(int mCode, String mMsg) {
                     super.onError(mCode, mMsg);
                     requesting = false;
-                    // Retry on failure
-                    loadData();
+                    // Retry on failure, once until a page loads; a reload asked for meanwhile
+                    // still goes out.
+                    if (!retried || reloadPending) {
+                        retried = true;
+                        loadData();
+                    }
                 }
 
                 @Override
                 public void onSuccess(SortInfo<SortBlockInfo> sortInfo) {
                     super.onSuccess(sortInfo);
+                    retried = false;
                     // Null or empty responses are dropped, so the list keeps whatever it showed
                     // before.
                     if (sortInfo != null && sortInfo.mStockInfo != null && !sortInfo.mStockInfo.isEmpty()) {
