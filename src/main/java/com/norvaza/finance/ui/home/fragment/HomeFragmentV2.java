@@ -752,7 +752,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
     }
     //如果相等,或者小于就不用更新
     String version = AppUtils.getVersionName(mContext);
-    if (compareVersion(version, versionInfo.getVersion()) >= 0) {
+    if (AppUtils.compareVersion(version, versionInfo.getVersion()) >= 0) {
       return;
     }
 
@@ -764,21 +764,6 @@ public class HomeFragmentV2 extends BaseMvpFragment<HomeContract.Presenter> impl
         dialog.showDialog();
       }
     }, 300);
-  }
-
-  private static int compareVersion(String a, String b) {
-    String[] pa = a.split("\\.");
-    String[] pb = b.split("\\.");
-    for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-      String sa = i < pa.length ? pa[i].trim().replaceAll("\\D.*", "") : "";
-      String sb = i < pb.length ? pb[i].trim().replaceAll("\\D.*", "") : "";
-      long va = sa.isEmpty() ? 0 : Long.parseLong(sa.length() > 18 ? sa.substring(0, 18) : sa);
-      long vb = sb.isEmpty() ? 0 : Long.parseLong(sb.length() > 18 ? sb.substring(0, 18) : sb);
-      if (va != vb) {
-        return va < vb ? -1 : 1;
-      }
-    }
-    return 0;
   }
 
   private void startDownload(VersionInfo versionInfo) {

@@ -702,9 +702,6 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
                     }
                 }
             }
-            if (selfChoiceIndex < selfChoiceStocks.size()) {
-                WrapStockInfo stock = selfChoiceStocks.get(selfChoiceIndex);
-            }
         }
     }
 

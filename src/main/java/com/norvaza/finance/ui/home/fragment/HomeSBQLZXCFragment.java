@@ -346,11 +346,6 @@ public class HomeSBQLZXCFragment extends BaseFragment {
             shownRecommends.add(allRecommends.get(0));
             shownRecommends.add(allRecommends.get(1));
             recommendIndex = 2;
-        } else if (recommendIndex + 1 == allRecommends.size()) {
-            shownRecommends.add(allRecommends.get(recommendIndex));
-            shownRecommends.add(allRecommends.get(0));
-            shownRecommends.add(allRecommends.get(1));
-            recommendIndex = 2;
         } else if (recommendIndex + 2 == allRecommends.size()) {
             shownRecommends.add(allRecommends.get(recommendIndex));
             shownRecommends.add(allRecommends.get(recommendIndex + 1));

@@ -95,11 +95,6 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
             currentRecommendList.add(allRecommendList.get(1));
             // The next batch starts at entry 2.
             recommendBatchIndex = -1;
-        }else if(recommendBatchIndex + 1 == allRecommendList.size()) {
-            currentRecommendList.add(allRecommendList.get(recommendBatchIndex));
-            currentRecommendList.add(allRecommendList.get(0));
-            currentRecommendList.add(allRecommendList.get(1));
-            recommendBatchIndex = 2;
         } else if (recommendBatchIndex + 2 == allRecommendList.size()) {
             currentRecommendList.add(allRecommendList.get(recommendBatchIndex));
             currentRecommendList.add(allRecommendList.get(recommendBatchIndex + 1));
