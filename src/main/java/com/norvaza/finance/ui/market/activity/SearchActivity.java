@@ -76,9 +76,6 @@ public class SearchActivity extends BaseActivity2<BasePresenter> {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentPage >= 0) {
-            transaction.hide(pages[currentPage]);
-        }
         for (int i = 0; i < pages.length; i++) {
             if (pages[i] == null) {
                 pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);

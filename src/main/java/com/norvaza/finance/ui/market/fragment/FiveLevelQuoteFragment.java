@@ -393,21 +393,22 @@ public class FiveLevelQuoteFragment extends BaseMvpFragment {
      */
     @Subscribe
     public void onEvent(SimulateTradeStockChangeEvent event) {
+        // Only events for this fragment's type change the followed stock and reference price.
+        if (type != event.mType) {
+            return;
+        }
         // The old code has to be unsubscribed before stockCode is overwritten below, because this
         // field is the only record of it.
-        if (stockCode != 0 && type == event.mType) {
+        if (stockCode != 0) {
             DataClient.getInstance().unsubscribe(stockCode, 110);
         }
-        // Only events for this fragment's type change the followed stock and reference price.
-        if (type == event.mType) {
-            stockCode = event.mStockCode;
-            preClosePrice = event.mPreClosePx;
-            // A code of 0 clears the board and subscribes to nothing.
-            if (stockCode == 0) {
-                clearQuotes();
-            } else {
-                DataClient.getInstance().subscribe(stockCode, 110);
-            }
+        stockCode = event.mStockCode;
+        preClosePrice = event.mPreClosePx;
+        // A code of 0 clears the board and subscribes to nothing.
+        if (stockCode == 0) {
+            clearQuotes();
+        } else {
+            DataClient.getInstance().subscribe(stockCode, 110);
         }
     }
 
