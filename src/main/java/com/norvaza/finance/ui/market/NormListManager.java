@@ -182,10 +182,16 @@ public class NormListManager {
     }
 
     /**
-     * This appends to the lists and does not clear them, so callers must clear them first or ids
-     * repeat.
+     * Clears the lists that classifyNorm appends to, then fills them, so ids never repeat.
+     * fixedIds is left to the caller.
      */
     private void applyNormList(List<NormInfo> data) {
+        normalFreeIds.clear();
+        normalPaidIds.clear();
+        specialFreeIds.clear();
+        specialAuthIds.clear();
+        freeIds.clear();
+        vipIds.clear();
         boolean authFlag = false;
         boolean authZGJLFlag = false, authZGJCFlag = false, authZGJDFlag = false;
         for (int i = 0; i < data.size(); i++) {
@@ -360,14 +366,8 @@ public class NormListManager {
 
             @Override
             public void onSuccess(List<NormInfo> result) {
-                // Cleared first because classifyNorm only appends.
-                normalFreeIds.clear();
-                normalPaidIds.clear();
-                specialFreeIds.clear();
-                specialAuthIds.clear();
+                // Cleared first because the fixed ids are appended below.
                 fixedIds.clear();
-                freeIds.clear();
-                vipIds.clear();
                 // Removes duplicates by indicators_marking and keeps the first one, e.g. [A, B, A]
                 // becomes [A, B]. Below API 24 the duplicates go through unchanged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -415,11 +415,6 @@ public class NormListManager {
             if (result.isEmpty()) {
                 loadNormList();
             } else {
-                normalFreeIds.clear();
-                normalPaidIds.clear();
-                specialFreeIds.clear();
-                specialAuthIds.clear();
-                vipIds.clear();
                 applyNormList(result);
             }
         }
