@@ -164,8 +164,10 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
      * 启动自动轮播
      */
     private void startAutoScroll() {
-        // handler is null after P5, so starting and stopping do nothing from then on.
+        // handler is null after P5, so starting and stopping do nothing from then on. Removing
+        // first keeps at most one task queued; posting twice would double the scroll rate.
         if (handler != null) {
+            handler.removeCallbacks(autoScrollTask);
             handler.postDelayed(autoScrollTask, interval);
         }
     }
@@ -246,7 +248,6 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
             // pageCount must be non-zero by the time the delayed task first runs, or the task
             // exits without rescheduling.
             pageCount = classHomeInfo.getTimetableList().size();
-            stopAutoScroll();
             startAutoScroll();
             zhiboAdapter.setNotices(classHomeInfo.getTimetableList());
 
@@ -279,9 +280,6 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     @Override
     public void onResume() {
         super.onResume();
-        // Removing first keeps at most one task queued; posting twice would double the scroll
-        // rate.
-        stopAutoScroll();
         startAutoScroll();
     }
 
