@@ -1334,9 +1334,9 @@ public class IndicatorCalculator {
         BigDecimal c1 = FinanceIndicators.weightedAverageDecimal(a3 == 0 ?
             BigDecimal.ZERO :
             FloatUtils.toBigDecimal((FinanceIndicators.highestInWindow(y2, 36f, barLastFull) - cur1.mClosePx) / (a3) * 100F), 3f, 1f, BigDecimal.valueOf(jgnl.nOrganBear / 10000D));
-        float range9 = FinanceIndicators.highestInWindow(y2, 9f, barLastFull) - FinanceIndicators.lowestInWindow(y1, 9f, barLastFull);
-        BigDecimal j1 = range9 == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(((cur1.mClosePx - FinanceIndicators.lowestInWindow(y1, 9f, barLastFull)) / (FinanceIndicators.highestInWindow(y2, 9f, barLastFull) -
-            FinanceIndicators.lowestInWindow(y1, 9f, barLastFull)) * 100F));
+        float low9 = FinanceIndicators.lowestInWindow(y1, 9f, barLastFull);
+        float range9 = FinanceIndicators.highestInWindow(y2, 9f, barLastFull) - low9;
+        BigDecimal j1 = range9 == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(((cur1.mClosePx - low9) / range9 * 100F));
         // The saved value is raised by 8 before smoothing, and the result is lowered by 8
         // afterwards.
         BigDecimal k1 = FinanceIndicators.weightedAverageDecimal(j1, 5f, 1f,
