@@ -23,6 +23,7 @@ import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
+import com.norvaza.libbase.imgselect.ActivityStateUtils;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class ClassRoomMoreActivity extends BaseActivity2<BasePresenter> {
                 .subscribe(new ApiSubscriber<List<VideoListInfo>>() {
                     @Override
                     public void onSuccess(List<VideoListInfo> videos) {
-                        if (ClassRoomMoreActivity.this.isFinishing() || ClassRoomMoreActivity.this.isDestroyed()) {
+                        if (!ActivityStateUtils.isContextAlive(ClassRoomMoreActivity.this)) {
                             return;
                         }
                         moreRefresh.finishRefresh();
@@ -119,7 +120,7 @@ public class ClassRoomMoreActivity extends BaseActivity2<BasePresenter> {
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (ClassRoomMoreActivity.this.isFinishing() || ClassRoomMoreActivity.this.isDestroyed()) {
+                        if (!ActivityStateUtils.isContextAlive(ClassRoomMoreActivity.this)) {
                             return;
                         }
                         moreRefresh.finishRefresh();
