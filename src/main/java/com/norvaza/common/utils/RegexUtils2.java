@@ -203,17 +203,9 @@ public class RegexUtils2 {
         Matcher m = pattern.matcher(str);
 
         while (m.find()) {
-            String action = m.group();
-            if (m.start() < pos) {
-                continue;
+            if (m.start() >= pos) {
+                out.add(new MatchSpan(m.start(), m.end(), m.group()));
             }
-            int end = m.start() + action.length();
-            MatchSpan cs = new MatchSpan(m.start(), end, action);
-            out.add(cs);
-            if (end < str.length()) {
-                out.addAll(findMatches(str, pattern, end));
-            }
-            break;
         }
         return out;
     }
