@@ -25,12 +25,7 @@ public class HistoryAdapter extends BaseListAdapter<VideoHistroyInfo> {
         holder.setText(R.id.tv_subject, item.getSubject());
         holder.setText(R.id.tv_intro, item.getStandpoint());
         holder.setText(R.id.tv_live_time, item.getRecordStartTimeStr());
-        if (item.getWholeImage() != null) {
-            Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
-                    .into((ImageView) holder.getView(R.id.iv_live));
-        } else {
-            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
-                    .into((ImageView) holder.getView(R.id.iv_live));
-        }
+        Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
+                .into((ImageView) holder.getView(R.id.iv_live));
     }
 }

@@ -33,16 +33,8 @@ public class LiveListAdapter extends BaseListAdapter<VideoLiveInfo> {
         holder.setText(R.id.tv_content, item.getChannelName());
         holder.setText(R.id.tv_date_time, item.getBeginTime());
         holder.setText(R.id.tv_appointment, item.getOrderStatus() == 1 ? "已预约" : "预约");
-        if (item.getWholeCoverPath() != null) {
-            Glide.with(context).load(item.getWholeCoverPath()).into((ImageView) holder.getView(R.id.img_cover));
-        } else {
-            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.img_cover));
-        }
-        if (item.getWholeTeacherPhoto() != null) {
-            Glide.with(context).load(item.getWholeTeacherPhoto()).into((ImageView) holder.getView(R.id.civ_head));
-        } else {
-            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.civ_head));
-        }
+        Glide.with(context).load(item.getWholeCoverPath()).into((ImageView) holder.getView(R.id.img_cover));
+        Glide.with(context).load(item.getWholeTeacherPhoto()).into((ImageView) holder.getView(R.id.civ_head));
         // A booked show takes no second booking.
         holder.setOnClickListener(R.id.tv_appointment, new View.OnClickListener() {
             @Override

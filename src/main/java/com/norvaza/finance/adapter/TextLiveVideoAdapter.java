@@ -31,13 +31,8 @@ public class TextLiveVideoAdapter extends BaseListAdapter<TeacherLiveVideoInfo> 
         holder.setText(R.id.tv_title, item.getSubject());
         holder.setText(R.id.tv_time, item.getRecordStartTimeStr());
         RoundImageView imageView = holder.getView(R.id.iv_img);
-        if (item.getWholeImage() != null) {
-            Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
-                    .into(imageView);
-        } else {
-            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
-                    .into(imageView);
-        }
+        Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
+                .into(imageView);
         holder.getConvertView().setOnClickListener(v -> {
             if (listener != null) {
                 listener.onVideoClick(item.getTeacherId(), item.getVideoId(), item.getSubject());

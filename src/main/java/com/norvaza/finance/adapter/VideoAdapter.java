@@ -31,12 +31,8 @@ public class VideoAdapter extends BaseListAdapter<VideoInfo> {
         RoundImageView imageView = helper.getView(R.id.iv_img);
 
         // With no image a null load clears the view to the placeholder.
-        if (item.getWholeImage() != null)
-            Glide.with(context7).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
-                    .into(imageView);
-        else
-            Glide.with(context7).load((String) null).placeholder(R.mipmap.information_default_icon)
-                    .into(imageView);
+        Glide.with(context7).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
+                .into(imageView);
     }
 
 

@@ -25,17 +25,8 @@ public class VideoHistoryAdapter2 extends BaseListAdapter<VideoHistroyInfo> {
         holder.setText(R.id.tv_name, item.getTeacherName());
         holder.setText(R.id.tv_title, item.getSubject());
         holder.setText(R.id.tv_update, item.getRecordStartTimeStr());
-        if (item.getWholeImage() != null) {
-            Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
-                    .into((ImageView) holder.getView(R.id.img_cover));
-        } else {
-            Glide.with(context).load((String) null).placeholder(R.mipmap.information_default_icon)
-                    .into((ImageView) holder.getView(R.id.img_cover));
-        }
-        if (item.getWholeTeacherPhoto() != null) {
-            Glide.with(context).load(item.getWholeTeacherPhoto()).into((ImageView) holder.getView(R.id.civ_head));
-        } else {
-            Glide.with(context).load((String) null).into((ImageView) holder.getView(R.id.civ_head));
-        }
+        Glide.with(context).load(item.getWholeImage()).placeholder(R.mipmap.information_default_icon)
+                .into((ImageView) holder.getView(R.id.img_cover));
+        Glide.with(context).load(item.getWholeTeacherPhoto()).into((ImageView) holder.getView(R.id.civ_head));
     }
 }
