@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,6 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.norvaza.libbase.utils.NumberFormatter;
+import com.norvaza.finance.utils.UiUtils;
 
 /**
  * Shows three top-five rankings of net money inflow (today, 3 days, 5 days), one inflated panel
@@ -269,94 +269,11 @@ public class MoneyLikeStockFragment extends BaseFragment {
         }
 
         // 颜色
-        float pxRatio;
-        pxRatio = stockInfos.get(0).mPxChgRatio * 100;
-        // Exactly 0 is gray. Positive values use red in the bands (0,2], (2,5] and above 5.
-        // Negative values use green in [-2,0) and [-5,-2), and below -5 uses green_percent_1.
-        // A NaN matches no branch and keeps the old background.
-        if (pxRatio == 0) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
-        } else if (pxRatio > 0 && pxRatio <= 2) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_3));
-        } else if (pxRatio > 2 && pxRatio <= 5) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_2));
-        } else if (pxRatio > 5) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_1));
-        } else if (pxRatio >= -2 && pxRatio < 0) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_3));
-        } else if (pxRatio >= -5 && pxRatio < -2) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
-        } else if (pxRatio < -5) {
-            llFirstBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
-        }
-
-        pxRatio = stockInfos.get(1).mPxChgRatio * 100;
-        if (pxRatio == 0) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
-        } else if (pxRatio > 0 && pxRatio <= 2) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_3));
-        } else if (pxRatio > 2 && pxRatio <= 5) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_2));
-        } else if (pxRatio > 5) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_1));
-        } else if (pxRatio >= -2 && pxRatio < 0) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_3));
-        } else if (pxRatio >= -5 && pxRatio < -2) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
-        } else if (pxRatio < -5) {
-            llSecondBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
-        }
-
-        pxRatio = stockInfos.get(2).mPxChgRatio * 100;
-        if (pxRatio == 0) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
-        } else if (pxRatio > 0 && pxRatio <= 2) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_3));
-        } else if (pxRatio > 2 && pxRatio <= 5) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_2));
-        } else if (pxRatio > 5) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_1));
-        } else if (pxRatio >= -2 && pxRatio < 0) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_3));
-        } else if (pxRatio >= -5 && pxRatio < -2) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
-        } else if (pxRatio < -5) {
-            llThirdBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
-        }
-
-        pxRatio = stockInfos.get(3).mPxChgRatio * 100;
-        if (pxRatio == 0) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
-        } else if (pxRatio > 0 && pxRatio <= 2) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_3));
-        } else if (pxRatio > 2 && pxRatio <= 5) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_2));
-        } else if (pxRatio > 5) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_1));
-        } else if (pxRatio >= -2 && pxRatio < 0) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_3));
-        } else if (pxRatio >= -5 && pxRatio < -2) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
-        } else if (pxRatio < -5) {
-            llFourthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
-        }
-
-        pxRatio = stockInfos.get(4).mPxChgRatio * 100;
-        if (pxRatio == 0) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_percent_1));
-        } else if (pxRatio > 0 && pxRatio <= 2) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_3));
-        } else if (pxRatio > 2 && pxRatio <= 5) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_2));
-        } else if (pxRatio > 5) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.red_percent_1));
-        } else if (pxRatio >= -2 && pxRatio < 0) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_3));
-        } else if (pxRatio >= -5 && pxRatio < -2) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_2));
-        } else if (pxRatio < -5) {
-            llFifthBg.setBackgroundColor(ContextCompat.getColor(context, R.color.green_percent_1));
-        }
+        UiUtils.setPercentBackgroundColor(context, llFirstBg, stockInfos.get(0).mPxChgRatio);
+        UiUtils.setPercentBackgroundColor(context, llSecondBg, stockInfos.get(1).mPxChgRatio);
+        UiUtils.setPercentBackgroundColor(context, llThirdBg, stockInfos.get(2).mPxChgRatio);
+        UiUtils.setPercentBackgroundColor(context, llFourthBg, stockInfos.get(3).mPxChgRatio);
+        UiUtils.setPercentBackgroundColor(context, llFifthBg, stockInfos.get(4).mPxChgRatio);
 
         // Each click handler captures this call's list, so a tap opens the stock that was shown
         // when the row was filled, even if a newer result is pending. The whole list is passed
