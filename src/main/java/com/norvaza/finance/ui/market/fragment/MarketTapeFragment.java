@@ -511,9 +511,6 @@ public class MarketTapeFragment extends BaseFragment {
         super.initView(rootView, savedInstanceState);
         rvDing.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         dingAdapter = new MonitorAdapter(mContext, new ArrayList<MonitorInfo>());
-        if (refreshHandler != null) {
-            refreshHandler.removeCallbacksAndMessages(null);
-        }
         refreshHandler = new TapeRefreshHandler(dingAdapter);
         rvDing.setAdapter(dingAdapter);
 

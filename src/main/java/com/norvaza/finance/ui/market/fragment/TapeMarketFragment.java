@@ -541,8 +541,6 @@ public class TapeMarketFragment extends BaseMvpFragment {
         this.dataRecycler.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         this.dataAdapter = new MonitorListAdapter(this.context, new ArrayList());
         this.dataRecycler.setAdapter(this.dataAdapter);
-        // This starts the rotation loop; RefreshHandler reposts itself from here on.
-        this.refreshHandler.sendEmptyMessageDelayed(REFRESH_MSG, 2000);
     }
 
     @Override
