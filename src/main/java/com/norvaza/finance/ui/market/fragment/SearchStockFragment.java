@@ -114,18 +114,16 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   }
 
   /**
-   * Changes the optional flag only in local data and redraws that one row. selectedStock and
-   * selectedIndex must come from the last onStockSelected.
+   * Sets the optional flag only in local data and redraws that one row; a stock already marked is
+   * left as it is. selectedStock and selectedIndex must come from the last onStockSelected.
    */
-  private void toggleOptional() {
-    List<AppStockInfo> list = resultAdapter.getData();
+  private void markOptional() {
     if (selectedStock.isOptional()) {
-      // local remove from optional
-      selectedStock.setOptional(false);
-    } else {
-      // local add to optional
-      selectedStock.setOptional(true);
+      return;
     }
+    List<AppStockInfo> list = resultAdapter.getData();
+    // local add to optional
+    selectedStock.setOptional(true);
     list.set(selectedIndex, selectedStock);
 
     resultAdapter.notifyItemChanged(selectedIndex);
@@ -234,9 +232,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
           ToastUtils.showWithDuration(mContext, "已添加到自选分组", 3000);
           // Guests get the local flag flip right away. Logged-in users get it only from
           // onStockAddedToGroup.
-          if (!selectedStock.isOptional()) {
-            toggleOptional();
-          }
+          markOptional();
         }
       }
 
@@ -566,9 +562,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   @Override
   public void onStockAddedToGroup() {
     ToastUtils.show(mContext, "已添加自选分组");
-    if (!selectedStock.isOptional()) {
-      toggleOptional();
-    }
+    markOptional();
   }
 
   @Override
