@@ -24,6 +24,7 @@ import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
+import com.norvaza.finance.adapter.BaseListAdapter;
 import com.norvaza.finance.adapter.HistoryStockAdapter;
 import com.norvaza.finance.adapter.InnerReferenceAdapter;
 import com.norvaza.finance.adapter.InvestCounselorAdapter;
@@ -176,14 +177,20 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showNews(List<NewsInfo> newsInfos, String loadType) {
-        // A loadType other than "up" replaces the list. An empty page shows the no-result label and
-        // stops load-more until the next search event.
+        showPage(newsAdapter, newsInfos, loadType);
+    }
+
+    /**
+     * A loadType other than "up" replaces the list. An empty page shows the no-result label and
+     * stops load-more until the next search event.
+     */
+    private <T> void showPage(BaseListAdapter<T> adapter, List<T> rows, String loadType) {
         if (!"up".equals(loadType)) {
-            newsAdapter.getData().clear();
-            newsAdapter.notifyDataSetChanged();
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
-        if (newsInfos != null && newsInfos.size() > 0) {
-            newsAdapter.addData(newsInfos, "up");
+        if (rows != null && rows.size() > 0) {
+            adapter.addData(rows, "up");
             refreshLayout.finishLoadMore();
         } else {
             tvNoSearchResult.setVisibility(View.VISIBLE);
@@ -221,19 +228,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showInvestCounselors(List<InvestInfoCounselorInfo> counselorInfos, String loadType) {
-        if (!"up".equals(loadType)) {
-            counselorAdapter.getData().clear();
-            counselorAdapter.notifyDataSetChanged();
-        }
-        if (counselorInfos != null && counselorInfos.size() > 0) {
-            counselorAdapter.addData(counselorInfos, "up");
-            refreshLayout.finishLoadMore();
-        } else {
-            tvNoSearchResult.setVisibility(View.VISIBLE);
-            refreshLayout.finishLoadMore();
-            refreshLayout.setEnableLoadMore(false);
-        }
-
+        showPage(counselorAdapter, counselorInfos, loadType);
     }
 
     @Override
@@ -328,18 +323,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
 
     @Override
     public void showInnerReferences(List<InnerReferenceInfo> referenceInfos, String loadType) {
-        if (!"up".equals(loadType)) {
-            referenceAdapter.getData().clear();
-            referenceAdapter.notifyDataSetChanged();
-        }
-        if (referenceInfos != null && referenceInfos.size() > 0) {
-            referenceAdapter.addData(referenceInfos, "up");
-            refreshLayout.finishLoadMore();
-        } else {
-            tvNoSearchResult.setVisibility(View.VISIBLE);
-            refreshLayout.finishLoadMore();
-            refreshLayout.setEnableLoadMore(false);
-        }
+        showPage(referenceAdapter, referenceInfos, loadType);
     }
 
     @Override
