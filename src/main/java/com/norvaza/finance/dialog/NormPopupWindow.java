@@ -361,7 +361,7 @@ public class NormPopupWindow extends PopupWindow {
         if (viceNames.contains(name)) {
             highlight(indicatorTabs[viceNames.indexOf(name)]);
         }
-        if (IndicatorUtils.hasNormInfo(name) && normNames.contains(name)) {
+        if (normNames.contains(name) && IndicatorUtils.hasNormInfo(name)) {
             highlight(specialNormContainer.getChildAt(normNames
                     .indexOf(name)));
         }
@@ -383,7 +383,7 @@ public class NormPopupWindow extends PopupWindow {
             if (viceNames.contains(name)) {
                 highlight(indicatorTabs[viceNames.indexOf(name)]);
             }
-            if (IndicatorUtils.hasNormInfo(name) && normNames.contains(name)) {
+            if (normNames.contains(name) && IndicatorUtils.hasNormInfo(name)) {
                 highlight(specialNormContainer.getChildAt(normNames
                         .indexOf(name)));
             }
