@@ -19,7 +19,6 @@ import com.norvaza.security.bean.vo.FundTradeRecordInfo;
 import com.norvaza.security.event.FundTradeRecordEvent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -157,34 +156,14 @@ public class DaDanFragment extends BaseFragment {
         // non-empty and belong to one block; an empty list throws IndexOutOfBoundsException.
         if(event.mTradeRecords.get(0).blockId!=stockId)
             return;
-        int buyAdded=0;
-        int sellAdded=0;
+        // Each record is appended in order, so older records keep their order and the batch
+        // follows them: list [a, b] and batch [x, y, z] become [a, b, x, y, z].
         for (com.norvaza.security.bean.vo.FundTradeRecordInfo entity:event.mTradeRecords){
             if(entity.mFlag==1){
-                // A batch of more than 2 records is inserted at the front one record at a time,
-                // and the inserted records are then reversed below. A smaller batch is appended in order.
-                if(event.mTradeRecords.size()>2) {
-                    buyAdapter.getData().add(0,entity);
-                    buyAdded++;
-                } else {
-                    buyAdapter.getData().add(entity);
-                }
+                buyAdapter.getData().add(entity);
             }else {
-                if(event.mTradeRecords.size()>2) {
-                    sellAdapter.getData().add(0,entity);
-                    sellAdded++;
-                } else {
-                    sellAdapter.getData().add(entity);
-                }
+                sellAdapter.getData().add(entity);
             }
-        }
-        // Example: list [a, b] and batch [x, y, z] become [z, y, x, a, b], then [x, y, z, a, b],
-        // then [a, b, x, y, z]. Older records keep their order and the batch follows them in order.
-        if(event.mTradeRecords.size()>2) {
-            Collections.reverse(buyAdapter.getData().subList(0,buyAdded));
-            Collections.rotate(buyAdapter.getData(),-buyAdded);
-            Collections.reverse(sellAdapter.getData().subList(0,sellAdded));
-            Collections.rotate(sellAdapter.getData(),-sellAdded);
         }
         buyAdapter.notifyDataSetChanged();
         sellAdapter.notifyDataSetChanged();
