@@ -169,11 +169,6 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // An empty tradeDate means no other date has been picked, so the page still shows

@@ -252,7 +252,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         }
         webView.clearHistory();
         webView.clearCache(true);
-        if (webView != null && !TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
     }
