@@ -405,21 +405,16 @@ public class InformationStreamV31AttentionFragment extends
             refreshLayout.finishLoadMore();
         } else {
 
+            if (contentAdapter != null) {
+                contentAdapter.setStreamInfos(streamInfoList);
+                contentWrapperAdapter.notifyDataSetChanged();
+            }
             if (streamInfoList.size() != 0) {
-                if (contentAdapter != null) {
-                    contentAdapter.setStreamInfos(streamInfoList);
-                    contentWrapperAdapter.notifyDataSetChanged();
-                }
-
                 refreshLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setEnableLoadMore(true);
                 rvRecommend.setVisibility(View.GONE);
 
             } else {
-                if (contentAdapter != null) {
-                    contentAdapter.setStreamInfos(streamInfoList);
-                    contentWrapperAdapter.notifyDataSetChanged();
-                }
                 if (!hasAttentionTeachers) {
                     refreshLayout.setEnableLoadMore(false);
                     refreshLayout.setVisibility(View.GONE);
