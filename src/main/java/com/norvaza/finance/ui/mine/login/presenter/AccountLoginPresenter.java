@@ -38,8 +38,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for password login. A successful login runs a fixed chain: store the token, register
- * for push, then load the user profile. Each step starts only from the success callback of the
- * step before it.
+ * for push, then load the user profile. Each step starts from the callback of the step before
+ * it, and the profile is loaded even when push registration fails or is skipped.
  */
 public class AccountLoginPresenter implements LoginContract.LoginPresenter {
 
@@ -74,17 +74,18 @@ public class AccountLoginPresenter implements LoginContract.LoginPresenter {
      * 绑定推送token
      */
     private void registerPushId(RegisterIDRequest request) {
-        // When offline, registration is skipped with no retry and no view callback, so the
-        // user-info step that follows it never runs.
+        // When offline, registration is skipped and the user-info step runs directly, so its
+        // result or failure still reaches the view.
         if (!NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) {
+            getUserInfo(new GetUserInfoRequest());
             return;
         }
         Subscription subscription = pushApi.submitHomeAction(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse response) {
-                        // The profile is requested only after push registration succeeds. A
-                        // registration failure is only logged.
+                        // The profile is requested once push registration finishes, whether
+                        // it succeeds or fails.
                         getUserInfo(new GetUserInfoRequest());
                         Log.e("AccountLogin", "请求成功");
                     }
@@ -92,6 +93,7 @@ public class AccountLoginPresenter implements LoginContract.LoginPresenter {
                     @Override
                     public void onFailure(String message, int code) {
                         Log.e("AccountLogin", "请求失败");
+                        getUserInfo(new GetUserInfoRequest());
                     }
                 });
         subscriptions.add(subscription);
@@ -124,10 +126,12 @@ public class AccountLoginPresenter implements LoginContract.LoginPresenter {
 
                     @Override
                     public void onFailure(String message, int code) {
-                        // Only code 200029 reaches the view, with a fixed message. Any other
-                        // failure is dropped.
+                        // Code 200029 reaches the view with a fixed message. Any other failure
+                        // is shown with its own message.
                         if (code == 200029) {
                             view.showCountdown("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作", code);
+                        } else {
+                            view.showCountdown(message, code);
                         }
 
                     }
