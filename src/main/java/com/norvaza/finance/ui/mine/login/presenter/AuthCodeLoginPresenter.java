@@ -43,7 +43,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for SMS-code login. A successful login stores the token, registers for push and then
- * loads the profile, each step started from the previous step's success callback. It also carries
+ * loads the profile, even when push registration fails or is skipped. It also carries
  * the verification requests that VerificationPresenter has, with some different view callbacks.
  */
 public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLoginPresenter {
@@ -75,17 +75,18 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
      * 绑定Token
      */
     private void registerPushId(RegisterIDRequest request) {
-        // When offline, registration is skipped with no retry and no view callback, so getUserInfo
-        // is never reached from the login chain.
+        // When offline, registration is skipped with no retry, and the login chain goes straight
+        // on to getUserInfo.
         if (!NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) {
+            getUserInfo(new GetUserInfoRequest());
             return;
         }
         Subscription subscription = pushApi.submitHomeAction(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onSuccess(NormalResponse response) {
-                        // The profile is requested only after push registration succeeds. A
-                        // registration failure is only logged.
+                        // The profile is requested once push registration finishes. A
+                        // registration failure is logged and the chain goes on.
                         getUserInfo(new GetUserInfoRequest());
                         Log.e("AccountLogin", "请求成功");
                     }
@@ -93,6 +94,7 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
                     @Override
                     public void onFailure(String message, int code) {
                         Log.e("AccountLogin", "请求失败");
+                        getUserInfo(new GetUserInfoRequest());
                     }
                 });
         subscriptions.add(subscription);
@@ -149,10 +151,12 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
 
                     @Override
                     public void onFailure(String message, int code) {
-                        // Only code 200029 reaches the view, with a fixed message. Any other
-                        // failure is dropped.
+                        // Code 200029 reaches the view with a fixed message. Any other
+                        // failure reaches the view with the server message.
                         if (code == 200029) {
                             view.showCountdown("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作", code);
+                        } else {
+                            view.showCountdown(message, code);
                         }
                     }
                 });
