@@ -55,6 +55,10 @@ public class GoldStockPoolPresenter implements GoldStockPoolContract.Presenter, 
 
             @Override
             public void onSuccess(BProductInfo info) {
+                if (info == null) {
+                    view.finishRefresh();
+                    return;
+                }
                 view.showProductInfo(info);
                 view.showStockPool(info.getStockPool());
             }
