@@ -28,7 +28,9 @@ public class LiveWrapActivity extends BaseActivity2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initStatusBar();
-        FragmentUtils.addFragment(getSupportFragmentManager(), LiveWrapFragment.newInstance(), R.id.fl_container);
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), LiveWrapFragment.newInstance(), R.id.fl_container);
+        }
 
         // The "service_notification" preference is 0 until confirm stores 1. TextLiveActivity uses
         // the same key, so confirming in either screen hides the notice in both.
