@@ -40,7 +40,9 @@ public class LookNiuRenActivity extends BaseActivity2 {
         // rlTop is read before initStatusBar(), so it must already be bound when super.onCreate
         // returns.
         setTitlePaddingTop(rlTop);
-        FragmentUtils.addFragment(getSupportFragmentManager(), LiveMainFragment.newInstance(), R.id.contentFrame);
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), LiveMainFragment.newInstance(), R.id.contentFrame);
+        }
         initStatusBar();
         // RxView emits one Void per click. The method reference below matches that element type.
         RxView.clicks(ivBack).subscribe(this::onBackClick);
