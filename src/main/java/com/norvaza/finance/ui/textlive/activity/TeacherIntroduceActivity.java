@@ -71,14 +71,15 @@ public class TeacherIntroduceActivity extends BaseFragmentActivity {
         ShareParamsInfo mParams;
         mParams = new ShareParamsInfo();
         mParams.setTitle("我发现了一个很好的老师，分享给你");
+        String info = description;
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                String info = description.substring(0, 100);
+                info = description.substring(0, 100);
             }
         }
-        // A null or empty description falls back to a placeholder line; otherwise the full
-        // description is sent.
-        mParams.setWithText(TextUtils.isEmpty(description) ? "简介：暂无简介" : "" + description);
+        // A null or empty description falls back to a placeholder line; otherwise the
+        // description, cut to its first 100 characters, is sent.
+        mParams.setWithText(TextUtils.isEmpty(info) ? "简介：暂无简介" : "" + info);
         mParams.setImageResource(R.mipmap.ic_launcher_share);
         // The teacher is identified to the shared page only by the teacherid query parameter.
         mParams.setSharePath("http://m.live.example/#/center/detail?app=yngp&teacherid=" + teacherId);
