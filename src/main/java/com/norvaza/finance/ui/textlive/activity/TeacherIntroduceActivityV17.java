@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -85,7 +86,8 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
 
     /**
      * Reads the "teacherId" extra first. If that is absent, it reads the "teacherId" query
-     * parameter of the launch URI. If there is no URI, the screen is finished.
+     * parameter of the launch URI. If there is no URI, or its id is missing or not a number, the
+     * screen is finished.
      */
     private void loadIntentTeacherId() {
         Intent intent = getIntent();
@@ -95,10 +97,14 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
         if (teacherId == -1) {
             Uri data = intent.getData();
             if (data != null) {
-                // The query value must parse as a decimal long, or Long.valueOf throws
-                // NumberFormatException.
-                teacherId = Long.valueOf(
-                        data.getQueryParameter("teacherId"));
+                // A value that does not parse as a decimal long finishes the screen, as a
+                // missing URI does.
+                try {
+                    teacherId = Long.valueOf(
+                            data.getQueryParameter("teacherId"));
+                } catch (NumberFormatException e) {
+                    finish();
+                }
             } else {
                 finish();
             }
@@ -188,6 +194,7 @@ public class TeacherIntroduceActivityV17 extends BaseActivity2<TeacherContract.P
 
     @Override
     public void showError(String err) {
-
+        customRefreshLayout.finishRefresh();
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
     }
 }
