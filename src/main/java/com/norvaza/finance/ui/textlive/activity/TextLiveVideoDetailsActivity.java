@@ -364,11 +364,12 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
             if (uri != null) {
                 if ("undefined".equals(uri.getQueryParameter("teacherId"))) {
                     finish();
+                } else {
+                    teacherId = Long.parseLong(Objects.requireNonNull(uri.getQueryParameter("teacherId")));
+                    type = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("sourceType")));
+                    videoId = Long.valueOf(Objects.requireNonNull(uri.getQueryParameter("videoId")));
+                    title = uri.getQueryParameter("title");
                 }
-                teacherId = Long.parseLong(Objects.requireNonNull(uri.getQueryParameter("teacherId")));
-                type = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("sourceType")));
-                videoId = Long.valueOf(Objects.requireNonNull(uri.getQueryParameter("videoId")));
-                title = uri.getQueryParameter("title");
             } else {
                 finish();
             }
@@ -789,6 +790,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == zanMessage) {
+                zanStep--;
                 if (zanStep > 0) {
                     rlZan.addLike();
                 } else {
@@ -817,7 +819,10 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                handler.sendEmptyMessage(giftMessage);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(giftMessage);
+                }
             }
         };
         if (giftTimer != null) {
@@ -848,8 +853,10 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
             public void run() {
                 // Each tick uses up one pending animation. The handler cancels the timer once
                 // zanStep reaches zero.
-                zanStep--;
-                handler.sendEmptyMessage(zanMessage);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(zanMessage);
+                }
             }
         };
         if (zanTimer != null) {
