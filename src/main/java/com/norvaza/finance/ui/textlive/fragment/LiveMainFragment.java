@@ -184,6 +184,8 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
                 List<VideoLiveMainInfo> videoLiveMainInfos = videoLiveAdapter.getData();
                 if (videoLiveMainInfos != null && videoLiveMainInfos.size() > 0) {
                     presenter.getVideoRecordList(new VideoRecordListRequest(videoLiveMainInfos.get(videoLiveMainInfos.size() - 1).getRecordStartTime(), 10), "up");
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
 
@@ -231,9 +233,9 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     public void showLiveInfo(List<LiveInfo> data) {
         customRefreshLayout.finishRefresh();
         textLiveList.setVisibility(View.VISIBLE);
-        // The adapter and the horizontal layout manager are created once; later calls only replace
-        // the data.
-        if (liveInfoAdapter == null) {
+        // The adapter and the horizontal layout manager are created once per list view; later
+        // calls only replace the data.
+        if (liveInfoAdapter == null || textLiveList.getAdapter() != liveInfoAdapter) {
             liveInfoAdapter = new LiveInfoAdapter(getContext(), data);
             textLiveList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             textLiveList.setAdapter(liveInfoAdapter);
@@ -273,7 +275,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
      * @param data 轮播图数据
      */
     private void setupBanner(List<TeacherLiveLivingInfo> data) {
-        if (bannerAdapter == null) {
+        if (bannerAdapter == null || advancePager.getAdapter() != bannerAdapter) {
             bannerAdapter = new TeacherBannerAdapter(getContext(), data);
             advancePager.setAdapter(bannerAdapter);
             // ViewPager2's first child is its internal RecyclerView. 75 dp of right padding
@@ -291,7 +293,7 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
 
             selectIndicator(bannerPosition % bannerCount);
             advancePager.setCurrentItem(bannerPosition, false);
-            // Auto-scroll and the listeners are set up only on the first load.
+            // Auto-scroll and the listeners are set up only when the pager gets its adapter.
             scheduleScroll();
             initBannerListeners(recyclerView);
         } else {
@@ -306,6 +308,8 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
             }
             selectIndicator(position % bannerCount);
             advancePager.setCurrentItem(position, false);
+            cancelScroll();
+            scheduleScroll();
         }
     }
 
@@ -347,11 +351,9 @@ public class LiveMainFragment extends BaseFragment<LiveMainContract.Presenter> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // scrollHandler is null after this, so scheduleScroll, cancelScroll, hideBanner and
-        // onBannerLoadFailed must not run once the view is gone.
+        // Pending scroll messages are dropped; the handler is kept for a recreated view.
         if (scrollHandler != null) {
             scrollHandler.removeMessages(MSG_SCROLL);
-            scrollHandler = null;
         }
     }
 
