@@ -71,6 +71,8 @@ public class LiveWrapFragment extends BaseFragment {
         popularFragment = LiveListFragment.newInstance(1);
         newFragment = NewLiveFragment.newInstance();
         // The fragment order must match the title order below.
+        fragments.clear();
+        titles.clear();
         fragments.add(activeFragment);
         fragments.add(popularFragment);
         fragments.add(newFragment);
