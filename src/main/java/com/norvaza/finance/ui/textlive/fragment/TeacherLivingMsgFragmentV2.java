@@ -167,6 +167,10 @@ public class TeacherLivingMsgFragmentV2
      * three pids and pidIndex 0, pid index 1 is requested.
      */
     private void loadOlderMessages() {
+        if (pidList == null || pidList.isEmpty()){
+            onRefreshFinished();
+            return;
+        }
         if (pidIndex < pidList.size()){
             if (getData() != null && getData().size() > 0){
                 currentPid = String.valueOf(pidList.get(pidIndex));
@@ -224,7 +228,9 @@ public class TeacherLivingMsgFragmentV2
     @Override
     public void onLoadMoreRequested() {
         if (pidIndex < pidList.size()-1){
-            pidIndex = pidIndex + 1;
+            if (getData() != null && getData().size() > 0){
+                pidIndex = pidIndex + 1;
+            }
             loadOlderMessages();
         }else {
             refreshLayout.finishRefresh();
@@ -455,6 +461,7 @@ public class TeacherLivingMsgFragmentV2
             // Restarts from the current pid with no anchor, then queues a poll two minutes out.
             currentPid = String.valueOf(pidList.get(pidIndex));
             requestMessages("up", null, currentPid);
+            pollHandler.removeMessages(pollMessage);
             pollHandler.sendEmptyMessageDelayed(pollMessage, retryDelay);
         }
     }
