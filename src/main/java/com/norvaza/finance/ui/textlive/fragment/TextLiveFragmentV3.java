@@ -119,6 +119,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -326,8 +327,9 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             if (msg.what == barrageHideWhat) {
                 requestChatHistory();
             } else if (msg.what == zanWhat) {
-                // Each tick adds a heart while the burst lasts; at zero the decay timer is
-                // cancelled.
+                // Each tick counts the burst down and adds a heart while it lasts; at zero the
+                // decay timer is cancelled.
+                zanBurst--;
                 if (zanBurst > 0) {
                     rlZan.addLike();
                 } else {
@@ -669,7 +671,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         if (!TextUtils.isEmpty(ids)) {
             if (ids.contains(",")) {
                 String[] split = ids.split(",");
-                result = split.length > 0 ? split[0].equals(idString) : true;
+                result = Arrays.asList(split).contains(idString);
             } else {
                 result = ids.equals(idString);
             }
@@ -718,11 +720,13 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         TimerTask zanDecayTask = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread and decrements before the handler reads the value. A
-                // burst of N therefore shows about N-1 hearts, and the handler cancels the timer
-                // once the count reaches zero.
-                zanBurst--;
-                handler.sendEmptyMessage(zanWhat);
+                // Runs on the Timer thread and only posts; the handler decrements on the main
+                // thread before reading the value. A burst of N therefore shows about N-1 hearts,
+                // and the handler cancels the timer once the count reaches zero.
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(zanWhat);
+                }
             }
         };
         // Cancelling first means a new burst replaces the running one instead of adding a second
@@ -780,7 +784,10 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         TimerTask giftTask = new TimerTask() {
             @Override
             public void run() {
-                handler.sendEmptyMessage(giftWhat);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendEmptyMessage(giftWhat);
+                }
             }
         };
         if (giftTimer != null) {
@@ -918,6 +925,10 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         if (giftTimer != null) {
             giftTimer.cancel();
             giftTimer = null;
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
         if (refreshTimer != null) {
             refreshTimer.stop();
@@ -1894,6 +1905,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     }
 
     private void closeSubscribe(String idStringAdvance, Void aVoid) {
+        showSubscribe = false;
         rlSubscribe.setVisibility(View.GONE);
         SpUtils.putString(getContext(), "textLiveAdvanceIdClose", idStringAdvance);
         if (hasLabel) {
