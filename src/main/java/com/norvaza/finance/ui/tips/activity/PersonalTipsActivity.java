@@ -136,6 +136,9 @@ public class PersonalTipsActivity extends BaseActivity2<PersonalTipsContract.Pre
 
     @Override
     public void onLoadMoreSuccess(List<PersonalTipsInfo> tipsList) {
+        if (adapter.getItems() != null) {
+            adapter.getItems().clear();
+        }
         adapter.appendItems(tipsList);
         customrefresnlayout.finishRefresh();
     }
