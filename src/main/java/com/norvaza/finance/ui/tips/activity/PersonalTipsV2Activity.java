@@ -113,6 +113,9 @@ public class PersonalTipsV2Activity extends BaseActivity2<PersonalTipsContract.P
 
         customrefresnlayout.setOnRefreshListener(this::onRefresh);
 
+        if (adapter == null) {
+            return;
+        }
         adapter.setOnTipClickListener(new PersonalTipsAdapter2.OnTipClickListener() {
             @Override
             public void onTipClick(long tipsId, String groupTitle, int position) {
