@@ -127,6 +127,8 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
                 List<PersonalTipsContentInfo> datas = adapter.getData();
                 if (datas.size() > 0) {
                     presenter.loadTipsContent(new TipsContentRequest(tipId, datas.get(datas.size() - 1).getId(), null, 10, null), "up");
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -150,7 +152,11 @@ public class TipsContentActivity extends BaseActivity2<TipsContentContract.Prese
             if (data != null){
                 // 从 Uri 参数中读取 id
                 String stocktipId = data.getQueryParameter("stocktipId");
-                tipId = Long.valueOf(stocktipId);
+                try {
+                    tipId = Long.valueOf(stocktipId);
+                } catch (NumberFormatException e) {
+                    tipId = -1L;
+                }
             }
         }
         adapter = new TipsContentAdapter(this, new ArrayList<>());
