@@ -284,7 +284,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
                 // url stays null without a study banner, and a null or empty link makes the click
                 // a no-op.
                 String url = null;
-                if (classHomeInfo.getXxydBanner() != null) {
+                if (classHomeInfo != null && classHomeInfo.getXxydBanner() != null) {
                     url = classHomeInfo.getXxydBanner().getLink();
                 }
                 if (!TextUtils.isEmpty(url)) {
@@ -464,6 +464,9 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             pointImageView.setLayoutParams(params);
             ll_huifang_point.addView(pointImageView);
         }
+        vpWangQi.setCurrentItem(0, false);
+        replayPreviousIndex = 0;
+        replayCurrentIndex = 0;
     }
 
     private void setupXxydBanner(final ClassHomeInfo.XXYDBanner xxydBanner) {
@@ -503,13 +506,13 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             vpZhiBo.setVisibility(View.VISIBLE);
         }
         ll_zhibo_point.removeAllViews();
-        // frame_zhibo is shown here only for two or more items whose first has status 1; later
-        // pages update it in onPageSelected.
+        // frame_zhibo follows the first item's status here; later pages update it in
+        // onPageSelected.
         if (liveList.size() > 1) {
             ll_zhibo_point.setVisibility(View.VISIBLE);
-            if (liveList.get(0).getStatus() == 1) {
-                frame_zhibo.setVisibility(View.VISIBLE);
-            }
+        }
+        if (liveList.size() > 0) {
+            frame_zhibo.setVisibility(liveList.get(0).getStatus() == 1 ? View.VISIBLE : View.GONE);
         }
         for (int i = 0; i < liveList.size(); i++) {
             ImageView pointImageView = new ImageView(context);
@@ -524,6 +527,9 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             pointImageView.setLayoutParams(params);
             ll_zhibo_point.addView(pointImageView);
         }
+        vpZhiBo.setCurrentItem(0, false);
+        livePreviousIndex = 0;
+        liveCurrentIndex = 0;
     }
 
     /**
