@@ -89,6 +89,7 @@ public class TLBYHomeFragment extends BaseFragment {
                 llTop.setPadding(0, topInset, 0, DensityUtils.dp2px(getContext(), 7.0F));
             }
         }
+        fragments.clear();
         fragments.add(JiaoShiFragment.newInstance());
         fragments.add(WangQiFragment.newInstance());
         fragments.add(TLBYCenterFragment.newInstance());
