@@ -505,9 +505,9 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
 
     public void loadNewUrl(String url) {
         this.url = url;
-        webView.clearHistory();
-        webView.clearCache(true);
         if (webView != null && !TextUtils.isEmpty(url)) {
+            webView.clearHistory();
+            webView.clearCache(true);
             webView.loadUrl(url);
         }
     }
