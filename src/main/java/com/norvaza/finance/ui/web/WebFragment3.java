@@ -177,6 +177,9 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     private boolean handleBackKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
         if (mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
@@ -475,10 +478,15 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     public void onDestroy() {
         super.onDestroy();
         if (this.mWebView != null) {
-            mWebView.loadUrl("javascript:closeH5Page()");
-            mWebView.clearCache(true);
-            mWebView.destroy();
+            final X5WebView webView = mWebView;
             mWebView = null;
+            webView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    webView.clearCache(true);
+                    webView.destroy();
+                }
+            });
         }
     }
 
