@@ -95,6 +95,9 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     private boolean handleBackKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -213,10 +216,15 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.loadUrl("javascript:closeH5Page()");
-            webView.clearCache(true);
-            webView.destroy();
+            final X5WebView closingView = webView;
             webView = null;
+            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    closingView.clearCache(true);
+                    closingView.destroy();
+                }
+            });
         }
     }
 
@@ -636,6 +644,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     public void resetAndLoadUrl(String url) {
         this.url = url;
+        if (webView == null) return;
         webView.clearHistory();
         webView.clearCache(true);
         if (webView != null && !TextUtils.isEmpty(url)) {
