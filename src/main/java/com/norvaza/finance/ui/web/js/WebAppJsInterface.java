@@ -254,8 +254,8 @@ public class WebAppJsInterface {
 
     @JavascriptInterface
     public void showVersionTipsDialog() {
-        new VersionUpdateDialog2(context)
-                .show();
+        ((Activity) context).runOnUiThread(() -> new VersionUpdateDialog2(context)
+                .show());
     }
 
     //切换页面分段下标
@@ -471,6 +471,8 @@ public class WebAppJsInterface {
                                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                                     ToastUtils.showCustomShort(context, "图片保存成功");
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.showCustomShort(context, "图片保存失败");
                                 } finally {
                                     if (null != outStream) {
                                         try {
@@ -506,8 +508,13 @@ public class WebAppJsInterface {
                                 LoadingDialogUtils.show(context, "处理中...");
                                 if (result != null && !result.isEmpty()) {
                                     String realPath = result.get(0).getRealPath();
+                                    Bitmap bitmap = BitmapFactory.decodeFile(realPath);
+                                    if (bitmap == null) {
+                                        LoadingDialogUtils.dismiss();
+                                        return;
+                                    }
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                                    BitmapFactory.decodeFile(realPath).compress(Bitmap.CompressFormat.JPEG, 50, baos);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                                     String img = "data:image/jpeg;base64," + Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                                     if (null != webView) {
                                         webView.loadUrl("javascript:getPhoto(\"" + img + "\")");
@@ -538,8 +545,13 @@ public class WebAppJsInterface {
                                 LoadingDialogUtils.show(context, "处理中...");
                                 if (result != null && !result.isEmpty()) {
                                     String realPath = result.get(0).getRealPath();
+                                    Bitmap bitmap = BitmapFactory.decodeFile(realPath);
+                                    if (bitmap == null) {
+                                        LoadingDialogUtils.dismiss();
+                                        return;
+                                    }
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                                    BitmapFactory.decodeFile(realPath).compress(Bitmap.CompressFormat.JPEG, 50, baos);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                                     String img = "data:image/jpeg;base64," + Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                                     if (null != webView) {
                                         webView.loadUrl("javascript:getPhoto(\"" + img + "\")");
