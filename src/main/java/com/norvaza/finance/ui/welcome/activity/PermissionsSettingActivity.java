@@ -41,6 +41,9 @@ public class PermissionsSettingActivity extends Activity {
         if (!hasPermission) {
             showPermissionDialog();
         } else {
+            if (null != permissionDialog) {
+                permissionDialog.dismiss();
+            }
             // Same result code as finishWithResult, but with no data. Callers tell the two apart
             // by the "isBack" extra.
             setResult(10010);
