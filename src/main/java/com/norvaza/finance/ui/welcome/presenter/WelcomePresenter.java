@@ -238,8 +238,8 @@ public class WelcomePresenter implements WelcomeContract.WelcomePresenter {
 
   @Override
   public void unsubscribe() {
-    if (subscriptions.isUnsubscribed()) {
-      subscriptions.unsubscribe();
+    if (!subscriptions.isUnsubscribed()) {
+      subscriptions.clear();
     }
   }
 
