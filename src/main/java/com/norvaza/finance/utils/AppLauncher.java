@@ -119,6 +119,7 @@ public class AppLauncher {
             }
         }
         // Also returns true when only the toast was shown or an activity start was only requested.
+        launchAttemptCount = 0;
         return true;
     }
 
