@@ -350,7 +350,7 @@ public class AppUtils {
         Process process = null;
         DataOutputStream os = null;
         try {
-            cmd = "chmod 777 " + pContext.getPackageCodePath();
+            cmd = "chmod 755 " + pContext.getPackageCodePath();
             process = Runtime.getRuntime().exec("su"); // 切换到root帐号
             os = new DataOutputStream(process.getOutputStream());
             os.writeBytes(cmd + "\n");
