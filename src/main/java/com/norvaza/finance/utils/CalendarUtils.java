@@ -81,7 +81,7 @@ public class CalendarUtils {
                     if (t == -1) {
                         return false;
                     }
-                    if (cursor.getString(t).equals(eventTitle)) {
+                    if (eventTitle.equals(cursor.getString(t))) {
                         int id = cursor.getColumnIndex(CalendarContract.Events._ID);
                         if (id == -1) {
                             return false;
@@ -142,6 +142,8 @@ public class CalendarUtils {
                 title = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.TITLE));
                 eventIdLists.add(eventID);
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return eventIdLists;
@@ -173,6 +175,7 @@ public class CalendarUtils {
                 String calendarDisplay = cursor.getString(cal_display_nameIndex);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return eventID;
     }
 }
