@@ -148,6 +148,8 @@ public class EmojiParseUtils {
         } catch (Exception e) {
             ToastUtils.showMessage(context,"解析出错");
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
         return models;
     }
@@ -185,9 +187,11 @@ public class EmojiParseUtils {
 
         SpannableString spinnableString1 = new SpannableString(text1+text2);
         // 17 is Spannable.SPAN_INCLUSIVE_EXCLUSIVE, the same flag the other spans here use.
-        ImageSpan span = new ImageSpan(drawable,ImageSpan.ALIGN_BASELINE);
-        // text2 部分替换为表情图像
-        spinnableString1.setSpan(span, text1.length(), (text1+text2).length(), 17);
+        if (drawable != null) {
+            ImageSpan span = new ImageSpan(drawable,ImageSpan.ALIGN_BASELINE);
+            // text2 部分替换为表情图像
+            spinnableString1.setSpan(span, text1.length(), (text1+text2).length(), 17);
+        }
         return spinnableString1;
     }
 
