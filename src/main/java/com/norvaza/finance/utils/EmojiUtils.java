@@ -72,12 +72,11 @@ public class EmojiUtils {
     }
 
     private static boolean isValidXmlChar(char c) {
-        return c == '\u0000'
-                || c == '\t'
+        return c == '\t'
                 || c == '\n'
                 || c == '\r'
                 || (c >= ' ' && c <= '\ud7ff')
                 || (c >= '\ue000' && c <= '\ufffd')
-                || (c >= 0x10000 && c <= 0x10ffff);
+                || (c >= '\ud800' && c <= '\udfff');
     }
 }
