@@ -1,6 +1,7 @@
 package com.norvaza.finance.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -28,7 +29,7 @@ public class H5UrlBuilder {
         long time = System.currentTimeMillis();
         // X-H5Time and X-H5Check both use this one formatted string, so the server can rebuild the
         // check from the sent time. The pattern gives eight date digits, a dash, then HH:mm:ss in
-        // the device's default time zone. No value in these URLs is URL-encoded.
+        // the device's default time zone. Only phonekind in these URLs is URL-encoded.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HH:mm:ss");
         String dateString = dateFormat.format(new Date(time));
         // 校验值为 渠道号+时间+密钥 的MD5
@@ -58,7 +59,7 @@ public class H5UrlBuilder {
                 .append("&channel=")
                 .append(AppConstants.H5_CHANNEL_NO)
                 .append("&phonekind=")
-                .append(Build.MODEL)
+                .append(Uri.encode(Build.MODEL))
                 .append("&clientversion=")
                 .append("4.6.1")
                 .append("&stockcode=")
@@ -100,7 +101,7 @@ public class H5UrlBuilder {
                 .append("&channel=")
                 .append(AppConstants.H5_CHANNEL_NO)
                 .append("&phonekind=")
-                .append(!TextUtils.isEmpty(AppUtils.getDeviceModel(pContext)) ? AppUtils.getDeviceModel(pContext) : "NA")
+                .append(!TextUtils.isEmpty(AppUtils.getDeviceModel(pContext)) ? Uri.encode(AppUtils.getDeviceModel(pContext)) : "NA")
                 .append("&clientversion=")
                 .append("4.6.1")
                 .append("&stockcode=")
@@ -140,7 +141,7 @@ public class H5UrlBuilder {
                 .append("&channel=")
                 .append(AppConstants.H5_CHANNEL_NO)
                 .append("&phonekind=")
-                .append(Build.MODEL)
+                .append(Uri.encode(Build.MODEL))
                 .append("&clientversion=")
                 .append("4.6.1")
                 .append("#/index")
