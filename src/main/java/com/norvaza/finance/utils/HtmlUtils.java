@@ -6,9 +6,9 @@ import android.text.Spanned;
 public class HtmlUtils {
 
     public static Spanned toSpanned(String source) {
-        // Renaming span to spanht makes Html hand these tags to SpanHtmlTagHandler. Every "span"
-        // substring is renamed, including text.
-        source = "<html>" + source.replaceAll("span", "spanht") + "</html>";
+        // Renaming span to spanht makes Html hand these tags to SpanHtmlTagHandler. Only the span
+        // tag names are renamed; text and attribute values are kept.
+        source = "<html>" + source.replaceAll("(</?)span\\b", "$1spanht") + "</html>";
         return Html.fromHtml(source, null, new SpanHtmlTagHandler());
     }
 
