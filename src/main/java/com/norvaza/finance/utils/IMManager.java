@@ -45,6 +45,10 @@ public class IMManager {
         return instance;
     }
 
+    /**
+     * Reports a join as onDisconnected, on which no screen acts. Not as onConnected: that reports
+     * the IM login, on which the chat screens join the room, so each join would start another.
+     */
     private void notifyGroupJoined() {
         if (listeners != null && !listeners.isEmpty()) {
             for (IMEventListener listener : listeners) {
@@ -208,7 +212,7 @@ public class IMManager {
         // Set before the join completes, so messages for this room pass the filter during the
         // join.
         this.groupId = roomId;
-        // Counts attempts and resets only on success. With the check below, one call sequence
+        // Counts attempts and resets when the sequence ends. With the check below, one call sequence
         // makes at most two attempts.
         joinRetryCount++;
         V2TIMManager.getInstance().joinGroup(roomId, "", new V2TIMCallback() {
@@ -225,11 +229,13 @@ public class IMManager {
                 Log.i("imsdk", "failure, code:" + code + ", desc:" + desc);
                 // Code 10013 is handled the same as a successful join.
                 if (code == 10013) {
+                    joinRetryCount = 0;
                     notifyGroupJoined();
                     ChatRoomDataInfo.getInstance().setJoinGroupSuccess(true);
                 } else if (joinRetryCount < 2) {
                     joinGroup2(roomId);
                 } else {
+                    joinRetryCount = 0;
                     ChatRoomDataInfo.getInstance().setJoinGroupSuccess(false);
                 }
             }
