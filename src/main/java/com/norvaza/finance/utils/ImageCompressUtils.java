@@ -20,8 +20,8 @@ public class ImageCompressUtils {
         int i = 100;
         paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // Integer division rounds the size down, so 1535 bytes counts as 1 KB and passes a limit
-        // of 1. Only the size ends this loop: quality goes 100, 90, 80 and so on with no floor.
-        while (byteArrayOutputStream.toByteArray().length / 1024 > paramInt) {
+        // of 1. The size or a quality of 0 ends this loop: quality goes 100, 90, 80 and so on down to 0.
+        while (byteArrayOutputStream.toByteArray().length / 1024 > paramInt && i > 0) {
             // Clearing the stream keeps only the latest attempt. Without it the sizes would add up
             // and never shrink.
             byteArrayOutputStream.reset();
@@ -31,9 +31,12 @@ public class ImageCompressUtils {
             i -= 10;
         }
         FileOutputStream fileOutputStream = new FileOutputStream(paramString);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     /**
@@ -58,7 +61,7 @@ public class ImageCompressUtils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         int i = 90;
-        while (byteArrayOutputStream.toByteArray().length / 1024 > paramInt) {
+        while (byteArrayOutputStream.toByteArray().length / 1024 > paramInt && i >= 0) {
             byteArrayOutputStream.reset();
             paramBitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
             i -= 10;
@@ -175,6 +178,13 @@ public class ImageCompressUtils {
 
     public static void saveBitmap(Bitmap paramBitmap, String paramString) throws FileNotFoundException {
         FileOutputStream fileOutputStream = new FileOutputStream(paramString);
-        paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        try {
+            paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+        } finally {
+            try {
+                fileOutputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
