@@ -37,7 +37,6 @@ public class OaidHelper implements IIdentifierListener {
     private boolean archSupported = false;
 
     public OaidHelper(OaidCallback callback){
-        System.loadLibrary("msaoaidsec");
         // This call sets archSupported, so it must run before the version check below.
         loadNativeLibrary("msaoaidsec"); // loads library with arch check
 
@@ -54,9 +53,8 @@ public class OaidHelper implements IIdentifierListener {
      */
     public static String loadPemFromAsset(Context ctx, String assetName) {
         String ret = "";
-        try {
-            InputStream is = ctx.getAssets().open(assetName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = ctx.getAssets().open(assetName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
