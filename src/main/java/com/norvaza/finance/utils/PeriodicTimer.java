@@ -11,10 +11,9 @@ import java.util.TimerTask;
  */
 public class PeriodicTimer {
     /**
-     * Each instance owns its own Timer thread. cancel() below cancels only the task, not this
-     * Timer.
+     * Each instance owns its own Timer thread, created by schedule() and stopped by cancel().
      */
-    Timer timer = new Timer();
+    Timer timer;
 
     /**
      * Tick Listener
@@ -62,6 +61,12 @@ public class PeriodicTimer {
      */
     public void schedule(Context context, long delay, long interval) {
         try {
+            if (task != null) {
+                task.cancel();
+            }
+            if (timer == null) {
+                timer = new Timer();
+            }
             task = new PeriodicTickTask(this);
             // A negative delay, a non-positive interval, or an already-cancelled Timer throws
             // here. The message is printed and no task runs.
@@ -79,6 +84,10 @@ public class PeriodicTimer {
             // Calling this before schedule throws on the null task; the exception is swallowed, so
             // the call does nothing.
             task.cancel();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
         } catch (Exception e) {
 
         }
