@@ -3,6 +3,7 @@ package com.norvaza.finance.utils;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norvaza.finance.R;
@@ -19,6 +20,8 @@ public class ServiceIpFloatUtils {
         // Shows the first three characters of serverHost. A host shorter than three characters
         // makes substring throw.
         ip.setText("[服务" + DataClient.serverHost.substring(0, 3) + "]");
+        activity.addContentView(v, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
 }
