@@ -90,11 +90,11 @@ public class SpanHtmlTagHandler implements Html.TagHandler
             }
             if (styleString != null) {
 
-                // Parts keep any space after ';'. In "color: rgb(1, 2, 3); font-size: 14px" the
-                // second part starts with a space, so no startsWith test below matches it.
+                // Parts are trimmed, so in "color: rgb(1, 2, 3); font-size: 14px" the space after
+                // ';' does not keep the startsWith tests below from matching the second part.
                 String[] styles = styleString.split(";");
                 for (int i = 0; i < styles.length; i++) {
-                    String style = styles[i];
+                    String style = styles[i].trim();
                     if (style != null && style.startsWith("color")) {
                         String[] colorString = style.split(": ");
                         if (colorString.length == 2) {
