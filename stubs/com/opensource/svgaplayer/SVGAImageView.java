@@ -12,6 +12,8 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private boolean animating;
 
+    private SVGACallback callback;
+
     public SVGAImageView(Context context) {
         super(context);
     }
@@ -32,6 +34,10 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation() {
         animating = false;
         invalidate();
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
     }
 
     public boolean isAnimating() {

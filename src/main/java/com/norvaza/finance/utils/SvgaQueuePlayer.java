@@ -2,6 +2,7 @@ package com.norvaza.finance.utils;
 
 import android.content.Context;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -45,12 +46,31 @@ public class SvgaQueuePlayer {
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         imageView.setImageDrawable(drawable);
+                        imageView.setCallback(new SVGACallback() {
+                            @Override
+                            public void onPause() {
+                            }
+
+                            @Override
+                            public void onFinished() {
+                                playNextIfWaiting();
+                            }
+
+                            @Override
+                            public void onRepeat() {
+                                playNextIfWaiting();
+                            }
+
+                            @Override
+                            public void onStep(int frame, double percentage) {
+                            }
+                        });
                         imageView.startAnimation();
                     }
 
                     @Override
                     public void onError() {
-                        // The head is removed only here, on error, and then the next file is
+                        // On error the head is removed and then the next file is
                         // tried.
                         if (!pendingFiles.isEmpty()) {
                             pendingFiles.remove(0);
@@ -65,9 +85,21 @@ public class SvgaQueuePlayer {
         }
     }
 
+    /**
+     * Called each time the shown file has played through: the file waiting behind it takes its
+     * place. The last file stays at the head and plays on, as SVGAImageView loops without end
+     * unless given a loop count.
+     */
+    private void playNextIfWaiting() {
+        if (pendingFiles.size() > 1) {
+            pendingFiles.remove(0);
+            playNext();
+        }
+    }
+
     private void finishIfIdle() {
-        // This acts only when the queue is empty and imageView.isAnimating() is true.
-        if (imageView.isAnimating() && pendingFiles.isEmpty()) {
+        // This acts only when imageView.isAnimating() is true.
+        if (imageView.isAnimating()) {
             imageView.stopAnimation();
         }
     }
@@ -86,6 +118,7 @@ public class SvgaQueuePlayer {
     }
 
     public void stop() {
+        imageView.setCallback(null);
         finishIfIdle();
     }
 
