@@ -80,10 +80,10 @@ object NetConnectManager {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // The type becomes None at once, but the loss is reported 500 ms later. A new network
-            // that arrives in between, such as Wi-Fi handing over to mobile, suppresses the loss
-            // report.
-            currentType = NetworkType.None
+            // The type becomes None on the main looper, after the updates already queued there, but
+            // the loss is reported 500 ms later. A new network that arrives in between, such as
+            // Wi-Fi handing over to mobile, suppresses the loss report.
+            mainHandler.post { currentType = NetworkType.None }
             mainHandler.postDelayed({ handleLost() }, 500)
         }
 
