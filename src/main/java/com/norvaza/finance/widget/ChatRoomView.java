@@ -60,7 +60,8 @@ public class ChatRoomView extends ConstraintLayout {
 
     /**
      * Even counts play firstAnimatorSet and odd counts play secondAnimatorSet. The count only
-     * grows in the end listeners, so the two sets alternate only as each one finishes.
+     * grows in the end listeners (setData sets it back to 0), so the two sets alternate only as
+     * each one finishes.
      */
     private final Runnable switchRunnable = new Runnable() {
         @Override
@@ -217,7 +218,25 @@ public class ChatRoomView extends ConstraintLayout {
 
     // 停止动画
     public void stopAnimation() {
+        if (firstAnimatorSet != null) {
+            firstAnimatorSet.cancel();
+        }
+        if (secondAnimatorSet != null) {
+            secondAnimatorSet.cancel();
+        }
         handler.removeCallbacks(switchRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimation();
+        super.onDetachedFromWindow();
     }
 
     // 重新开始动画
@@ -241,6 +260,10 @@ public class ChatRoomView extends ConstraintLayout {
         hasOverflow = false;
         // 确保动画已经准备好
         prepareAnimations();
+        stopAnimation();
+        switchCount = 0;
+        binding.llMsg1.setTranslationY(0f);
+        binding.llMsg2.setTranslationY(slideDistance);
         binding.llMsg1.removeAllViews();
         binding.llMsg2.removeAllViews();
 
