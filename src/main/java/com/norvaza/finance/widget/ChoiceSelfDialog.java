@@ -27,7 +27,7 @@ public class ChoiceSelfDialog extends Dialog {
     private OnEditDeleteListener listener;
 
     public ChoiceSelfDialog(@NonNull Context context) {
-        // This constructor and the boolean one are the ones that store context, which onCreate
+        // Every constructor stores context, which onCreate
         // needs for dp conversion.
         this(context, R.style.CustomDialog);
         this.context = context;
@@ -35,6 +35,7 @@ public class ChoiceSelfDialog extends Dialog {
 
     public ChoiceSelfDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     public ChoiceSelfDialog(@NonNull Context context, boolean alignStart) {
