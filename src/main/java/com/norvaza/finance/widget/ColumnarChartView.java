@@ -15,8 +15,10 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.ColumnarInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Column chart of fund flow per product. Bar height is the absolute flow scaled to the largest
@@ -95,20 +97,23 @@ public class ColumnarChartView extends View {
 
         // Flows are divided by 100000000 and rounded to two places before comparing. Example:
         // 250000000 gives 2.50.
+        maxValue = 0;
         for (int i = 0; i < datas.size(); i++) {
             double max = 0l;
             if (datas.get(i).getFundflow() > 0){
-                max = Double.parseDouble(new DecimalFormat("0.00").format(datas.get(i).getFundflow() * 1.0 / 100000000));
+                max = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(datas.get(i).getFundflow() * 1.0 / 100000000));
             }else{
-                max = Double.parseDouble(new DecimalFormat("0.00").format(Math.abs(datas.get(i).getFundflow()) * 1.0 / 100000000));
+                max = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(datas.get(i).getFundflow()) * 1.0 / 100000000));
             }
-            // maxValue is only ever raised. It keeps the largest value from any earlier draw, even
-            // after setmDatas.
+            // maxValue ends as the largest value of the current data.
             if (maxValue < max) {
                 maxValue = max;
             }
         }
 
+        if (maxValue == 0) {
+            maxValue = 1;
+        }
         valueTextHeight = measureTextHeight(valuePaint);
         labelTextHeight = measureTextHeight(labelPaint);
         //减掉值与底部的距离
@@ -130,9 +135,9 @@ public class ColumnarChartView extends View {
             // The label baseline sits 2px above the bottom edge.
             canvas.drawText(this.datas.get(i).getProdName(), centerX - labelWidth / 2, getHeight() - 2, labelPaint);
             if (this.datas.get(i).getFundflow() > 0){
-                value = Double.parseDouble(new DecimalFormat("0.00").format(this.datas.get(i).getFundflow() * 1.0 / 100000000));
+                value = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.datas.get(i).getFundflow() * 1.0 / 100000000));
             }else{
-                value = Double.parseDouble(new DecimalFormat("0.00").format(Math.abs(this.datas.get(i).getFundflow()) * 1.0 / 100000000));
+                value = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(this.datas.get(i).getFundflow()) * 1.0 / 100000000));
             }
             //绘制柱状图
             canvas.drawRect(centerX - barWidth / 2, (float) (valueTextHeight + bottomMargin + chartHeight - chartHeight * value / maxValue), centerX + barWidth / 2, valueTextHeight + bottomMargin + chartHeight, barPaint);
