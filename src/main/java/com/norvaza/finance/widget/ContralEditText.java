@@ -46,7 +46,7 @@ public class ContralEditText extends AppCompatEditText implements TextWatcher {
 
         // Index 1 supplies the line colour and index 0 the button background; each falls back to a
         // colour resource when the attribute is absent.
-        TypedArray mTypedArray = context.obtainStyledAttributes(R.styleable.ContralEditText);
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ContralEditText);
         lineColor = mTypedArray.getColor(
                 1,
                 ContextCompat.getColor(context, R.color.color_EA2827)
