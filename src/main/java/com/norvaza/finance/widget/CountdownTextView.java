@@ -95,6 +95,25 @@ public class CountdownTextView extends TextView {
         super.setOnClickListener(l);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        timer = null;
+        timerTask = null;
+        handler.removeMessages(0);
+        if (secondsLeft != 10) {
+            setText("获取验证码");
+            setClickable(true);
+            secondsLeft = 10;
+        }
+    }
+
     private class CountdownTask extends TimerTask {
 
         @Override
