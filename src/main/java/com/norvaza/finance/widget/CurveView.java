@@ -83,6 +83,10 @@ public class CurveView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        if (paint == null) {
+            paint = new Paint();
+            paint.setAntiAlias(true);
+        }
         // Stroke width has no effect with FILL.
         paint.setColor(color);
         paint.setStrokeWidth(4);
