@@ -102,6 +102,7 @@ public class CustomBehavior extends AppBarLayout.Behavior{
             int type) {
         super.onStopNestedScroll(coordinatorLayout, child, target, type);
         if (shouldFling) {
+            shouldFling = false;
             onNestedFling(coordinatorLayout, child,target,0, pendingFlingVelocity,true);
         }
     }
