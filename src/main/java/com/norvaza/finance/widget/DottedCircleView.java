@@ -45,6 +45,7 @@ public class DottedCircleView extends View {
         // view.
         int middleSize = getHeight() / 2;
         int width = getWidth();
+        path.reset();
         path.moveTo(0, middleSize);
         path.lineTo(width, middleSize);
         canvas.drawPath(path, paint);
