@@ -123,14 +123,16 @@ public class EarningsChartView extends View {
         // 画折线
         pxChgPath.reset();
         earningsPath.reset();
+        // All-zero data has no span; any positive scale then places both lines on the middle line.
+        float scale = maxAbsRate == 0 ? 1f : maxAbsRate;
         for (int i = 0; i < earningsPoints.size(); i++) {
             // With a single point this divides by zero, but only moveTo runs at i == 0, so x is
             // never used.
             float x = getWidth() * 1.0f / (earningsPoints.size() - 1) * i;
             // Every rate lies within ±maxAbsRate, so abs(v - max) equals max - v. v = max lands on
             // the top line, 0 on the middle one and -max on the bottom one.
-            float y  =  textHeight / 2 + Math.abs(earningsPoints.get(i).mPxChgRatio - maxAbsRate) * (4 * itemHeight) / (2 * maxAbsRate);
-            float y2  =  textHeight / 2 + Math.abs(earningsPoints.get(i).mEarningsRate - maxAbsRate) * (4 * itemHeight) / (2 * maxAbsRate);
+            float y  =  textHeight / 2 + Math.abs(earningsPoints.get(i).mPxChgRatio - scale) * (4 * itemHeight) / (2 * scale);
+            float y2  =  textHeight / 2 + Math.abs(earningsPoints.get(i).mEarningsRate - scale) * (4 * itemHeight) / (2 * scale);
             if (i == 0) {
                 pxChgPath.moveTo(0, y);
                 earningsPath.moveTo(0, y2);
