@@ -32,6 +32,7 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
     private TextView titleText;
     private final Context context;
     private LinkedHorizontalScrollView titleLeftScroll, titleRightScroll;
+    private RecyclerScrollLinker scrollLinker;
 
     public LeftRightSlidingView(Context context) {
         super(context);
@@ -212,7 +213,13 @@ public class LeftRightSlidingView extends FrameLayout implements View.OnTouchLis
         recyclers.add(dataRightRecycler);
         // One RecyclerScrollLinker over the three vertical lists is created per call and handed to
         // each list through t.
+        if (scrollLinker != null) {
+            dataLeftRecycler.removeOnScrollListener(scrollLinker);
+            midContentRecycler.removeOnScrollListener(scrollLinker);
+            dataRightRecycler.removeOnScrollListener(scrollLinker);
+        }
         RecyclerScrollLinker linker = new RecyclerScrollLinker(recyclers);
+        scrollLinker = linker;
         dataLeftRecycler.addOnScrollListener(linker);
         midContentRecycler.addOnScrollListener(linker);
         dataRightRecycler.addOnScrollListener(linker);
