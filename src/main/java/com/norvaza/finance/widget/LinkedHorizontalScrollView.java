@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.HorizontalScrollView;
 
 public class LinkedHorizontalScrollView extends HorizontalScrollView {
@@ -60,16 +61,16 @@ public class LinkedHorizontalScrollView extends HorizontalScrollView {
                 downX = ev.getX();
                 downY = ev.getY();
                 break;
-            // Takes the gesture only when horizontal travel since ACTION_DOWN exceeds vertical
-            // travel. Equal or mostly vertical moves go to super, so vertical lists inside keep
-            // scrolling.
+            // Takes the gesture only when horizontal travel since ACTION_DOWN exceeds the touch
+            // slop and vertical travel. Equal or mostly vertical moves go to super, so vertical
+            // lists inside keep scrolling.
             case MotionEvent.ACTION_MOVE:
                 // 判断滑动方向（横向才拦截，避免干扰RecyclerView纵向滑动）
                 float moveX = ev.getX();
                 float moveY = ev.getY();
                 float deltaX = Math.abs(moveX - downX);
                 float deltaY = Math.abs(moveY - downY);
-                if (deltaX > deltaY) {
+                if (deltaX > deltaY && deltaX > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     return true;  // 横向滑动时拦截，否则交给父类处理
                 }
                 break;
