@@ -93,7 +93,9 @@ public class MarketUpDownRatioView extends View {
         }
         flatPath.lineTo(1.f * getWidth() / sum * this.upCount, getHeight());
         flatPath.close();
-        canvas.drawPath(flatPath, paint);
+        if (this.flatCount != 0) {
+            canvas.drawPath(flatPath, paint);
+        }
         // 下跌
         downPath.reset();
         paint.setColor(downColor);
