@@ -39,8 +39,11 @@ public class MaxHeightScrollView extends NestedScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height spec is always replaced by AT_MOST maxHeight. A maxHeight of 0, as
-        // with the one-argument constructor, measures against a 0 limit.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight,MeasureSpec.AT_MOST));
+        // The parent's height spec is replaced by AT_MOST maxHeight when maxHeight is positive. A
+        // maxHeight of 0 or less, as with the one-argument constructor, keeps the parent's spec.
+        if (maxHeight > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
