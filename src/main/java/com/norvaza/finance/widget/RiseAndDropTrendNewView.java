@@ -210,12 +210,13 @@ public class RiseAndDropTrendNewView extends View implements GestureDetector.OnG
         maxValue = getMaxValue() + 1;
         minValue = getMinValue() == 0 ? getMinValue() : getMinValue() - 1;
 
+        // Set before the grid, time labels and paths, because they and getYForValue subtract
+        // it.
+        linePaint.setTextSize(DensityUtils.sp2px(context, 11));
+        bottomMargin = getTextHeight() + dipToPx(8);
+
         drawGrid(canvas);
         drawTimeLabels(canvas);
-
-        // Set after the grid and time labels but before the paths, because getYForValue subtracts
-        // it.
-        bottomMargin = getTextHeight() + dipToPx(8);
 
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setColor(riseColor);
@@ -277,6 +278,9 @@ public class RiseAndDropTrendNewView extends View implements GestureDetector.OnG
         // The event is copied with obtain because the detector's event is not kept. A negative x
         // leaves the previous copy in place.
         if (e.getX() >= 0) {
+            if (longPressEvent != null) {
+                longPressEvent.recycle();
+            }
             longPressEvent = MotionEvent.obtain(e);
         }
         // Stops parents such as scroll containers from taking over the moves that drag the
