@@ -289,7 +289,7 @@ public class RiseAndDropTrendView extends View implements GestureDetector.OnGest
     }
 
     private float getYForValue(int price) {
-        float v = (price - minValue) * 1f / (maxValue - minValue);
+        float v = maxValue == minValue ? 0.5f : (price - minValue) * 1f / (maxValue - minValue);
         return (getHeight() - toPx(30)) - v * (getHeight() - toPx(30));
     }
 
