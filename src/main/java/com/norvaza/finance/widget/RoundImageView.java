@@ -159,6 +159,11 @@ public class RoundImageView extends AppCompatImageView {
         return;
       } else {
         Bitmap value = toBitmap(drawable);
+        if (value == null) {
+          this.drawRect = (new RectF(paddingLeft, paddingTop, maxWidth + paddingLeft,
+              maxHeight + paddingTop));
+          return;
+        }
         int width = value.getWidth();
         int height = value.getHeight();
         ScaleType scaleType = getScaleType();
@@ -191,9 +196,9 @@ public class RoundImageView extends AppCompatImageView {
           // CENTER keeps the natural size and centres it; when the bitmap is larger than the area,
           // the offset is held at 0.
           int left = Math.max((maxWidth - width) / 2, 0) + paddingLeft;
-          int right = Math.min(left + width, maxWidth) + paddingLeft;
+          int right = Math.min(left - paddingLeft + width, maxWidth) + paddingLeft;
           int top = Math.max((maxHeight - height) / 2, 0) + paddingTop;
-          int bottom = Math.min(top + height, maxHeight) + paddingTop;
+          int bottom = Math.min(top - paddingTop + height, maxHeight) + paddingTop;
           this.drawRect = (new RectF(left, top, right, bottom));
         } else {
           // FIT_XY, CENTER_CROP and MATRIX fill the whole content area.
@@ -215,6 +220,9 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     Bitmap bitmap = toBitmap(drawable);
+    if (bitmap == null) {
+      return;
+    }
     shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
     int bSize = getMeasuredWidth() - paddingLeft - paddingRight;
