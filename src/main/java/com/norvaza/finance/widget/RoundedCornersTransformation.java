@@ -21,7 +21,7 @@ import java.security.MessageDigest;
  * outHeight are ignored.
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-    private static float radius = 0.0F;
+    private float radius = 0.0F;
 
     public RoundedCornersTransformation(Context context, int dp) {
         // Radius in pixels from the system density, e.g. 4 dp at density 3.0 gives 12 px.
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     }
 
-    private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap samll) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap samll) {
         // A null source yields null rather than a bitmap.
         if (samll == null) return null;
 
