@@ -178,11 +178,12 @@ public class TimeLineChartView extends View implements GestureDetector.OnGesture
         minValue = getMinValue() == 0 ? getMinValue() : getMinValue() - 1;
 
 
+        // Reserves room for the time labels drawn on the bottom edge, at their 11sp size.
+        paint.setTextSize(DensityUtils.spToPx(context, 11));
+        bottomPadding = getTextHeight() + dpToPx(8);
+
         drawGrid(canvas);
         drawTimeLabels(canvas);
-
-        // Reserves room for the time labels drawn on the bottom edge.
-        bottomPadding = getTextHeight() + dpToPx(8);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(riseColor);
@@ -191,6 +192,8 @@ public class TimeLineChartView extends View implements GestureDetector.OnGesture
         Path p = new Path();
         Path avgPath = new Path();
         int l = points.size();
+        // As in RiseAndDropTrendNewView, p follows avgPrice in riseColor and avgPath follows price
+        // in fallColor, one x slot per point.
         for (int i = 0; i < l; i++) {
             TimePoint tp = points.get(i);
             float x = getXForIndex(i);
