@@ -101,6 +101,9 @@ public class TriangleImageView extends ImageView {
             return;
         }
         Bitmap bmp = toBitmap(drawable);
+        if (bmp == null) {
+            return;
+        }
 
         // 创建BitmapShader
         shader = new BitmapShader(bmp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);// 使用CLAMP，拉伸会自动填充满
