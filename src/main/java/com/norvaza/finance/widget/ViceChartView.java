@@ -163,14 +163,14 @@ public class ViceChartView extends FrameLayout {
 
         //  初始化副指标
         final List<String> normList = IndicatorUtils.getIndicatorList(marketType, supported, false, fuquanMode);
-        // An existing position is kept and written back only when its index falls inside the
-        // current vice list. Otherwise the stored setting is read, with a default that depends on
-        // the mode.
-        if (chartPosition != null && normList.size() > IndicatorUtils.indexInIndicatorList(chartPosition, marketType, supported, displayMode == 0, fuquanMode)) {
+        // An existing position is kept and written back only when it is in the
+        // current vice list; Vice_SMBD, which getDataSets also takes, is kept unsaved. Otherwise
+        // the stored setting is read, with a default that depends on the mode.
+        if (chartPosition != null && normList.contains(chartPosition)) {
 
             saveNorm(displayMode, chartPosition);
 
-        } else {
+        } else if (!TextUtils.equals(chartPosition, "Vice_SMBD")) {
 
             switch (displayMode) {
                 case 1:
@@ -477,12 +477,14 @@ public class ViceChartView extends FrameLayout {
                 } else {
                     lp.height = DensityUtils.dp2px(context, 70);
                 }
+                break;
             case 3:
                 if (isLarge) {
                     lp.height = DensityUtils.dp2px(context, 100);
                 } else {
                     lp.height = DensityUtils.dp2px(context, 70);
                 }
+                break;
             case 4:
                 if (isLarge) {
                     lp.height = DensityUtils.dp2px(context, 104);
@@ -898,7 +900,7 @@ public class ViceChartView extends FrameLayout {
 
         adapter.getChartData().setDataSets(toChartDataArray(allDataSets.get(chartPosition)));
 
-        applyChartData(-1, groupChartView, adapter, dataSets);
+        applyChartData(-1, groupChartView, adapter, allDataSets.get(chartPosition));
         updateTitle();
 
     }
