@@ -40,7 +40,7 @@ public class WrapRecyclerView extends RecyclerView {
             }
 
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.notifyItemChanged(positionStart);
+                wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount);
             }
         }
 
@@ -50,7 +50,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.notifyItemChanged(positionStart, payload);
+                wrapperAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
             }
         }
 
@@ -60,7 +60,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.notifyItemInserted(positionStart);
+                wrapperAdapter.notifyItemRangeInserted(positionStart, itemCount);
             }
         }
 
@@ -80,7 +80,7 @@ public class WrapRecyclerView extends RecyclerView {
                 return;
             }
             if (wrapperAdapter != adapter) {
-                wrapperAdapter.notifyItemRemoved(positionStart);
+                wrapperAdapter.notifyItemRangeRemoved(positionStart, itemCount);
             }
         }
     };
@@ -135,6 +135,12 @@ public class WrapRecyclerView extends RecyclerView {
         }
 
         this.adapter = adapter;
+        // A null adapter clears the list; a wrapper around null could not count its items.
+        if (adapter == null) {
+            wrapperAdapter = null;
+            super.setAdapter(null);
+            return;
+        }
 
         // An adapter that is already a HeaderFooterAdapter is used as is and keeps its header and
         // footer views. Any other adapter gets a fresh wrapper with none.
