@@ -107,7 +107,8 @@ public class BarChartView extends View {
       case 2:
         // In mixed mode the axis is placed by the positive share and clamped to 60..height-150.
         // For example, height 400, max 3 and range 4 give 300, which is clamped to 250.
-        bottomHeight = Math.max(Math.min(height * maxValue/valueRange, itemHeightRange), 60);
+        bottomHeight = valueRange == 0 ? itemHeightRange
+            : Math.max(Math.min(height * maxValue/valueRange, itemHeightRange), 60);
         break;
         default:
           bottomHeight = height - 50;
