@@ -27,6 +27,8 @@ public class PlateTypeTabLayout extends VarietyTabLayout {
 
     private int unselectedColor;
 
+    private boolean tabListenerBound;
+
     public PlateTypeTabLayout(Context context) {
         this(context, null);
     }
@@ -171,6 +173,10 @@ public class PlateTypeTabLayout extends VarietyTabLayout {
 
 
     private void bindTabListener() {
+        if (tabListenerBound) {
+            return;
+        }
+        tabListenerBound = true;
         addOnTabChangeListener(new OnTabChangeListener() {
             @Override
             public void onTabSelected(Tab tab) {
