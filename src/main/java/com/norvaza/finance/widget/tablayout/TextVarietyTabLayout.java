@@ -24,6 +24,8 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
 
     private int textSize;
 
+    private boolean tabColorListenerAdded;
+
     public TextVarietyTabLayout(Context context) {
         this(context, null);
     }
@@ -107,6 +109,10 @@ public class TextVarietyTabLayout extends VarietyTabLayout {
      * so new setter values apply from the next change.
      */
     private void applyTabColors() {
+        if (tabColorListenerAdded) {
+            return;
+        }
+        tabColorListenerAdded = true;
         addOnTabChangeListener(new OnTabChangeListener() {
             @Override
             public void onTabSelected(Tab tab) {
