@@ -98,19 +98,21 @@ public class ViewPagerTabLayout extends VarietyTabLayout {
 
     @Override
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+            pageListener = null;
+        }
         // The base runs first, so the reflected field holds the listener it registered.
         super.setupWithViewPager(viewPager, autoRefresh);
         try {
-            if (viewPager != null) {
-                this.viewPager = viewPager;
-            }
+            this.viewPager = viewPager;
             // Swap the base page listener for one that also drives the tab text progress
             Field field = VarietyTabLayout.class.getDeclaredField("C");
             field.setAccessible(true);
             TabPageChangeListener listener = (TabPageChangeListener) field.get(this);
-            // The base listener is only swapped when one exists. Any exception is printed and
-            // otherwise swallowed.
-            if (listener != null) {
+            // The base listener is only swapped when one exists and a pager is given. Any
+            // exception is printed and otherwise swallowed.
+            if (listener != null && viewPager != null) {
                 viewPager.removeOnPageChangeListener(listener);
                 pageListener = new SyncPageListener(this);
                 pageListener.reset();
