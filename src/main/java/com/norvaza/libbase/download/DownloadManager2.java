@@ -147,6 +147,7 @@ public class DownloadManager2 {
     private class DownloadListenerProxy implements DownloadListener {
 
         private final DownloadListener delegate;
+        private boolean started;
 
         public DownloadListenerProxy(DownloadListener listener) {
             this.delegate = listener;
@@ -177,6 +178,7 @@ public class DownloadManager2 {
             // The delegate is registered here rather than in startTask. When two tasks share a
             // URL, each such callback re-notifies every listener already registered, including
             // earlier ones.
+            started = true;
             addListener(task.getUrl(), delegate);
 
             List<DownloadListener> listeners = (List<DownloadListener>) getListenerMap(DownloadManager2.this).get(task.getUrl());
@@ -223,6 +225,10 @@ public class DownloadManager2 {
             // Cleared before listeners run, so isDownloading already returns false inside their
             // callbacks.
             taskUrls.remove(task.getUrl());
+            // A task can end without a start callback; register the delegate so it still hears the end.
+            if (!started) {
+                addListener(task.getUrl(), delegate);
+            }
             AppLogger.logger.log("Download", "taskEnd----------" + task.getUrl()
                     + "\n--taskId:" + task.getId()
                     + "\n--cause:" + cause);
