@@ -244,10 +244,9 @@ public class AppUtils {
     public static List< String > getApkCertificates(File file) {
         List< String > listResult = new ArrayList<>();
         Certificate[] ce = null;
-        try {
+        try (JarFile jarFile = new JarFile(file)) {
             // Signers come from the AndroidManifest.xml entry; any exception ends the method with
             // the certificates collected so far, possibly none.
-            JarFile jarFile = new JarFile(file);
             ce = readCertificates(jarFile, jarFile.getJarEntry("AndroidManifest.xml"),
                     new byte[8192]);
             if (ce != null) {
@@ -322,7 +321,7 @@ public class AppUtils {
         int versionCode = 0;
         PackageManager packageManager = context.getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (packageInfo == null) {
                 return versionCode;
             }
@@ -456,8 +455,8 @@ public class AppUtils {
 
 
     /**
-     * Returns true whenever any listed running process carries this package name; process
-     * importance is not checked.
+     * Returns true when a listed running process carries this package name and has foreground
+     * importance.
      */
     public static boolean isAppInForeground(Context context) {
         // 获取Activity管理器
@@ -467,7 +466,8 @@ public class AppUtils {
         // 遍历所有正在运行的进程
         for (int i = 0; i < appProcessInfoList.size(); i++) {
             // 如果该应用程序正在运行
-            if (appProcessInfoList.get(i).processName.equals(getPackageName(context))) {
+            if (appProcessInfoList.get(i).processName.equals(getPackageName(context))
+                    && appProcessInfoList.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return true;
             }
 
