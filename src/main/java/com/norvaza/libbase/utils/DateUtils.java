@@ -50,11 +50,11 @@ public class DateUtils {
     public static String PATTERN_DISPLAY = PATTERN_DATE_SLASH;
 
     public static long getTodayEndMillis() {
-        // Floors now to a UTC day boundary, shifts by the raw offset (no daylight saving) and adds
-        // one day minus 1 ms. Example at UTC+8 with now at 04:00 UTC: UTC midnight minus 8 h is
-        // local midnight, and adding 86399999 ms gives local 23:59:59.999 that day. The day is
-        // taken from the UTC date of now.
-        long  tomotime = System.currentTimeMillis()/(1000*60*60*24)  *(1000*60*60*24)-TimeZone.getDefault().getRawOffset()+(1000*60*60*24)-1;
+        // Shifts now by the raw offset (no daylight saving), floors it to a day boundary, undoes
+        // the shift and adds one day minus 1 ms. Example at UTC+8 with now at 20:00 UTC, local
+        // 04:00 the next day: that local midnight plus 86399999 ms gives local 23:59:59.999 of
+        // that day. The day is taken from the local date of now.
+        long  tomotime = (System.currentTimeMillis()+TimeZone.getDefault().getRawOffset())/(1000*60*60*24)  *(1000*60*60*24)-TimeZone.getDefault().getRawOffset()+(1000*60*60*24)-1;
         return tomotime;
     }
 
@@ -68,7 +68,8 @@ public class DateUtils {
         calendar.set(Calendar.DAY_OF_MONTH, 31);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTime();
     }
 
@@ -162,6 +163,7 @@ public class DateUtils {
             dateOrigin = formatter.parse(dateStr);
         } catch (ParseException e) {
             System.err.println("try-catch:" + e);
+            return null;
         }
         SimpleDateFormat outFormat = new SimpleDateFormat(PATTERN_DATE_MINUTE);
         return outFormat.format(dateOrigin);
@@ -179,6 +181,7 @@ public class DateUtils {
             dateOrigin = formatter.parse(dateStr);
         } catch (ParseException e) {
             System.err.println("try-catch:" + e);
+            return null;
         }
         SimpleDateFormat outFormat = new SimpleDateFormat(PATTERN_MONTH_DAY_TIME);
         return outFormat.format(dateOrigin);
@@ -194,6 +197,7 @@ public class DateUtils {
             dateOrigin = formatter.parse(dateStr);
         } catch (ParseException e) {
             System.err.println("try-catch:" + e);
+            return null;
         }
         SimpleDateFormat outFormat = new SimpleDateFormat(PATTERN_DATE_MINUTE);
         return outFormat.format(dateOrigin);
@@ -313,7 +317,7 @@ public class DateUtils {
     public static String insertDateDashes(String dateStr) {
         // Only strings of exactly 8 characters change. Others come back as is, and characters are
         // not checked to be digits. Dashes follow indexes 3 and 5.
-        char[] cs = dateStr.toCharArray();
+        char[] cs = TextUtils.isEmpty(dateStr) ? new char[0] : dateStr.toCharArray();
         if (TextUtils.isEmpty(dateStr) || cs.length != 8) {
             return dateStr;
         }
@@ -343,6 +347,7 @@ public class DateUtils {
             dateOrigin = formatter.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
 
         }
         SimpleDateFormat outFormat = new SimpleDateFormat(toFormat);
@@ -354,7 +359,7 @@ public class DateUtils {
      * 例如20171116=》11-16
      */
     public static String toMonthDayString(String str) {
-        char[] cs = str.toCharArray();
+        char[] cs = TextUtils.isEmpty(str) ? new char[0] : str.toCharArray();
         if (TextUtils.isEmpty(str) || cs.length != 8) {
             return str;
         }
@@ -436,7 +441,7 @@ public class DateUtils {
 
         try {
             // The pattern is yyyy-MM-dd HH:mm:ss with Locale.US, whatever the parameter name says.
-            // If parsing throws, calendar keeps the current time and the result is 1.
+            // If parsing throws, the result is 0.
             date = sdf.parse(compactDateTime);
             if (date == null) {
                 return 0;
@@ -445,6 +450,7 @@ public class DateUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return 0;
 
         }
         Calendar today = Calendar.getInstance();
@@ -560,6 +566,7 @@ public class DateUtils {
             quarterTime = formatter.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatterYear = new SimpleDateFormat("yyyy");
         SimpleDateFormat formatterMonth = new SimpleDateFormat("MM");
@@ -643,6 +650,7 @@ public class DateUtils {
             quarterTime = formatter.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat formatterYear = new SimpleDateFormat("yyyy");
         SimpleDateFormat formatterMonth = new SimpleDateFormat("MM");
