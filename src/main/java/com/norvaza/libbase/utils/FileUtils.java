@@ -112,15 +112,15 @@ public class FileUtils {
         return true;
     }
     /**
-     * The bare fundFlow dir is returned only when both arguments are empty. Otherwise type and
-     * subDir are appended as they are.
+     * The bare fundFlow dir is returned only when both arguments are empty. Otherwise type is
+     * appended as it is, followed by subDir when subDir is not empty.
      */
     public static String getFundFlowDir(String subDir,String type){
         if(TextUtils.isEmpty(subDir)){
             if(TextUtils.isEmpty(type)){
                 return ROOT_DIR +"/fundFlow";
             }
-            return ROOT_DIR +"/fundFlow/" +type + "/"+subDir;
+            return ROOT_DIR +"/fundFlow/" +type;
         }
         return ROOT_DIR +"/fundFlow/"+type+"/"+subDir;
     }
