@@ -47,7 +47,7 @@ public class LogFileHelper {
             logFile.renameTo(backupLogFile);
         }
 
-        String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").format(new Date());
+        String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
         String logMessage = currentTime + " - " + msg + "\n";
 
         // Opened in append mode and closed after every message.
