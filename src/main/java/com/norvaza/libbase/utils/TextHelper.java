@@ -134,14 +134,16 @@ public class TextHelper {
             return spanStr;
         }
         int size = list.size();
+        int offset = 0;
         //进行遍历，设置颜色值
         for (int i = 0; i < size; i++) {
             String subStr = list.get(i);
             if (i % 2 == 1 && subStr != null) {
-                int startIndex = str.indexOf(subStr);
+                int startIndex = offset;
                 int endIndex = subStr.length() + startIndex;
                 spanStr.setSpan(new ForegroundColorSpan(dollarColor), startIndex, endIndex, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
             }
+            offset += (subStr == null ? 0 : subStr.length()) + 1;
         }
         return spanStr;
     }
@@ -158,6 +160,7 @@ public class TextHelper {
             return new SpannableString(str);
         } else {//进行遍历，设置颜色值
             List<String> highlightList = new ArrayList<>();
+            List<Integer> startList = new ArrayList<>();
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 String subStr = list.get(i);
@@ -168,6 +171,7 @@ public class TextHelper {
                 if (arr != null && arr.length == 2 && arr[0].isEmpty() && i % 2 == 1) {
                     //找到一组
                     String newSubStr = arr[1] + '(' + subStr.subSequence(0, subStr.length() - arr[1].length()) + ')';
+                    startList.add(sb.length());
                     sb.append(newSubStr);
                     highlightList.add(newSubStr);
                 } else {
@@ -177,7 +181,7 @@ public class TextHelper {
             SpannableString spanStr = new SpannableString(sb.toString());
             for (int i = 0; i < highlightList.size(); i++) {
                 String highlightStr = highlightList.get(i);
-                int startIndex = sb.indexOf(highlightStr);
+                int startIndex = startList.get(i);
                 int endIndex = highlightStr.length() + startIndex;
                 spanStr.setSpan(new ForegroundColorSpan(codeColor), startIndex, endIndex, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -190,7 +194,7 @@ public class TextHelper {
             String[] arr = str.split(":");
             SpannableString spanStr = new SpannableString(str);
             String prefix = arr[0];
-            spanStr.setSpan(new ForegroundColorSpan(highlightColor), 0, prefix.length() + 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanStr.setSpan(new ForegroundColorSpan(highlightColor), 0, Math.min(prefix.length() + 1, str.length()), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spanStr;
         } else {
             return new SpannableString(str);
