@@ -152,6 +152,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public class DataClient {
@@ -482,6 +483,7 @@ public class DataClient {
                     byte[] quoteBuf = JavaStruct.pack(new Kline(), ByteOrder.LITTLE_ENDIAN);
                     ArrayObserver<Kline> mKbarsArray = new ArrayObserver<>(quotesClass, mDataLen / quoteBuf.length);
                     JavaStruct.unpack(mKbarsArray, bytes, ByteOrder.LITTLE_ENDIAN);
+                    if (mKbarsArray.mData.length == 0) return;
 
                     List<Kline> klineList = new ArrayList<>();
                     Kline kline = mKbarsArray.mData[0];
@@ -820,7 +822,7 @@ public class DataClient {
                 entity.mLlValue = Long.parseLong(items[5].trim()) / 100;
                 entity.mFirstLimitTime = Integer.parseInt(items[6].trim());
                 entity.mLimitBreakTime = Integer.parseInt(items[7].trim());
-                entity.mPxChg = Integer.parseInt(items[8].trim()) / 10000;
+                entity.mPxChg = Integer.parseInt(items[8].trim()) / 10000f;
                 entity.mTurnOver = Integer.parseInt(items[9].trim());
                 results.add(entity);
             }
@@ -870,7 +872,7 @@ public class DataClient {
                 entity.mVolume = Long.parseLong(items[7].trim()) / 10000;
                 entity.mLlValue = Long.parseLong(items[8].trim()) / 10000;
                 entity.mLastLimitTime = Integer.parseInt(items[9].trim());
-                entity.mPxChg = Integer.parseInt(items[10].trim()) / 10000;
+                entity.mPxChg = Integer.parseInt(items[10].trim()) / 10000f;
                 entity.mTurnOver = Integer.parseInt(items[11].trim());
                 results.add(entity);
             }
@@ -921,7 +923,7 @@ public class DataClient {
                 entity.mLlValue = Long.parseLong(items[8].trim()) / 10000;
                 entity.mFirstLimitTime = Integer.parseInt(items[9].trim());
                 entity.mLastLimitTime = Integer.parseInt(items[10].trim());
-                entity.mPxChg = Integer.parseInt(items[11].trim()) / 10000;
+                entity.mPxChg = Integer.parseInt(items[11].trim()) / 10000f;
                 entity.mTurnOver = Integer.parseInt(items[12].trim());
                 results.add(entity);
             }
@@ -1408,6 +1410,9 @@ public class DataClient {
             byte[] buf = new byte[1024];
             while (!decompressor.finished()) {
                 int count = decompressor.inflate(buf);
+                if (count == 0 && (decompressor.needsInput() || decompressor.needsDictionary())) {
+                    throw new DataFormatException("incomplete compressed data");
+                }
                 bos.write(buf, 0, count);
             }
             srcByte = bos.toByteArray();

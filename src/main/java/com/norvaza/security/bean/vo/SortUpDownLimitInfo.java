@@ -48,7 +48,7 @@ public class SortUpDownLimitInfo extends BasicStockInfo{
      */
     public long mVolume;
     public long mLlValue;
-    public int mPxChg;
+    public float mPxChg;
     public int mTurnOver;
 
 
