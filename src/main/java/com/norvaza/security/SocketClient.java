@@ -323,6 +323,7 @@ public class SocketClient {
                         parser.append(out.toByteArray());// 每次接受到数据都解析一次
                         out.reset();
                     }
+                    throw new IOException("end of stream");
                 } catch (Throwable t) {
                     LogFileHelper.logDebug("Log_Tag", "  异常    BNClient 断开连接。  " + connected.get());
                     // Only a failure of the socket in use while connected disconnects and notifies.
