@@ -283,7 +283,7 @@ public class StockCache {
             return tradeRecordList;
         } else {
             tradeRecords = new ArrayList<>();
-            return tradeRecords;
+            return new ArrayList<>();
         }
     }
 
