@@ -50,7 +50,7 @@ public class FillKlineEntity {
         try {
             date = sdf.parse(utcTime);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable time: " + utcTime, e);
         }
         // Switching the zone after parsing and before formatting is what shifts the clock, since
         // one formatter does both.
