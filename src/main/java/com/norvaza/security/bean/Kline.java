@@ -195,9 +195,8 @@ public class Kline {
                 kline.mOpenPx = Math.round(tempOpen / per);
             }
         }
-        // The zero test reads src.mHighPx, not src.snapShot.mHighPx. When it is 0, the snapshot
-        // high is copied unscaled for every gid.
-        if (src.mHighPx == 0) {
+        // A zero snapshot high stays 0 instead of being divided.
+        if (src.snapShot.mHighPx == 0) {
             kline.mHighPx = src.snapShot.mHighPx;
         } else {
             if (gid == 90) {
