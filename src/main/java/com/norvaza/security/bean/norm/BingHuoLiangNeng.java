@@ -60,7 +60,7 @@ public class BingHuoLiangNeng {
 				", nEnergyInertia=" + nEnergyInertia +
 				", nSignal=" + nSignal +
 				", nTempEnergyEma=" + nTempEnergyEma +
-				", nReserve=" + nReserve +
+				", nReserve=" + java.util.Arrays.toString(nReserve) +
 				'}';
 	}
 }
