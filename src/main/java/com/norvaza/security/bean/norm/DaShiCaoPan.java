@@ -31,9 +31,9 @@ public class DaShiCaoPan {
 	 * @param byteLength 总字节长度
 	 */
 	public void setByteLength(int byteLength){
-		// A fixed 16 bytes is subtracted, so byteLength 24 leaves 8 reserve bytes, and anything
-		// under 16 leaves none.
-		int result = byteLength - 16;
+		// A fixed 12 bytes is subtracted, so byteLength 24 leaves 12 reserve bytes, and anything
+		// under 12 leaves none.
+		int result = byteLength - 12;
 		if(result<0)
 			nReserve = new byte[0];
 		else
