@@ -60,9 +60,9 @@ public class DingDiKongJian {
 	 * @param byteLength 总字节长度
 	 */
 	public void setByteLength(int byteLength){
-		// A fixed 20 bytes is subtracted, so byteLength 28 leaves 8 reserve bytes, and anything
-		// under 20 leaves none.
-		int result = byteLength - 20;
+		// A fixed 36 bytes is subtracted, so byteLength 44 leaves 8 reserve bytes, and anything
+		// under 36 leaves none.
+		int result = byteLength - 36;
 		if(result<0)
 			nReserve = new byte[0];
 		else
