@@ -50,7 +50,7 @@ public class LiangRongChaE {
 
     public void setByteLength(int byteLength) {
         // 确定nResever的大小
-        int structSize = 5 * 4;
+        int structSize = 2 * 4 + 4 * 8;
         // Bytes beyond structSize go to the reserve. A shorter byteLength leaves it empty.
         int waited = byteLength - structSize;
         if (waited < 0) {
