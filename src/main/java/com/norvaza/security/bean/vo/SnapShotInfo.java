@@ -92,14 +92,14 @@ public class SnapShotInfo {
         snapShotInfo.mLlTurnover = mLlTurnover / 100f;
         float pxChg = lastPx - preClose;
         snapShotInfo.mPxChg = pxChg;
-        // Both operands of the average are integral, so dividing by a zero volume would throw
-        // ArithmeticException. With the substitute 1, the average is simply turnover / 100.
+        // A zero volume is replaced so the average stays finite. With the substitute 1, the
+        // average is simply turnover / 100.
         if (mLlVolume == 0) {
             mLlVolume = 1;
         }
-        // The integer division runs first and truncates before the 100 factor is removed: 1050999
-        // / 10000 gives 105, which becomes 1.05.
-        snapShotInfo.mAveragePx = snapShot.mLlTurnover / mLlVolume / 100f;
+        // The division runs in floating point before the 100 factor is removed: 1050999
+        // / 10000 gives 105.0999, which becomes about 1.051.
+        snapShotInfo.mAveragePx = (float) (snapShot.mLlTurnover / (double) mLlVolume / 100d);
         snapShotInfo.snapShot = snapShot;
         // Nothing is traded or quoted yet. mPxChg already holds -preClose and the ratio stays 0.
         if (lastPx == 0) {
