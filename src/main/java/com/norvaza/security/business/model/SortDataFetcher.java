@@ -318,7 +318,7 @@ public class SortDataFetcher {
     }
 
     /**
-     * 加载资金排序，失败时不回调 callback
+     * 加载资金排序，失败时回调 callback.onFailure
      *
      * @param market
      * @param sort_type
@@ -339,9 +339,8 @@ public class SortDataFetcher {
 
             @Override
             public void onFailure(int code, String message) {
-                // Nothing reaches callback on this path. A caller waiting for either method gets
-                // neither.
-                super.onFailure(code, message);
+                // The failure is passed on once, with the same code and message.
+                callback.onFailure(code, message);
             }
         });
     }
