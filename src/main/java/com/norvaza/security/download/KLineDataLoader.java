@@ -26,7 +26,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import callback.DownloadListenerAdapter;
 import executor.FragmentCache;
@@ -39,6 +42,8 @@ import executor.FragmentCache;
 public class KLineDataLoader {
 
     private static KLineDataLoader instance;
+
+    private static final Set<String> reloadedUrls = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * Creates the shared instance lazily. The lock is taken only while instance is still null.
@@ -143,11 +148,13 @@ public class KLineDataLoader {
             }
 
             private void reloadKline(List list, int securityID, String url, int horType, Class clazz, RequestCallback callback) {
-                // Returns early unless the last five records are all zero. Otherwise it deletes
-                // the K-line directory so the repeated loadKline finds no file and downloads
-                // again.
-                if (!isDataValid(list))
+                // Returns early unless the last five records are all zero, or when this url was
+                // just reloaded. Otherwise it deletes the K-line directory so the repeated
+                // loadKline finds no file and downloads again.
+                if (!isDataValid(list) || !reloadedUrls.add(url)) {
+                    reloadedUrls.remove(url);
                     return;
+                }
                 FileUtils.deleteRecursively(FileUtils.getKLineDir(securityID, ""));
                 loadKline(url, horType, securityID, clazz, callback);
             }
@@ -246,6 +253,7 @@ public class KLineDataLoader {
         AppPrefs.putString(BaseApplication.getAppContext(), "NORM_LOG_INFO", info + "  指标下载地址：" + url);
         String fileName = type + "/" + type + "_" + securityID + "_" + cycle + ".dat.gz";
         String filePath = FileUtils.getNormDir(securityID, fileName);
+        boolean headFailed = false;
 
         // 以服务器文件的 Last-Modified 作为本地缓存子目录，文件更新后会重新下载
         try {
@@ -269,6 +277,7 @@ public class KLineDataLoader {
             if (filePath.contains(securityID + ""))
                 filePath = filePath.replace(norFilePath, newDir);
         } catch (IOException e) {
+            headFailed = true;
             e.printStackTrace();
         }
 
@@ -318,9 +327,11 @@ public class KLineDataLoader {
             }
 
             private void reloadNormEntity(HttpEntity entity, int securityID, String api, String type, String cycle, Class clazz, RequestCallback callback) {
-                if (!isDataValid(entity.mList))
+                if (!isDataValid(entity.mList) || !reloadedUrls.add(url)) {
+                    reloadedUrls.remove(url);
                     return;
-                FileUtils.deleteRecursively(FileUtils.getKLineDir(securityID, ""));
+                }
+                FileUtils.deleteRecursively(FileUtils.getNormDir(securityID, type));
                 loadNormData(api, securityID, type, cycle, clazz, callback);
             }
 
@@ -367,9 +378,10 @@ public class KLineDataLoader {
                 callback.onSuccess(entity);
             } else {
                 LogFileHelper.logDebug("Log_Tag", " 文件不存在 删除" + FileUtils.getNormDir(securityID, type));
-                // Clears the type directory first, which also drops subdirectories left from older
-                // Last-Modified values.
-                FileUtils.deleteRecursively(FileUtils.getNormDir(securityID, type));
+                // When the Last-Modified lookup succeeded, clears the type directory first, which
+                // also drops subdirectories left from older Last-Modified values.
+                if (!headFailed)
+                    FileUtils.deleteRecursively(FileUtils.getNormDir(securityID, type));
                 LogFileHelper.logDebug("Log_Tag", " startDownload");
                 DownloadTask task = DownloadManager2.getInstance().buildTask(url, finalFilePath);
                 DownloadManager2.getInstance().startTask(task, cb);
@@ -521,8 +533,8 @@ public class KLineDataLoader {
     }
 
     /**
-     * Each int, long, float or double field is cast to int before the zero test. So 0.5f counts as
-     * zero, and a long of 4294967296 truncates to 0. Only public fields are seen, because
+     * Each int, long, float or double field is read as a double for the zero test, so fractional
+     * and large values keep their non-zero value. Only public fields are seen, because
      * getFields() supplies them, inherited ones included. Fields of other types are ignored.
      */
     private static <T> boolean hasOnlyZeroFields(T item, Field[] fields) throws Exception {
@@ -530,11 +542,11 @@ public class KLineDataLoader {
             Class<?> type = f.getType();
             if (type == int.class || type == long.class || type == float.class || type == double.class) {
                 f.setAccessible(true);
-                int v = 0;
-                if (type == int.class) v = (int) f.getInt(item);
-                else if (type == long.class) v = (int) f.getLong(item);
-                else if (type == float.class) v = (int) f.getFloat(item);
-                else if (type == double.class) v = (int) f.getDouble(item);
+                double v = 0;
+                if (type == int.class) v = f.getInt(item);
+                else if (type == long.class) v = f.getLong(item);
+                else if (type == float.class) v = f.getFloat(item);
+                else if (type == double.class) v = f.getDouble(item);
                 if (v != 0) return false;
             }
         }
