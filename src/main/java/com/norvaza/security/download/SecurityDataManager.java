@@ -129,7 +129,7 @@ public class SecurityDataManager {
             }
 
         }
-        completedCount.get();
+        completedCount.compareAndSet(2, 0);
     }
     @Subscribe
     public void downLoad(StaticFileEvent e) {
@@ -189,8 +189,8 @@ public class SecurityDataManager {
                                 completedCount.addAndGet(1);
                             }
                             // The serial is written only after two completions. The counter is
-                            // shared by both files and only goes back to 0 in reset().
-                            if (completedCount.get() == 2) {
+                            // shared by both files and goes back to 0 once it reaches 2, or in reset().
+                            if (completedCount.compareAndSet(2, 0)) {
                                 //彻底完成下载，写入文件serial
                                 PreferenceUtil.putInt(BaseApplication.getAppContext(), LAST_SERIAL_KEY, e.mLastWrite);
                             }
