@@ -96,7 +96,9 @@ public class RequestTimeoutManager implements TimeoutQueue {
     public boolean isFinished(RequestTimeoutTask task) {
         // A task counts as finished once it has been removed by a response, a timeout or
         // removeByCallback.
-        return !tasks.contains(task);
+        synchronized (tasks) {
+            return !tasks.contains(task);
+        }
     }
 
 }
