@@ -421,9 +421,9 @@ public class KlineUtils {
             // Bars with zero pre-close and zero open keep their existing utcTime.
             if (kline.mPreClosePx != 0 || kline.mOpenPx != 0) {
                 if (kline.mTime > 240 / 2) {
-                    kline.utcTime = (int) (d == null ? System.currentTimeMillis() : d.getTime() / 1000 + (kline.mTime - 1) * 60 + 11 * 3600) + defTimeZoneInMs / 1000;
+                    kline.utcTime = (int) (d == null ? System.currentTimeMillis() / 1000 : d.getTime() / 1000 + (kline.mTime - 1) * 60 + 11 * 3600) + defTimeZoneInMs / 1000;
                 } else {
-                    kline.utcTime = (int) (d == null ? System.currentTimeMillis() : d.getTime() / 1000 + kline.mTime * 60 + 9 * 3600 + 1800) + defTimeZoneInMs / 1000;
+                    kline.utcTime = (int) (d == null ? System.currentTimeMillis() / 1000 : d.getTime() / 1000 + kline.mTime * 60 + 9 * 3600 + 1800) + defTimeZoneInMs / 1000;
                 }
                 klines.set(i, kline);
             }
