@@ -44,7 +44,7 @@ public class MarketDataCache {
      * @return 更新的行号列表
      */
     public List<Integer> updateCache(String key, FullMarketDataHeadInfo fullMarketDataHeadInfo, byte[] newBytes) {
-        synchronized (key) {
+        synchronized (key.intern()) {
             // 解析出 table value 列表
             List<List<FieldEntry>> table = parseRows(key, fullMarketDataHeadInfo, newBytes);
             // No snapshot for the key, or a truncated update, returns null and leaves the cache
@@ -96,7 +96,7 @@ public class MarketDataCache {
         // 高字节序
         int result = 0;
         for (int i=bytes.length-1; i>=0; i--) {
-            result += bytes[i] * Math.pow(255, bytes.length-i-1);
+            result |= (bytes[i] & 0xFF) << (8 * (bytes.length-i-1));
         }
         return result;
     }
