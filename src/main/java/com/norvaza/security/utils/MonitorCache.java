@@ -294,10 +294,10 @@ public class MonitorCache {
             }
             List<MonitorInfo> list = new ArrayList<>();
             for (Map.Entry<Long, MonitorInfo> entry : monitorInfos.entrySet()) {
-                list.add(entry.getValue());
                 if (list.size() >= limit) {
                     break;
                 }
+                list.add(entry.getValue());
             }
             return list;
         }
@@ -315,12 +315,14 @@ public class MonitorCache {
         }
 
         List<MonitorInfo> monitorInfoList = new ArrayList<>();
-        for (Map.Entry<Long, MonitorInfo> entry : monitorInfos.entrySet()) {
-            MonitorInfo currentMonitor = entry.getValue();
-            for (int i = 0, count = securities.size(); i < count; i++) {
-                if (securities.get(i).intValue() == currentMonitor.mSecurityID) {
-                    monitorInfoList.add(currentMonitor);
-                    break;
+        synchronized (monitorInfos) {
+            for (Map.Entry<Long, MonitorInfo> entry : monitorInfos.entrySet()) {
+                MonitorInfo currentMonitor = entry.getValue();
+                for (int i = 0, count = securities.size(); i < count; i++) {
+                    if (securities.get(i).intValue() == currentMonitor.mSecurityID) {
+                        monitorInfoList.add(currentMonitor);
+                        break;
+                    }
                 }
             }
         }
