@@ -171,7 +171,7 @@ public class ScatterChartAdapter extends
 		// and color. Insertion order is kept.
 		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
 		for (BaseData<?> baseData : dataSet) {
-			// Each data set is locked while its values list is read.
+			// Each data set, and then its values list, is locked while the list is read.
 			synchronized (baseData) {
 				if (!baseData.isClickable()) {
 					continue;
@@ -183,17 +183,19 @@ public class ScatterChartAdapter extends
 				}
 				entry.setName(name );
 					List<?> stockEntrys = baseData.getValues();
+					synchronized (stockEntrys) {
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
-						// This is true only when the close is NaN. That data set then contributes
-						// nothing.
-						if (Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
+						// This is true when the entry is null or its close is NaN. That data set
+						// then contributes nothing.
+						if (stockEntry == null || Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
 							continue;
 						}
 						entry.setValue(stockEntry.getClose() );
 						entry.setColor(baseData.getColor());
 						entryMap.put(baseData.getLabel(), entry);
+					}
 					}
 			}
 		}
