@@ -105,7 +105,9 @@ public abstract class BaseData<T extends StockEntry> implements DataSet<T>, Clon
      */
     public void clear() {
         if (values != null) {
-            values.clear();
+            synchronized (values) {
+                values.clear();
+            }
         }
     }
 
