@@ -119,8 +119,8 @@ public class ChartViewport<T extends StockEntry> implements Viewport<T> {
         // A flat range is widened by 1% on each side, so the later padding has a non-zero span.
         // For example, 10 and 10 become 10.1 and 9.9; a flat range at 0 stays 0.
         if (max == min) {
-            max = max + (max * 0.01f);
-            min = min - (min * 0.01f);
+            max = max + Math.abs(max * 0.01f);
+            min = min - Math.abs(min * 0.01f);
         }
 
         // NaN comes from an empty list. The compare is non-zero exactly when the value is not NaN.
