@@ -120,6 +120,7 @@ public class AreaRenderer extends SeriesRenderer<AreaSeries<SpanEntry>> {
             }
             for (int i = (resLen - 1); i >= 0; i--) {
                 SpanEntry entry = resPoint.get(i);
+                if (entry == null) continue;
                 if (entry.isVisible() && Float.compare(entry.getUpper(), Float.NaN) != 0) {
                     if (path.isEmpty()) {
                         path.moveTo((float) (startIndex + i + 0.5), entry.getUpper());
