@@ -56,11 +56,12 @@ public class BarRenderer2 extends SeriesRenderer<BarSeries<HeaderedEntry>> {
 			
 			//特殊处理bar的颜色
 			int cus_color = barEntry.color;
-			// A non-zero per-entry colour overrides the series colour. The paint then keeps that
-			// colour for any later entries whose colour is 0, because the series colour is set
-			// only once, before the loop.
+			// A non-zero per-entry colour overrides the series colour. Entries whose colour is 0
+			// use the series colour.
 			if(cus_color!=0){
 				paint.setColor(cus_color);
+			}else{
+				paint.setColor(data.getColor());
 			}
 			
 			if(Float.compare(barEntry.first, Float.NaN) == 0||Float.compare(barEntry.second, Float.NaN) == 0) 
