@@ -180,10 +180,11 @@ public class CandleStickRenderer extends SeriesRenderer<CandleData<CandleEntry>>
             // the centre.
             candle.left = candle.left + series.getLeftOffset();
             candle.right = candle.right - series.getRightOffset();
+            barPaint.setStrokeWidth(strokeWidth);
             canvas.drawRect(candle, barPaint);
 
-            // This width stays on barPaint, so every body after the first is also stroked with
-            // radius+1 until the next draw resets it.
+            // This width applies to the wicks; the body width is set again before each body is
+            // drawn.
             barPaint.setStrokeWidth(series.getRadius() + 1);
             matrix.transformViewPoints(pts);
             canvas.drawLines(pts, barPaint);
@@ -221,7 +222,7 @@ public class CandleStickRenderer extends SeriesRenderer<CandleData<CandleEntry>>
                                 pts[3] + DensityUtils.spToPx(chartData.getContext(), 5f), textPaint);
                     }
                 }
-                else if (entry.getLowValue() == hv && !minLabelDone) {
+                if (entry.getLowValue() == hv && !minLabelDone) {
                     if (i > nValues / 2) {
                         minLabelDone = true;
                         //隐藏全局最大最小值箭头
