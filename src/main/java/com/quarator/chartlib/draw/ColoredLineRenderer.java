@@ -103,6 +103,8 @@ public class ColoredLineRenderer extends SeriesRenderer<StepDataSet<ExtraValueEn
 
                     } else {
                         // After a gap, start a fresh segment here.
+                        preColor = chartEntry.getLevel();
+                        paint.setColor(preColor);
                         path.moveTo(startIndex + j + 0.5f, chartEntry.getValue());
 
                     }
@@ -126,6 +128,8 @@ public class ColoredLineRenderer extends SeriesRenderer<StepDataSet<ExtraValueEn
 
 
                 } else {
+                    preColor = chartEntry.getLevel();
+                    paint.setColor(preColor);
                     path.moveTo(startIndex + j + 0.5f, chartEntry.getValue());
 
                 }
