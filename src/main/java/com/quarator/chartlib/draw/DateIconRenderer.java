@@ -43,9 +43,9 @@ public class DateIconRenderer extends SeriesRenderer<LabelKlineSignData<Detailed
 
         for (int i = 0; i < visibleEntries.size(); i++) {
             DetailedEntry chartEntry = visibleEntries.get(i);
-            // A null entry, or one with iconId 0, ends drawing for the rest of the window.
-            if (chartEntry == null) return;
-            if (chartEntry.iconId == 0) return;
+            // A null entry, or one with iconId 0, is skipped.
+            if (chartEntry == null) continue;
+            if (chartEntry.iconId == 0) continue;
             if (chartEntry.isVisible() && Float.compare(chartEntry.value, Float.NaN) != 0
 
             ) {
