@@ -178,7 +178,8 @@ public class HighLowRenderer extends SeriesRenderer<HighLowSeries<CandleEntry>> 
                                 rect.right + arrowRight.getWidth() + DensityUtils.dipToPx(chartData.getContext(), 2.0f),
                                 pt_up[3] + DensityUtils.spToPx(chartData.getContext(), 5.0f), textPaint);
                     }
-                } else if (candleEntry.getLowValue() == minValue && !minMarked) {
+                }
+                if (candleEntry.getLowValue() == minValue && !minMarked) {
                     if (i > mid / 2) {
                         minMarked = true;
                         Bitmap arrowleft = BitmapFactory.decodeResource(chartData.getContext().getResources(), ChartStyles.IconRes.LEFT_ARROW);
