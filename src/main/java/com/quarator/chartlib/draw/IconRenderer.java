@@ -41,8 +41,8 @@ public class IconRenderer extends SeriesRenderer<LabelData<IndexedValueEntry>> {
 
         for (int i = 0; i < visibleEntries.size(); i++) {
             IndexedValueEntry chartEntry = visibleEntries.get(i);
-            // An entry with iconId 0 ends drawing for all later entries in the window.
-            if (chartEntry.iconId == 0) return;
+            // An entry with iconId 0 has no icon and is skipped.
+            if (chartEntry.iconId == 0) continue;
             if (chartEntry.isVisible() && Float.compare(chartEntry.value, Float.NaN) != 0
             ) {
                 Bitmap bitmap = dataSet.loadIcon(chartEntry.iconId);
