@@ -134,6 +134,9 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
         }
         if (endX >= size) {
             endX = size - 1;
+            if (startX > endX) {
+                return;
+            }
         } else if (startX > endX) {
             endX = startX;
         }
@@ -167,8 +170,8 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                 if (i == 0) {
                     redLinePath.moveTo(startX + i + 0.5F, entry.getOpen());
                 } else {
-                    // Pre-values begin at the first entry's value and change only when a non-NaN
-                    // value is met.
+                    // Pre-values begin at the first entry's value; a NaN value sets them to NaN,
+                    // so the next value starts a new segment.
                     if (Float.compare(preRedLineY, Float.NaN) != 0) {
                         redLinePath.lineTo(startX + i + 0.5F, entry.getOpen());
                     } else {
@@ -188,6 +191,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(redLinePath, dashPaint);
                     redLinePath.reset();
                 }
+                preRedLineY = Float.NaN;
             }
             if (Float.compare(entry.getAuxiliary1(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -209,6 +213,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(orangeLinePath, orangePaint);
                     orangeLinePath.reset();
                 }
+                preOrangeLineY = Float.NaN;
             }
             if (Float.compare(entry.getAuxiliary2(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -232,6 +237,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(redThickPath, redThickPaint);
                     redThickPath.reset();
                 }
+                preRedThickLineY = Float.NaN;
             }
             if (Float.compare(entry.getAuxiliary3(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -253,6 +259,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(greenLinePath, greenPaint);
                     greenLinePath.reset();
                 }
+                preGreenLineY = Float.NaN;
             }
             if (Float.compare(entry.getAuxiliary4(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -276,6 +283,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(greenDashPath, dashPaint);
                     greenDashPath.reset();
                 }
+                preGreenDashLineY = Float.NaN;
             }
             if (Float.compare(entry.getHighValue(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -297,6 +305,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(highPath, orangePaint);
                     highPath.reset();
                 }
+                preHighY = Float.NaN;
             }
             if (Float.compare(entry.getLowValue(), Float.NaN) != 0) {
                 if (i == 0) {
@@ -318,6 +327,7 @@ public class LineChartDrawer extends SeriesRenderer<BigAData<ExtendedEntry>> {
                     canvas.drawPath(lowPath, orangePaint);
                     lowPath.reset();
                 }
+                preLowY = Float.NaN;
             }
             if (!TextUtils.isEmpty(entry.getExtra2())) {
                 textPaint.setColor(redColor);
