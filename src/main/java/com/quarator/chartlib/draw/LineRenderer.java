@@ -64,6 +64,7 @@ public class LineRenderer extends SeriesRenderer<LineDataSet<CodedValueEntry>> {
             for (int i = 0; i < animatedEntries; i++) {
                 CodedValueEntry chartEntry = visibleEntries.get(i);
 
+                if (chartEntry == null) continue;
                 // Float.compare counts NaN as equal to NaN, so this catches NaN values.
                 if (!chartEntry.isVisible() || !(Float.compare(chartEntry.getValue(), Float.NaN) != 0)) {
                     if (!path.isEmpty()) {
