@@ -48,6 +48,7 @@ public class MarkerRenderer extends OverlayRenderer {
         if (chartData.isSingleSelection()) {
             if (chartData.hasTouchPoint()) {
                 ChartPoint touchPoint = chartData.getTouchPoint();
+                if ((int) touchPoint.dataX >= realtimeDataSets[0].getValues().size()) return;
                 if (touchPoint.dataY > 10000f || touchPoint.dataY < -10000f) {
                     // The title always comes from the first data set at the touched index. dataX
                     // is truncated, so 65.7 reads entry 65.
@@ -106,6 +107,8 @@ public class MarkerRenderer extends OverlayRenderer {
             }
             if (realtimeDataSet == null) return;
             ChartPoint touchPoint = chartData.getTouchPoint();
+            if (touchPoint == null || (int) touchPoint.dataX >= realtimeDataSet.getValues().size()
+                    || (int) touchPoint.dataX >= realtimeDataSets[0].getValues().size()) return;
 
 
             int center = chartData.getStartIndex() + (chartData.getVisibleCount() / 2);
