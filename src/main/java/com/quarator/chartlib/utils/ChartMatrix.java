@@ -30,12 +30,16 @@ public class ChartMatrix {
 
         path.transform(dataMatrix);
 
+        path.transform(dataFlipMatrix);
+
         path.transform(dataOffsetMatrix);
     }
 
     public void transformDataRect(RectF rect) {
 
         dataMatrix.mapRect(rect);
+
+        dataFlipMatrix.mapRect(rect);
 
         dataOffsetMatrix.mapRect(rect);
     }
