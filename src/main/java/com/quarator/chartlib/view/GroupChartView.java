@@ -152,6 +152,9 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
         //假设有子视图 则选择第一个子视图 作为主视图进行缩放处理
         BaseChartView scaleChartViews = chartViews.get(0);
         ChartAdapterApi adapter = scaleChartViews.getAdapter();
+        if (adapter == null) {
+            return false;
+        }
         ChartViewport viewport = adapter.getChartData();
         float scale = viewport.getScale();
         //记录x轴坐标变化,并在坐标显示缩放大于缩放系数 则进行数据使用方向移动变化
@@ -235,6 +238,9 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
     public boolean onDown(MotionEvent e) {
 
         //当触碰事件按下之后 存储当前处于按下状态的最新事件
+        if (lastEvent != null) {
+            lastEvent.recycle();
+        }
         lastEvent = MotionEvent.obtain(e);
         return false;
     }
@@ -301,6 +307,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
             if (Math.abs(sum) > viewport.getScale() * scrollSensitivity) {
                 int currentStart = -(int) (sum / (viewport.getScale() * scrollSensitivity));
                 int finalCurrent = viewport.scrollBy(currentStart);
+                lastEvent.recycle();
                 lastEvent = MotionEvent.obtain(e2);
 
                 if (Math.abs(finalCurrent) > 0) {
@@ -340,6 +347,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
             if (listener != null) {
                 listener.onChartLongPress(event);
             }
+            event.recycle();
             dispatchTouchToChart(chartView, e2);
         }
 
@@ -477,6 +485,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
                         // OnChartTouchListener.
                         OnChartTouchListener listener = (OnChartTouchListener) chartView;
                         listener.onTouchUp(event);
+                        event.recycle();
                         dispatchTouchToChart(chartView, ev);
 
                     } else {
@@ -508,6 +517,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
                         OnChartTouchListener listener = (OnChartTouchListener) chartView;
 
                         listener.onTouchMove(event);
+                        event.recycle();
                         dispatchTouchToChart(chartView, ev);
                     }
                 }
@@ -522,7 +532,10 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
         if (!scaling) {
             gestureDetector.onTouchEvent(ev);
         } else {
-            lastEvent = ev;
+            if (lastEvent != null) {
+                lastEvent.recycle();
+            }
+            lastEvent = MotionEvent.obtain(ev);
             scaleGestureDetector.onTouchEvent(ev);
         }
 
