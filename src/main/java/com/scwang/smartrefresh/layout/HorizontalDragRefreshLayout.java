@@ -29,7 +29,7 @@ public class HorizontalDragRefreshLayout extends SmartRefreshLayout implements P
 
     /**
      * Searches depth-first and returns true at the first PriorityScrollable that reports priority
-     * and contains the touch. A non-matching PriorityScrollable is cast to ViewGroup and searched
+     * and contains the touch. A non-matching PriorityScrollable that is a ViewGroup is searched
      * further.
      */
     private boolean hasPriorityChildTouched(ViewGroup group, MotionEvent ev) {
@@ -40,7 +40,7 @@ public class HorizontalDragRefreshLayout extends SmartRefreshLayout implements P
             if (child instanceof PriorityScrollable) {
                 if (((PriorityScrollable) child).isPriorityScroller() && isTouchInView(child, ev)) {
                     return true;
-                } else if (hasPriorityChildTouched((ViewGroup) child, ev)) {
+                } else if (child instanceof ViewGroup && hasPriorityChildTouched((ViewGroup) child, ev)) {
                     hasChange = true;
                 }
             } else if (child instanceof ViewGroup && hasPriorityChildTouched((ViewGroup) child, ev)) {
