@@ -108,6 +108,7 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
                     backGroundView.setTranslationY(translationY);
                     setNoDataContentView(backGroundView);
                 }
+                pendingBackground = false;
                 backGroundView.showNoData();
             }
         }, minTime);
@@ -131,6 +132,7 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
                     backGroundView.setTranslationY(translationY);
                     setNoDataContentView(backGroundView);
                 }
+                pendingBackground = false;
                 backGroundView.showEmpty();
             }
         }, minTime);
@@ -208,8 +210,10 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Captures the view O2 holds at attach as the content to restore later.
-        contentView = mRefreshContent.getView();
+        // Captures the view O2 holds at attach, unless it is the background, as the content to restore later.
+        if (mRefreshContent.getView() != backGroundView) {
+            contentView = mRefreshContent.getView();
+        }
         if (pendingBackground) {
             if (isContentVisible()) {
                 float translationY = contentView.getTranslationY();
