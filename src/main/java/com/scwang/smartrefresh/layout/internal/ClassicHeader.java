@@ -281,6 +281,7 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
             return;
         }
         lastUpdateKey = key;
+        lastUpdateTime = -1;
     }
 
 
@@ -314,6 +315,7 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
 
     private void startProgressAnimation() {
         // The first step runs 100 ms after start.
+        progressView.removeCallbacks(progressRunnable);
         progressView.postDelayed(progressRunnable, 100);
     }
 
