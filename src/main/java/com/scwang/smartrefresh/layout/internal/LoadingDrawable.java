@@ -45,11 +45,13 @@ public class LoadingDrawable extends BaseDrawable implements Animatable {
         float spoke = Math.max(1, radius / 6);
         canvas.save();
         canvas.translate(width / 2f, height / 2f);
+        int alpha = paint.getAlpha();
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha(255 * (1 + (i + 12 - step) % 12) / 12);
+            paint.setAlpha(alpha * (1 + (i + 12 - step) % 12) / 12);
             canvas.drawRect(-spoke / 2, -radius, spoke / 2, -radius / 2, paint);
             canvas.rotate(30);
         }
+        paint.setAlpha(alpha);
         canvas.restore();
     }
 
