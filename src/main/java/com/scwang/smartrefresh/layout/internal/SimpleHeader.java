@@ -89,7 +89,7 @@ public class SimpleHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight) {
-
+        loadingDrawable.start();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SimpleHeader extends FrameLayout implements RefreshHeader {
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        // The animation is started only in init, so once stopped here it stays stopped.
+        // The animation is started again in onReleased when the next refresh begins.
         loadingDrawable.stop();
         return 0;
     }
