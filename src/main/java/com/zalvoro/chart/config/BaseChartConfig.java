@@ -47,7 +47,7 @@ public class BaseChartConfig implements ChartConfig {
 
         for (int i = 0; i < count; i++) {
             IndicatorBean candle = items.get(i);
-            maxValue = Math.max(mapper.getMaxValue(candle), maxValue);
+            maxValue = i == 0 ? mapper.getMaxValue(candle) : Math.max(mapper.getMaxValue(candle), maxValue);
             minValue = Math.min(mapper.getMinValue(candle), minValue);
         }
     }
@@ -64,14 +64,14 @@ public class BaseChartConfig implements ChartConfig {
     }
 
     /**
-     * Takes the ceiling of the slot position. With left 0 and item width 10, x = 25 gives index 3.
+     * Takes the floor of the slot position. With left 0 and item width 10, x = 25 gives index 2.
      * Indices below 0 become 0, and indices past the end return the last item. A null or empty
      * list returns null.
      */
     @Override
     public IndicatorBean getItemAtX(float x) {
         float cw = getItemWidth();
-        int index = (int) Math.ceil((x - getBoundsLeft()) / cw);
+        int index = (int) Math.floor((x - getBoundsLeft()) / cw);
         if (getItems() == null || getItems().isEmpty()) {
             return null;
         } else if (index < 0) {
@@ -154,7 +154,7 @@ public class BaseChartConfig implements ChartConfig {
     @Override
     public ChartConfig setMapper(ChartRenderer mapper) {
         this.mapper = mapper;
-        return null;
+        return this;
     }
 
     /**
