@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Static indicator calculations that write results into each bean in place. computeBoll reads the
- * MA list built by computeMovingAverages, so that call must come first.
+ * Static indicator calculations that write results into each bean in place. computeBoll takes its
+ * centre from the closes in its own window.
  */
 public class StockIndicators {
     /**
      * Casts every item to KlineBean. Keeps one running close sum per window, and each MA value
      * stays 0 until its window is full. The list attached to each point holds the 5, 10, 20 and 60
-     * entries in that order, and computeBoll reads position 1.
+     * entries in that order.
      */
     public static void computeMovingAverages(List<IndicatorBean> data) {
         float ma5Total = 0;
@@ -153,8 +153,8 @@ public class StockIndicators {
 
 
     /**
-     * The first item uses its own high and low as bands. Later items use MA entry 1 of the current
-     * item as the centre, with a sample deviation over at most 20 closes. count - 1 is at least 1
+     * The first item uses its own high and low as bands. Later items use the mean of at most 20
+     * closes as the centre, with a sample deviation over the same closes. count - 1 is at least 1
      * because i ≥ 1.
      */
     public static void computeBoll(List<IndicatorBean> data) {
@@ -172,15 +172,21 @@ public class StockIndicators {
                 int count = Math.min(i + 1, n);
                 int start = i - count + 1;
 
+                float sum = 0;
+                for (int j = start; j <= i; j++) {
+                    sum += data.get(j).getClose();
+                }
+                float mean = sum / count;
+
                 float sumSq = 0;
                 for (int j = start; j <= i; j++) {
-                    float diff = data.get(j).getClose() - ((MaEntity) item.getMaEntities().get(1)).value;
+                    float diff = data.get(j).getClose() - mean;
                     sumSq += diff * diff;
                 }
 
                 float std = (float) Math.sqrt(sumSq / (count - 1));
 
-                item.setBollMd(((MaEntity) item.getMaEntities().get(1)).value);
+                item.setBollMd(mean);
                 item.setBoolUp(item.getBollMd() + 2 * std);
                 item.setBollDn(item.getBollMd() - 2 * std);
             }
@@ -434,7 +440,7 @@ public class StockIndicators {
             }
             dataList.add(kLineBean);
         }
-        // The order matters: computeBoll reads the moving averages set just above.
+        // Each call writes its own indicator fields into the beans.
         computeMovingAverages(dataList);
         computeMacd(dataList);
         computeBoll(dataList);

@@ -33,7 +33,7 @@ public class ChartSettingsTest {
         KlineBean bar = (KlineBean) bars.get(12);
         // The 5-bar average at bar 12 covers bars 8..12, closes 9..13.
         assertEquals(11f, bar.getMaEntities().get(0).getValue(), 1e-4);
-        // BOLL's middle line is the 10-bar average: bars 3..12, closes 4..13.
-        assertEquals(8.5f, bar.getBollMd(), 1e-4);
+        // BOLL's middle line is the average of up to 20 closes: bars 0..12, closes 1..13.
+        assertEquals(7f, bar.getBollMd(), 1e-4);
     }
 }
