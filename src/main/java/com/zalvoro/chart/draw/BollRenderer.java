@@ -140,8 +140,8 @@ public class BollRenderer<T extends BollBean> extends IndicatorChartDraw<T> {
         // range 4, scale 1 and text 20 give y = top - 15.
         y = getContentTop() - ((getContentBottom() - getContentTop()) / getSecondaryRange() * getSecondaryScale() - l) / 2;
 
-        String movingUp = " BOLL:" + NumberFormatter.formatTwoDecimal(entity.getBollUp());
-        String movingDn = " UB:" + NumberFormatter.formatTwoDecimal(entity.getBollMd());
+        String movingUp = " UB:" + NumberFormatter.formatTwoDecimal(entity.getBollUp());
+        String movingDn = " BOLL:" + NumberFormatter.formatTwoDecimal(entity.getBollMd());
         String movingDm = " LB:" + NumberFormatter.formatTwoDecimal(entity.getBollDn());
         String text = " BOLL(20)" + movingUp + movingDn + movingDm;
         float w1 = textPaint.measureText(text);
