@@ -91,9 +91,9 @@ public class BullPowerRenderer<T extends DuoEnergy> extends IndicatorChartDraw<T
             canvas.drawLine(gx1, cy36, gx2, cy36, linePaint13);
 
 
-            // NaN points are skipped; only index 0 uses moveTo, so the line bridges any gap.
+            // NaN points are skipped; only the first valid point uses moveTo, so the line bridges any gap.
             if (Float.compare(item.getDuoTouNengLiang(), Float.NaN) != 0) {
-                if (i == 0) {
+                if (lineNengLiang.isEmpty()) {
                     lineNengLiang.moveTo(lineX, cy);
                 } else {
                     lineNengLiang.lineTo(lineX, cy);
