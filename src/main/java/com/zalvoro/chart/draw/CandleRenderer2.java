@@ -93,7 +93,7 @@ public class CandleRenderer2<T extends StockBean> extends IndicatorChartDraw<T> 
             if (Float.compare(Float.NaN, bean.getUpLine()) != 0) {
                 float cy = valueToY(bean.getUpLine());
 
-                if (i == 0) {
+                if (upLinePath.isEmpty()) {
                     upLinePath.moveTo(gX1, cy);
                 } else {
                     upLinePath.lineTo(gX1, cy);
