@@ -66,10 +66,8 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
         // centred on its slot.
         textWidth = textPaint8.measureText("00-00");
 
-        // 构建日期列表（只构建一次）
-        if (dateLabels.size() == 0) {
-            dateLabels = buildDateLabels(data);
-        }
+        // 构建日期列表（每次绘制按当前数据重建）
+        dateLabels = buildDateLabels(data);
 
         // === 绘制 5 个刻度 ===
         int count = dateLabels.size();
@@ -77,33 +75,33 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
             String date0 = dateLabels.get(0);
             // The five slots centre at 1/10, 3/10, 5/10, 7/10 and 9/10 of the width. Example: a
             // width of 1000 gives 100, 300, 500, 700 and 900. Dates past the fifth are not drawn.
-            float x0 = (right - left) / 10f - textWidth / 2f;
+            float x0 = left + (right - left) / 10f - textWidth / 2f;
             canvas.drawText(date0, x0, textY, textPaint8);
         }
 
         if (count > 1) {
             String date1 = dateLabels.get(1);
-            float x1 = (right - left) / 10f * 3 - textWidth / 2f;
+            float x1 = left + (right - left) / 10f * 3 - textWidth / 2f;
             canvas.drawText(date1, x1, textY, textPaint8);
         }
 
         if (count > 2) {
             String date2 = dateLabels.get(2);
-            float x2 = (float) (right - left) / 10f * 5 - textWidth / 2f;
+            float x2 = left + (float) (right - left) / 10f * 5 - textWidth / 2f;
             canvas.drawText(date2, x2, textY, textPaint8);
         }
 
         if (count > 3) {
             String date3 = dateLabels.get(3);
             float x3;
-            x3 = (float) (right - left) / 10f * 7 - textWidth / 2f;
+            x3 = left + (float) (right - left) / 10f * 7 - textWidth / 2f;
             canvas.drawText(date3, x3, textY, textPaint8);
         }
 
         if (count > 4) {
             String date4 = dateLabels.get(4);
             float x4;
-            x4 = (float) (right - left) / 10f * 9 - textWidth / 2f;
+            x4 = left + (float) (right - left) / 10f * 9 - textWidth / 2f;
             canvas.drawText(date4, x4, textY, textPaint8);
         }
     }
