@@ -82,7 +82,7 @@ public class EnergyChart<T extends EnergyBean> extends IndicatorChartDraw<T>{
                 // Line points sit at the item centre.
                 float left = getItemX(i) + (oldWidth / 2);
 
-                if (i == 0) {
+                if (linePath.isEmpty()) {
                     if (energy > 0) {
                         linePaint2.setColor(redShade1);
                     } else {
