@@ -53,6 +53,9 @@ public class GridRenderer implements LayerDrawer {
      */
     public GridRenderer(Context context) {
         this.context = context;
+        borderColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridBorder);
+        gridColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridLine);
+        dashColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridDash);
         initPaints();
     }
 
@@ -60,10 +63,6 @@ public class GridRenderer implements LayerDrawer {
      * 初始化所有画笔（Paint）对象
      */
     private void initPaints() {
-        borderColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridBorder);
-        gridColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridLine);
-        dashColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.gridDash);
-
         // === 边框画笔 ===
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setAntiAlias(true);
@@ -103,8 +102,8 @@ public class GridRenderer implements LayerDrawer {
         // === 绘制边框（完整包围 bounds）===
         // 边框绘制在 bounds 四边，作为图表的“外框”
         // 内缩 borderWidth / 2，使描边完整落在 bounds 内
-        canvas.drawRect(new RectF(bounds.left + borderWidth / 2, bounds.top + (int) (borderWidth / 2),
-                bounds.right - borderWidth / 2, bounds.bottom - borderWidth / 2), borderPaint);
+        canvas.drawRect(new RectF(bounds.left + borderWidth / 2f, bounds.top + borderWidth / 2f,
+                bounds.right - borderWidth / 2f, bounds.bottom - borderWidth / 2f), borderPaint);
 
         // n lines split the height into n + 1 gaps. Example: height 300 and 3 rows give lines at
         // 75, 150 and 225.
