@@ -62,7 +62,7 @@ public abstract class IndicatorChartDraw<T> extends BaseRenderer<T> {
             // Entries are cast to T unchecked, so an entry of another type fails inside
             // getMaxValue or getMinValue.
             float minTemp = getMaxValue((T) ee);
-            minValue = Math.max(minTemp, minValue);
+            minValue = i == 0 ? minTemp : Math.max(minTemp, minValue);
 
             float maxTemp = getMinValue((T) ee);
             maxValue = Math.min(maxTemp, maxValue);
@@ -83,9 +83,9 @@ public abstract class IndicatorChartDraw<T> extends BaseRenderer<T> {
 
         float width = getItemWidth();
 
-        // ceil maps a point inside a slot to the next slot. With left 0 and width 10, x 15 gives
-        // index 2.
-        int index = (int) Math.ceil((x - getBoundsLeft()) / width);
+        // floor maps a point inside a slot to that slot. With left 0 and width 10, x 15 gives
+        // index 1.
+        int index = (int) Math.floor((x - getBoundsLeft()) / width);
 
         // A null or empty list returns null. Negative indices become 0, and indices past the end
         // return the last entity.
