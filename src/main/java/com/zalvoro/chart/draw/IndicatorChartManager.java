@@ -47,9 +47,9 @@ public class IndicatorChartManager<T> {
             return;
         }
 
-        // Requires a non-empty selection. An unknown last name gives -1, so the cycle restarts at
+        // An empty selection or an unknown last name gives -1, so the cycle restarts at
         // index 0.
-        int currentIndex = indexOfName(selectedNames.get(selectedNames.size() - 1));
+        int currentIndex = selectedNames.isEmpty() ? -1 : indexOfName(selectedNames.get(selectedNames.size() - 1));
         int nextIndex = currentIndex + 1;
 
         if (nextIndex == availableNames.size()) {
@@ -70,6 +70,9 @@ public class IndicatorChartManager<T> {
             // Names resolve to charts by position, which relies on setIndicators adding one chart
             // per name.
             IndicatorChartDraw drawDelegate = charts.get(indexOfName(selectedNames.get(i)));
+            if (drawDelegate == null) {
+                continue;
+            }
             // Each overlay copies the primary chart's layout and scroll state so its series lines
             // up with the primary.
             drawDelegate.setBounds(primaryChart.getBounds());
@@ -145,6 +148,7 @@ public class IndicatorChartManager<T> {
 
         for (int i = 0; i < availableNames.size(); i++) {
             String name = availableNames.get(i);
+            chart = null;
             switch (name) {
                 case "Main_DSCP":
                     chart = new HighLowBarRenderer<>(context);
@@ -168,8 +172,11 @@ public class IndicatorChartManager<T> {
                     chart = new CandleRenderer2<>(context);
                     break;
             }
-            // A chart is added on every iteration so that chart indices match availableNames.
-            chart.setLinkedChart(primaryChart);
+            // An entry is added on every iteration, null for an unknown name, so that chart
+            // indices match availableNames.
+            if (chart != null) {
+                chart.setLinkedChart(primaryChart);
+            }
             charts.add(chart);
         }
     }
