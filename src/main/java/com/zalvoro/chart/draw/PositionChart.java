@@ -60,6 +60,7 @@ public class PositionChart<T extends KongChengDuBounds> extends IndicatorChartDr
 		canvas.drawRoundRect(rectF,0f, 0f, paint);
 
 		Path path = new Path();
+		boolean started = false;
 		for (int i = 0; i < len; i++) {
 			T bean = data.get(i);
 			// Float.compare(x, NaN) == 0 is true only when x is NaN; x == Float.NaN would always
@@ -77,9 +78,10 @@ public class PositionChart<T extends KongChengDuBounds> extends IndicatorChartDr
 			float y1 = valueToY(bean.getKongPanChengDu());
 
 			// Item 0 anchors the outline at the left bound rather than at its centre; later items
-			// join at their centres.
-			if (i == 0) {
-				path.moveTo(getBoundsLeft(), y1);
+			// join at their centres, and the first valid item starts the outline.
+			if (!started) {
+				path.moveTo(i == 0 ? getBoundsLeft() : x1, y1);
+				started = true;
 			}
 			else {
 				path.lineTo(x1, y1);
@@ -97,7 +99,9 @@ public class PositionChart<T extends KongChengDuBounds> extends IndicatorChartDr
 		if (Float.compare(data.get(len-1).getKongPanChengDu(), Float.NaN) == 0) {
 			canvas.drawLine(getBoundsLeft(), valueToY(100f), getBoundsRight()-getItemWidth(), valueToY(100f), paint);
 		}
-		canvas.drawLine(getBoundsLeft(), valueToY(100f), len*getItemWidth(), valueToY(100f), paint);
+		else {
+			canvas.drawLine(getBoundsLeft(), valueToY(100f), len*getItemWidth(), valueToY(100f), paint);
+		}
 
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
 		for (int i = 0; i < len; i++) {
