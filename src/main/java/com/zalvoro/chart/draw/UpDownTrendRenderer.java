@@ -153,10 +153,10 @@ public class UpDownTrendRenderer<T extends TrendBounds> extends IndicatorChartDr
 
     @Override
     public float getMaxValue(T data) {
-        // Both NaN returns Float.MIN_VALUE, the smallest positive float; one NaN returns the other
+        // Both NaN returns -Float.MAX_VALUE, the most negative float; one NaN returns the other
         // value.
         if(Float.compare(data.getUpAndDown(), Float.NaN)==0 && Float.compare(data.getTrend(), Float.NaN)==0) {
-            return Float.MIN_VALUE;
+            return -Float.MAX_VALUE;
         }
         if(Float.compare(data.getTrend(), Float.NaN)!=0 && Float.compare(data.getUpAndDown(), Float.NaN)==0) {
             return data.getTrend();
