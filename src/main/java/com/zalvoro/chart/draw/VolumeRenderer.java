@@ -187,6 +187,6 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
     }
 
     public void setBaseColor(int baseColor) {
-        this.labelTextSp = baseColor;
+        this.labelColor = baseColor;
     }
 }
