@@ -304,6 +304,7 @@ public class LegendView extends ViewGroup {
 		
 			if (Float.compare(entity.getDuoKongXian(), Float.NaN) == 0) {
 				removeAllViews();
+				return;
 			}
 
 			// Both labels write to index 0, so when both values are present the 多头 text replaces
