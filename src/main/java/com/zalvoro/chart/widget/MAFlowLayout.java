@@ -204,6 +204,7 @@ public class MAFlowLayout extends ViewGroup {
             ensureChildCount(1);
             if(Float.compare(data.getDuoKongXian(), Float.NaN)==0){
                 removeAllViews();
+                return;
             }
             // Both texts write view 0. When both values are non-NaN, the long text replaces the
             // short text.
