@@ -33,10 +33,10 @@ public class Downloader {
     }
 
     void onStarted(DownloadTask task) {
-        running.put(task.getId(), task);
+        running.putIfAbsent(task.getId(), task);
     }
 
     void onEnded(DownloadTask task) {
-        running.remove(task.getId());
+        running.remove(task.getId(), task);
     }
 }
