@@ -31,9 +31,8 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     @NonNull
     @Override
     public Scheduler ioScheduler() {
-        // This returns the same Schedulers.immediate() that ImmediateSchedulerProvider uses for every
-        // role.
-        return Schedulers.immediate();
+        // This returns the background I/O pool, so blocking work stays off the calling thread.
+        return Schedulers.io();
     }
 
     @NonNull
