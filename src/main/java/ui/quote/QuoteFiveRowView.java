@@ -53,6 +53,7 @@ public class QuoteFiveRowView extends BaseQuoteView<ItemGroup> {
     public QuoteFiveRowView(Context context, int resourceId) {
         super(context, resourceId);
         this.context = context;
+        background = getChildAt(0);
         title = (TextView) findViewById(ChartStyles.Ids.titleText);
 
         row1 = (LinearLayout) findViewById(ChartStyles.Ids.row1Layout);
