@@ -19,6 +19,7 @@ public class SingleRowView extends BaseQuoteView<TextItem> {
         super(context, layoutResId);
         // Relies on the layout already being inflated by the superclass constructor.
         label = (TextView) findViewById(ChartStyles.Ids.labelText);
+        backgroundView = getChildAt(0);
     }
 
     @Override
