@@ -52,12 +52,16 @@ public class TextLiveActivity extends BaseActivity2 {
 
         // URI form uses "teacherID" and "initIndex" query parameters. For example,
         // "?teacherID=12&initIndex=2" gives index 2, while a missing, empty or non-numeric
-        // initIndex gives 0. teacherID must parse as a number, or valueOf throws.
+        // initIndex gives 0. A missing or non-numeric teacherID leaves teacherId at -1.
         if (teacherId == -1) {
             Uri data = intent.getData();
             if (data != null) {
-                teacherId = Long.valueOf(
-                        data.getQueryParameter(TEACHER_ID_KEY));
+                try {
+                    teacherId = Long.valueOf(
+                            data.getQueryParameter(TEACHER_ID_KEY));
+                } catch (NumberFormatException e) {
+                    teacherId = -1;
+                }
                 initIndexParam = data.getQueryParameter("initIndex");
                 if (!TextUtils.isEmpty(initIndexParam) && TextUtils.isDigitsOnly(initIndexParam)) {
                     initIndex = Integer.valueOf(initIndexParam);
