@@ -80,12 +80,15 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
     }
 
     /**
-     * Returns with no request and no view callback when offline. Success chains getUserInfo, which
-     * binds the push account and tags. Failures are only logged.
+     * Registers for push, then chains getUserInfo, which binds the push account and tags. A
+     * failure is only logged and offline no request is made; getUserInfo runs in both cases too.
      */
     private void registerPushId(RegisterIDRequest request) {
 
-        if ( ! NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) return;
+        if ( ! NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) {
+            getUserInfo(new GetUserInfoRequest());
+            return;
+        }
 
         Subscription subscription = pushApi.submitHomeAction(CommonParams.toMap(request))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
@@ -102,6 +105,7 @@ public class UserInfoPresenter implements MainContracts.MainPresenter {
                     public void onFailure(String msg, int code) {
 
                         Log.e("AccountLogin", "请求失败");
+                        getUserInfo(new GetUserInfoRequest());
                     }
                 });
 

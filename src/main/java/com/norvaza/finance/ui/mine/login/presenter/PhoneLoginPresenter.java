@@ -104,18 +104,20 @@ public class PhoneLoginPresenter implements PhoneLoginContract.LoginPresenter {
     }
 
     /**
-     * Registers the device for push, then loads and stores the profile. A reported account
-     * (200029) is turned away.
+     * Registers the device for push, then loads and stores the profile, also when registration
+     * fails or is skipped offline. A reported account (200029) is turned away.
      */
     @Override
     public void afterLogin() {
         if (!NetworkUtils.isNetworkConnected(BaseApplication.getAppContext())) {
+            loadUserInfo();
             return;
         }
         subscriptions.add(HomeApiProxy.getInstance().submitHomeAction(CommonParams.toMap(new RegisterIDRequest()))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
+                        loadUserInfo();
                     }
 
                     @Override
