@@ -158,6 +158,8 @@ public class ReplayListFragment extends BaseMvpFragment<RecentLiveContract.Recen
                     String.valueOf(DateUtils.parseDateSafe(dateTime, DateUtils.PATTERN_DATE_TIME).getTime()));
             loadDirection = "up";
             presenter.loadRecentLives(request);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

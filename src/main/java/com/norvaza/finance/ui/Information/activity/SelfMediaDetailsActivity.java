@@ -209,6 +209,8 @@ public class SelfMediaDetailsActivity
                 List<SeleMediaCommentInfo> mCommentList = commentAdapter.getData();
                 if (null != mCommentList && mCommentList.size() > 0) {
                     presenter.loadComments(new SeleMediaCommentListRequest(articleId, mCommentList.size(), 20, 0), "up");
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
 

@@ -100,6 +100,8 @@ public class TopicListActivity extends BaseActivity<TopicListContract.Presenter>
                     // The cursor is the last item's id as a string: with a last id of 1052 it
                     // sends (20, "1052", "up"). An empty list requests nothing.
                     presenter.loadTopics(new TopicListRequest(20, "" + viewPointList.get(viewPointList.size() - 1).getId(), "up"), "up");
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 

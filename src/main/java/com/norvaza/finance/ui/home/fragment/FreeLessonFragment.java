@@ -161,6 +161,8 @@ public class FreeLessonFragment extends BaseMvpFragment<FreeLessonContract.Prese
                     // The cursor is the last item's record start time turned into a string with +
                     // "".
                     presenter.requestVideoLive(new VideoLiveRequest(20, list.get(list.size() - 1).getRecordStartTime() + "", "up", "0","2", null));
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 

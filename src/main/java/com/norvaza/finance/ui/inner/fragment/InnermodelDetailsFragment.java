@@ -201,6 +201,8 @@ public class InnermodelDetailsFragment extends BaseFragment<InnerModelDetailCont
                         // The cursor is the id of the last loaded item, e.g. a last id of 57 sends
                         // "57". With no items there is no anchor, so no request is made.
                         presenter.loadDetail(new InnerModelDetailRequest(referenceInfo.getReference_id(), 10, "up", ""+list.get(list.size()-1).getId()), "up");
+                    } else {
+                        refreshlayout.finishLoadMore();
                     }
                 }
             }

@@ -136,6 +136,8 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
                 // page from.
                 if (adapter.getData().size() > 0) {
                     presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20, adapter.getData().get(adapter.getItemCount() - 1).getObjectId() + ""));
+                } else {
+                    layout.finishLoadMore();
                 }
             }
         });

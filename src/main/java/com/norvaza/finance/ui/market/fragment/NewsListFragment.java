@@ -114,6 +114,8 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
             // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
             String minId = "" + newsAdapter.getData().get(newsAdapter.getItemCount() - 1).getObjectId();
             presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20, minId), "up");
+        } else {
+            layout.finishLoadMore();
         }
     }
 

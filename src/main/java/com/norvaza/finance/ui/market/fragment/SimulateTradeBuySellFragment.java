@@ -341,6 +341,8 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                     // Pages forward from the objectId of the last loaded row, 20 at a time, under
                     // the "up" direction that showStocks appends.
                     presenter.searchMarket(new SearchMarketRequest(id, 20, etStock.getText().toString().trim()),"up");
+                } else {
+                    refreshlayout.finishLoadMore();
                 }
             }
         });

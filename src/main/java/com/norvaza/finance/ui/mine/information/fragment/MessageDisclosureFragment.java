@@ -107,11 +107,15 @@ public class MessageDisclosureFragment extends BaseFragment<DisclosurePresenter>
                     List<CompanyNoticeInfo> info = companyNoticeAdapter.getData();
                     if (info != null && info.size() > 0) {
                         presenter.loadDisclosures(new MessageDisclosureRequest("20", pageNo + "",pageType), "up");
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } else if (pageType==2){
                     List<InvestorProInfo> info = investorProAdapter.getData();
                     if (info != null && info.size() > 0) {
                         presenter.loadDisclosures(new MessageDisclosureRequest("20", pageNo + "",pageType), "up");
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
