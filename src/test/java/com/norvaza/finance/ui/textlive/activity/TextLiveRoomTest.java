@@ -22,6 +22,7 @@ import com.norvaza.finance.bean.request.PasswordLoginRequest;
 import com.norvaza.finance.ui.askstock.activity.AskStockActivity;
 import com.norvaza.finance.ui.home.StandInScreens;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
+import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.libbase.ApiUrls;
 import com.norvaza.stubs.api.StubApiServer;
 
@@ -44,8 +45,9 @@ import app.prefs.PreferenceUtil;
  * The text live room asks for its teacher when it opens (against the stand-in API server on a free
  * port), so its ask button hands the ask page the teacher's name and question price; at a phone's
  * size its tabs show their lists, and the welcome and floating-button slots stay hidden for a
- * teacher who has none. A live teacher's room, opened by its link, keeps its tabs, pages and bottom
- * bar on the screen beside the live panel.
+ * teacher who has none, as does the subscribe bar of a scheduled live the user dismissed. A live
+ * teacher's room, opened by its link, keeps its tabs, pages and bottom bar on the screen beside the
+ * live panel; a room link without a teacher still opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -71,10 +73,15 @@ public class TextLiveRoomTest {
         new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
         idleUntil(() -> LoginManager.getInstance().isLoggedIn());
 
+        // The user has dismissed two scheduled lives, teacher 2's the second: its bar stays hidden.
+        SpUtils.putString(app, "textLiveAdvanceIdClose", "501,502");
         Intent intent = new Intent(app, TextLiveActivity.class).putExtra(TextLiveActivity.TEACHER_ID_KEY, 2L);
         TextLiveActivity room = Robolectric.buildActivity(TextLiveActivity.class, intent).setup().get();
         TextView name = room.findViewById(R.id.tv_name);
         idleUntil(() -> "老师 2".contentEquals(name.getText()));
+        TextView scheduled = room.findViewById(R.id.tv_subscribe_title);
+        idleUntil(() -> "老师 2：午后策略".contentEquals(scheduled.getText()));
+        assertFalse(room.findViewById(R.id.rl_subscribe).isShown());
         assertFalse(room.findViewById(R.id.ll_welcome).isShown());
         assertFalse(room.findViewById(R.id.ll_suspend_button).isShown());
         TabLayout tabs = room.findViewById(R.id.tab_layout);
@@ -104,6 +111,10 @@ public class TextLiveRoomTest {
         bar.getLocationInWindow(at);
         assertTrue(live.findViewById(R.id.tab_layout).getHeight() > 0 && live.findViewById(R.id.vp_live).getHeight() > 0);
         assertTrue(bar.getHeight() > 0 && at[1] + bar.getHeight() <= live.getWindow().getDecorView().getHeight());
+
+        // A room link that names no teacher opens the room rather than failing on the missing id.
+        TextLiveActivity bare = StandInScreens.openLink("yncj://LiveDetail?initIndex=1", TextLiveActivity.class);
+        idleUntil(() -> bare.findViewById(R.id.tab_layout) != null);
     }
 
     /** Whether a shown text of the given words lies, with its height, inside the screen. */
