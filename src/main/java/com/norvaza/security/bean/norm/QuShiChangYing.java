@@ -318,7 +318,7 @@ public class QuShiChangYing {
                 ", qscyTempQbBarDay=" + qscyTempQbBarDay +
                 ", qscyTempQbCpGtZeroCount=" + qscyTempQbCpGtZeroCount +
                 ", qscyTempQsBarDay=" + qscyTempQsBarDay +
-                ", nReserve=" + nReserve +
+                ", nReserve=" + java.util.Arrays.toString(nReserve) +
                 '}';
     }
 }
