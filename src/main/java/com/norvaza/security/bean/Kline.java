@@ -145,8 +145,7 @@ public class Kline {
 
     /**
      * Takes a "yyyy-MM-dd HH:mm:ss" string read as UTC and returns it in the JVM default zone. A
-     * string that fails to parse is only printed, leaving gpsUTCDate null, and the format call
-     * then throws NullPointerException.
+     * string that fails to parse throws IllegalArgumentException.
      */
     public static String utcToLocal(String dateStr) {
         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -155,7 +154,7 @@ public class Kline {
         try {
             gpsUTCDate = utcFormat.parse(dateStr);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable time: " + dateStr, e);
         }
         utcFormat.setTimeZone(TimeZone.getDefault());
         return utcFormat.format(gpsUTCDate.getTime());
