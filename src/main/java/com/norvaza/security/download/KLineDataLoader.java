@@ -483,8 +483,10 @@ public class KLineDataLoader {
             }
 
             private void reloadList(List list, int securityID, String group, String builderName, String url, Class clazz, RequestCallback callback) {
-                if (!isDataValid(list))
+                if (!isDataValid(list) || !reloadedUrls.add(url)) {
+                    reloadedUrls.remove(url);
                     return;
+                }
                 FileUtils.deleteRecursively(FileUtils.getStockHistoryFundDir(securityID, group, builderName));
                 loadKlineFile(group, url, securityID, clazz, callback);
             }
