@@ -350,10 +350,7 @@ public class KLineDataLoader {
                 callback.onSuccess(entity);
                 if (entity == null || entity.mList == null || entity.mList.size() <= 4)
                     return;
-                if (!isDataValid(entity.mList))
-                    return;
-                FileUtils.deleteRecursively(FileUtils.getKLineDir(securityID, ""));
-                loadNormData(api, securityID, type, cycle, clazz, callback);
+                reloadNormEntity(entity, securityID, api, type, cycle, clazz, callback);
             }
         };
 
