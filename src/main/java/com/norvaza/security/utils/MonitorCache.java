@@ -58,7 +58,9 @@ public class MonitorCache {
         if (listener != null) {
             DataClient.getInstance().removeListener(listener);
         }
-        monitorInfos.clear();
+        synchronized (monitorInfos) {
+            monitorInfos.clear();
+        }
     }
 
     /**
