@@ -1,8 +1,12 @@
 package com.norvaza.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.norvaza.libbase.BaseApplication;
 import com.norvaza.security.bean.Kline;
@@ -29,6 +33,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,8 +46,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * DataClient against the market-data stand-in on a free loopback port: login, snapshots of two
  * subscribed codes (and again when the data file changes), sorts (by change, by 3- and 5-day net
- * inflow) and K-line queries (one with no bars) answered from the file, and a frame with a bad
- * footer dropped on the way in.
+ * inflow) and K-line queries (one with no bars) answered from the file, a frame with a bad
+ * footer dropped on the way in, and a new login after the stand-in closes the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -151,12 +156,33 @@ public class DataClientStandInTest {
         SnapShot shot = new SnapShot();
         shot.mSecurityID = 200000003;
         shot.mLastPx = 79900;
+        shot.mLlVolume = 2000;
+        shot.mLlTurnover = 1597100;
         byte[] good = MarketServer.frame(100, JavaStruct.pack(shot, ByteOrder.LITTLE_ENDIAN));
         byte[] bad = good.clone();
         bad[bad.length - 1] ^= 1;
         server.sendRaw(bad);
         assertNull(snapshots.poll(1, TimeUnit.SECONDS));
         server.sendRaw(good);
-        assertEquals(7.99f, snapshots.poll(5, TimeUnit.SECONDS).mLastPx, 1e-4);
+        SnapShotInfo info = snapshots.poll(5, TimeUnit.SECONDS);
+        assertEquals(7.99f, info.mLastPx, 1e-4);
+        // 15971 yuan over 2000 shares: the average keeps its sub-cent part.
+        assertEquals(7.9855f, info.mAveragePx, 1e-4);
+
+        // The stand-in closes the connection: the client sees it end, and logs in again once a
+        // stand-in listens on the port.
+        int port = server.getPort();
+        server.close();
+        for (int i = 0; i < 100 && DataClient.isLoggedIn(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(DataClient.isLoggedIn());
+        server = new MarketServer(file, port, 0);
+        server.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 100 && !DataClient.isLoggedIn(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(DataClient.isLoggedIn());
     }
 }
