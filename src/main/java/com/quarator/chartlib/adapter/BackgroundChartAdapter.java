@@ -128,7 +128,7 @@ public class BackgroundChartAdapter extends
 		// value and color. Order follows first insertion.
 		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
 		for (BaseData<?> baseData : dataSet) {
-			// Each data set is locked while its values list is read.
+			// Each data set, and then its values list, is locked while the list is read.
 			synchronized (baseData) {
 				if (!baseData.isClickable()) {
 					continue;
@@ -140,6 +140,7 @@ public class BackgroundChartAdapter extends
 				}
 				entry.setName(name );
 					List<?> stockEntrys = baseData.getValues();
+					synchronized (stockEntrys) {
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
@@ -151,6 +152,7 @@ public class BackgroundChartAdapter extends
 						entry.setValue(stockEntry.getClose() );
 						entry.setColor(baseData.getColor());
 						entryMap.put(baseData.getLabel(), entry);
+					}
 					}
 			}
 		}

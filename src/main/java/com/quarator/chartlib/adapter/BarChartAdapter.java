@@ -170,7 +170,7 @@ public class BarChartAdapter extends ChartAdapter<BaseData<? extends StockEntry>
 		// the last one winning value and color. Insertion order is kept.
 		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
 		for (BaseData<?> baseData : dataSet) {
-			// Each data set is locked while its values are read.
+			// Each data set, and then its values list, is locked while the list is read.
 			synchronized (baseData) {
 				if (!baseData.isClickable()) {
 					continue;
@@ -182,6 +182,7 @@ public class BarChartAdapter extends ChartAdapter<BaseData<? extends StockEntry>
 				}
 				entry.setName(name);
 					List<?> stockEntrys = baseData.getValues();
+					synchronized (stockEntrys) {
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
@@ -193,6 +194,7 @@ public class BarChartAdapter extends ChartAdapter<BaseData<? extends StockEntry>
 						entry.setValue(stockEntry.getClose());
 						entry.setColor(baseData.getColor());
 						entryMap.put(baseData.getLabel(), entry);
+					}
 					}
 			}
 		}

@@ -152,7 +152,7 @@ public class CombinedChartAdapter extends
 		// later one overwriting value and color. The map keeps first-insertion order.
 		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
 		for (BaseData<?> baseData : dataSet) {
-			// Each data set is locked while its values list is read.
+			// Each data set, and then its values list, is locked while the list is read.
 			synchronized (baseData) {
 				if (!baseData.isClickable()) {
 					continue;
@@ -163,6 +163,7 @@ public class CombinedChartAdapter extends
 					entry = new HeaderEntry();
 				}
 				entry.setName(name);
+				synchronized (baseData.getValues()) {
 				if (position < baseData.getValues().size()) {
 					BaseEntry value = (BaseEntry) baseData.getValues().get(position);
 					if (null != value) {
@@ -188,6 +189,7 @@ public class CombinedChartAdapter extends
 							entryMap.put(baseData.getLabel(), entry);
 						}
 					}
+				}
 				}
 			}
 		}

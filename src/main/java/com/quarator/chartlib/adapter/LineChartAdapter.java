@@ -167,7 +167,7 @@ public class LineChartAdapter extends ChartAdapter<BaseData<? extends StockEntry
 		// value and color. Insertion order is preserved.
 		Map<String, HeaderEntry> entryMap = new LinkedHashMap<String, HeaderEntry>();
 		for (BaseData<?> baseData : dataSet) {
-			// Each data set is locked while its values are read.
+			// Each data set, and then its values list, is locked while the list is read.
 			synchronized (baseData) {
 				if (!baseData.isClickable()) {
 					continue;
@@ -179,6 +179,7 @@ public class LineChartAdapter extends ChartAdapter<BaseData<? extends StockEntry
 				}
 				entry.setName(name );
 					List<?> stockEntrys = baseData.getValues();
+					synchronized (stockEntrys) {
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
@@ -190,6 +191,7 @@ public class LineChartAdapter extends ChartAdapter<BaseData<? extends StockEntry
 						entry.setValue(stockEntry.getClose() );
 						entry.setColor(baseData.getColor());
 						entryMap.put(baseData.getLabel(), entry);
+					}
 					}
 			}
 		}
