@@ -144,9 +144,9 @@ public class BackgroundChartAdapter extends
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
-						// Float.compare with NaN is 0 only for a NaN close. Such a point adds
-						// nothing.
-						if (Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
+						// A null entry, or a NaN close (Float.compare with NaN is 0 only then),
+						// adds nothing.
+						if (stockEntry == null || Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
 							continue;
 						}
 						entry.setValue(stockEntry.getClose() );

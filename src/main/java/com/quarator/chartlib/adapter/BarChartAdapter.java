@@ -186,9 +186,9 @@ public class BarChartAdapter extends ChartAdapter<BaseData<? extends StockEntry>
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
-						// This is true only for a NaN close. That point is skipped and no entry is
-						// added for this data set.
-						if (Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
+						// This is true for a null entry or a NaN close. That point is skipped and no
+						// entry is added for this data set.
+						if (stockEntry == null || Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
 							continue;
 						}
 						entry.setValue(stockEntry.getClose());

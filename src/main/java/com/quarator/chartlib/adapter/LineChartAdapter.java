@@ -183,9 +183,9 @@ public class LineChartAdapter extends ChartAdapter<BaseData<? extends StockEntry
 					if (postion < stockEntrys.size()) {
 						BaseEntry stockEntry = (BaseEntry) stockEntrys
 								.get(postion);
-						// This holds only for a NaN close. The point is skipped and nothing is
-						// added for this data set.
-						if (Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
+						// This holds for a null entry or a NaN close. The point is skipped and
+						// nothing is added for this data set.
+						if (stockEntry == null || Float.compare(Float.NaN, stockEntry.getClose()) == 0) {
 							continue;
 						}
 						entry.setValue(stockEntry.getClose() );
