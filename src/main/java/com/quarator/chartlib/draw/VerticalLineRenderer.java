@@ -63,10 +63,12 @@ public class VerticalLineRenderer extends SeriesRenderer<LineData<RangeEntry>> {
             // Skip entries where either end is NaN.
             if (!(Float.compare(chartEntry.start, Float.NaN) != 0) || !(Float.compare(chartEntry.end, Float.NaN) != 0))
                 continue;
-            // A non-zero entry color replaces the paint color and stays in effect for later
-            // entries.
+            // A non-zero entry color replaces the paint color; entries whose color is 0 use the
+            // data set's color.
             if (chartEntry.color != 0)
                 paint.setColor(chartEntry.color);
+            else
+                paint.setColor(dataSet.getColor());
 
             // Both points share x, e.g. startIndex 10 and i 2 give 12.5. drawLines reads the four
             // floats as one segment.
