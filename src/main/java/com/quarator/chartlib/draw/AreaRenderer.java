@@ -56,6 +56,7 @@ public class AreaRenderer extends SeriesRenderer<AreaSeries<SpanEntry>> {
         if (granularity < resLen) {
             for (int i = 0; i < granularity; i++) {
                 SpanEntry entry = resPoint.get(i);
+                if (entry == null) continue;
                 // Float.compare equals 0 only for NaN here, so NaN lower values count as gaps.
                 if (entry.isVisible() && Float.compare(entry.getLower(), Float.NaN) != 0) {
                     if (path.isEmpty()) {
@@ -77,6 +78,7 @@ public class AreaRenderer extends SeriesRenderer<AreaSeries<SpanEntry>> {
             // joined to the last lower point, and the outline runs back toward the start.
             for (int i = (granularity - 1); i >= 0; i--) {
                 SpanEntry entry = resPoint.get(i);
+                if (entry == null) continue;
                 if (entry.isVisible() && Float.compare(entry.getUpper(), Float.NaN) != 0) {
                     if (path.isEmpty()) {
                         path.moveTo((float) (startIndex + i + 0.5), entry.getUpper());

@@ -66,6 +66,7 @@ public class DashedLineRenderer extends SeriesRenderer<DashData<SingleValueEntry
         if (animatedEntries < totalSize) {
             for (int i = 0; i < animatedEntries; i++) {
                 SingleValueEntry chartEntry = visibleEntries.get(i);
+                if (chartEntry == null) continue;
                 // Float.compare treats NaN as equal to itself, so this is true exactly when the
                 // value is not NaN.
                 if (chartEntry.isVisible() && Float.compare(chartEntry.getValue(), Float.NaN) != 0) {
