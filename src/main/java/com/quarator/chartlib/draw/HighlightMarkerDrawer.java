@@ -100,6 +100,7 @@ public class HighlightMarkerDrawer extends OverlayRenderer {
             }
 
             ChartPoint touchPoint = chartData.getTouchPoint();
+            if (touchPoint == null || (int) touchPoint.dataX >= selectedDataSet.getValues().size()) return;
 
             int centerPosition = chartData.getOffset() + chartData.getVisibleCount() / 2;
 

@@ -52,6 +52,7 @@ public class ValueMarkerDrawer extends OverlayRenderer {
             }
 
             ChartPoint touchPoint = chartData.getTouchPoint();
+            if ((int) touchPoint.dataX >= dataSets[0].getValues().size()) return;
             if (touchPoint.dataY > 10000 || touchPoint.dataY < -10000) {
 
                 // The title comes from the first data set's entry at the truncated touch index.
@@ -118,6 +119,8 @@ public class ValueMarkerDrawer extends OverlayRenderer {
             }
 
             ChartPoint touchPoint = chartData.getTouchPoint();
+            if (touchPoint == null || (int) touchPoint.dataX >= selectedDataSet.getValues().size()
+                    || (int) touchPoint.dataX >= dataSets[0].getValues().size()) return;
 
             int centerPosition = chartData.getOffset() + chartData.getVisibleCount() / 2;
 
