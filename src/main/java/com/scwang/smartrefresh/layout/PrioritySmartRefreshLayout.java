@@ -43,7 +43,7 @@ public class PrioritySmartRefreshLayout extends SmartRefreshLayout implements Pr
                     touchedPriorityChild |= 1;
                     break;
                 } else {
-                    touchedPriorityChild |= hasTouchedPriorityChild((ViewGroup) child, event) ? 1 : 0;
+                    touchedPriorityChild |= child instanceof ViewGroup && hasTouchedPriorityChild((ViewGroup) child, event) ? 1 : 0;
                 }
             } else if (child instanceof ViewGroup) {
                 touchedPriorityChild |= hasTouchedPriorityChild((ViewGroup) child, event) ? 1 : 0;
