@@ -19,7 +19,7 @@ import chart.entry.CodedValueEntry;
 
 /**
  * The K-line chart's value range: it covers the visible bars only, and with the data-set filter
- * (Main_DDKJ, Main_ZQLH) only the chosen data set.
+ * (Main_DDKJ, Main_ZQLH) only the chosen data set; a flat range, negative too, is widened by 1%.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,5 +52,18 @@ public class ChartViewportTest {
         viewport.recalculateExtremes();
         assertEquals(5f, viewport.getTop(), 0f);
         assertEquals(4f, viewport.getBottom(), 0f);
+    }
+
+    @Test
+    public void flatNegativeValuesKeepARangeAroundThem() {
+        ChartViewport viewport = new ChartViewport(RuntimeEnvironment.getApplication());
+        viewport.setDataSets(ShapeDataBuild.getLineData(values(-5, -5, -5), 0xffff0000, "DIF", true));
+        viewport.setPadding(0f);
+        viewport.setVisibleCount(3);
+        viewport.setStartPosition(0);
+
+        viewport.recalculateExtremes();
+        assertEquals(-4.95f, viewport.getTop(), 0.001f);
+        assertEquals(-5.05f, viewport.getBottom(), 0.001f);
     }
 }
