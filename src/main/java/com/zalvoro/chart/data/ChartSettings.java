@@ -38,7 +38,6 @@ public final class ChartSettings {
 
     /**
      * Computes the moving averages, BOLL, BIAS, KDJ, SAR and RSI over bars whose MACD is done.
-     * The averages come first because computeBoll reads them.
      */
     public static void applyToChartData(List<IndicatorBean> data) {
         StockIndicators.computeMovingAverages(data);
