@@ -336,9 +336,9 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
 
     public void loadPage(String url) {
         this.url = url;
-        webView.clearHistory();
-        webView.clearCache(true);
         if (webView != null && (!TextUtils.isEmpty(url))) {
+            webView.clearHistory();
+            webView.clearCache(true);
             webView.loadUrl(url);
         }
     }
