@@ -179,10 +179,15 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.loadUrl("javascript:closeH5Page()");
-            webView.clearCache(true);
-            webView.destroy();
+            final X5WebView closingView = webView;
             webView = null;
+            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    closingView.clearCache(true);
+                    closingView.destroy();
+                }
+            });
         }
     }
 

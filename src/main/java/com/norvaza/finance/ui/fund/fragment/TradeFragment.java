@@ -639,10 +639,15 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
     public void onDestroyView() {
         super.onDestroyView();
         if (webView != null) {
-            webView.loadUrl("javascript:closeH5Page()");
-            webView.clearCache(true);
-            webView.destroy();
+            final X5WebView closingView = webView;
             webView = null;
+            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    closingView.clearCache(true);
+                    closingView.destroy();
+                }
+            });
         }
     }
 }

@@ -192,10 +192,15 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
         super.onDestroy();
         if (webView != null) {
             //资源清理
-            webView.loadUrl("javascript:closeH5Page()");
-            webView.clearCache(true);
-            webView.destroy();
+            final X5WebView closingView = webView;
             webView = null;
+            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
+                @Override
+                public void onReceiveValue(String value) {
+                    closingView.clearCache(true);
+                    closingView.destroy();
+                }
+            });
         }
     }
 
