@@ -410,7 +410,9 @@ public class WebAppJsInterface {
 
     @JavascriptInterface
     public void requestPermission() {
-        PermissionHelper.forActivity((FragmentActivity) context).permissions(PermissionUtils2.PermissionHolder.mediaPermissions()).request((isAllGranted, acceptedList, refusedList) -> onPermissionResult(isAllGranted, acceptedList, refusedList));
+        ((Activity) context).runOnUiThread(() -> PermissionHelper.forActivity((FragmentActivity) context)
+                .permissions(PermissionUtils2.PermissionHolder.mediaPermissions())
+                .request((isAllGranted, acceptedList, refusedList) -> onPermissionResult(isAllGranted, acceptedList, refusedList)));
     }
 
     @JavascriptInterface
