@@ -299,6 +299,9 @@ public class RiseAndDropTrendView extends View implements GestureDetector.OnGest
         if (e.getX() >= 0) {
             // The event is copied because the detector's instance is reused after dispatch. Events
             // with negative x keep the previous position.
+            if (longPressEvent != null) {
+                longPressEvent.recycle();
+            }
             longPressEvent = MotionEvent.obtain(e);
         }
         // Stops the parent from taking over the gesture while the cursor is shown.

@@ -294,6 +294,9 @@ public class TimeLineChartView extends View implements GestureDetector.OnGesture
         // intercept stops the parent from taking over the drag.
         longPressed = true;
         if (e.getX() >= 0 ) {
+            if (lastEvent != null) {
+                lastEvent.recycle();
+            }
             lastEvent = MotionEvent.obtain(e);
         }
         getParent().requestDisallowInterceptTouchEvent(true);
