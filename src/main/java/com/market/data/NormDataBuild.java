@@ -71,8 +71,11 @@ import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.security.DataClient;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import chart.entry.BarEntry;
@@ -2483,11 +2486,11 @@ public class NormDataBuild {
             if (i == items.size() - 1) {
                 groupList1.add(new HeaderedEntry(info.date, Float.NaN, Float.NaN));
 
-                // The volume is rounded to two decimals through its text form and parsed back.
-                // This depends on formatTwoDecimal returning text that Float.parseFloat accepts.
-                groupList2.add(new HeaderedEntry(info.date, Float.parseFloat(NumberFormatter.formatTwoDecimal(info.volume * 1.0)), 0));
+                // The volume is rounded to two decimals through its text form and parsed back, with
+                // a dot as the separator whatever the device's locale.
+                groupList2.add(new HeaderedEntry(info.date, Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(info.volume * 1.0)), 0));
             } else {
-                groupList1.add(new HeaderedEntry(info.date, Float.parseFloat(NumberFormatter.formatTwoDecimal(info.volume * 1.0)), 0));
+                groupList1.add(new HeaderedEntry(info.date, Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(info.volume * 1.0)), 0));
                 groupList2.add(new HeaderedEntry(info.date, Float.NaN, Float.NaN));
             }
             // This is a flat mark at 10000 on every item, since top and bottom are equal.
