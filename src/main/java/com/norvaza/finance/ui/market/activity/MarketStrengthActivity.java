@@ -157,8 +157,9 @@ public class MarketStrengthActivity extends BaseActivity2 {
         long afternoonStart = DateUtils.parseDate(date + " 13:01:00", "yyyyMMdd HH:mm:ss").getTime();
         for (UpDownLimitInfo info : infos) {
             TrendPoint point = new TrendPoint();
-            point.averagePrice = showCounts ? info.upCount : info.upLimit;
-            point.price = showCounts ? info.downCount : info.downLimit;
+            // The chart draws price in the rising colour and averagePrice in the falling one.
+            point.price = showCounts ? info.upCount : info.upLimit;
+            point.averagePrice = showCounts ? info.downCount : info.downLimit;
             point.timestamp = time;
             // One point a minute, jumping over the midday break.
             time = (time >= morningEnd && time < afternoonStart) ? afternoonStart : time + 60 * 1000;
@@ -167,16 +168,16 @@ public class MarketStrengthActivity extends BaseActivity2 {
         radtvData.setData(points);
         TrendPoint last = points.get(points.size() - 1);
         tvTime.setVisibility(View.GONE);
-        tvRise.setText(String.valueOf(last.averagePrice));
-        tvDrop.setText(String.valueOf(last.price));
+        tvRise.setText(String.valueOf(last.price));
+        tvDrop.setText(String.valueOf(last.averagePrice));
     }
 
     private void showTrendPoint(TrendPoint point) {
         if (point != null) {
             tvTime.setVisibility(View.VISIBLE);
             tvTime.setText("时间 : " + DateUtils.formatDate(new Date(point.timestamp), "HH:mm"));
-            tvRise.setText(String.valueOf(point.averagePrice));
-            tvDrop.setText(String.valueOf(point.price));
+            tvRise.setText(String.valueOf(point.price));
+            tvDrop.setText(String.valueOf(point.averagePrice));
         } else if (lastInfos != null) {
             showTrend(lastInfos);
         }
