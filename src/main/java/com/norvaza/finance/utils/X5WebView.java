@@ -22,4 +22,15 @@ public class X5WebView extends WebView {
     public X5WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Tells the page it is closing (its closeH5Page()) and destroys this view once the page has
+     * run it, so the page gets its close notification before the view goes.
+     */
+    public void closePageAndDestroy() {
+        evaluateJavascript("closeH5Page()", value -> {
+            clearCache(true);
+            destroy();
+        });
+    }
 }

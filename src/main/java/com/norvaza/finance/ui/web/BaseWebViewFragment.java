@@ -179,15 +179,8 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            final X5WebView closingView = webView;
+            webView.closePageAndDestroy();
             webView = null;
-            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    closingView.clearCache(true);
-                    closingView.destroy();
-                }
-            });
         }
     }
 

@@ -218,15 +218,8 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            final X5WebView closingView = webView;
+            webView.closePageAndDestroy();
             webView = null;
-            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    closingView.clearCache(true);
-                    closingView.destroy();
-                }
-            });
         }
     }
 

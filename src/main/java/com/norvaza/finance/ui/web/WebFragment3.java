@@ -478,15 +478,8 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     public void onDestroy() {
         super.onDestroy();
         if (this.mWebView != null) {
-            final X5WebView webView = mWebView;
+            mWebView.closePageAndDestroy();
             mWebView = null;
-            webView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    webView.clearCache(true);
-                    webView.destroy();
-                }
-            });
         }
     }
 

@@ -216,15 +216,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            final X5WebView closingView = webView;
+            webView.closePageAndDestroy();
             webView = null;
-            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    closingView.clearCache(true);
-                    closingView.destroy();
-                }
-            });
         }
     }
 

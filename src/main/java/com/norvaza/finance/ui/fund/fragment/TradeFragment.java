@@ -639,15 +639,8 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
     public void onDestroyView() {
         super.onDestroyView();
         if (webView != null) {
-            final X5WebView closingView = webView;
+            webView.closePageAndDestroy();
             webView = null;
-            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    closingView.clearCache(true);
-                    closingView.destroy();
-                }
-            });
         }
     }
 }

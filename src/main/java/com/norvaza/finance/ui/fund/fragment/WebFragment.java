@@ -192,15 +192,8 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
         super.onDestroy();
         if (webView != null) {
             //资源清理
-            final X5WebView closingView = webView;
+            webView.closePageAndDestroy();
             webView = null;
-            closingView.evaluateJavascript("closeH5Page()", new ValueCallback<String>() {
-                @Override
-                public void onReceiveValue(String value) {
-                    closingView.clearCache(true);
-                    closingView.destroy();
-                }
-            });
         }
     }
 
