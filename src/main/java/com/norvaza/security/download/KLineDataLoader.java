@@ -151,10 +151,8 @@ public class KLineDataLoader {
                 // Returns early unless the last five records are all zero, or when this url was
                 // just reloaded. Otherwise it deletes the K-line directory so the repeated
                 // loadKline finds no file and downloads again.
-                if (!isDataValid(list) || !reloadedUrls.add(url)) {
-                    reloadedUrls.remove(url);
+                if (!reloadOnce(list, url))
                     return;
-                }
                 FileUtils.deleteRecursively(FileUtils.getKLineDir(securityID, ""));
                 loadKline(url, horType, securityID, clazz, callback);
             }
@@ -327,10 +325,8 @@ public class KLineDataLoader {
             }
 
             private void reloadNormEntity(HttpEntity entity, int securityID, String api, String type, String cycle, Class clazz, RequestCallback callback) {
-                if (!isDataValid(entity.mList) || !reloadedUrls.add(url)) {
-                    reloadedUrls.remove(url);
+                if (!reloadOnce(entity.mList, url))
                     return;
-                }
                 FileUtils.deleteRecursively(FileUtils.getNormDir(securityID, type));
                 loadNormData(api, securityID, type, cycle, clazz, callback);
             }
@@ -480,10 +476,8 @@ public class KLineDataLoader {
             }
 
             private void reloadList(List list, int securityID, String group, String builderName, String url, Class clazz, RequestCallback callback) {
-                if (!isDataValid(list) || !reloadedUrls.add(url)) {
-                    reloadedUrls.remove(url);
+                if (!reloadOnce(list, url))
                     return;
-                }
                 FileUtils.deleteRecursively(FileUtils.getStockHistoryFundDir(securityID, group, builderName));
                 loadKlineFile(group, url, securityID, clazz, callback);
             }
@@ -501,6 +495,19 @@ public class KLineDataLoader {
                 DownloadManager2.getInstance().startTask(task, cb);
             }
         }
+    }
+
+    /**
+     * True when the list from url is empty or all zero and url was not reloaded just before, so an
+     * all-zero file is downloaded again once in a row, not endlessly. Any other answer clears
+     * url's mark.
+     */
+    private static boolean reloadOnce(List<?> list, String url) {
+        if (!isDataValid(list) || !reloadedUrls.add(url)) {
+            reloadedUrls.remove(url);
+            return false;
+        }
+        return true;
     }
 
     // 列表为空，或最近几条数据的数值字段全为 0 时返回 true（需要重新下载）
