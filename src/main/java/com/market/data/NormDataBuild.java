@@ -2479,6 +2479,8 @@ public class NormDataBuild {
         List<HeaderedEntry> groupList2 = new ArrayList<>();
         List<HeaderedEntry> groupList3 = new ArrayList<>();
 
+        DecimalFormat twoDecimals =
+                new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         for (int i = 0; i < items.size(); i++) {
             TwoMarketVolumeInfo info = (TwoMarketVolumeInfo) items.get(i);
             // The last item goes to groupList2 with its own gradient, and every earlier item goes
@@ -2488,9 +2490,9 @@ public class NormDataBuild {
 
                 // The volume is rounded to two decimals through its text form and parsed back, with
                 // a dot as the separator whatever the device's locale.
-                groupList2.add(new HeaderedEntry(info.date, Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(info.volume * 1.0)), 0));
+                groupList2.add(new HeaderedEntry(info.date, Float.parseFloat(twoDecimals.format(info.volume * 1.0)), 0));
             } else {
-                groupList1.add(new HeaderedEntry(info.date, Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(info.volume * 1.0)), 0));
+                groupList1.add(new HeaderedEntry(info.date, Float.parseFloat(twoDecimals.format(info.volume * 1.0)), 0));
                 groupList2.add(new HeaderedEntry(info.date, Float.NaN, Float.NaN));
             }
             // This is a flat mark at 10000 on every item, since top and bottom are equal.

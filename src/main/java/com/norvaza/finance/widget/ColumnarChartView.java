@@ -40,6 +40,10 @@ public class ColumnarChartView extends View {
 
     private List<ColumnarInfo> datas;
 
+    /** Rounds flows to two places with a dot separator, so parseDouble reads them in any locale. */
+    private final DecimalFormat twoDecimals =
+            new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+
     public ColumnarChartView(Context context) {
         this(context, null);
 
@@ -101,9 +105,9 @@ public class ColumnarChartView extends View {
         for (int i = 0; i < datas.size(); i++) {
             double max = 0l;
             if (datas.get(i).getFundflow() > 0){
-                max = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(datas.get(i).getFundflow() * 1.0 / 100000000));
+                max = Double.parseDouble(twoDecimals.format(datas.get(i).getFundflow() * 1.0 / 100000000));
             }else{
-                max = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(datas.get(i).getFundflow()) * 1.0 / 100000000));
+                max = Double.parseDouble(twoDecimals.format(Math.abs(datas.get(i).getFundflow()) * 1.0 / 100000000));
             }
             // maxValue ends as the largest value of the current data.
             if (maxValue < max) {
@@ -135,9 +139,9 @@ public class ColumnarChartView extends View {
             // The label baseline sits 2px above the bottom edge.
             canvas.drawText(this.datas.get(i).getProdName(), centerX - labelWidth / 2, getHeight() - 2, labelPaint);
             if (this.datas.get(i).getFundflow() > 0){
-                value = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.datas.get(i).getFundflow() * 1.0 / 100000000));
+                value = Double.parseDouble(twoDecimals.format(this.datas.get(i).getFundflow() * 1.0 / 100000000));
             }else{
-                value = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(this.datas.get(i).getFundflow()) * 1.0 / 100000000));
+                value = Double.parseDouble(twoDecimals.format(Math.abs(this.datas.get(i).getFundflow()) * 1.0 / 100000000));
             }
             //绘制柱状图
             canvas.drawRect(centerX - barWidth / 2, (float) (valueTextHeight + bottomMargin + chartHeight - chartHeight * value / maxValue), centerX + barWidth / 2, valueTextHeight + bottomMargin + chartHeight, barPaint);
