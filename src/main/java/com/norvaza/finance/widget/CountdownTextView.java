@@ -53,15 +53,7 @@ public class CountdownTextView extends TextView {
                     secondsLeft=10;
                     setClickable(true);
 
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    if (timerTask != null) {
-                        timerTask.cancel();
-
-                    }
-                    timer = null;
-                    timerTask = null;
+                    cancelTimer();
                 } else {
                     setClickable(false);
                 }
@@ -98,6 +90,17 @@ public class CountdownTextView extends TextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        cancelTimer();
+        handler.removeMessages(0);
+        if (secondsLeft != 10) {
+            setText("获取验证码");
+            setClickable(true);
+            secondsLeft = 10;
+        }
+    }
+
+    /** Cancels and drops the timer and its task; the next start creates new ones. */
+    private void cancelTimer() {
         if (timer != null) {
             timer.cancel();
         }
@@ -106,12 +109,6 @@ public class CountdownTextView extends TextView {
         }
         timer = null;
         timerTask = null;
-        handler.removeMessages(0);
-        if (secondsLeft != 10) {
-            setText("获取验证码");
-            setClickable(true);
-            secondsLeft = 10;
-        }
     }
 
     private class CountdownTask extends TimerTask {
