@@ -24,34 +24,34 @@ public class AppConstants {
     // ---------------------------------------------------------------- FinanceApiService hosts
 
     /** Market repository requests (quoteweb). */
-    public static final String BASE_URL_A = ApiUrls.quoteUrl;
-    public static final String BASE_URL_C = ApiUrls.imUrl;
+    public static final String BASE_URL_QUOTE = ApiUrls.quoteUrl;
+    public static final String BASE_URL_IM = ApiUrls.imUrl;
     /** Adviser, chat room and private chat (advisorapi, touguServer). */
-    public static final String BASE_URL_E = ApiUrls.touguApiUrl;
+    public static final String BASE_URL_TOUGU_API = ApiUrls.touguApiUrl;
     /** User texts and user info of the account service. */
-    public static final String BASE_URL_F = ApiUrls.accountSecondUrl;
-    public static final String BASE_URL_H = ApiUrls.clientUrl;
+    public static final String BASE_URL_ACCOUNT_SECOND = ApiUrls.accountSecondUrl;
+    public static final String BASE_URL_CLIENT = ApiUrls.clientUrl;
     /** Stock search (searchserver). */
-    public static final String BASE_URL_I = ApiUrls.stockSearchUrl;
+    public static final String BASE_URL_STOCK_SEARCH = ApiUrls.stockSearchUrl;
     /** Products, orders and payment (app/*.htm, app/product). */
-    public static final String BASE_URL_O = ApiUrls.productUrl;
+    public static final String BASE_URL_PRODUCT = ApiUrls.productUrl;
     /** Login, codes and WeChat binding (the sso server). */
-    public static final String BASE_URL_P = ApiUrls.accountUrl;
+    public static final String BASE_URL_ACCOUNT = ApiUrls.accountUrl;
     /** Tips, ID card and risk questions. */
-    public static final String BASE_URL_Q = ApiUrls.appSecondUrl;
+    public static final String BASE_URL_APP_SECOND = ApiUrls.appSecondUrl;
     /** Mock trade and gateway stock info (gw/...). */
-    public static final String BASE_URL_R = ApiUrls.gatewayUrl;
+    public static final String BASE_URL_GATEWAY = ApiUrls.gatewayUrl;
     /** User info, version, banners and hot line (ynstock). */
-    public static final String BASE_URL_S = ApiUrls.appUrl;
-    public static final String BASE_URL_T = ApiUrls.codeSearchUrl;
+    public static final String BASE_URL_APP = ApiUrls.appUrl;
+    public static final String BASE_URL_CODE_SEARCH = ApiUrls.codeSearchUrl;
     /** Watchlist groups and stocks. */
-    public static final String BASE_URL_V = ApiUrls.zxgUrl;
-    /** Information articles. */
-    public static final String BASE_URL_X = ApiUrls.appComUrl;
+    public static final String BASE_URL_ZXG = ApiUrls.zxgUrl;
+    /** The TLBY classroom: lives, videos, video articles and product functions (tlby/app). */
+    public static final String BASE_URL_APP_COM_TLBY = ApiUrls.appComUrl;
     /** Home, columns, activities and orders (yngp, tlby). */
-    public static final String BASE_URL_Y = ApiUrls.appComUrl;
+    public static final String BASE_URL_APP_COM_YNGP = ApiUrls.appComUrl;
     /** Event reports (smartlog). */
-    public static final String BASE_URL_Z = ApiUrls.statUrl;
+    public static final String BASE_URL_STAT = ApiUrls.statUrl;
 
     /** The sso server, for requests that pass a full URL. */
     public static final String BASE_URL = ApiUrls.accountUrl;

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_A, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_QUOTE, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderA {
@@ -20,7 +20,7 @@ public class ApiServiceHolderA {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_A)
+                .baseUrl(AppConstants.BASE_URL_QUOTE)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

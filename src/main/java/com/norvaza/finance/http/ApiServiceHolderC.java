@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_C, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_IM, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderC {
@@ -20,7 +20,7 @@ public class ApiServiceHolderC {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_C)
+                .baseUrl(AppConstants.BASE_URL_IM)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

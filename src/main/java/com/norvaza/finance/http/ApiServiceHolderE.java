@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_E, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_TOUGU_API, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderE {
@@ -20,7 +20,7 @@ public class ApiServiceHolderE {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_E)
+                .baseUrl(AppConstants.BASE_URL_TOUGU_API)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

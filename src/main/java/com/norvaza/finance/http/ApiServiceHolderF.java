@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_F, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT_SECOND, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderF {
@@ -20,7 +20,7 @@ public class ApiServiceHolderF {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_F)
+                .baseUrl(AppConstants.BASE_URL_ACCOUNT_SECOND)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_H, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_CLIENT, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderH {
@@ -20,7 +20,7 @@ public class ApiServiceHolderH {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_H)
+                .baseUrl(AppConstants.BASE_URL_CLIENT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_I, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_STOCK_SEARCH, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderI {
@@ -20,7 +20,7 @@ public class ApiServiceHolderI {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_I)
+                .baseUrl(AppConstants.BASE_URL_STOCK_SEARCH)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_O, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_PRODUCT, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderO {
@@ -20,7 +20,7 @@ public class ApiServiceHolderO {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_O)
+                .baseUrl(AppConstants.BASE_URL_PRODUCT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_P, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderP {
@@ -20,7 +20,7 @@ public class ApiServiceHolderP {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_P)
+                .baseUrl(AppConstants.BASE_URL_ACCOUNT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

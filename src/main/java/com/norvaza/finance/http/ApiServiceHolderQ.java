@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_Q, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP_SECOND, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderQ {
@@ -20,7 +20,7 @@ public class ApiServiceHolderQ {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_Q)
+                .baseUrl(AppConstants.BASE_URL_APP_SECOND)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

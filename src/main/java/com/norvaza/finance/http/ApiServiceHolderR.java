@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_R, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_GATEWAY, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderR {
@@ -20,7 +20,7 @@ public class ApiServiceHolderR {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_R)
+                .baseUrl(AppConstants.BASE_URL_GATEWAY)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

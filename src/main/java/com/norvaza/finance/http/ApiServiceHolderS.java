@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_S, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderS {
@@ -20,7 +20,7 @@ public class ApiServiceHolderS {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_S)
+                .baseUrl(AppConstants.BASE_URL_APP)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

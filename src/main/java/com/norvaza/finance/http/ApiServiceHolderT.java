@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_T, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_CODE_SEARCH, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderT {
@@ -20,7 +20,7 @@ public class ApiServiceHolderT {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_T)
+                .baseUrl(AppConstants.BASE_URL_CODE_SEARCH)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_V, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ZXG, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderV {
@@ -20,7 +20,7 @@ public class ApiServiceHolderV {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_V)
+                .baseUrl(AppConstants.BASE_URL_ZXG)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_Y, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP_COM_YNGP, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderY {
@@ -20,7 +20,7 @@ public class ApiServiceHolderY {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_Y)
+                .baseUrl(AppConstants.BASE_URL_APP_COM_YNGP)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

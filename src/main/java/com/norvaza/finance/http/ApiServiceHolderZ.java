@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_Z, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_STAT, with calls running on the shared
  * HttpClientHolder client.
  */
 public class ApiServiceHolderZ {
@@ -20,7 +20,7 @@ public class ApiServiceHolderZ {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_Z)
+                .baseUrl(AppConstants.BASE_URL_STAT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);

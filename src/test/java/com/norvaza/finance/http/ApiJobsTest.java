@@ -59,7 +59,7 @@ public class ApiJobsTest {
         PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
         ApiUrls.switchEnvironment(PreferenceUtil.getInt4(app, "SERVER_TYPE", 0));
         // AppConstants keeps the hosts it read when it loaded: nothing may go out unless local.
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_P);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_ACCOUNT);
     }
 
     @AfterClass

@@ -48,7 +48,7 @@ public final class StandIns {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         PreferenceUtil.putInt(app, "SERVER_TYPE", 2);
         ApiUrls.switchEnvironment(2);
-        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_P);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/", AppConstants.BASE_URL_ACCOUNT);
         return server;
     }
 
