@@ -4,7 +4,7 @@ import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.ChoiceAllGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 
@@ -31,32 +31,32 @@ public class DataRepository {
 
     /** The user's watchlist groups. */
     public Observable<List<ChoiceSelfGroupInfo>> getSelfGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getMarketAppOptionalGroupList(params));
     }
 
     /** The groups, with whether the stock in params is in each. */
     public Observable<List<ChoiceSelfGroupInfo>> queryStockGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getGroupStockInfo(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getGroupStockInfo(params));
     }
 
     public Observable<List<ChoiceAllGroupStockInfo>> getAllGroupStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupAllStockList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getMarketAppOptionalGroupAllStockList(params));
     }
 
     public Observable<List<AppStockInfo>> getOptionalStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().queryAllOptionalList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().queryAllOptionalList(params));
     }
 
     public Observable<NormalResponse> addOptionalStock(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().addOptionalStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().addOptionalStock(params));
     }
 
     /** Removes watched stocks (their monitor settings) in one batch. */
     public Observable<List<NormalResponse>> deleteOptionalStock(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().batchDeleteStockSetting(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().batchDeleteStockSetting(params));
     }
 
     public Observable<List<OptionalFeedInfoDetail>> getOptionalFeedInfoDetail(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getOptionalFeedInfoDetail(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getOptionalFeedInfoDetail(params));
     }
 }

@@ -2,8 +2,8 @@ package app.information.api;
 
 import app.information.source.InformationDataSource;
 
-import com.norvaza.finance.http.ApiServiceHolderX;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComTlbyApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
 import com.norvaza.finance.information.bean.response.InformationHomeInfo;
@@ -34,18 +34,18 @@ public class InformationRepository implements InformationDataSource {
 
     @Override
     public Observable<InformationHomeInfo> getHomeInfo(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getARInfo(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getARInfo(params));
     }
 
     @Override
     public Observable<InformationInfo> getInformation(Map<String, String> params) {
-        // Unlike getHomeInfo and getArticles, this request goes through ApiServiceHolderX.
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getInformationArticlesInfos(params));
+        // Unlike getHomeInfo and getArticles, this request goes through AppComTlbyApiServiceHolder.
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getInformationArticlesInfos(params));
     }
 
     @Override
     public Observable<List<InformationArticleBean>> getArticles(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryArticleByType(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getQueryArticleByType(params));
     }
 
 }

@@ -1,7 +1,7 @@
 package app.network.api;
 
 import com.norvaza.finance.bean.response.AppCenterResponse;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.AppCenterService;
@@ -29,11 +29,11 @@ public class AppCenterApiFactory implements AppCenterService {
 
     @Override
     public Observable<AppCenterResponse> fetchAppCenter(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getAppNavigationInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getAppNavigationInfo(params));
     }
 
     @Override
     public Observable<String> fetchAppCenterText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getEditHomeInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getEditHomeInfo(params));
     }
 }

@@ -9,7 +9,7 @@ import com.norvaza.finance.bean.response.IsBProductInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.ProductOrderInfo;
 import com.norvaza.finance.bean.response.ProperAdviserUrlInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.ProductService;
@@ -42,17 +42,17 @@ public class BProductServiceImpl implements ProductService {
 
     @Override
     public Observable<ProperAdviserUrlInfo> getProperAdviserUrl(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsShowPriTeaChat(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getIsShowPriTeaChat(requestParams));
     }
 
     @Override
     public Observable<List<BProductInfo>> getBProducts(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductList(requestParams));
     }
 
     @Override
     public Observable<ProductOrderInfo> getProductOrder(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().createProductOrder(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().createProductOrder(requestParams));
     }
 
     /**
@@ -62,12 +62,12 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().submitFeedback(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<IsBProductInfo> getIsBProduct(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getIsBPInfo(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getIsBPInfo(requestParams));
     }
 
     /**
@@ -76,12 +76,12 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<List<BPStockPoolInfo>> getBStockPools(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockPoolList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getStockPoolList(requestParams));
     }
 
     @Override
     public Observable<List<BPNewsInfo>> getBNews(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getResReportList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getResReportList(requestParams));
     }
 
     /**
@@ -89,17 +89,17 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<String> getRawString(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductPhone(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductPhone(requestParams));
     }
 
     @Override
     public Observable<List<BPStockInfo>> getBStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockPoolListToday(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getStockPoolListToday(requestParams));
     }
 
     @Override
     public Observable<List<BPStockPoolInfo>> getBStockPoolsSubset(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getGrowthList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getGrowthList(requestParams));
     }
 
     /**
@@ -107,12 +107,12 @@ public class BProductServiceImpl implements ProductService {
      */
     @Override
     public Observable<BProductInfo> getBProduct(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductInfo(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductInfo(requestParams));
     }
 
     @Override
     public Observable<List<ProductPriceInfo>> getProductPrices(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductActList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductActList(requestParams));
     }
 
 }

@@ -7,8 +7,8 @@ import com.norvaza.finance.classroom.bean.response.ClassStatusAuthority;
 import com.norvaza.finance.classroom.bean.response.VideoConfigByIdInfo;
 import com.norvaza.finance.classroom.bean.response.VideoListInfo;
 import com.norvaza.finance.classroom.bean.response.WangQiInfo;
-import com.norvaza.finance.http.ApiServiceHolderX;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComTlbyApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.ClassroomService;
@@ -38,32 +38,32 @@ public class ClassroomApiFactory implements ClassroomService {
 
     @Override
     public Observable<List<VideoListInfo>> fetchVideoList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryRecordLiveList(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getQueryRecordLiveList(params));
     }
 
     @Override
     public Observable<ClassStatusAuthority> fetchClassAuthority(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getLiveStatus(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getLiveStatus(params));
     }
 
     @Override
     public Observable<VideoConfigByIdInfo> fetchVideoConfig(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getVideoConfig(params));
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getVideoConfig(params));
     }
 
     @Override
     public Observable<Integer> fetchClassCount(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getProductLiveStatus(params));
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getProductLiveStatus(params));
     }
 
     @Override
     public Observable<List<ClassNoticeInfo>> fetchNoticeList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getRecentOne(params));
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getRecentOne(params));
     }
 
     @Override
     public Observable<ClassHomeInfo> fetchClassHome(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getClassHomeJs(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getClassHomeJs(params));
     }
 
     /**
@@ -71,16 +71,16 @@ public class ClassroomApiFactory implements ClassroomService {
      */
     @Override
     public Observable<String> fetchClassText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().savePredictiveConfig(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().savePredictiveConfig(params));
     }
 
     @Override
     public Observable<ClassNoticeDetailInfo> fetchNoticeDetail(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getLiveDetail(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getLiveDetail(params));
     }
 
     @Override
     public Observable<List<WangQiInfo>> fetchWangQiList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getLiveVideoList(params));
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getLiveVideoList(params));
     }
 }

@@ -4,8 +4,8 @@ import com.norvaza.finance.bean.response.CompanyInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.ProductsInfo;
 import com.norvaza.finance.bean.response.VersionInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.AppInfoService;
@@ -39,7 +39,7 @@ public class CompanyServiceImpl implements AppInfoService {
      */
     @Override
     public Observable<VersionInfo> getVersion(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getVersionData(requestParams));
     }
 
     /**
@@ -48,16 +48,16 @@ public class CompanyServiceImpl implements AppInfoService {
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitFeedback(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<List<ProductsInfo>> getProducts(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getQueryAppProducts(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getQueryAppProducts(requestParams));
     }
 
     @Override
     public Observable<CompanyInfo> getCompany(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getCompanyInfo(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getCompanyInfo(requestParams));
     }
 }

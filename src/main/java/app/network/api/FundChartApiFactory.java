@@ -4,7 +4,7 @@ import com.norvaza.finance.bean.request.HistoryStockRequest;
 import com.norvaza.finance.bean.response.BlockOrStockListInfo;
 import com.norvaza.finance.bean.response.FundChartInfo;
 import com.norvaza.finance.bean.response.HistoryStockListInfo;
-import com.norvaza.finance.http.ApiServiceHolderA;
+import com.norvaza.finance.http.QuoteApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.FundChartService;
@@ -34,7 +34,7 @@ public class FundChartApiFactory implements FundChartService {
 
     @Override
     public Observable<List<FundChartInfo>> fetchFundCharts(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getSearchserverApiCapflowListblockcapflowApp(params));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getSearchserverApiCapflowListblockcapflowApp(params));
     }
 
     /**
@@ -42,16 +42,16 @@ public class FundChartApiFactory implements FundChartService {
      */
     @Override
     public Observable<List<HistoryStockListInfo>> fetchHistoryStocks(HistoryStockRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getBlockCapFlowDetailList(request));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getBlockCapFlowDetailList(request));
     }
 
     @Override
     public Observable<List<Integer>> fetchFundIds(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getCapFlowDateList(params));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getCapFlowDateList(params));
     }
 
     @Override
     public Observable<BlockOrStockListInfo> fetchBlockOrStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getBlockDetail(params));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getBlockDetail(params));
     }
 }

@@ -1,8 +1,8 @@
 package app.network.api;
 
 import com.norvaza.finance.bean.response.FundProductInfo;
-import com.norvaza.finance.http.ApiServiceHolderA;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.QuoteApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.FundProductService;
@@ -32,11 +32,11 @@ public class FundProductApiFactory implements FundProductService {
 
     @Override
     public Observable<FundProductInfo> fetchFundProduct(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getFindProductInfo(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getFindProductInfo(params));
     }
 
     @Override
     public Observable<List<Integer>> fetchProductIds(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getCapFlowDateList(params));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getCapFlowDateList(params));
     }
 }

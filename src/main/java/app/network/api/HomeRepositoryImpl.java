@@ -16,14 +16,14 @@ import com.norvaza.finance.bean.response.StartAppAdverInfo;
 import com.norvaza.finance.bean.response.TLBYOrderInfo;
 import com.norvaza.finance.bean.response.TextLiveVideoListInfo;
 import com.norvaza.finance.bean.response.VersionInfo;
-import com.norvaza.finance.http.ApiServiceHolderE;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderP;
-import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderX;
-import com.norvaza.finance.http.ApiServiceHolderY;
-import com.norvaza.finance.http.ApiServiceHolderZ;
+import com.norvaza.finance.http.TouguApiServiceHolder;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AccountApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
+import com.norvaza.finance.http.AppComTlbyApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
+import com.norvaza.finance.http.StatApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import java.util.List;
@@ -56,57 +56,57 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<Boolean> fetchHomeSwitch(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().isRiskPop(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().isRiskPop(params));
     }
 
     @Override
     public Observable<Boolean> fetchHomeFlag() {
-        return RxHelper.applySchedulers(ApiServiceHolderE.getService().checkRestrictRule());
+        return RxHelper.applySchedulers(TouguApiServiceHolder.getService().checkRestrictRule());
     }
 
     @Override
     public Observable<TLBYOrderInfo> fetchTlbyOrder(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getTopRankOrderMap(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getTopRankOrderMap(params));
     }
 
     @Override
     public Observable<List<BannerInfo>> fetchBanners(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getCommonBannerList(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getCommonBannerList(params));
     }
 
     @Override
     public Observable<RecommendedNewsListInfo> fetchRecommendedNews(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getRecommendNews(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getRecommendNews(params));
     }
 
     @Override
     public Observable<TextLiveVideoListInfo> fetchHomeTextLives(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIndexLiveVideoList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getIndexLiveVideoList(params));
     }
 
     @Override
     public Observable<HomeCommentInfoV2> fetchHomeComments(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeCommentInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getHomeCommentInfo(params));
     }
 
     /**
      * MessageRepositoryImpl.fetchHomeMsgs emits the same HomeMsgInfo type from I1 on
-     * ApiServiceHolderY, while this one uses f2. The two are different calls and not
+     * AppComYngpApiServiceHolder, while this one uses f2. The two are different calls and not
      * interchangeable.
      */
     @Override
     public Observable<HomeMsgInfo> fetchHomeMsg(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMessageInfo(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getMessageInfo(params));
     }
 
     @Override
     public Observable<NorthFundsResponse> fetchNorthFunds() {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getNorthFundsResponse());
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getNorthFundsResponse());
     }
 
     @Override
     public Observable<List<String>> fetchHomeStrings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getCompanyDomainList(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getCompanyDomainList(params));
     }
 
     /**
@@ -118,7 +118,7 @@ public class HomeRepositoryImpl implements HomeService {
     public Observable<ResponseBody> fetchHomeAds(Map<String, String> params) {
         // The lambda hands each body on as it came, so the emitted ResponseBody is the one the service
         // produced.
-        return ApiServiceHolderY.getService().getEnterAdInfo(params)
+        return AppComYngpApiServiceHolder.getService().getEnterAdInfo(params)
                 .map(body -> body)
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler());
@@ -126,61 +126,61 @@ public class HomeRepositoryImpl implements HomeService {
 
     @Override
     public Observable<VersionInfo> fetchVersion(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getVersionData(params));
     }
 
     @Override
     public Observable<HomeApplicationInfo> fetchHomeApplications(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeApplicationInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getHomeApplicationInfo(params));
     }
 
     @Override
     public Observable<List<ExclusiveNewsInfo>> fetchExclusiveNews(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryAttentionColumn(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getQueryAttentionColumn(params));
     }
 
     @Override
     public Observable<HomeFloatInfo> fetchHomeFloat(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getShowFloatWindow(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getShowFloatWindow(params));
     }
 
     @Override
     public Observable<HomeSanBuQinLongResponse> fetchSanBuQinLong(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getHomeSanBuQinLong(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getHomeSanBuQinLong(params));
     }
 
     @Override
     public Observable<StartAppAdverInfo> fetchStartAdver(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAdsInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getAdsInfo(params));
     }
 
     @Override
     public Observable<String> fetchHomeText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getEditHomeInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getEditHomeInfo(params));
     }
 
     @Override
     public Observable<List<ColumnInfo>> fetchColumns(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderX.getService().getTlbyAppProduct(params));
+        return RxHelper.applySchedulers(AppComTlbyApiServiceHolder.getService().getTlbyAppProduct(params));
     }
 
     /**
      * This method and updateReportChange take the same request type but reach different calls on
-     * ApiServiceHolderZ, Q1 here and k2 there. Swapping their callers changes which service call
+     * StatApiServiceHolder, Q1 here and k2 there. Swapping their callers changes which service call
      * is made.
      */
     @Override
     public Observable<String> submitReportChange(ReportChangeRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().getAddReportChangeLog(request));
+        return RxHelper.applySchedulers(StatApiServiceHolder.getService().getAddReportChangeLog(request));
     }
 
     @Override
     public Observable<String> updateReportChange(ReportChangeRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderZ.getService().addLog(request));
+        return RxHelper.applySchedulers(StatApiServiceHolder.getService().addLog(request));
     }
 
     @Override
     public Observable<NormalResponse> submitHomeAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().saveRegistrationId(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().saveRegistrationId(params));
     }
 }

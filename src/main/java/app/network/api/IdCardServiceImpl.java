@@ -4,7 +4,7 @@ import com.norvaza.finance.bean.response.IsVerifiIdcardInfo;
 import com.norvaza.finance.bean.response.RiskProblemInfo;
 import com.norvaza.finance.bean.response.UserIdCardInfo;
 import com.norvaza.finance.bean.response.VerifiIdcardInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.IdCardService;
@@ -41,12 +41,12 @@ public class IdCardServiceImpl implements IdCardService {
      */
     @Override
     public Observable<String> submitIdCardQuery(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getValidateCount(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getValidateCount(requestParams));
     }
 
     @Override
     public Observable<String> submitIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIsRisk(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getUserIsRisk(requestParams));
     }
 
     /**
@@ -55,26 +55,26 @@ public class IdCardServiceImpl implements IdCardService {
      */
     @Override
     public Observable<IsVerifiIdcardInfo> getIsVerifiedIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getIsIdCard(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getIsIdCard(requestParams));
     }
 
     @Override
     public Observable<String> submitVerification(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().submitRiskanswer(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().submitRiskanswer(requestParams));
     }
 
     @Override
     public Observable<UserIdCardInfo> getUserIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserIdCardInfo(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getUserIdCardInfo(requestParams));
     }
 
     @Override
     public Observable<List<RiskProblemInfo>> getRiskProblems(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiskProblem(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getRiskProblem(requestParams));
     }
 
     @Override
     public Observable<VerifiIdcardInfo> getVerifiedIdCard(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().verificationIdCard(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().verificationIdCard(requestParams));
     }
 }

@@ -20,9 +20,9 @@ import com.norvaza.finance.bean.response.TextLiveVideoListInfo;
 import com.norvaza.finance.bean.response.TipsInfo;
 import com.norvaza.finance.bean.response.TodayStokeInfo;
 import com.norvaza.finance.bean.response.ViewPointInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.LiveService;
@@ -53,151 +53,151 @@ public class LiveApiFactory implements LiveService {
 
     @Override
     public Observable<String> fetchLiveToken(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().updateTeacherPushCount(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().updateTeacherPushCount(params));
     }
 
     @Override
     public Observable<List<NewLiveInfo>> fetchNewLives(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getNewOrderList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getNewOrderList(params));
     }
 
     @Override
     public Observable<List<ViewPointInfo>> fetchViewPoints(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveLatestArticle(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getLiveLatestArticle(params));
     }
 
     @Override
     public Observable<List<TextLiveInfo>> fetchTextLives(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveInfo(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getLiveInfo(params));
     }
 
     @Override
     public Observable<List<ChatInfo>> fetchChats(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppInteractionList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAppInteractionList(params));
     }
 
     @Override
     public Observable<List<TipsInfo>> fetchTips(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTeacherStocktip(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getTeacherStocktip(params));
     }
 
     @Override
     public Observable<List<QAMessageInfo>> fetchQaMessages(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTeacherNewNoteList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getTeacherNewNoteList(params));
     }
 
     @Override
     public Observable<List<TeacherLiveVideoInfo>> fetchTeacherLiveVideoList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getJihuiLiveRecordedList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getJihuiLiveRecordedList(params));
     }
 
     @Override
     public Observable<TeacherLiveVideoInfo> fetchTeacherLiveVideo(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorappQueryRecordDetail(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdvisorappQueryRecordDetail(params));
     }
 
     @Override
     public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getLiveVideoStauts(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getLiveVideoStauts(params));
     }
 
     @Override
     public Observable<List<LiveInfo>> fetchLives(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppSortNoRoom(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAppSortNoRoom(params));
     }
 
     @Override
     public Observable<TextLiveVideoListInfo> fetchTextLiveVideos(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorApiLiveTimeTableList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdvisorApiLiveTimeTableList(params));
     }
 
     @Override
     public Observable<TextLiveVideoListInfo> fetchTextLiveVideoList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorappLiveVideoList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdvisorappLiveVideoList(params));
     }
 
     @Override
     public Observable<TeacherInfo> fetchTeacher(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppTeacherDetail(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAppTeacherDetail(params));
     }
 
     @Override
     public Observable<NormalResponse> submitLiveComment(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().addReferComment(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().addReferComment(params));
     }
 
     @Override
     public Observable<NormalResponse> reportLiveAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStatisticalJGData(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getStatisticalJGData(params));
     }
 
     @Override
     public Observable<List<InnerDetailInfo>> fetchInnerDetails(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferDetail(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getReferDetail(params));
     }
 
     @Override
     public Observable<InnerReferenceInfo> fetchInnerReference(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferProfile(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getReferProfile(params));
     }
 
     @Override
     public Observable<List<InnerReferenceInfo>> fetchInnerReferences(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferByType(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getReferByType(params));
     }
 
     @Override
     public Observable<InnerModelMainInfo> fetchInnerModelMain(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferIndex(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getReferIndex(params));
     }
 
     @Override
     public Observable<Long> fetchLongValue(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getClickgift(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getClickgift(params));
     }
 
     @Override
     public Observable<List<TeacherLiveLivingInfo>> fetchTeacherLivingsPage(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getJihuiLiveVideoList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getJihuiLiveVideoList(params));
     }
 
     @Override
     public Observable<SendMessageInfo> sendMessage(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().sendInteractionComment(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().sendInteractionComment(params));
     }
 
     @Override
     public Observable<Long> fetchLongCount(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getPeriodicalidClickNum(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getPeriodicalidClickNum(params));
     }
 
     @Override
     public Observable<List<LiveInfo>> fetchLiveList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAppRoomOrderList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAppRoomOrderList(params));
     }
 
     @Override
     public Observable<List<InnerCommenListInfo>> fetchCommentList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getReferCommentList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getReferCommentList(params));
     }
 
     @Override
     public Observable<TodayStokeInfo> fetchTodayStoke(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorApiBroadcastingTopDetail(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdvisorApiBroadcastingTopDetail(params));
     }
 
     @Override
     public Observable<OrderInfo> fetchOrder(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOrder(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOrder(params));
     }
 
     @Override
     public Observable<List<MarketInfo>> fetchMarkets(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getBroadcastMarketList(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getBroadcastMarketList(params));
     }
 
     @Override
     public Observable<NormalResponse> cancelLiveBooking(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().cancelOrder(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().cancelOrder(params));
     }
 }

@@ -4,8 +4,8 @@ import com.norvaza.finance.bean.response.BlockTradingRes;
 import com.norvaza.finance.bean.response.DragonTirgerBean;
 import com.norvaza.finance.bean.response.PreIPOBean2;
 import com.norvaza.finance.bean.response.SeniorExecutiveRes;
-import com.norvaza.finance.http.ApiServiceHolderH;
-import com.norvaza.finance.http.ApiServiceHolderR;
+import com.norvaza.finance.http.ClientApiServiceHolder;
+import com.norvaza.finance.http.GatewayApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.MarketEventService;
@@ -36,26 +36,26 @@ public class MarketDataApiFactory implements MarketEventService {
 
     @Override
     public Observable<SeniorExecutiveRes> fetchSeniorExecutive(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSeniorExecutiveRes(params));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSeniorExecutiveRes(params));
     }
 
     @Override
     public Observable<BlockTradingRes> fetchBlockTrading(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getBlockTradingResList(params));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getBlockTradingResList(params));
     }
 
     @Override
     public Observable<List<PreIPOBean2>> fetchPreIpoList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderH.getService().getQueryHolderKlineDetail(params));
+        return RxHelper.applySchedulers(ClientApiServiceHolder.getService().getQueryHolderKlineDetail(params));
     }
 
     @Override
     public Observable<List<DragonTirgerBean>> fetchDragonTiger(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getPositiveStockList(params));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getPositiveStockList(params));
     }
 
     @Override
     public Observable<String> fetchEventText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderH.getService().getQuerySimuPeriodVertical(params));
+        return RxHelper.applySchedulers(ClientApiServiceHolder.getService().getQuerySimuPeriodVertical(params));
     }
 }

@@ -30,12 +30,12 @@ import com.norvaza.finance.bean.response.StrategyStockInfo;
 import com.norvaza.finance.bean.response.TapeInfo;
 import com.norvaza.finance.bean.response.TradeDateResponse;
 import com.norvaza.finance.bean.response.UserRecordInfo;
-import com.norvaza.finance.http.ApiServiceHolderA;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderP;
-import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.QuoteApiServiceHolder;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AccountApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.market.bean.OptionalFeedInfo;
 import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
@@ -70,297 +70,299 @@ public class MarketRepositoryImpl implements StockMarketService {
 
     @Override
     public Observable<List<IndexInfo>> fetchIndexList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenIndexList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getHuShenIndexList(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAppStockInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getAppStockInfo(params));
     }
 
     /**
      * The B, C and D variants share the return type of fetchAppStockList but each reaches a
-     * different call, and only B goes through ApiServiceHolderV. Callers select the endpoint by
+     * different call, and only B goes through ZxgApiServiceHolder. Callers select the endpoint by
      * which method they call, not by params.
      */
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getStockInfo(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getStockInfo(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListC(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenStockShowList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getHuShenStockShowList(params));
     }
 
     @Override
     public Observable<List<AppStockInfo>> fetchAppStockListD(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getHuShenStockShowList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getHuShenStockShowList(params));
     }
 
     @Override
     public Observable<List<PlateInfo>> fetchPlateList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFundFlowShowList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getFundFlowShowList(params));
     }
 
     /**
      * This method has the same return type as fetchPlateList but uses z2 instead of O on
-     * ApiServiceHolderO, so the two are separate endpoints.
+     * ProductApiServiceHolder, so the two are separate endpoints.
      */
     @Override
     public Observable<List<PlateInfo>> fetchPlateListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getPlateStockShowList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getPlateStockShowList(params));
     }
 
     @Override
     public Observable<OriginalPlateInfo> fetchOriginalPlate(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOriginalPlateInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOriginalPlateInfo(params));
     }
 
     @Override
     public Observable<SearchResultInfo> fetchSearchResults(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getAppSearchInfo(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getAppSearchInfo(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockNotice(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getStockNotice(params));
     }
 
     /**
-     * Variants B to D use ApiServiceHolderP like fetchNewsList, while E uses ApiServiceHolderO.
-     * All of them emit List<NewsInfo>, so the result alone does not show which call produced it.
+     * Variants B to D use AccountApiServiceHolder like fetchNewsList, while E uses
+     * ProductApiServiceHolder. All of them emit List<NewsInfo>, so the result alone does not show
+     * which call produced it.
      */
     @Override
     public Observable<List<NewsInfo>> fetchNewsListB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockStreamList(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getStockStreamList(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListC(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getStockNewsList(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getStockNewsList(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListD(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getHomeForInfo(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getHomeForInfo(params));
     }
 
     @Override
     public Observable<List<NewsInfo>> fetchNewsListE(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNewsInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNewsInfo(params));
     }
 
     /**
-     * fetchStockStatus's submit counterpart here uses ApiServiceHolderO, while most of the
-     * following submit methods use ApiServiceHolderV, even though all of them emit NormalResponse.
+     * fetchStockStatus's submit counterpart here uses ProductApiServiceHolder, while most of the
+     * following submit methods use ZxgApiServiceHolder, even though all of them emit
+     * NormalResponse.
      */
     @Override
     public Observable<NormalResponse> submitStockStatus(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().addOptionalStock(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().addOptionalStock(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockSetting(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroup(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().sortGroup(params));
     }
 
     /**
-     * submitStockSetting2 goes to ApiServiceHolderO, while submitStockSetting goes to
-     * ApiServiceHolderV. The suffix marks a different service call, not the same one under another
-     * name.
+     * submitStockSetting2 goes to ProductApiServiceHolder, while submitStockSetting goes to
+     * ZxgApiServiceHolder. The suffix marks a different service call, not the same one under
+     * another name.
      */
     @Override
     public Observable<NormalResponse> submitStockSetting2(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().removeStockList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().removeStockList(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockNote(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().batchSortGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().batchSortGroupStock(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockChange(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroup(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().deleteGroup(params));
     }
 
     @Override
     public Observable<NormalResponse> submitStockAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().deleteGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().deleteGroupStock(params));
     }
 
     @Override
     public Observable<ChoiceSelfNewMsgInfo> fetchChoiceSelfNewMsg(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getOptionalFeedInfoStatus(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getOptionalFeedInfoStatus(params));
     }
 
     @Override
     public Observable<OptionalFeedInfo> fetchOptionalFeed(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalFeedInfo(params));
     }
 
     @Override
     public Observable<List<OptionalFeedInfoDetail>> fetchOptionalDetails(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedInfoDetail(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalFeedInfoDetail(params));
     }
 
     @Override
     public Observable<OptionalSweepStatInfo> fetchOptionalSweepStat(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweep(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalSweep(params));
     }
 
     @Override
     public Observable<List<OriginalTradeInfo>> fetchOriginalTrades(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getStockTradeList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getStockTradeList(params));
     }
 
     @Override
     public Observable<OriginalStockListInfo> fetchOriginalStockList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSingleStockSortList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getSingleStockSortList(params));
     }
 
     @Override
     public Observable<List<SignalPoolStockInfo>> fetchSignalPoolList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSignalPoolStockList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getSignalPoolStockList(params));
     }
 
     @Override
     public Observable<List<ChoiceSelfGroupInfo>> fetchChoiceSelfGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getGroupStockInfo(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getGroupStockInfo(params));
     }
 
     /**
      * This method has the same return type as fetchChoiceSelfGroups but uses x1 instead of j2 on
-     * ApiServiceHolderV.
+     * ZxgApiServiceHolder.
      */
     @Override
     public Observable<List<ChoiceSelfGroupInfo>> fetchChoiceSelfGroupsB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getMarketAppOptionalGroupList(params));
     }
 
     @Override
     public Observable<List<ChoiceGroupStockInfo>> fetchChoiceGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupStockList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getMarketAppOptionalGroupStockList(params));
     }
 
     @Override
     public Observable<List<ChoiceAllGroupStockInfo>> fetchChoiceAllGroups(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getMarketAppOptionalGroupAllStockList(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getMarketAppOptionalGroupAllStockList(params));
     }
 
     /**
-     * The String getters from here to fetchStockTitle all use ApiServiceHolderV, except
+     * The String getters from here to fetchStockTitle all use ZxgApiServiceHolder, except
      * fetchStockSymbol.
      */
     @Override
     public Observable<String> fetchStockCode(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getAddGroup(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getAddGroup(params));
     }
 
     @Override
     public Observable<String> fetchStockCodeB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().sortGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().sortGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getEditGroup(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getEditGroup(params));
     }
 
     @Override
     public Observable<String> fetchStockTextB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getIsAddOptional(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getIsAddOptional(params));
     }
 
     @Override
     public Observable<String> fetchStockNote(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().removeGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().removeGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockLabel(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().getOptionalBatch(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().getOptionalBatch(params));
     }
 
     /**
-     * This getter is served by ApiServiceHolderS, unlike the String getters around it. Moving it
-     * to ApiServiceHolderV would change the service it reaches.
+     * This getter is served by AppApiServiceHolder, unlike the String getters around it. Moving it
+     * to ZxgApiServiceHolder would change the service it reaches.
      */
     @Override
     public Observable<String> fetchStockSymbol(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().postIndicatorsProductAuthority(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().postIndicatorsProductAuthority(params));
     }
 
     @Override
     public Observable<String> fetchStockName(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().mergeGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().mergeGroupStock(params));
     }
 
     @Override
     public Observable<String> fetchStockTitle(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderV.getService().editGroupStock(params));
+        return RxHelper.applySchedulers(ZxgApiServiceHolder.getService().editGroupStock(params));
     }
 
     @Override
     public Observable<SweepNumInfo> fetchSweepNum(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweepNum(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalSweepNum(params));
     }
 
     /**
      * This method emits a single NormSignalPoolInfo from S2, and fetchNormSignalPoolList emits a list
-     * from Z2. Both use ApiServiceHolderO, so the return type is what tells them apart.
+     * from Z2. Both use ProductApiServiceHolder, so the return type is what tells them apart.
      */
     @Override
     public Observable<NormSignalPoolInfo> fetchNormSignalPool(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNormSignalPoolInfoDetail(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNormSignalPoolInfoDetail(params));
     }
 
     @Override
     public Observable<List<NormSignalPoolInfo>> fetchNormSignalPoolList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNormSignalPoolInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNormSignalPoolInfo(params));
     }
 
     /**
-     * This method and fetchNormalResponses emit a list of NormalResponse from ApiServiceHolderP,
-     * unlike the single NormalResponse of the other submit methods. Callers therefore get a list
-     * rather than one response.
+     * This method and fetchNormalResponses emit a list of NormalResponse from
+     * AccountApiServiceHolder, unlike the single NormalResponse of the other submit methods.
+     * Callers therefore get a list rather than one response.
      */
     @Override
     public Observable<List<NormalResponse>> submitNormalList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().batchDeleteStockSetting(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().batchDeleteStockSetting(params));
     }
 
     @Override
     public Observable<List<NormalResponse>> fetchNormalResponses(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().saveOrUpdateStockSetting(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().saveOrUpdateStockSetting(params));
     }
 
     @Override
     public Observable<List<MainIndexInfo>> fetchMainIndexes(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFinanceDetail(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getFinanceDetail(params));
     }
 
     @Override
     public Observable<List<MyPreWarningInfo>> fetchPreWarnings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getOptionalPreWarningInfo(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getOptionalPreWarningInfo(params));
     }
 
     /**
      * This method has the same return type as fetchPreWarnings but uses l0 instead of b0 on
-     * ApiServiceHolderP.
+     * AccountApiServiceHolder.
      */
     @Override
     public Observable<List<MyPreWarningInfo>> fetchPreWarningsB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getMyPreWarningInfo(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getMyPreWarningInfo(params));
     }
 
     /**
-     * Norm records, norm infos and the user record below all come from ApiServiceHolderS.
+     * Norm records, norm infos and the user record below all come from AppApiServiceHolder.
      */
     @Override
     public Observable<List<NormRecordInfo>> fetchNormRecords(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMergeIndicatorsRecord(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getMergeIndicatorsRecord(params));
     }
 
     /**
@@ -369,73 +371,73 @@ public class MarketRepositoryImpl implements StockMarketService {
      */
     @Override
     public Observable<List<NormInfo>> fetchNormInfos(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getNormInfo(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getNormInfo(params));
     }
 
     @Override
     public Observable<UserRecordInfo> fetchUserRecord(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().mergeIndicatorsUserRecord(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().mergeIndicatorsUserRecord(params));
     }
 
     /**
-     * This is the only method in this class that uses ApiServiceHolderA.
+     * This is the only method in this class that uses QuoteApiServiceHolder.
      */
     @Override
     public Observable<TradeDateResponse> fetchTradeDate(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderA.getService().getTradeDateList(params));
+        return RxHelper.applySchedulers(QuoteApiServiceHolder.getService().getTradeDateList(params));
     }
 
     @Override
     public Observable<Integer> fetchStockCount(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getMonitorNumInfo(params));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getMonitorNumInfo(params));
     }
 
     @Override
     public Observable<StockDetailTopInfo> fetchStockDetailTop(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTopGrailStockDetails(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getTopGrailStockDetails(params));
     }
 
     @Override
     public Observable<OriginalMinuteData> fetchOriginalMinute(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTodayTrendChart(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getTodayTrendChart(params));
     }
 
     /**
      * This method has the same return type as fetchOriginalMinute but uses V instead of T, both on
-     * ApiServiceHolderO.
+     * ProductApiServiceHolder.
      */
     @Override
     public Observable<OriginalMinuteData> fetchOriginalMinuteB(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getFiveDayTrendChart(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getFiveDayTrendChart(params));
     }
 
     @Override
     public Observable<OriginalKLineData> fetchOriginalKLine(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getKLineInfo(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getKLineInfo(params));
     }
 
     @Override
     public Observable<List<GreatThingInfo>> fetchGreatThings(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getEventRemindList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getEventRemindList(params));
     }
 
     @Override
     public Observable<List<DingPanInfo>> fetchDingPanList(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalFeedList(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalFeedList(params));
     }
 
     @Override
     public Observable<TapeInfo> fetchTape(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getTopGrailIndexDetails(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getTopGrailIndexDetails(params));
     }
 
     @Override
     public Observable<List<StrategyStockInfo>> fetchStrategyStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getchosenShapeStockList(new TempRequest()));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getchosenShapeStockList(new TempRequest()));
     }
 
     @Override
     public Observable<List<RiseLimitStockInfo>> fetchRiseLimitStocks(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getRiseLimitList(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getRiseLimitList(params));
     }
 }

@@ -5,10 +5,10 @@ import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
 import com.norvaza.finance.bean.response.MessageInfo;
 import com.norvaza.finance.bean.response.MyAdviserInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import java.util.List;
@@ -37,46 +37,47 @@ public class MessageRepositoryImpl implements MessageService {
 
     @Override
     public Observable<List<MessageInfo>> fetchMessages(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getHomePush(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getHomePush(params));
     }
 
     @Override
     public Observable<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAttentionTeacherMessage(params));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAttentionTeacherMessage(params));
     }
 
     @Override
     public Observable<IMMessageReadStatusInfo> fetchImReadStatus(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMessageReadStatus(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getMessageReadStatus(params));
     }
 
     /**
      * HomeRepositoryImpl.fetchHomeMsg emits the same HomeMsgInfo type from f2 on
-     * ApiServiceHolderY, while this one uses I1. The two are separate calls and not
+     * AppComYngpApiServiceHolder, while this one uses I1. The two are separate calls and not
      * interchangeable.
      */
     @Override
     public Observable<HomeMsgInfo> fetchHomeMsgs(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getAggHomeMsgInfo(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getAggHomeMsgInfo(params));
     }
 
     @Override
     public Observable<String> fetchMessageText(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().isMessageRead(params));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().isMessageRead(params));
     }
 
     @Override
     public Observable<NormalResponse> submitMessageAction(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMessageIsRead(params));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getMessageIsRead(params));
     }
 
     /**
-     * This method uses ApiServiceHolderS, while submitMessageAction uses ApiServiceHolderY. Both
-     * emit NormalResponse, so the result does not show which service answered.
+     * This method uses AppApiServiceHolder, while submitMessageAction uses
+     * AppComYngpApiServiceHolder. Both emit NormalResponse, so the result does not show which
+     * service answered.
      */
     @Override
     public Observable<NormalResponse> submitMessageAction2(Map<String, String> params) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getMessageIsRead(params));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getMessageIsRead(params));
     }
 
 }

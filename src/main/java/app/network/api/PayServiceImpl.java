@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.norvaza.finance.bean.response.PayOrderDetailResponse;
 import com.norvaza.finance.bean.response.WeixinPayDetailResponse;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.PaymentService;
@@ -34,7 +34,7 @@ public class PayServiceImpl implements PaymentService {
 
     @Override
     public Observable<WeixinPayDetailResponse> fetchWeixinPayDetail(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().appPayWXPayOrderDetail(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().appPayWXPayOrderDetail(requestParams));
     }
 
     /**
@@ -43,11 +43,11 @@ public class PayServiceImpl implements PaymentService {
      */
     @Override
     public Observable<Boolean> checkPaid(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().checkPayOrderResult(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().checkPayOrderResult(requestParams));
     }
 
     @Override
     public Observable<PayOrderDetailResponse> fetchPayOrderDetail(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getAppPayOrderDetail(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getAppPayOrderDetail(requestParams));
     }
 }

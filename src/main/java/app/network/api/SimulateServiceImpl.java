@@ -11,8 +11,8 @@ import com.norvaza.finance.bean.response.SimulateOrderInfo;
 import com.norvaza.finance.bean.response.SimulateRepertoryInfo;
 import com.norvaza.finance.bean.response.SimulateStockInfo;
 import com.norvaza.finance.bean.response.SimulateTradeInfo;
-import com.norvaza.finance.http.ApiServiceHolderR;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.GatewayApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.SimulateService;
@@ -49,12 +49,12 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateRepertoryInfo> getSimulateRepertory(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getAccountAssertReport(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getAccountAssertReport(requestParams));
     }
 
     @Override
     public Observable<List<SimulateStockInfo>> getSimulateStockList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityHolding(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSecurityHolding(requestParams));
     }
 
     /**
@@ -63,32 +63,32 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateOperationResultInfo> buySimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().buySecurityCode(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().buySecurityCode(requestParams));
     }
 
     @Override
     public Observable<SimulateStockInfo> getSimulateStock(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityHoldingMax(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSecurityHoldingMax(requestParams));
     }
 
     @Override
     public Observable<List<AppStockInfo>> getAppStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getStockList(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getStockList(requestParams));
     }
 
     @Override
     public Observable<List<SimulateOrderInfo>> getSimulateOrders(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSecurityTransRecord(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSecurityTransRecord(requestParams));
     }
 
     @Override
     public Observable<List<SimulateCompetitionInfo>> getSimulateCompetitions(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateCompetitionList(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSimulateCompetitionList(requestParams));
     }
 
     @Override
     public Observable<SimulateOperationResultInfo> sellSimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().sellSecurityCode(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().sellSecurityCode(requestParams));
     }
 
     /**
@@ -97,27 +97,27 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<List<BannerInfo>> getBanners(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getBannerList(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getBannerList(requestParams));
     }
 
     @Override
     public Observable<MineVIPAddressInfo> getVipAddress(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getMineVIPAddress(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getMineVIPAddress(requestParams));
     }
 
     @Override
     public Observable<List<SimulateDelegationInfo>> getSimulateDelegations(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getWithdrawTransRecord(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getWithdrawTransRecord(requestParams));
     }
 
     @Override
     public Observable<SimulateOperationResultInfo> cancelSimulate(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getRevocationEntrust(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getRevocationEntrust(requestParams));
     }
 
     @Override
     public Observable<List<SimulateRepertoryInfo>> getSimulateRepertoryList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getTagAccountAssertReport(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getTagAccountAssertReport(requestParams));
     }
 
     /**
@@ -126,11 +126,11 @@ public class SimulateServiceImpl implements SimulateService {
      */
     @Override
     public Observable<SimulateChangeAccountInfo> changeSimulateAccount(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateAccountInfo(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSimulateAccountInfo(requestParams));
     }
 
     @Override
     public Observable<SimulateTradeInfo> getSimulateTrade(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getSimulateTradeInfo(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getSimulateTradeInfo(requestParams));
     }
 }

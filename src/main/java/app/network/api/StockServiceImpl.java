@@ -3,7 +3,7 @@ package app.network.api;
 import com.norvaza.finance.bean.response.HaveStockResponse;
 import com.norvaza.finance.bean.response.NorthFundsResponse;
 import com.norvaza.finance.bean.response.TenStockResponse;
-import com.norvaza.finance.http.ApiServiceHolderR;
+import com.norvaza.finance.http.GatewayApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.StockHoldingService;
@@ -36,16 +36,16 @@ public class StockServiceImpl implements StockHoldingService {
 
     @Override
     public Observable<TenStockResponse> fetchTenStocks() {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getStockChange());
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getStockChange());
     }
 
     @Override
     public Observable<HaveStockResponse> fetchHaveStocks(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getHaveStockResponse(requestParams));
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getHaveStockResponse(requestParams));
     }
 
     @Override
     public Observable<NorthFundsResponse> fetchNorthFunds() {
-        return RxHelper.applySchedulers(ApiServiceHolderR.getService().getNorthFundsResponse());
+        return RxHelper.applySchedulers(GatewayApiServiceHolder.getService().getNorthFundsResponse());
     }
 }

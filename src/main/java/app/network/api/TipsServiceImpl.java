@@ -5,7 +5,7 @@ import com.norvaza.finance.bean.response.PersonalTipsOperateInfo;
 import com.norvaza.finance.bean.response.PersonalTipsPoolInfo;
 import com.norvaza.finance.bean.response.TipsContentInfo;
 import com.norvaza.finance.bean.response.TipsInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.TipsService;
@@ -37,27 +37,27 @@ public class TipsServiceImpl implements TipsService {
 
     @Override
     public Observable<PersonalResponseInfo> getPersonalResponse(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockTipOperateGroupList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getStockTipOperateGroupList(requestParams));
     }
 
     @Override
     public Observable<List<TipsInfo>> getTips(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyProductStocktip(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getMyProductStocktip(requestParams));
     }
 
     @Override
     public Observable<List<PersonalTipsPoolInfo>> getTipsPools(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockTipPoolList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getStockTipPoolList(requestParams));
     }
 
     @Override
     public Observable<List<PersonalTipsOperateInfo>> getTipsOperates(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStockCodeStocktipOperateList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getStockCodeStocktipOperateList(requestParams));
     }
 
     @Override
     public Observable<TipsContentInfo> getTipsContent(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStocktipOperateList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getStocktipOperateList(requestParams));
     }
 
     /**
@@ -67,6 +67,6 @@ public class TipsServiceImpl implements TipsService {
      */
     @Override
     public Observable<List<List<PersonalTipsOperateInfo>>> getTipsOperateGroups(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getStatusStocktipOperateList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getStatusStocktipOperateList(requestParams));
     }
 }

@@ -15,12 +15,12 @@ import com.norvaza.finance.bean.response.TipOrderInfo;
 import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.bean.response.VersionInfo;
 import com.norvaza.finance.bean.response.WXBindingInfo;
-import com.norvaza.finance.http.ApiServiceHolderF;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderP;
-import com.norvaza.finance.http.ApiServiceHolderQ;
-import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AccountSecondApiServiceHolder;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AccountApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
+import com.norvaza.finance.http.AppApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 
 import app.api.UserService;
@@ -63,22 +63,22 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<BalanceInfo> fetchBalance(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getUserAccountDetail(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getUserAccountDetail(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserText(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getPhoneNum(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getPhoneNum(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserAction(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appJudgeOriginalPassword(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().appJudgeOriginalPassword(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().changePassword(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().changePassword(requestParams));
     }
 
     /**
@@ -87,98 +87,98 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<LoginResponse> loginWithPassword(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appPhoneAuthcodeLogin(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().appPhoneAuthcodeLogin(requestParams));
     }
 
     @Override
     public Observable<UserInfo> fetchUserInfo(Map<String, String> requestParams) {
         // fetchUserInfo uses the S holder, while fetchUserInfoB uses the F holder. Both emit
         // UserInfo but are separate requests.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().updateFrontUserInfo(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().updateFrontUserInfo(requestParams));
     }
 
     @Override
     public Observable<List<TeacherInfo>> fetchTeachers(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().appAttentionList(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().appAttentionList(requestParams));
     }
 
     @Override
     public Observable<LoginResponse> loginWithCode(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appPasswordLogin(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().appPasswordLogin(requestParams));
     }
 
     @Override
     public Observable<List<LoginDescInfo>> fetchLoginDescs(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getSystemConfigParam(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getSystemConfigParam(requestParams));
     }
 
     @Override
     public Observable<List<QAMessageInfo>> fetchQaMessageList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNoteList(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNoteList(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getEasyLoginKey(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getEasyLoginKey(requestParams));
     }
 
     @Override
     public Observable<Integer> fetchUserCount(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getMyUnansweredCount(requestParams));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getMyUnansweredCount(requestParams));
     }
 
     @Override
     public Observable<ImageCodeInfo> fetchImageCode(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getImageCode(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getImageCode(requestParams));
     }
 
     @Override
     public Observable<List<InnerReferenceInfo>> fetchInnerReferenceList(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyRefer(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getMyRefer(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionC(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().sendPhoneAuthcode(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().sendPhoneAuthcode(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextC(Map<String, String> requestParams) {
         // fetchUserTextC, D, F, G and fetchUserInfoB use the F holder. Most of the other calls in
         // this class use P.
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().getXcxAuthToken(requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().getXcxAuthToken(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextD(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().cancelNewLogin(requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().cancelNewLogin(requestParams));
     }
 
     @Override
     public Observable<HotLineInfo> fetchHotLine(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getQueryHotline(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getQueryHotline(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextE(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().cancel(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().cancel(requestParams));
     }
 
     @Override
     public Observable<WXBindingInfo> fetchWxBinding(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().checkOpenIdBinding(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().checkOpenIdBinding(requestParams));
     }
 
     @Override
     public Observable<VersionInfo> fetchUserVersion(Map<String, String> requestParams) {
         // The interface method and the holder method have different names. This calls
         // getVersionData on the S holder, which is the same call CompanyServiceImpl.getVersion makes.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().getVersionData(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().getVersionData(requestParams));
     }
 
     @Override
     public Observable<UserInfo> fetchUserInfoB(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().getUserInfo(requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().getUserInfo(requestParams));
     }
 
     @Override
@@ -186,27 +186,27 @@ public class UserServiceImpl implements UserService {
         // Goes to submitFeedback on the S holder, as CompanyServiceImpl.submitNormal does.
         // BProductServiceImpl.submitNormal goes to the O holder instead, so swapping one for the
         // other changes the target.
-        return RxHelper.applySchedulers(ApiServiceHolderS.getService().submitFeedback(requestParams));
+        return RxHelper.applySchedulers(AppApiServiceHolder.getService().submitFeedback(requestParams));
     }
 
     @Override
     public Observable<List<TipOrderInfo>> fetchTipOrders(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderQ.getService().getMyProductOrder(requestParams));
+        return RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getMyProductOrder(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextF(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().verifyAccountCaptcha(requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().verifyAccountCaptcha(requestParams));
     }
 
     @Override
     public Observable<List<ActivityInfo>> fetchActivities(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderY.getService().getActivityBanner(requestParams));
+        return RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getActivityBanner(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionE(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getMergeOptionalStock(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getMergeOptionalStock(requestParams));
     }
 
     /**
@@ -215,46 +215,46 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<String> fetchUserTextG(String requestType, Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().postForm(requestType, requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().postForm(requestType, requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionF(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().loginOut(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().loginOut(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextH(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().unbindOpenId(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().unbindOpenId(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextI(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().authVerificationSendPhoneAuthcode(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().authVerificationSendPhoneAuthcode(requestParams));
     }
 
     @Override
     public Observable<InfoDisInfo> fetchInfoDis(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getInfoDisInfo(requestParams));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getInfoDisInfo(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionG(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appVerification(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().appVerification(requestParams));
     }
 
     @Override
     public Observable<NormalResponse> submitUserActionH(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().appForgetPassword(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().appForgetPassword(requestParams));
     }
 
     @Override
     public Observable<String> fetchUserTextJ(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderP.getService().getAppToken(requestParams));
+        return RxHelper.applySchedulers(AccountApiServiceHolder.getService().getAppToken(requestParams));
     }
 
     @Override
     public Observable<String> loginByAccount(Map<String, String> requestParams) {
-        return RxHelper.applySchedulers(ApiServiceHolderF.getService().appPwdVerifyLogin(requestParams));
+        return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().appPwdVerifyLogin(requestParams));
     }
 }

@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.ArticleListBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -27,7 +27,7 @@ public class ArticleViewModel extends BaseViewModel {
         params.put("pageSize", "20");
         params.put("bizType", "1");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .queryArticleListByPage(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<ArticleListBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.response.BannerInfo;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -41,7 +41,7 @@ public class BannerViewModel extends BaseViewModel {
             params.put("centralToken", centralToken);
         }
         params.put("place", type);
-        Subscription subscription = ApiServiceHolderY.getService()
+        Subscription subscription = AppComYngpApiServiceHolder.getService()
                 .getCommonBannerList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -15,7 +15,7 @@ import com.norvaza.finance.bean.tougu.LiveBean;
 import com.norvaza.finance.bean.tougu.OrderPermissionBean;
 import com.norvaza.finance.bean.tougu.PrivateChatTeacherInfoBean;
 import com.norvaza.finance.bean.tougu.TGUploadFileInfo;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.FileUploader;
@@ -55,7 +55,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
 
         // Only code 500009 posts TouGuExistEvent here. loadChatRoomInfo and loadPrivateChatTeacher
         // also post it for 500008.
-        Subscription subscription = ApiServiceHolderE.getService().checkIsHasPermission(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().checkIsHasPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<OrderPermissionBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -83,7 +83,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("teacherId", teacherId);
 
         // Unlike loadOrderPermission, no failure code posts TouGuExistEvent here.
-        Subscription subscription = ApiServiceHolderE.getService().getPermissionByTeacherId(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getPermissionByTeacherId(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<CheckPermissionBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -109,7 +109,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("directory", "privatechat");
 
-        Subscription subscription = ApiServiceHolderE.getService().getOssPolicy(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getOssPolicy(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<TGUploadFileInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -137,7 +137,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("msgType", String.valueOf(msgType));
         params.put("content", content);
 
-        Subscription subscription = ApiServiceHolderE.getService().getPrivateChat(params)
+        Subscription subscription = TouguApiServiceHolder.getService().getPrivateChat(params)
                 .map(new HttpResultMapper<Object>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -221,7 +221,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("direction", direction+"");
         params.put("pageSize", "50");
 
-        Subscription subscription = ApiServiceHolderE.getService().getChatRecords(params)
+        Subscription subscription = TouguApiServiceHolder.getService().getChatRecords(params)
                 .map(new HttpResultMapper<List<IMMessageInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -255,7 +255,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
             params.put("testTag", "1");
         }
 
-        Subscription subscription = ApiServiceHolderE.getService().getChatByTeacherID(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getChatByTeacherID(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<ChatRoomInfoBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -292,7 +292,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("toAccount", roomName);
 
-        Subscription subscription = ApiServiceHolderE.getService().getPrivateChatTeacherInfo(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getPrivateChatTeacherInfo(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<PrivateChatTeacherInfoBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -318,7 +318,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         params.put("chatRoomId", chatRoomId);
 
         // This request is sent without addCommonParams, so the map carries only chatRoomId.
-        Subscription subscription = ApiServiceHolderE.getService().getPinnedMsgList(params)
+        Subscription subscription = TouguApiServiceHolder.getService().getPinnedMsgList(params)
                 .map(new HttpResultMapper<List<IMPinnedMsgInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -343,7 +343,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
 
-        Subscription subscription = ApiServiceHolderE.getService().getRecentLivePreview(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getRecentLivePreview(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<LiveBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -365,7 +365,7 @@ public class ChatRoomDataViewModel extends BaseViewModel {
      * This is the only request here with no parameters.
      */
     public void loadImUserSig() {
-        Subscription subscription = ApiServiceHolderE.getService().getPrivateChatUserSig()
+        Subscription subscription = TouguApiServiceHolder.getService().getPrivateChatUserSig()
                 .map(new HttpResultMapper<IMUserSigInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

@@ -10,7 +10,7 @@ import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
 import com.norvaza.finance.bean.tougu.IMMessageInfo;
 import com.norvaza.finance.bean.tougu.IMUserSigInfo;
 import com.norvaza.finance.bean.tougu.OrderPermissionBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -38,7 +38,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
     public void loadOrderPermission(String teacherId) {
    Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .checkIsHasPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -71,7 +71,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
         // The page size is fixed at 50. Example: cursorId 120, sourceType 1 and direction 0 send
         // cursorId "120", sourceType "1", direction "0" and pageSize "50" alongside chatRoomId.
         params.put("pageSize", "50");
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getChatRecords(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -99,7 +99,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
             params.put("testTag", "1");
         }
 
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getChatByTeacherID(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -130,7 +130,7 @@ public class ChatRoomDataViewModel2 extends BaseViewModel {
     }
 
     public void loadUserSig() {
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getChatRoomUserSig()
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -36,7 +36,7 @@ public class ChatRoomViewModel extends BaseViewModel {
         // check.
         params.put("pageSize", "20");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -66,7 +66,7 @@ public class ChatRoomViewModel extends BaseViewModel {
         params.put("pageNo", String.valueOf(pageNum));
         params.put("pageSize", "20");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getCommunityChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

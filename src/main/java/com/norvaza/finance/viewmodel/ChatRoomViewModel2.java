@@ -10,7 +10,7 @@ import com.norvaza.finance.bean.eventmodel.TouGuExistEvent;
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
 import com.norvaza.finance.bean.tougu.OrderPermissionBean;
 import com.norvaza.finance.bean.tougu.TGUploadFileInfo;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -37,7 +37,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
     public void loadOrderPermission(String teacherId) {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .checkIsHasPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -63,7 +63,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
     public void loadTeacherText(String teacherId) {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getTeacherCheckCode(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -89,7 +89,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         if (testFlag == 1) {
             params.put("testTag", "1");
         }
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getChatByTeacherID(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -134,7 +134,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
         params.put("msgType", msgType + "");
         params.put("msgContent", msgContent);
         params.put("bizType", "2");
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .sendChatMessage(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -165,7 +165,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
             params.put("testTag", "1");
         }
 
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .subscribeTeacher(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -193,7 +193,7 @@ public class ChatRoomViewModel2 extends BaseViewModel {
     public void loadUploadInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("directory","privatechat");
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getOssPolicy(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.EditGroupNameRequest;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -16,7 +16,7 @@ import rx.Subscription;
 import rx.scheduler.DefaultSchedulerProvider;
 
 /**
- * Both requests go through ApiServiceHolderV, with request beans converted by CommonParams.toMap.
+ * Both requests go through ZxgApiServiceHolder, with request beans converted by CommonParams.toMap.
  */
 public class ChoiceSelfGroupViewModel extends BaseViewModel {
 
@@ -30,7 +30,7 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
         EditGroupNameRequest request = new EditGroupNameRequest(groupName);
         request.defaultGroup = 1;
 
-        Subscription subscription = ApiServiceHolderV.getService().getAddGroup(CommonParams.toMap(request))
+        Subscription subscription = ZxgApiServiceHolder.getService().getAddGroup(CommonParams.toMap(request))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -53,7 +53,7 @@ public class ChoiceSelfGroupViewModel extends BaseViewModel {
     public void fetchGroups() {
         // The request body is an otherwise empty TokenRequest. The list is published even when it
         // is null.
-        Subscription subscription = ApiServiceHolderV.getService().getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = ZxgApiServiceHolder.getService().getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

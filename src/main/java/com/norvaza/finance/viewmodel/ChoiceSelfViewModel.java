@@ -9,7 +9,7 @@ import com.norvaza.finance.bean.request.StockGroupRequest;
 import com.norvaza.finance.bean.request.StockListSortRequest;
 import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -23,7 +23,7 @@ import rx.Subscription;
 import rx.scheduler.DefaultSchedulerProvider;
 
 /**
- * The group and stock requests here go through ApiServiceHolderV. Request beans are turned into
+ * The group and stock requests here go through ZxgApiServiceHolder. Request beans are turned into
  * form maps by CommonParams.toMap.
  */
 public class ChoiceSelfViewModel extends BaseViewModel {
@@ -39,7 +39,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
      * the second. The server's result string is not used.
      */
     public void saveGroup(StockGroupRequest stockGroupRequest, final int flag) {
-        Subscription subscription = ApiServiceHolderV.getService().editGroupStock(CommonParams.toMap(stockGroupRequest))
+        Subscription subscription = ZxgApiServiceHolder.getService().editGroupStock(CommonParams.toMap(stockGroupRequest))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -68,7 +68,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         groupRequest.stockCode = stockCode;
         groupRequest.groupIdStr = groupId;
 
-        Subscription subscription = ApiServiceHolderV.getService().editGroupStock(CommonParams.toMap(groupRequest))
+        Subscription subscription = ZxgApiServiceHolder.getService().editGroupStock(CommonParams.toMap(groupRequest))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -94,7 +94,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
         params.put("groupId", groupId);
-        Subscription subscription = ApiServiceHolderV.getService().getMarketAppOptionalGroupStockList(params)
+        Subscription subscription = ZxgApiServiceHolder.getService().getMarketAppOptionalGroupStockList(params)
                 .map(new HttpResultMapper<List<ChoiceGroupStockInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -120,7 +120,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
         StockGroupRequest groupRequest = new StockGroupRequest();
         groupRequest.stockCode = stockCode;
 
-        Subscription subScription = ApiServiceHolderV.getService().getGroupStockInfo(CommonParams.toMap(groupRequest))
+        Subscription subScription = ZxgApiServiceHolder.getService().getGroupStockInfo(CommonParams.toMap(groupRequest))
                 .map(new HttpResultMapper<List<ChoiceSelfGroupInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -141,7 +141,7 @@ public class ChoiceSelfViewModel extends BaseViewModel {
     }
 
     public void saveSortOrder(StockListSortRequest request) {
-        Subscription subscription = ApiServiceHolderV.getService().sortGroupStock(CommonParams.toMap(request))
+        Subscription subscription = ZxgApiServiceHolder.getService().sortGroupStock(CommonParams.toMap(request))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

@@ -8,8 +8,8 @@ import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.BoundColumnInfo;
 import com.norvaza.finance.bean.response.ExclusiveNewsInfo;
 import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.TouguApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.HttpResultMapper;
 import com.norvaza.finance.http.RxHelper;
@@ -44,7 +44,7 @@ public class ColumnViewModel extends BaseViewModel {
         paramMap.put("columnId", columnId + "");
         paramMap.put("dr", dr);
         paramMap.put("centralToken", LoginManager.getInstance().getToken());
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().setAttention(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().setAttention(paramMap))
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -73,7 +73,7 @@ public class ColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token)) {
             paramMap.put("centralToken", token);
         }
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryAttentionColumn(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getQueryAttentionColumn(paramMap))
                 .subscribe(new ApiSubscriber<List<ExclusiveNewsInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -103,7 +103,7 @@ public class ColumnViewModel extends BaseViewModel {
             paramMap.put("centralToken", token);
         }
         paramMap.put("type", type);
-        Subscription subscription = RxHelper.applySchedulers(ApiServiceHolderY.getService().getQueryBoundColumnData(paramMap))
+        Subscription subscription = RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getQueryBoundColumnData(paramMap))
                 .subscribe(new ApiSubscriber<List<BoundColumnInfo>>() {
                     @Override
                     public void onFailure(String errorMsg, int errorCode) {
@@ -141,9 +141,9 @@ public class ColumnViewModel extends BaseViewModel {
         if (testTag != 0) {
             paramMap.put("testTag", String.valueOf(testTag));
         }
-        // This loader builds its chain by hand on ApiServiceHolderE instead of going through
+        // This loader builds its chain by hand on TouguApiServiceHolder instead of going through
         // RxHelper.applySchedulers like the loaders above.
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getSubscribeChatRoomList(paramMap)
                 .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

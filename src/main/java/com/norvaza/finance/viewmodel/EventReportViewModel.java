@@ -2,7 +2,7 @@ package com.norvaza.finance.viewmodel;
 
 import com.norvaza.finance.bean.request.EventInfoRequest;
 import com.norvaza.finance.bean.request.ReportChangeRequest;
-import com.norvaza.finance.http.ApiServiceHolderZ;
+import com.norvaza.finance.http.StatApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.HttpResultMapper;
 import com.norvaza.finance.utils.NetworkUtils;
@@ -24,7 +24,7 @@ public class EventReportViewModel extends BaseViewModel {
         ReportChangeRequest request = new ReportChangeRequest(eventInfo);
         // eventExtra is copied here in addition to what the constructor takes from eventInfo.
         request.eventExtra = eventInfo.eventExtra;
-        Subscription subscription = ApiServiceHolderZ.getService()
+        Subscription subscription = StatApiServiceHolder.getService()
                 .getAddReportChangeLog(request)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -12,10 +12,10 @@ import com.norvaza.finance.bean.request.VersionRequest;
 import com.norvaza.finance.bean.response.HomeMsgInfo;
 import com.norvaza.finance.bean.response.TLBYOrderInfo;
 import com.norvaza.finance.bean.response.VersionInfo;
-import com.norvaza.finance.http.ApiServiceHolderS;
-import com.norvaza.finance.http.ApiServiceHolderV;
-import com.norvaza.finance.http.ApiServiceHolderY;
-import com.norvaza.finance.http.ApiServiceHolderZ;
+import com.norvaza.finance.http.AppApiServiceHolder;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
+import com.norvaza.finance.http.StatApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -71,7 +71,7 @@ public class HomeViewModel extends BaseViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Subscription subscription = ApiServiceHolderZ.getService().addLog(request)
+        Subscription subscription = StatApiServiceHolder.getService().addLog(request)
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -96,7 +96,7 @@ public class HomeViewModel extends BaseViewModel {
      * tell a failure from no call at all.
      */
     public void refreshToken() {
-        Subscription subscription = ApiServiceHolderS.getService().isRiskPop(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = AppApiServiceHolder.getService().isRiskPop(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<Boolean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -121,7 +121,7 @@ public class HomeViewModel extends BaseViewModel {
         EditGroupNameRequest editGroupNameRequest = new EditGroupNameRequest();
         editGroupNameRequest.groupName = "默认";
         editGroupNameRequest.defaultGroup = 0;
-        Subscription subscription = ApiServiceHolderV.getService().getAddGroup(CommonParams.toMap(editGroupNameRequest))
+        Subscription subscription = ZxgApiServiceHolder.getService().getAddGroup(CommonParams.toMap(editGroupNameRequest))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -145,7 +145,7 @@ public class HomeViewModel extends BaseViewModel {
      * A failure is silent, and homeMsg keeps whatever it held before.
      */
     public void loadHomeMsg() {
-        Subscription subscription = ApiServiceHolderY.getService().getMessageInfo(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getMessageInfo(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<HomeMsgInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -167,7 +167,7 @@ public class HomeViewModel extends BaseViewModel {
      * A failure is silent, and order keeps whatever it held before.
      */
     public void loadOrder() {
-        Subscription subscription = ApiServiceHolderY.getService().getTopRankOrderMap(CommonParams.toMap(new TokenRequest()))
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getTopRankOrderMap(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<TLBYOrderInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())
@@ -191,7 +191,7 @@ public class HomeViewModel extends BaseViewModel {
      * observers of versionError.
      */
     public void checkVersion(VersionRequest request) {
-        Subscription subscription = ApiServiceHolderS.getService().getVersionData(CommonParams.toMap(request))
+        Subscription subscription = AppApiServiceHolder.getService().getVersionData(CommonParams.toMap(request))
                 .map(new HttpResultMapper<VersionInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

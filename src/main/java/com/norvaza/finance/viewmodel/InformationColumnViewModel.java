@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.ColumnDetailInfo;
 import com.norvaza.finance.classroom.bean.response.VideoListInfo;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.HttpResultMapper;
 import com.norvaza.finance.information.bean.response.InformationArticleBean;
@@ -49,7 +49,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
 
-        Subscription subscription = ApiServiceHolderY.getService().getIsAttention(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getIsAttention(params)
                 .map(new HttpResultMapper<Boolean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -79,7 +79,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("articleType", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getQueryArticleByType(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getQueryArticleByType(params)
                 .map(new HttpResultMapper<List<InformationArticleBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -104,7 +104,7 @@ public class InformationColumnViewModel extends BaseViewModel {
             params.put("centralToken", token);
         params.put("configId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getQueryRecordLiveList(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getQueryRecordLiveList(params)
                 .map(new HttpResultMapper<List<VideoListInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -131,7 +131,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("articleTypeId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getQueryArticleTypeInfo(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getQueryArticleTypeInfo(params)
                 .map(new HttpResultMapper<ColumnDetailInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -153,7 +153,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("configId", configId);
 
-        Subscription subscription = ApiServiceHolderY.getService().getLiveVideoConfig(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().getLiveVideoConfig(params)
                 .map(new HttpResultMapper<ColumnDetailInfo>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())
@@ -183,7 +183,7 @@ public class InformationColumnViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(token))
             params.put("centralToken", token);
 
-        Subscription subscription = ApiServiceHolderY.getService().setAttention(params)
+        Subscription subscription = AppComYngpApiServiceHolder.getService().setAttention(params)
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().io())
                 .observeOn(DefaultSchedulerProvider.getInstance().ui())

@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.OrderListBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -23,7 +23,7 @@ public class OrderListViewModel extends BaseViewModel {
     public void loadOrderList() {
         HashMap<String, String> params = new HashMap<>();
 
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getOrderList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

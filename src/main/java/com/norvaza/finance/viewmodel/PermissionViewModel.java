@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.CheckPermissionBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -28,7 +28,7 @@ public class PermissionViewModel extends BaseViewModel {
     public void loadPermission(String teacherId) {
        Map<String, String> params = new HashMap<>();
         params.put("teacherId", teacherId);
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getPermissionByTeacherId(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -55,7 +55,7 @@ public class PermissionViewModel extends BaseViewModel {
     public void checkChatAllowed(String account) {
         Map<String, String> params = new HashMap<>();
         params.put("toAccount", account);
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getPrivateChatPermission(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

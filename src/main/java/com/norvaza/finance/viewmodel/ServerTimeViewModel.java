@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.response.ServerNowTimeInfo;
-import com.norvaza.finance.http.ApiServiceHolderR;
+import com.norvaza.finance.http.GatewayApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.HttpResultMapper;
 
@@ -17,7 +17,7 @@ public class ServerTimeViewModel extends BaseViewModel {
     public MutableLiveData<ServerNowTimeInfo> serverTime = new MutableLiveData<>();
 
     public void loadServerTime() {
-        Subscription s = ApiServiceHolderR.getService()
+        Subscription s = GatewayApiServiceHolder.getService()
                 .getServerNowTimeInfo()
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -9,8 +9,8 @@ import com.norvaza.finance.bean.request.XAnalysisDetailsRequest;
 import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.XAnalysisBean;
-import com.norvaza.finance.http.ApiServiceHolderA;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.QuoteApiServiceHolder;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -42,7 +42,7 @@ public class StockChoiceViewModel extends BaseViewModel {
      */
     public void deleteGroup(String groupName) {
         DeleteGroupNameRequest deleteGroupNameRequest = new DeleteGroupNameRequest(groupName);
-        Subscription subscription = ApiServiceHolderV.getService()
+        Subscription subscription = ZxgApiServiceHolder.getService()
                 .getMarketAppOptionalGroupStockList(CommonParams.toMap(deleteGroupNameRequest))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -72,7 +72,7 @@ public class StockChoiceViewModel extends BaseViewModel {
     }
 
     public void loadSelfGroups() {
-        Subscription subscription = ApiServiceHolderV.getService()
+        Subscription subscription = ZxgApiServiceHolder.getService()
                 .getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest()))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -95,7 +95,7 @@ public class StockChoiceViewModel extends BaseViewModel {
     public void loadFundRank() {
         // The arguments are fixed, so every call asks for the same ranking.
         FundRankRequest request = new FundRankRequest(500, 2);
-        Subscription subscription = ApiServiceHolderA.getService()
+        Subscription subscription = QuoteApiServiceHolder.getService()
                 .getCapFlowDateList(CommonParams.toMap(request))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -125,7 +125,7 @@ public class StockChoiceViewModel extends BaseViewModel {
         // Every '-' is removed, e.g. "1-2-3" becomes "123"; a null queryDay throws here before any
         // request is made.
         params.put("date", queryDay.replace("-", ""));
-        Subscription subscription = ApiServiceHolderA.getService()
+        Subscription subscription = QuoteApiServiceHolder.getService()
                 .getXAnalysis(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -156,7 +156,7 @@ public class StockChoiceViewModel extends BaseViewModel {
         // fundId is sent as its decimal string, e.g. 42 becomes "42"; queryDay is sent as given,
         // with dashes kept, unlike loadAnalysis.
         XAnalysisDetailsRequest detailsRequest = new XAnalysisDetailsRequest(fundId + "", queryDay);
-        Subscription subscription = ApiServiceHolderA.getService()
+        Subscription subscription = QuoteApiServiceHolder.getService()
                 .getXAnalysisDetail(CommonParams.toMap(detailsRequest))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -7,7 +7,7 @@ import com.norvaza.finance.LoginManager;
 import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.request.StockGroupRequest;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -40,7 +40,7 @@ public class StockGroupViewModel extends BaseViewModel {
      */
     public void addGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .editGroupStock(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -69,7 +69,7 @@ public class StockGroupViewModel extends BaseViewModel {
      */
     public void updateGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .removeGroupStock(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -94,7 +94,7 @@ public class StockGroupViewModel extends BaseViewModel {
         // common parameters are used here.
         Map<String, String> params = new HashMap<>();
         params.put("centralToken", LoginManager.getInstance().getToken());
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .getMarketAppOptionalGroupList(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -116,7 +116,7 @@ public class StockGroupViewModel extends BaseViewModel {
 
     public void renameGroup(StockGroupRequest stockGroupRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockGroupRequest);
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .getEditGroup(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -145,7 +145,7 @@ public class StockGroupViewModel extends BaseViewModel {
      */
     public void loadStockDetail(StockDetailRequest stockDetailRequest) {
         HashMap<String, String> params = CommonParams.toMap(stockDetailRequest);
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .getIsAddOptional(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -170,7 +170,7 @@ public class StockGroupViewModel extends BaseViewModel {
      */
     public void loadGroupList(StockGroupRequest shareInfoRequest) {
         HashMap<String, String> params = CommonParams.toMap(shareInfoRequest);
-        Subscription s = ApiServiceHolderV.getService()
+        Subscription s = ZxgApiServiceHolder.getService()
                 .getGroupStockInfo(params)
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -6,7 +6,7 @@ import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.finance.bean.request.SearchMarketRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.SearchResultInfo;
-import com.norvaza.finance.http.ApiServiceHolderI;
+import com.norvaza.finance.http.StockSearchApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.HttpResultMapper;
 
@@ -21,7 +21,7 @@ public class StockSearchViewModel extends BaseViewModel {
 
     public void searchStocks(SearchMarketRequest request) {
         // The request is encoded with RequestEncoder.encode rather than CommonParams.
-        Subscription s = ApiServiceHolderI.getService()
+        Subscription s = StockSearchApiServiceHolder.getService()
                 .getAppSearchInfo(RequestEncoder.encode(request))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.response.AppStockInfo;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -27,7 +27,7 @@ public class StockViewModel extends BaseViewModel {
      */
     public void loadStocks() {
         HashMap<String, String> paramMap = new HashMap<>();
-        Subscription subscription = ApiServiceHolderV.getService()
+        Subscription subscription = ZxgApiServiceHolder.getService()
                 .queryAllOptionalList(CommonParams.addCommonParams(paramMap))
                 .map(new HttpResultMapper<List<AppStockInfo>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

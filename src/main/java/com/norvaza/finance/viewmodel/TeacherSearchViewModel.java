@@ -3,7 +3,7 @@ package com.norvaza.finance.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvaza.finance.bean.tougu.TGSearchBean;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -28,7 +28,7 @@ public class TeacherSearchViewModel extends BaseViewModel {
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
 
-        Subscription s = ApiServiceHolderE.getService()
+        Subscription s = TouguApiServiceHolder.getService()
                 .getCrAndTeacherListByKeyword(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())

@@ -11,7 +11,7 @@ import com.norvaza.finance.bean.tougu.LiveBean;
 import com.norvaza.finance.bean.tougu.PreviewReversBean;
 import com.norvaza.finance.bean.tougu.TGBannerBean;
 import com.norvaza.finance.bean.tougu.TGServerResponse;
-import com.norvaza.finance.http.ApiServiceHolderE;
+import com.norvaza.finance.http.TouguApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -47,7 +47,7 @@ public class TouguViewModel extends BaseViewModel {
      */
     public void loadBanners() {
         HashMap<String, String> paramMap = new HashMap<>();
-        Subscription subscription = ApiServiceHolderE
+        Subscription subscription = TouguApiServiceHolder
                 .getService()
                 .getTGBannerList(CommonParams.addCommonParams(paramMap))
                 .map(new HttpResultMapper<List<TGBannerBean>>())
@@ -75,7 +75,7 @@ public class TouguViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", String.valueOf(pageNo));
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getRecommendChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -102,7 +102,7 @@ public class TouguViewModel extends BaseViewModel {
     public void loadChatRoomList(int testTag) {
         Map<String, String> params = new HashMap<>();
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getChatRoomList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<ChatRoomInfoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -133,7 +133,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("previewId", previewId);
         params.put("reserveFlag", String.valueOf(reserveFlag));
         params.put("registrationID", PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2()));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .reserveLivePreview(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<String>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -166,7 +166,7 @@ public class TouguViewModel extends BaseViewModel {
         params.put("pageSize", "20");
         params.put("bizType", "1");
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .queryArticleListByPage(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<ArticleListBean>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -193,7 +193,7 @@ public class TouguViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getFreeColumnList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<HotVideoBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -223,7 +223,7 @@ public class TouguViewModel extends BaseViewModel {
         if (pageSize > 0) {
             params.put("pageSize", String.valueOf(pageSize));
         }
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .queryInPlayLiveList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<LiveBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -250,7 +250,7 @@ public class TouguViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .queryPreviewList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<LiveBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -277,7 +277,7 @@ public class TouguViewModel extends BaseViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
-        Subscription subscription = ApiServiceHolderE.getService()
+        Subscription subscription = TouguApiServiceHolder.getService()
                 .getFreeColumnPlayback(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<FreeLessonBean>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
@@ -303,7 +303,7 @@ public class TouguViewModel extends BaseViewModel {
     public void loadServers(int testTag) {
         Map<String, String> params = new HashMap<>();
         params.put("testTag", String.valueOf(testTag));
-        Subscription subscription = ApiServiceHolderE.getService().getTGProductList(CommonParams.addCommonParams(params))
+        Subscription subscription = TouguApiServiceHolder.getService().getTGProductList(CommonParams.addCommonParams(params))
                 .map(new HttpResultMapper<List<TGServerResponse>>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -87,7 +87,7 @@ public class ApiJobsTest {
         new AccountLoginPresenter(view).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
         StandIns.idleUntil(() -> LoginManager.getInstance().isLoggedIn());
         String phone = StandIns.await(RxHelper.applySchedulers(
-                ApiServiceHolderP.getService().getPhoneNum(CommonParams.toMap(new TokenRequest()))));
+                AccountApiServiceHolder.getService().getPhoneNum(CommonParams.toMap(new TokenRequest()))));
         assertEquals("13800000001", phone);
     }
 

@@ -54,7 +54,7 @@ public final class StandIns {
 
     /** Logs in by phone and the code the stand-in sent, and stores the token as the app does. */
     public static void login(StubApiServer server, String phone) {
-        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
+        await(RxHelper.applySchedulers(AccountApiServiceHolder.getService()
                 .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
         AuthCodeLoginRequest request = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
         String token = await(MainApiProxy.getInstance().loginWithPassword(CommonParams.toMap(request))).getCentralToken();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.request.AuthCodeLoginRequest;
-import com.norvaza.finance.http.ApiServiceHolderP;
+import com.norvaza.finance.http.AccountApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.libbase.ApiUrls;
@@ -68,7 +68,7 @@ public final class StandIns {
 
     /** Logs the phone in with the code the stand-in sent, as the login screen does. */
     public static void login(StubApiServer server, String phone) {
-        await(RxHelper.applySchedulers(ApiServiceHolderP.getService()
+        await(RxHelper.applySchedulers(AccountApiServiceHolder.getService()
                 .sendPhoneAuthcode(Collections.singletonMap("phoneNumber", phone))));
         AuthCodeLoginRequest login = new AuthCodeLoginRequest(phone, server.lastAuthCode(phone));
         UserSessionProxy.getInstance().saveToken(

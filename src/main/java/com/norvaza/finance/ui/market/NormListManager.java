@@ -22,7 +22,7 @@ import com.norvaza.finance.bean.request.NormRecordRequest;
 import com.norvaza.finance.bean.request.ProductRequest;
 import com.norvaza.finance.bean.response.NormRecordInfo;
 import com.norvaza.finance.bean.response.UserRecordInfo;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.market.fragment.StockChartFragment2;
@@ -294,7 +294,7 @@ public class NormListManager {
                     }
                 }
             };
-            ApiCall.create(ApiServiceHolderS.getService().mergeIndicatorsUserRecord(CommonParams.toMap(new NormRecordRequest(item.getId()))), subscriber).subscribe();
+            ApiCall.create(AppApiServiceHolder.getService().mergeIndicatorsUserRecord(CommonParams.toMap(new NormRecordRequest(item.getId()))), subscriber).subscribe();
         } else {
             mNormHintLayout.setVisibility(View.VISIBLE);
             mNormHintText1.setText("剩余" + item.getTime_free_count() + "次解锁");
@@ -319,7 +319,7 @@ public class NormListManager {
             }
 
         };
-        ApiCall.create(ApiServiceHolderS.getService().postIndicatorsProductAuthority(CommonParams.toMap(new ProductRequest(productId))), subscriber).subscribe();
+        ApiCall.create(AppApiServiceHolder.getService().postIndicatorsProductAuthority(CommonParams.toMap(new ProductRequest(productId))), subscriber).subscribe();
     }
 
 
@@ -388,7 +388,7 @@ public class NormListManager {
                     listener.onSuccess();
             }
         };
-        ApiCall.create(ApiServiceHolderS.getService().getNormInfo(CommonParams.toMap(new TokenRequest())), subscriber).subscribe();
+        ApiCall.create(AppApiServiceHolder.getService().getNormInfo(CommonParams.toMap(new TokenRequest())), subscriber).subscribe();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.norvaza.finance.viewmodel.utils;
 
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.HttpResultMapper;
@@ -21,7 +21,7 @@ public class TljfFlagLoader {
      * "IS_TLJF" preference.
      */
     public static void loadTljfFlag() {
-        ApiServiceHolderY.getService().isHasTLJFOrder(CommonParams.addCommonParams(new HashMap<>()))
+        AppComYngpApiServiceHolder.getService().isHasTLJFOrder(CommonParams.addCommonParams(new HashMap<>()))
                 .map(new HttpResultMapper<>())
                 .subscribeOn(DefaultSchedulerProvider.getInstance().trampolineScheduler())
                 .observeOn(DefaultSchedulerProvider.getInstance().mainThreadScheduler())

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.AppCenterAdapter;
 import com.norvaza.finance.bean.TokenRequest;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.testing.StandIns;
@@ -50,7 +50,7 @@ public class AppCenterTest {
         manage.performClick();
         manage.performClick();
         StandIns.idleUntil(() -> manage.getText().toString().equals("管理"));
-        assertEquals(8, StandIns.await(RxHelper.applySchedulers(ApiServiceHolderS.getService()
+        assertEquals(8, StandIns.await(RxHelper.applySchedulers(AppApiServiceHolder.getService()
                 .getHomeApplicationInfo(CommonParams.toMap(new TokenRequest())))).navList.size());
 
         // Opened again while the server does not answer: no menu loads, and manage tapped twice

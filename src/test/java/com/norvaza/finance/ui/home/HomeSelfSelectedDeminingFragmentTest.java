@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.ui.home.fragment.HomeSelfSelectedDeminingFragment;
 import com.norvaza.stubs.api.StubApiServer;
@@ -40,7 +40,7 @@ public class HomeSelfSelectedDeminingFragmentTest {
         try {
             login(server, "13800000001");
             for (String code : new String[] {"600001.XSHG", "600002.XSHG", "000008.XSHE"}) {
-                await(RxHelper.applySchedulers(ApiServiceHolderO.getService()
+                await(RxHelper.applySchedulers(ProductApiServiceHolder.getService()
                         .addOptionalStock(Collections.singletonMap("stockCode", code))));
             }
             StandInScreens.applyProductState();

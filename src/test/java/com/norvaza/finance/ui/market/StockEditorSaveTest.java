@@ -9,7 +9,7 @@ import android.app.Application;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.DeleteGroupNameRequest;
 import com.norvaza.finance.bean.response.ChoiceGroupStockInfo;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.testing.StandIns;
@@ -51,13 +51,13 @@ public class StockEditorSaveTest {
     public void saveOrdersTheGroup() {
         Application app = RuntimeEnvironment.getApplication();
         StandIns.login(api.server, "13800000001");
-        String groupId = await(RxHelper.applySchedulers(ApiServiceHolderV.getService()
+        String groupId = await(RxHelper.applySchedulers(ZxgApiServiceHolder.getService()
                 .getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest())))).get(0).getGroupId();
         for (String code : new String[] {"600001.XSHG", "600002.XSHG", "000003.XSHE"}) {
             Map<String, String> add = CommonParams.toMap(new TokenRequest());
             add.put("stockCode", code);
             add.put("groupId", groupId);
-            await(RxHelper.applySchedulers(ApiServiceHolderV.getService().editGroupStock(add)));
+            await(RxHelper.applySchedulers(ZxgApiServiceHolder.getService().editGroupStock(add)));
         }
         assertEquals(Arrays.asList("000003.XSHE", "600002.XSHG", "600001.XSHG"), codes(groupId));
 

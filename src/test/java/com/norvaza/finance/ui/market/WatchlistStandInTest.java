@@ -21,7 +21,7 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.StockGroupRequest;
 import com.norvaza.finance.host.StandIns;
-import com.norvaza.finance.http.ApiServiceHolderV;
+import com.norvaza.finance.http.ZxgApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.finance.market.activity.BiddingXAnalysisActivity;
@@ -125,11 +125,11 @@ public class WatchlistStandInTest {
 
     private void auctionAnalysisListsTheWatchlistStocks(ActivityController<MainActivity> main) {
         StockGroupRequest add = new StockGroupRequest();
-        add.addGroupStr = com.norvaza.finance.testing.StandIns.await(RxHelper.applySchedulers(ApiServiceHolderV.getService()
+        add.addGroupStr = com.norvaza.finance.testing.StandIns.await(RxHelper.applySchedulers(ZxgApiServiceHolder.getService()
                 .getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest())))).get(0).getId();
         add.delGroupIdStr = "";
         add.stockCode = "600001.XSHG";
-        com.norvaza.finance.testing.StandIns.await(RxHelper.applySchedulers(ApiServiceHolderV.getService()
+        com.norvaza.finance.testing.StandIns.await(RxHelper.applySchedulers(ZxgApiServiceHolder.getService()
                 .editGroupStock(CommonParams.toMap(add))));
 
         main.get().findViewById(R.id.tv_analysis).performClick();

@@ -6,7 +6,7 @@ import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.classroom.bean.request.RecordLiveRecentRequest;
 import com.norvaza.finance.classroom.bean.response.HomeBannerInfo;
 import com.norvaza.finance.classroom.bean.response.VideoListInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -58,7 +58,7 @@ public class InformationPresenterImpl implements InformationContract.Information
 
     @Override
     public void loadBanner() {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getQueryBanner(CommonParams.toMap(new TokenRequest())))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getQueryBanner(CommonParams.toMap(new TokenRequest())))
                 .subscribe(new ApiSubscriber<List<HomeBannerInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -13,7 +13,7 @@ import com.norvaza.finance.adapter.ArticleListAdapter;
 import com.norvaza.finance.base.BaseFragment;
 import com.norvaza.finance.bean.request.SelfMediaListRequest;
 import com.norvaza.finance.bean.response.SelfMediaInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -79,7 +79,7 @@ public class SelfMediaListFragment extends BaseFragment<BasePresenter> {
 
     private void load(Integer offset, final String direct) {
         SelfMediaListRequest request = new SelfMediaListRequest(PAGE_SIZE, offset, direct);
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getSelfMediaList(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getSelfMediaList(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<List<SelfMediaInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {

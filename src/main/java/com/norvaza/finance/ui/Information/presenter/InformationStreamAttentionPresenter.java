@@ -8,7 +8,7 @@ import com.norvaza.finance.bean.eventmodel.TeacherAttentionStateChangeEvent;
 import com.norvaza.finance.bean.request.InformationStreamRequest;
 import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
 import com.norvaza.finance.bean.response.TeacherInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class InformationStreamAttentionPresenter implements InformationStreamAtt
 
     @Override
     public void getStreamInfo(InformationStreamRequest request, final String type) {
-        subscriptions.add(InformationStreamPresenter.send(ApiServiceHolderQ.getService().getAttentionStream(CommonParams.toMap(request)), view::showError, list -> {
+        subscriptions.add(InformationStreamPresenter.send(AppSecondApiServiceHolder.getService().getAttentionStream(CommonParams.toMap(request)), view::showError, list -> {
             if (list != null) {
                 view.showStreamInfo(list, type);
             }
@@ -53,12 +53,12 @@ public class InformationStreamAttentionPresenter implements InformationStreamAtt
 
     @Override
     public void getAttentionTeachers(InformationStreamTeacherRequest request) {
-        teachers(ApiServiceHolderQ.getService().appAttentionList(CommonParams.toMap(request)), true);
+        teachers(AppSecondApiServiceHolder.getService().appAttentionList(CommonParams.toMap(request)), true);
     }
 
     @Override
     public void getRecommendTeachers(InformationStreamTeacherRequest request) {
-        teachers(ApiServiceHolderQ.getService().getRecommendTeachers(CommonParams.toMap(request)), false);
+        teachers(AppSecondApiServiceHolder.getService().getRecommendTeachers(CommonParams.toMap(request)), false);
     }
 
     private void teachers(Observable<HttpResult<List<TeacherInfo>>> call, final boolean followed) {

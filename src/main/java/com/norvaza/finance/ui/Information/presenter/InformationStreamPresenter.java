@@ -6,7 +6,7 @@ import com.norvaza.finance.bean.HttpResult;
 import com.norvaza.finance.bean.request.InformationStreamRequest;
 import com.norvaza.finance.bean.request.InformationStreamTeacherRequest;
 import com.norvaza.finance.bean.response.NormalResponse;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -50,12 +50,12 @@ public class InformationStreamPresenter implements InformationStreamContract.Pre
 
     /** Follows the request's teachers, as both streams' teacher cards do. */
     static Observable<HttpResult<NormalResponse>> follow(InformationStreamTeacherRequest request) {
-        return ApiServiceHolderQ.getService().batchAttentionSelfMedia(CommonParams.toMap(request));
+        return AppSecondApiServiceHolder.getService().batchAttentionSelfMedia(CommonParams.toMap(request));
     }
 
     @Override
     public void getInformationStream(InformationStreamRequest request, final String state) {
-        subscriptions.add(send(ApiServiceHolderQ.getService().getInformationStream(CommonParams.toMap(request)), view::showError, list -> {
+        subscriptions.add(send(AppSecondApiServiceHolder.getService().getInformationStream(CommonParams.toMap(request)), view::showError, list -> {
             if (list != null) {
                 view.showInformationStream(list, state);
             }

@@ -11,7 +11,7 @@ import com.norvaza.finance.bean.request.ShareSelfMediaRequest;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.SeleMediaCommentInfo;
 import com.norvaza.finance.bean.response.SeleMediaDetalisInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.FinanceApiService;
@@ -39,7 +39,7 @@ public class SelfMediaDetailsPresenter implements SelfMediaDetailsContract.Prese
     }
 
     private static FinanceApiService service() {
-        return ApiServiceHolderQ.getService();
+        return AppSecondApiServiceHolder.getService();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.norvaza.finance.bean.request.AttentionYueniuhaoRequest;
 import com.norvaza.finance.bean.request.SelfMediaIntroRequest;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.SeleMediaIntroInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -31,7 +31,7 @@ public class SelfMediaIntroPresenter implements SelfMediaIntroContract.Presenter
 
     @Override
     public void attention(AttentionYueniuhaoRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().attentionSelfMedia(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().attentionSelfMedia(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -48,7 +48,7 @@ public class SelfMediaIntroPresenter implements SelfMediaIntroContract.Presenter
     @Override
     public void getSelfMediaIntro(SelfMediaIntroRequest request) {
         final String direct = request.direct;
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getSelfMediaIntro(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getSelfMediaIntro(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<SeleMediaIntroInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.AdviserHomeRequest;
 import com.norvaza.finance.bean.response.AdviserModuleInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -30,7 +30,7 @@ public class AdviserPresenter implements AdviserContract.AdviserContractPresente
 
     @Override
     public void getAdviserHome(AdviserHomeRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdviserHome(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdviserHome(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<AdviserModuleInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

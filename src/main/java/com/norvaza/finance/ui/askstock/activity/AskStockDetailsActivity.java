@@ -12,7 +12,7 @@ import com.norvaza.finance.bean.request.GetAnswerDetailsRequest;
 import com.norvaza.finance.bean.response.AnswerInfo;
 import com.norvaza.finance.bean.response.QAMessageInfo;
 import com.norvaza.finance.bean.response.QuestionInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -45,7 +45,7 @@ public class AskStockDetailsActivity extends StatusBarActivity {
         setTitlePaddingTop(findViewById(R.id.rl_top));
         ((TextView) findViewById(R.id.tv_title)).setText("问股详情");
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        loading = RxHelper.applySchedulers(ApiServiceHolderO.getService().getNoteInfo(
+        loading = RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNoteInfo(
                         CommonParams.toMap(new GetAnswerDetailsRequest(getIntent().getStringExtra("noteId")))))
                 .subscribe(new ApiSubscriber<QAMessageInfo>() {
                     @Override

@@ -6,7 +6,7 @@ import com.norvaza.finance.bean.request.GetAnswerListInfoRequest;
 import com.norvaza.finance.bean.response.AnswerListInfo;
 import com.norvaza.finance.bean.response.QAMessageInfo;
 import com.norvaza.finance.bean.response.StockRecommendInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -36,7 +36,7 @@ public class AskAnswerPresenter implements AskAnswerContract.Presenter {
     }
 
     private Observable<AnswerListInfo> load(GetAnswerListInfoRequest request) {
-        return RxHelper.applySchedulers(ApiServiceHolderO.getService().getNewNoteList(CommonParams.toMap(request)));
+        return RxHelper.applySchedulers(ProductApiServiceHolder.getService().getNewNoteList(CommonParams.toMap(request)));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.norvaza.finance.bean.request.IsBannedWordRequest;
 import com.norvaza.finance.bean.response.AskCountInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.ProductOrderInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.ErrorCodes;
@@ -39,7 +39,7 @@ public class AskStockPresenterImpl implements AskStockContract.AskStockPresenter
 
     @Override
     public void getQuestionCountInfo(GetQuestionCountInfoRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getAskNumInfo(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getAskNumInfo(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<AskCountInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -58,7 +58,7 @@ public class AskStockPresenterImpl implements AskStockContract.AskStockPresenter
      */
     @Override
     public void isBannedWord(IsBannedWordRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().isBannedWord(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().isBannedWord(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -79,7 +79,7 @@ public class AskStockPresenterImpl implements AskStockContract.AskStockPresenter
     @Override
     public void askStock(AskStockRequest request) {
         view.showLoading("提交中...");
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getAskNote(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getAskNote(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -9,8 +9,8 @@ import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.response.AggIndexInfo;
 import com.norvaza.finance.bean.response.CitySweepInfo;
 import com.norvaza.finance.bean.response.RiseLimitStockInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.ProductApiServiceHolder;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.RxHelper;
 import com.norvaza.security.bean.vo.SortInfo;
@@ -45,7 +45,7 @@ public class FindPresenter implements FindContract.FindPresenterContract {
 
     @Override
     public void getIndexList(HashMap<String, String> params, final int type) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAggIndexList(params))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAggIndexList(params))
                 .subscribe(new ApiSubscriber<List<AggIndexInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -61,7 +61,7 @@ public class FindPresenter implements FindContract.FindPresenterContract {
 
     @Override
     public void getPatternList(HashMap<String, String> params, final int type) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getAdvisorApiShapeIndex(params))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getAdvisorApiShapeIndex(params))
                 .subscribe(new ApiSubscriber<List<AggIndexInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -80,7 +80,7 @@ public class FindPresenter implements FindContract.FindPresenterContract {
      */
     @Override
     public void getCitySweep(HashMap<String, String> params, final int type) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getSweepStat(params))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getSweepStat(params))
                 .subscribe(new ApiSubscriber<CitySweepInfo>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -124,7 +124,7 @@ public class FindPresenter implements FindContract.FindPresenterContract {
      */
     @Override
     public void getCapitalData() {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweepStat(new HashMap<>()))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalSweepStat(new HashMap<>()))
                 .subscribe(new ApiSubscriber<CitySweepInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -7,7 +7,7 @@ import com.norvaza.finance.bean.request.VideoLiveRequest;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.VideoLiveInfo;
 import com.norvaza.finance.bean.response.VideoLiveResponse;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.ErrorCodes;
@@ -42,7 +42,7 @@ public class FamousTeacherLivePresenter implements LiveContract.Presenter {
      */
     @Override
     public void requestLives(final VideoLiveRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductLiveList(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductLiveList(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<VideoLiveResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -93,7 +93,7 @@ public class FamousTeacherLivePresenter implements LiveContract.Presenter {
             }
             ids.append(live.getLiveId());
         }
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().orderLive(CommonParams.toMap(new OrderVideoRequest(ids.toString()))))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().orderLive(CommonParams.toMap(new OrderVideoRequest(ids.toString()))))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.VideoLiveRequest;
 import com.norvaza.finance.bean.response.VideoLiveResponse;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -30,7 +30,7 @@ public class FreeLessonPresenter implements FreeLessonContract.Presenter {
 
     @Override
     public void requestVideoLive(final VideoLiveRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getProductLiveList(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getProductLiveList(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<VideoLiveResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.IndexIndicatorCountRequest;
 import com.norvaza.finance.bean.response.IndexIndicatorCountInfo;
-import com.norvaza.finance.http.ApiServiceHolderS;
+import com.norvaza.finance.http.AppApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -31,7 +31,7 @@ public class HomeIndexPresenter implements HomeIndexContract.Presenter {
 
     @Override
     public void requestIndicatorCount(IndexIndicatorCountRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderS.getService().getIndicatorsCount(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppApiServiceHolder.getService().getIndicatorsCount(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<IndexIndicatorCountInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.HomeDeminingRequest;
 import com.norvaza.finance.bean.response.HomeDeminingInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -30,7 +30,7 @@ public class HomeSelfSelectedDeminingPresenter implements HomeDeminingContract.P
 
     @Override
     public void getHomeDemining(HomeDeminingRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getOptionalSweepList(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getOptionalSweepList(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<HomeDeminingInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.FlushRequest;
 import com.norvaza.finance.bean.response.VideoLiveInfo;
-import com.norvaza.finance.http.ApiServiceHolderO;
+import com.norvaza.finance.http.ProductApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -32,7 +32,7 @@ public class OrderLivePresenter implements OrderLiveContract.Presenter {
 
     @Override
     public void requestLiveList(final FlushRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderO.getService().getMyOrder(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(ProductApiServiceHolder.getService().getMyOrder(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<List<VideoLiveInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.request.TopicListRequest;
 import com.norvaza.finance.bean.response.TopicInfoV2;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.ErrorCodes;
@@ -33,7 +33,7 @@ public class TopicListPresenter implements TopicListContract.Presenter {
 
     @Override
     public void loadTopics(TopicListRequest request, final String flag) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().getTopicList(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().getTopicList(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<List<TopicInfoV2>>() {
                     @Override
                     public void onFailure(String message, int code) {

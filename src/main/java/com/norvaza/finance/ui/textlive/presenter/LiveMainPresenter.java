@@ -10,7 +10,7 @@ import com.norvaza.finance.bean.request.VideoRecordListRequest;
 import com.norvaza.finance.bean.response.LiveInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.TeacherLiveLivingInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -51,7 +51,7 @@ public class LiveMainPresenter implements LiveMainContract.Presenter {
 
     @Override
     public void subscribeVideoLive(final TextLiveVideoSubscribeRequest request, final int roomId) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().orderAdvisorLive(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().orderAdvisorLive(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

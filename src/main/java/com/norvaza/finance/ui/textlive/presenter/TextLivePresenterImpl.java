@@ -22,7 +22,7 @@ import com.norvaza.finance.bean.response.SendMessageInfo;
 import com.norvaza.finance.bean.response.TeacherInfo;
 import com.norvaza.finance.bean.response.TeacherLiveLivingInfo;
 import com.norvaza.finance.bean.response.TodayStokeInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -229,7 +229,7 @@ public class TextLivePresenterImpl implements TextLiveContract.TextLivePresenter
 
     @Override
     public void subscribeVideo(final TextLiveVideoSubscribeRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().orderAdvisorLive(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().orderAdvisorLive(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {
@@ -245,7 +245,7 @@ public class TextLivePresenterImpl implements TextLiveContract.TextLivePresenter
 
     @Override
     public void attentionTeacher(AttentionTeacherRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().appAttention(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().appAttention(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

@@ -12,7 +12,7 @@ import com.norvaza.finance.bean.response.IMMessageReadStatusInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.SendMessageInfo;
 import com.norvaza.finance.bean.response.TeacherInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -60,7 +60,7 @@ public class TextLiveVideoDetailsPresenter implements TextLiveVideoContract2.Pre
 
     @Override
     public void attentionTeacher(AttentionTeacherRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().appAttention(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().appAttention(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

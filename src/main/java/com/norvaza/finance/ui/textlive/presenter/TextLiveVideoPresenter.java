@@ -8,7 +8,7 @@ import com.norvaza.finance.bean.request.TextLiveVideoSubscribeRequest;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.TeacherLiveVideoInfo;
 import com.norvaza.finance.bean.response.WXBindingInfo;
-import com.norvaza.finance.http.ApiServiceHolderQ;
+import com.norvaza.finance.http.AppSecondApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -81,7 +81,7 @@ public class TextLiveVideoPresenter implements TextLiveVideoContract.Presenter {
 
     @Override
     public void subscribeVideo(final TextLiveVideoSubscribeRequest request) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderQ.getService().orderAdvisorLive(CommonParams.toMap(request)))
+        subscriptions.add(RxHelper.applySchedulers(AppSecondApiServiceHolder.getService().orderAdvisorLive(CommonParams.toMap(request)))
                 .subscribe(new ApiSubscriber<NormalResponse>() {
                     @Override
                     public void onFailure(String message, int code) {

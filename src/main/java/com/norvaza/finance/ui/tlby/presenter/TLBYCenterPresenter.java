@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
-import com.norvaza.finance.http.ApiServiceHolderY;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.RxHelper;
@@ -36,7 +36,7 @@ public class TLBYCenterPresenter implements TLBYContract.Presenter {
      */
     @Override
     public void sendEvent(TLBYRequestEvent event) {
-        subscriptions.add(RxHelper.applySchedulers(ApiServiceHolderY.getService().getTlbyStroll(CommonParams.toMap(new TokenRequest())))
+        subscriptions.add(RxHelper.applySchedulers(AppComYngpApiServiceHolder.getService().getTlbyStroll(CommonParams.toMap(new TokenRequest())))
                 .subscribe(new ApiSubscriber<ClassHomeInfo>() {
                     @Override
                     public void onFailure(String message, int code) {

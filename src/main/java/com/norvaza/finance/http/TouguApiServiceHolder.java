@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_APP_COM_YNGP, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_TOUGU_API, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderY {
+public class TouguApiServiceHolder {
 
-    private static volatile ApiServiceHolderY instance;
+    private static volatile TouguApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderY() {
+    private TouguApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_APP_COM_YNGP)
+                .baseUrl(AppConstants.BASE_URL_TOUGU_API)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderY {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderY();
+                    instance = new TouguApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_GATEWAY, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP_SECOND, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderR {
+public class AppSecondApiServiceHolder {
 
-    private static volatile ApiServiceHolderR instance;
+    private static volatile AppSecondApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderR() {
+    private AppSecondApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_GATEWAY)
+                .baseUrl(AppConstants.BASE_URL_APP_SECOND)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderR {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderR();
+                    instance = new AppSecondApiServiceHolder();
                 }
             }
         }

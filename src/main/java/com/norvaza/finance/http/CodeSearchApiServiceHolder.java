@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_CLIENT, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_CODE_SEARCH, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderH {
+public class CodeSearchApiServiceHolder {
 
-    private static volatile ApiServiceHolderH instance;
+    private static volatile CodeSearchApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderH() {
+    private CodeSearchApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_CLIENT)
+                .baseUrl(AppConstants.BASE_URL_CODE_SEARCH)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderH {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderH();
+                    instance = new CodeSearchApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_APP_COM_TLBY, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_PRODUCT, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderX {
+public class ProductApiServiceHolder {
 
-    private static volatile ApiServiceHolderX instance;
+    private static volatile ProductApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderX() {
+    private ProductApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_APP_COM_TLBY)
+                .baseUrl(AppConstants.BASE_URL_PRODUCT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderX {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderX();
+                    instance = new ProductApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_STAT, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderZ {
+public class AppApiServiceHolder {
 
-    private static volatile ApiServiceHolderZ instance;
+    private static volatile AppApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderZ() {
+    private AppApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_STAT)
+                .baseUrl(AppConstants.BASE_URL_APP)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderZ {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderZ();
+                    instance = new AppApiServiceHolder();
                 }
             }
         }

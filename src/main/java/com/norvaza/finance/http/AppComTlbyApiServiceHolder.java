@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_TOUGU_API, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP_COM_TLBY, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderE {
+public class AppComTlbyApiServiceHolder {
 
-    private static volatile ApiServiceHolderE instance;
+    private static volatile AppComTlbyApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderE() {
+    private AppComTlbyApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_TOUGU_API)
+                .baseUrl(AppConstants.BASE_URL_APP_COM_TLBY)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderE {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderE();
+                    instance = new AppComTlbyApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT_SECOND, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_APP_COM_YNGP, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderF {
+public class AppComYngpApiServiceHolder {
 
-    private static volatile ApiServiceHolderF instance;
+    private static volatile AppComYngpApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderF() {
+    private AppComYngpApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_ACCOUNT_SECOND)
+                .baseUrl(AppConstants.BASE_URL_APP_COM_YNGP)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderF {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderF();
+                    instance = new AppComYngpApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_APP_SECOND, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_STOCK_SEARCH, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderQ {
+public class StockSearchApiServiceHolder {
 
-    private static volatile ApiServiceHolderQ instance;
+    private static volatile StockSearchApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderQ() {
+    private StockSearchApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_APP_SECOND)
+                .baseUrl(AppConstants.BASE_URL_STOCK_SEARCH)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderQ {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderQ();
+                    instance = new StockSearchApiServiceHolder();
                 }
             }
         }

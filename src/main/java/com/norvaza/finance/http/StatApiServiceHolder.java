@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_APP, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_STAT, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderS {
+public class StatApiServiceHolder {
 
-    private static volatile ApiServiceHolderS instance;
+    private static volatile StatApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderS() {
+    private StatApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_APP)
+                .baseUrl(AppConstants.BASE_URL_STAT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderS {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderS();
+                    instance = new StatApiServiceHolder();
                 }
             }
         }

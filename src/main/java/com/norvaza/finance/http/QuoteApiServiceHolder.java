@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_IM, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_QUOTE, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderC {
+public class QuoteApiServiceHolder {
 
-    private static volatile ApiServiceHolderC instance;
+    private static volatile QuoteApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderC() {
+    private QuoteApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_IM)
+                .baseUrl(AppConstants.BASE_URL_QUOTE)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderC {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderC();
+                    instance = new QuoteApiServiceHolder();
                 }
             }
         }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_STOCK_SEARCH, with calls running on the shared
- * HttpClientHolder client.
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT_SECOND, with calls running on the
+ * shared HttpClientHolder client.
  */
-public class ApiServiceHolderI {
+public class AccountSecondApiServiceHolder {
 
-    private static volatile ApiServiceHolderI instance;
+    private static volatile AccountSecondApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderI() {
+    private AccountSecondApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_STOCK_SEARCH)
+                .baseUrl(AppConstants.BASE_URL_ACCOUNT_SECOND)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderI {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderI();
+                    instance = new AccountSecondApiServiceHolder();
                 }
             }
         }

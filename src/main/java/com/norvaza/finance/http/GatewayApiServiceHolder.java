@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_QUOTE, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_GATEWAY, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderA {
+public class GatewayApiServiceHolder {
 
-    private static volatile ApiServiceHolderA instance;
+    private static volatile GatewayApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderA() {
+    private GatewayApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_QUOTE)
+                .baseUrl(AppConstants.BASE_URL_GATEWAY)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderA {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderA();
+                    instance = new GatewayApiServiceHolder();
                 }
             }
         }

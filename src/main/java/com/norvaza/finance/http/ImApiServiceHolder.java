@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_PRODUCT, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_IM, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderO {
+public class ImApiServiceHolder {
 
-    private static volatile ApiServiceHolderO instance;
+    private static volatile ImApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderO() {
+    private ImApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_PRODUCT)
+                .baseUrl(AppConstants.BASE_URL_IM)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderO {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderO();
+                    instance = new ImApiServiceHolder();
                 }
             }
         }

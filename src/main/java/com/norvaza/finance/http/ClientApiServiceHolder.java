@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_ZXG, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_CLIENT, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderV {
+public class ClientApiServiceHolder {
 
-    private static volatile ApiServiceHolderV instance;
+    private static volatile ClientApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderV() {
+    private ClientApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_ZXG)
+                .baseUrl(AppConstants.BASE_URL_CLIENT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderV {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderV();
+                    instance = new ClientApiServiceHolder();
                 }
             }
         }

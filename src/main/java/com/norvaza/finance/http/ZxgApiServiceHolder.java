@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ZXG, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderP {
+public class ZxgApiServiceHolder {
 
-    private static volatile ApiServiceHolderP instance;
+    private static volatile ZxgApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderP() {
+    private ZxgApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_ACCOUNT)
+                .baseUrl(AppConstants.BASE_URL_ZXG)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderP {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderP();
+                    instance = new ZxgApiServiceHolder();
                 }
             }
         }

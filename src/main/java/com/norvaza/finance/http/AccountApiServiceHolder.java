@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
- * Serves the FinanceApiService for AppConstants.BASE_URL_CODE_SEARCH, with calls running on the shared
+ * Serves the FinanceApiService for AppConstants.BASE_URL_ACCOUNT, with calls running on the shared
  * HttpClientHolder client.
  */
-public class ApiServiceHolderT {
+public class AccountApiServiceHolder {
 
-    private static volatile ApiServiceHolderT instance;
+    private static volatile AccountApiServiceHolder instance;
 
     private static FinanceApiService service;
 
-    private ApiServiceHolderT() {
+    private AccountApiServiceHolder() {
         service = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory2.create())
-                .baseUrl(AppConstants.BASE_URL_CODE_SEARCH)
+                .baseUrl(AppConstants.BASE_URL_ACCOUNT)
                 .client(HttpClientHolder.getInstance().client)
                 .build()
                 .create(FinanceApiService.class);
@@ -34,7 +34,7 @@ public class ApiServiceHolderT {
         if (instance == null) {
             synchronized (HttpClientHolder.class) {
                 if (instance == null) {
-                    instance = new ApiServiceHolderT();
+                    instance = new AccountApiServiceHolder();
                 }
             }
         }
