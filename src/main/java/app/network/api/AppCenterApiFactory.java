@@ -11,7 +11,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * App center calls on the S holder: the navigation menu, and saving the user's own choice of it.
+ * App center calls on AppApiServiceHolder: the navigation menu, and saving the user's own choice
+ * of it.
  */
 public class AppCenterApiFactory implements AppCenterService {
 

@@ -20,8 +20,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Every product call here goes to the O holder and is wrapped by RxHelper.applySchedulers. Request
- * maps are passed on unchanged and are not checked in this class.
+ * Every product call here goes to ProductApiServiceHolder and is wrapped by
+ * RxHelper.applySchedulers. Request maps are passed on unchanged and are not checked in this class.
  */
 public class BProductServiceImpl implements ProductService {
 
@@ -56,9 +56,9 @@ public class BProductServiceImpl implements ProductService {
     }
 
     /**
-     * Uses submitFeedback on the O holder. CompanyServiceImpl.submitNormal and
-     * UserServiceImpl.submitUserActionD use the S holder instead, so swapping these calls changes
-     * where the request is sent.
+     * Uses submitFeedback on ProductApiServiceHolder. CompanyServiceImpl.submitNormal and
+     * UserServiceImpl.submitUserActionD use AppApiServiceHolder instead, so swapping these calls
+     * changes where the request is sent.
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {

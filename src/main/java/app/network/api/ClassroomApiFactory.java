@@ -19,8 +19,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Classroom calls: the live lesson family (tlby/app) on the X holder, the rest (yngp) on the Y
- * holder, as HomeRepositoryImpl splits them.
+ * Classroom calls: the live lesson family (tlby/app) on AppComTlbyApiServiceHolder, the rest
+ * (yngp) on AppComYngpApiServiceHolder, as HomeRepositoryImpl splits them.
  */
 public class ClassroomApiFactory implements ClassroomService {
 

@@ -16,8 +16,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * This class uses two holders. getVersion, submitNormal and getCompany go to S, and getProducts
- * goes to O.
+ * This class uses two holders. getVersion, submitNormal and getCompany go to AppApiServiceHolder,
+ * and getProducts goes to ProductApiServiceHolder.
  */
 public class CompanyServiceImpl implements AppInfoService {
 
@@ -35,7 +35,7 @@ public class CompanyServiceImpl implements AppInfoService {
 
 
     /**
-     * Same S-holder getVersionData call that UserServiceImpl.fetchUserVersion makes.
+     * Same AppApiServiceHolder getVersionData call that UserServiceImpl.fetchUserVersion makes.
      */
     @Override
     public Observable<VersionInfo> getVersion(Map<String, String> requestParams) {
@@ -43,8 +43,8 @@ public class CompanyServiceImpl implements AppInfoService {
     }
 
     /**
-     * Same S-holder submitFeedback call that UserServiceImpl.submitUserActionD makes.
-     * BProductServiceImpl.submitNormal goes to O instead.
+     * Same AppApiServiceHolder submitFeedback call that UserServiceImpl.submitUserActionD makes.
+     * BProductServiceImpl.submitNormal goes to ProductApiServiceHolder instead.
      */
     @Override
     public Observable<NormalResponse> submitNormal(Map<String, String> requestParams) {

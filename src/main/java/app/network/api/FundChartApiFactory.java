@@ -15,8 +15,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Capital flow calls (searchserver/api/capflow) on the A holder, the one MarketRepositoryImpl
- * uses for the search server's trade dates.
+ * Capital flow calls (searchserver/api/capflow) on QuoteApiServiceHolder, the one
+ * MarketRepositoryImpl uses for the search server's trade dates.
  */
 public class FundChartApiFactory implements FundChartService {
 

@@ -13,8 +13,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * The product detail comes from the Y holder; the capital flow dates come from the same A holder
- * call as FundChartApiFactory.fetchFundIds.
+ * The product detail comes from AppComYngpApiServiceHolder; the capital flow dates come from the
+ * same QuoteApiServiceHolder call as FundChartApiFactory.fetchFundIds.
  */
 public class FundProductApiFactory implements FundProductService {
 

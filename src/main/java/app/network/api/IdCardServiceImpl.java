@@ -15,8 +15,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * ID card and risk-question calls, all on the Q holder, the same holder TipsServiceImpl uses. Maps
- * are passed on unchanged.
+ * ID card and risk-question calls, all on AppSecondApiServiceHolder, the same holder
+ * TipsServiceImpl uses. Maps are passed on unchanged.
  */
 public class IdCardServiceImpl implements IdCardService {
 

@@ -33,9 +33,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Live room calls: the adviser family (advisorapi/app) on the Q holder, the app's own pages
- * (app/*.htm: notes, statistics, orders) on the O holder and the market broadcast on the S holder,
- * as the sibling implementations split them.
+ * Live room calls: the adviser family (advisorapi/app) on AppSecondApiServiceHolder, the app's own
+ * pages (app/*.htm: notes, statistics, orders) on ProductApiServiceHolder and the market broadcast
+ * on AppApiServiceHolder, as the sibling implementations split them.
  */
 public class LiveApiFactory implements LiveService {
 

@@ -16,9 +16,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Stock event calls. The gateway's stock info (gw/ynstockinfo/client) goes to the R holder like
- * StockServiceImpl's; the holders' simulation figures (deepServer/client) go to the client host's
- * H holder.
+ * Stock event calls. The gateway's stock info (gw/ynstockinfo/client) goes to
+ * GatewayApiServiceHolder like StockServiceImpl's; the holders' simulation figures
+ * (deepServer/client) go to the client host's ClientApiServiceHolder.
  */
 public class MarketDataApiFactory implements MarketEventService {
 

@@ -50,8 +50,8 @@ import rx.Observable;
 
 /**
  * Each method wraps the result of one service-holder call in RxHelper.applySchedulers and returns
- * it. params is never read here. Calls are spread over holders O, P, S, V, A and Q, so methods
- * with similar names may reach different services.
+ * it. params is never read here. Calls are spread over the Product, Account, App, Zxg, Quote and
+ * AppSecond holders, so methods with similar names may reach different services.
  */
 public class MarketRepositoryImpl implements StockMarketService {
 

@@ -19,7 +19,7 @@ import rx.Observable;
 
 /**
  * Each method wraps one service-holder call in RxHelper.applySchedulers, with calls spread over
- * holders Y, Q, S and O. params is passed on without being read.
+ * the AppComYngp, AppSecond, App and Product holders. params is passed on without being read.
  */
 public class MessageRepositoryImpl implements MessageService {
 

@@ -12,8 +12,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Every payment call goes to the O holder with its map passed on unchanged. No order or amount is
- * checked here.
+ * Every payment call goes to ProductApiServiceHolder with its map passed on unchanged. No order or
+ * amount is checked here.
  */
 public class PayServiceImpl implements PaymentService {
 

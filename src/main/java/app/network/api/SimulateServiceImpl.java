@@ -23,8 +23,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Simulated-trading calls. All go to the R holder except getBanners, which goes to S. Maps are
- * passed on unchanged, and nothing here checks for an account or order before sending.
+ * Simulated-trading calls. All go to GatewayApiServiceHolder except getBanners, which goes to
+ * AppApiServiceHolder. Maps are passed on unchanged, and nothing here checks for an account or
+ * order before sending.
  */
 public class SimulateServiceImpl implements SimulateService {
 
@@ -92,8 +93,8 @@ public class SimulateServiceImpl implements SimulateService {
     }
 
     /**
-     * getBanners is the only call in this class on the S holder. Moving it to R would change where
-     * the request goes.
+     * getBanners is the only call in this class on AppApiServiceHolder. Moving it to
+     * GatewayApiServiceHolder would change where the request goes.
      */
     @Override
     public Observable<List<BannerInfo>> getBanners(Map<String, String> requestParams) {

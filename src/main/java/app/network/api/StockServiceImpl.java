@@ -13,8 +13,8 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Every stock-holding call goes to the R holder. fetchTenStocks and fetchNorthFunds send no
- * parameters, while fetchHaveStocks passes its map on unchanged.
+ * Every stock-holding call goes to GatewayApiServiceHolder. fetchTenStocks and fetchNorthFunds
+ * send no parameters, while fetchHaveStocks passes its map on unchanged.
  */
 public class StockServiceImpl implements StockHoldingService {
 

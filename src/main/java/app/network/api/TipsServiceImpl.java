@@ -16,7 +16,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Every tips call goes to the Q holder with its map passed on unchanged.
+ * Every tips call goes to AppSecondApiServiceHolder with its map passed on unchanged.
  */
 public class TipsServiceImpl implements TipsService {
 

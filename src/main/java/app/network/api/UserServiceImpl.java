@@ -82,8 +82,8 @@ public class UserServiceImpl implements UserService {
     }
 
     /**
-     * loginWithPassword and loginWithCode both go to the P holder and emit the same LoginResponse
-     * type.
+     * loginWithPassword and loginWithCode both go to AccountApiServiceHolder and emit the same
+     * LoginResponse type.
      */
     @Override
     public Observable<LoginResponse> loginWithPassword(Map<String, String> requestParams) {
@@ -92,8 +92,8 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<UserInfo> fetchUserInfo(Map<String, String> requestParams) {
-        // fetchUserInfo uses the S holder, while fetchUserInfoB uses the F holder. Both emit
-        // UserInfo but are separate requests.
+        // fetchUserInfo uses AppApiServiceHolder, while fetchUserInfoB uses
+        // AccountSecondApiServiceHolder. Both emit UserInfo but are separate requests.
         return RxHelper.applySchedulers(AppApiServiceHolder.getService().updateFrontUserInfo(requestParams));
     }
 
@@ -144,8 +144,8 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<String> fetchUserTextC(Map<String, String> requestParams) {
-        // fetchUserTextC, D, F, G and fetchUserInfoB use the F holder. Most of the other calls in
-        // this class use P.
+        // fetchUserTextC, D, F, G and fetchUserInfoB use AccountSecondApiServiceHolder. Most of the
+        // other calls in this class use AccountApiServiceHolder.
         return RxHelper.applySchedulers(AccountSecondApiServiceHolder.getService().getXcxAuthToken(requestParams));
     }
 
@@ -172,7 +172,8 @@ public class UserServiceImpl implements UserService {
     @Override
     public Observable<VersionInfo> fetchUserVersion(Map<String, String> requestParams) {
         // The interface method and the holder method have different names. This calls
-        // getVersionData on the S holder, which is the same call CompanyServiceImpl.getVersion makes.
+        // getVersionData on AppApiServiceHolder, which is the same call
+        // CompanyServiceImpl.getVersion makes.
         return RxHelper.applySchedulers(AppApiServiceHolder.getService().getVersionData(requestParams));
     }
 
@@ -183,9 +184,9 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<NormalResponse> submitUserActionD(Map<String, String> requestParams) {
-        // Goes to submitFeedback on the S holder, as CompanyServiceImpl.submitNormal does.
-        // BProductServiceImpl.submitNormal goes to the O holder instead, so swapping one for the
-        // other changes the target.
+        // Goes to submitFeedback on AppApiServiceHolder, as CompanyServiceImpl.submitNormal does.
+        // BProductServiceImpl.submitNormal goes to ProductApiServiceHolder instead, so swapping one
+        // for the other changes the target.
         return RxHelper.applySchedulers(AppApiServiceHolder.getService().submitFeedback(requestParams));
     }
 
