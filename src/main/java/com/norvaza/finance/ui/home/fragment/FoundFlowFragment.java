@@ -83,8 +83,8 @@ public class FoundFlowFragment extends BaseFragment {
 
     private final Handler refreshHandler = new Handler();
     /**
-     * Reloads both lists and re-posts itself every 3000 ms, so the loop keeps running until U5
-     * removes it with removeCallbacks.
+     * Reloads both lists and re-posts itself every 3000 ms, so the loop keeps running until
+     * onHiddenChanged removes it with removeCallbacks.
      */
     private final Runnable refreshRunnable = new Runnable() {
         @Override

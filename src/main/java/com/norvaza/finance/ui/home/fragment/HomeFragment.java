@@ -198,7 +198,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.HomeView> impleme
         }
         applyStatusBarPadding(topLayout);
         // Sampling starts only when a network connection exists at this point. It is stopped when
-        // the fragment is hidden in U5 and in a6.
+        // the fragment is hidden in onHiddenChanged and in onPause.
         if (NetworkUtils.isNetworkConnected(mContext)) {
             TrafficStatsHelper.getInstance().startSampling(3, this::showNetworkSpeed);
         }

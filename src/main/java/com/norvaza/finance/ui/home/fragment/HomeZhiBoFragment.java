@@ -164,8 +164,8 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
      * 启动自动轮播
      */
     private void startAutoScroll() {
-        // handler is null after P5, so starting and stopping do nothing from then on. Removing
-        // first keeps at most one task queued; posting twice would double the scroll rate.
+        // handler is null after onDestroy, so starting and stopping do nothing from then on.
+        // Removing first keeps at most one task queued; posting twice would double the scroll rate.
         if (handler != null) {
             handler.removeCallbacks(autoScrollTask);
             handler.postDelayed(autoScrollTask, interval);
@@ -233,7 +233,7 @@ public class HomeZhiBoFragment extends BaseMvpFragment<LiveHomeContract.LiveHome
     @Override
     public void onPause() {
         super.onPause();
-        // Scrolling stops here; f6 starts it again.
+        // Scrolling stops here; onResume starts it again.
         stopAutoScroll();
     }
 

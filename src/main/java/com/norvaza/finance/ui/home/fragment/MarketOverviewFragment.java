@@ -288,8 +288,8 @@ public class MarketOverviewFragment extends BaseMvpFragment {
     private Handler handler = new Handler();
 
     /**
-     * Keeps running until removeCallbacks is called in the visibility handler or P5. It needs
-     * hotTopicFragment, so it must not run before initData.
+     * Keeps running until removeCallbacks is called in the visibility handler or onDestroy. It
+     * needs hotTopicFragment, so it must not run before initData.
      */
     private final Runnable autoRefreshRunnable = new Runnable() {
         @Override

@@ -145,7 +145,7 @@ public class ZxcRecommendFragment extends BaseMvpFragment {
     public static ZxcRecommendFragment newInstance(String type) {
         ZxcRecommendFragment fragment = new ZxcRecommendFragment();
         Bundle bundle = new Bundle();
-        // The "type" key must match the one read back in K5.
+        // The "type" key must match the one read back in onCreate.
         bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
