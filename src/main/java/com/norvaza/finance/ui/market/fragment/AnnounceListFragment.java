@@ -47,7 +47,7 @@ public class AnnounceListFragment extends BaseMvpFragment {
     private final int pageSize = 20;
 
     /**
-     * Set to null in P5. Every place that schedules a refresh checks for null, so nothing is
+     * Set to null in onDestroy. Every place that schedules a refresh checks for null, so nothing is
      * reposted after that.
      */
     private Handler handler = new Handler();

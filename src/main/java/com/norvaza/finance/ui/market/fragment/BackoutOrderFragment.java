@@ -116,8 +116,8 @@ public class BackoutOrderFragment extends BaseMvpFragment<SimulateDelegationCont
 
     @Subscribe
     public void onEvent(SimulateTradeRefreshEvent event) {
-        // Refresh events that arrive while the fragment is hidden are dropped. z7 requests the
-        // list again once it becomes visible.
+        // Refresh events that arrive while the fragment is hidden are dropped. setUserVisibleHint
+        // requests the list again once it becomes visible.
         if (isUserVisible) {
             presenter.submitOrder(new SimulateStockRequest(
                     PreferenceUtils.getString2(mContext, "simulateSign", "")

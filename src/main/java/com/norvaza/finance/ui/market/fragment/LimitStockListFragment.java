@@ -62,7 +62,7 @@ public class LimitStockListFragment extends BaseFragment {
 
 
     /**
-     * The type is stored under "type" and read back in K5.
+     * The type is stored under "type" and read back in onCreate.
      */
     public static LimitStockListFragment newInstance(int type) {
         LimitStockListFragment fragment = new LimitStockListFragment();

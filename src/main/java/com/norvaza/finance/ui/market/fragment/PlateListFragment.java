@@ -41,8 +41,8 @@ public class PlateListFragment extends BaseFragment {
     TextView ascMoreText;
 
     /**
-     * These defaults must stay equal to the fallbacks read in K5. They apply when no arguments
-     * were set.
+     * These defaults must stay equal to the fallbacks read in onCreate. They apply when no
+     * arguments were set.
      */
     private int plateType = 132;
     private int sortType = 2030;
@@ -72,8 +72,8 @@ public class PlateListFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // Each listener is created once and reused. The instances removed from DataClient in P5
-        // are therefore the same ones passed to every fetch.
+        // Each listener is created once and reused. The instances removed from DataClient in
+        // onDestroy are therefore the same ones passed to every fetch.
         if (descListener == null) {
             descListener = new RequestCallback<SortInfo<SortBlockInfo>>() {
                 @Override

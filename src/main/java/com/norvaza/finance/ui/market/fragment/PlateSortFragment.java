@@ -162,8 +162,8 @@ public class PlateSortFragment extends BaseFragment {
     }
 
     /**
-     * The callback is built once and then reused, so the removeCallback call in P5 removes the
-     * same instance that requests were made with.
+     * The callback is built once and then reused, so the removeCallback call in onDestroy removes
+     * the same instance that requests were made with.
      */
     private void loadData() {
         if (dataListener == null) {

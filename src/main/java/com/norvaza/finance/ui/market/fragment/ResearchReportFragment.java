@@ -143,7 +143,8 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
         stockCode = getArguments().getString("stockCode");
         refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        // The adapter starts empty. onLoadMore and U5 read an empty list as "nothing loaded yet".
+        // The adapter starts empty. onLoadMore and onHiddenChanged read an empty list as "nothing
+        // loaded yet".
         adapter = new NewsListAdapter(context, new ArrayList<>());
         recyclerView.setAdapter(adapter);
         // The refresh layout is passed for layout params only (attachToRoot is false). The

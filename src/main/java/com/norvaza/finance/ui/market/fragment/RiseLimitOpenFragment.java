@@ -126,7 +126,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
     private void requestData() {
         // Type 5 uses sort type 4103; every other type uses 4203.
         int sortType = type == 5 ? 4103 : 4203;
-        // The listener is created once and reused, so cb can remove the same instance it
+        // The listener is created once and reused, so onDestroy can remove the same instance it
         // registered.
         if (stockListener == null) {
             stockListener = new SortInfoCallback<SortInfo<SortUpDownLimitInfo>>() {

@@ -100,7 +100,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
 
         RiseLimitStockFragment fragment = new RiseLimitStockFragment();
         Bundle args = new Bundle();
-        // This key must match the one read back in e6.
+        // This key must match the one read back in setupViews.
         args.putInt("type", type);
         fragment.setArguments(args);
         return fragment;

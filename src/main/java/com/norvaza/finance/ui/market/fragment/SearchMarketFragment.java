@@ -439,7 +439,7 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
 
   @Subscribe
   public void event(SearchEvent searchEvent) {
-    // Keeps the keyword so f6 and showStocks can use it later.
+    // Keeps the keyword so onResume and showStocks can use it later.
     keyWord = searchEvent.getKeyWord();
     searchStocks(keyWord);
   }

@@ -274,7 +274,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     }
 
     /**
-     * Polls are cancelled but the handler is kept, so f6 can start them again.
+     * Polls are cancelled but the handler is kept, so onResume can start them again.
      */
     @Override
     public void onPause() {
@@ -345,7 +345,7 @@ public class SimulateStockFragment extends BaseMvpFragment<SimulateHomeContract.
     }
 
     /**
-     * Pull-to-refresh follows the same path as f6, but when logged out it only stops the
+     * Pull-to-refresh follows the same path as onResume, but when logged out it only stops the
      * indicator.
      */
     private void refreshStocks(RefreshLayout refreshLayout) {

@@ -92,7 +92,7 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
     public static StockRankFragment newInstance(int blockType) {
         StockRankFragment stockRankFragment = new StockRankFragment();
         Bundle bundle = new Bundle();
-        // Stored under "blockType", the same key K5 reads back. Both must change together.
+        // Stored under "blockType", the same key onCreate reads back. Both must change together.
         bundle.putInt("blockType", blockType);
         stockRankFragment.setArguments(bundle);
         return stockRankFragment;
@@ -160,8 +160,8 @@ public class StockRankFragment extends BaseMvpFragment implements View.OnClickLi
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The handler is set to null in P5, so every use of it checks for null. Any scroll
-                // state change cancels the pending reload so a stale window is not fetched
+                // The handler is set to null in onDestroy, so every use of it checks for null. Any
+                // scroll state change cancels the pending reload so a stale window is not fetched
                 // mid-scroll.
                 if (handler != null) {
                     handler.removeCallbacks(refreshTask);

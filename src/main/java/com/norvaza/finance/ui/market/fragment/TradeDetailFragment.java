@@ -82,7 +82,7 @@ public class TradeDetailFragment extends BaseMvpFragment<SimulateOrderContract.P
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // Every load sends the stored "simulateSign" preference ("" if missing) with
-                // "down". initData, onEvent and z7 repeat the same request.
+                // "down". initData, onEvent and setUserVisibleHint repeat the same request.
                 presenter.loadTradeDetail(new SimulateTradeDetailRequest(PreferenceUtil.getString4(context, "simulateSign", "")), "down");
             }
         });

@@ -88,8 +88,8 @@ public class TradeHomeFragment extends ChildIndexFragment {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_item);
-                // Tabs that are not current start at 18sp from u2, but after the first selection
-                // change they use 15sp.
+                // Tabs that are not current start at 18sp from setupViews, but after the first
+                // selection change they use 15sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_c9c9d1));
                 textView.setTypeface(null);
