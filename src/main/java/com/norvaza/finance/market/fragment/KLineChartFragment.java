@@ -1824,8 +1824,8 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
                 break;
         }
         operationLayout.setLayoutParams(layoutParams);
-        // Old vice views are detached, unlinked and removed, but kept in recycledChartViews so P5
-        // can release them later.
+        // Old vice views are detached, unlinked and removed, but kept in recycledChartViews so
+        // onDestroy can release them later.
         if (!viceChartViews.isEmpty()) {
             // 回收view 用于切换sub指标和改变布局时
             for (int i = 0; i < viceChartViews.size(); i++) {

@@ -183,7 +183,7 @@ public class MinueCenterFragment extends BaseFragment {
   public void initView(View view, Bundle savedInstanceState) {
     initView();
     setChartType(ChartType.MINUTE);
-    // Same rule as in Xa. Both places must change together.
+    // Same rule as in onCreate. Both places must change together.
     isValidStock = QuoteManager.isStock(stockCode) && stockCode / 1000000 != 800;
   }
 

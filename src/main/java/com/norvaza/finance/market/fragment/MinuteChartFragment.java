@@ -335,7 +335,7 @@ public class MinuteChartFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     loadData("MINUTE");
-    // This uses the same rule as in K5. loadData above still relies on the value set there.
+    // This uses the same rule as in onCreate. loadData above still relies on the value set there.
     isIndex = QuoteManager.isIndexCode(stockCode) && stockCode / 1000000 != 800;
   }
 

@@ -372,7 +372,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     /**
-     * Runs after super.P5 and detaches the chart listener before dropping the presenter.
+     * Runs after super.onDestroy and detaches the chart listener before dropping the presenter.
      */
     @Override
     public void onDestroy() {
@@ -476,7 +476,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
     }
 
     /**
-     * After super.U5, isUserVisible decides between loading data and subscribing, or
+     * After super.onHiddenChanged, isUserVisible decides between loading data and subscribing, or
      * unsubscribing. A reload happens only if no main map has been stored yet.
      */
     @Override

@@ -272,8 +272,8 @@ public class StockChartFragment2 extends BaseMvpFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Must stay the mirror of the subscribe calls in f6: the same code list with types 100 and
-        // 102, and the stock with 100, 132 and 134.
+        // Must stay the mirror of the subscribe calls in onResume: the same code list with types
+        // 100 and 102, and the stock with 100, 132 and 134.
         DataClient.getInstance().unsubscribeCodes(snapShotCodes, 100, 102);
         DataClient.getInstance().unsubscribe(stockCode, 100, 132, 134);
     }
@@ -362,7 +362,7 @@ public class StockChartFragment2 extends BaseMvpFragment {
 
     /**
      * Each subscription is dropped and renewed on this event. Only types 100 and 134 are renewed
-     * for the stock; 132 stays as f6 left it.
+     * for the stock; 132 stays as onResume left it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(ReadyCompleteEvent event) {

@@ -819,7 +819,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     @Override
     public void onPause() {
         super.onPause();
-        // The codes and arguments must match the subscriptions made in sb and onOasisStateChange.
+        // The codes and arguments must match the subscriptions made in onResume and
+        // onOasisStateChange.
         QuoteManager.getInstance().unsubscribeList(indexCodes, 100, 102);
         QuoteManager.getInstance().unsubscribeStock(stockCode, 100, 132);
     }
@@ -844,7 +845,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOasisStateChange(final ReadyCompleteEvent _Event) {
         // On ReadyCompleteEvent, each subscription is dropped and made again with the same
-        // arguments as in sb.
+        // arguments as in onResume.
         QuoteManager.getInstance().unsubscribeList(indexCodes, 100, 102);
         QuoteManager.getInstance().subscribeList(indexCodes, 100, 102);
 
