@@ -61,8 +61,8 @@ public class InformationStreamV31RecommendFragment extends BaseFragment<Informat
     }
 
     /**
-     * True between sb and nb, and mirrors the flag passed to Mc. It decides whether a follow event
-     * triggers a teacher reload.
+     * True between onResume and onPause, and mirrors the flag passed to setUserVisibleHint. It
+     * decides whether a follow event triggers a teacher reload.
      */
     boolean resumed;
 

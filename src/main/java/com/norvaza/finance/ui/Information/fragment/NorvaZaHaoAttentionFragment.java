@@ -98,7 +98,7 @@ public class NorvaZaHaoAttentionFragment extends BaseFragment<TeacherAttentionCo
     @Override
     public void onResume() {
         super.onResume();
-        // Every call to sb reloads the first 20 teachers.
+        // Every call to onResume reloads the first 20 teachers.
         presenter.getAttentionTeachers(new InformationStreamTeacherRequest(20, "down"), "down");
     }
 
