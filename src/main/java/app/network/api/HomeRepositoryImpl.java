@@ -90,8 +90,8 @@ public class HomeRepositoryImpl implements HomeService {
     }
 
     /**
-     * MessageRepositoryImpl.fetchHomeMsgs emits the same HomeMsgInfo type from I1 on
-     * AppComYngpApiServiceHolder, while this one uses f2. The two are different calls and not
+     * MessageRepositoryImpl.fetchHomeMsgs emits the same HomeMsgInfo type from getAggHomeMsgInfo on
+     * AppComYngpApiServiceHolder, while this one uses getMessageInfo. The two are different calls and not
      * interchangeable.
      */
     @Override
@@ -166,8 +166,8 @@ public class HomeRepositoryImpl implements HomeService {
 
     /**
      * This method and updateReportChange take the same request type but reach different calls on
-     * StatApiServiceHolder, Q1 here and k2 there. Swapping their callers changes which service call
-     * is made.
+     * StatApiServiceHolder, getAddReportChangeLog here and addLog there. Swapping their callers
+     * changes which service call is made.
      */
     @Override
     public Observable<String> submitReportChange(ReportChangeRequest request) {

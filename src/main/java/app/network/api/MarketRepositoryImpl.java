@@ -104,8 +104,8 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method has the same return type as fetchPlateList but uses z2 instead of O on
-     * ProductApiServiceHolder, so the two are separate endpoints.
+     * This method has the same return type as fetchPlateList but uses getPlateStockShowList instead
+     * of getFundFlowShowList on ProductApiServiceHolder, so the two are separate endpoints.
      */
     @Override
     public Observable<List<PlateInfo>> fetchPlateListB(Map<String, String> params) {
@@ -233,8 +233,8 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method has the same return type as fetchChoiceSelfGroups but uses x1 instead of j2 on
-     * ZxgApiServiceHolder.
+     * This method has the same return type as fetchChoiceSelfGroups but uses
+     * getMarketAppOptionalGroupList instead of getGroupStockInfo on ZxgApiServiceHolder.
      */
     @Override
     public Observable<List<ChoiceSelfGroupInfo>> fetchChoiceSelfGroupsB(Map<String, String> params) {
@@ -310,8 +310,9 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method emits a single NormSignalPoolInfo from S2, and fetchNormSignalPoolList emits a list
-     * from Z2. Both use ProductApiServiceHolder, so the return type is what tells them apart.
+     * This method emits a single NormSignalPoolInfo from getNormSignalPoolInfoDetail, and
+     * fetchNormSignalPoolList emits a list from getNormSignalPoolInfo. Both use ProductApiServiceHolder,
+     * so the return type is what tells them apart.
      */
     @Override
     public Observable<NormSignalPoolInfo> fetchNormSignalPool(Map<String, String> params) {
@@ -349,8 +350,8 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method has the same return type as fetchPreWarnings but uses l0 instead of b0 on
-     * AccountApiServiceHolder.
+     * This method has the same return type as fetchPreWarnings but uses getMyPreWarningInfo instead
+     * of getOptionalPreWarningInfo on AccountApiServiceHolder.
      */
     @Override
     public Observable<List<MyPreWarningInfo>> fetchPreWarningsB(Map<String, String> params) {
@@ -403,8 +404,8 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * This method has the same return type as fetchOriginalMinute but uses V instead of T, both on
-     * ProductApiServiceHolder.
+     * This method has the same return type as fetchOriginalMinute but uses getFiveDayTrendChart
+     * instead of getTodayTrendChart, both on ProductApiServiceHolder.
      */
     @Override
     public Observable<OriginalMinuteData> fetchOriginalMinuteB(Map<String, String> params) {

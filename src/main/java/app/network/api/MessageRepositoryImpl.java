@@ -51,8 +51,8 @@ public class MessageRepositoryImpl implements MessageService {
     }
 
     /**
-     * HomeRepositoryImpl.fetchHomeMsg emits the same HomeMsgInfo type from f2 on
-     * AppComYngpApiServiceHolder, while this one uses I1. The two are separate calls and not
+     * HomeRepositoryImpl.fetchHomeMsg emits the same HomeMsgInfo type from getMessageInfo on
+     * AppComYngpApiServiceHolder, while this one uses getAggHomeMsgInfo. The two are separate calls and not
      * interchangeable.
      */
     @Override
