@@ -99,8 +99,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(viewPosition);
-            // This is integer division, so any remainder is dropped, and a 0 from H3().f throws
-            // ArithmeticException.
+            // This is integer division, so any remainder is dropped, and a 0 from getSpanSize
+            // throws ArithmeticException.
             return gridLayoutManager.getSpanCount() / spanSize;
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {

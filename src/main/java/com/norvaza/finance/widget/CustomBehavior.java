@@ -26,8 +26,8 @@ public class CustomBehavior extends AppBarLayout.Behavior{
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
         boolean scrollTop = consumed;
-        // For a downward fling on a RecyclerView, the consumed flag becomes true only when u0 of
-        // the first child exceeds 1.
+        // For a downward fling on a RecyclerView, the consumed flag becomes true only when
+        // getChildAdapterPosition of the first child exceeds 1.
         if (target instanceof RecyclerView && velocityY < 0) {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);

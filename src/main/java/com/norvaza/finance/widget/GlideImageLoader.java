@@ -16,7 +16,7 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Loads path into imageView with Glide at normal priority. The R.mipmap.banner_placeholder
-        // drawable is passed to y0 before into starts the request.
+        // drawable is passed to placeholder before into starts the request.
         Glide
                 .with(context)
                 .asBitmap()

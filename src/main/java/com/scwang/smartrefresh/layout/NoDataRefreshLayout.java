@@ -210,7 +210,7 @@ public class NoDataRefreshLayout extends HorizontalDragRefreshLayout implements 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Captures the view O2 holds at attach, unless it is the background, as the content to restore later.
+        // Captures the view mRefreshContent holds at attach, unless it is the background, as the content to restore later.
         if (mRefreshContent.getView() != backGroundView) {
             contentView = mRefreshContent.getView();
         }

@@ -466,7 +466,8 @@ public class TGDetailMessageAdapter extends RecyclerView.Adapter<TGDetailMessage
         }
 
         /**
-         * Clicks on rows built this way go to listener.onItemClick with the value of m().
+         * Clicks on rows built this way go to listener.onItemClick with the value of
+         * getLayoutPosition().
          */
         public MessageViewHolder(View itemView, TGDetailActivity.OnTabIndexListener listener) {
             super(itemView);

@@ -173,8 +173,8 @@ public class MainMoneyActivity extends BaseActivity<MainMoneyContract.Presenter>
     //滚动停止时按位置重新请求数据
     private void updateScrollOffset() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) rvStockName.getLayoutManager();
-          // The window starts 20 rows before the value x2() returns. For example, 150 gives 130,
-          // and anything at or below 20 clamps to 0.
+          // The window starts 20 rows before the value findFirstVisibleItemPosition() returns. For
+          // example, 150 gives 130, and anything at or below 20 clamps to 0.
           startIndex = layoutManager.findFirstVisibleItemPosition() - 20;
         if (startIndex <= 0) {
             startIndex = 0;

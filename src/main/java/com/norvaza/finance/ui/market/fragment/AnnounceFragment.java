@@ -61,8 +61,8 @@ public class AnnounceFragment extends BaseMvpFragment<NewsContract.Presenter> im
     @Override
     public void showNews(List<NewsInfo> newsInfos) {
         recyclerView.stopScroll();
-        // An empty result on an empty list calls d(). On a list that already has items it calls
-        // c0() and shows the no-more toast.
+        // An empty result on an empty list calls showNoDataBackground(). On a list that already
+        // has items it calls finishLoadMore() and shows the no-more toast.
         if (newsInfos.size() == 0) {
             if (adapter.getData().size() == 0) {
                 refreshLayout.showNoDataBackground();

@@ -197,9 +197,9 @@ public class BJStockFragment extends BaseFragment {
     }
 
     private void updateStartPosition() {
-        // Re-anchors the window 20 rows above the position from x2(), so the 40-row request
-        // brackets the visible rows. Example: 55 gives startPosition 35 and rows 35–74. Values of
-        // 20 or less clamp to 0.
+        // Re-anchors the window 20 rows above the position from findFirstVisibleItemPosition(), so
+        // the 40-row request brackets the visible rows. Example: 55 gives startPosition 35 and rows
+        // 35–74. Values of 20 or less clamp to 0.
         startPosition = ((LinearLayoutManager) rvInfo.getLayoutManager()).findFirstVisibleItemPosition() - 20;
         if (startPosition <= 0) {
             startPosition = 0;

@@ -170,8 +170,8 @@ public class ChoiceSelfNewsFragment extends BaseMvpFragment<ChoiceSelfStockContr
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Paging continues from the objectId of the item at g() - 1. With no data, no
-                // request is made.
+                // Paging continues from the objectId of the item at getItemCount() - 1. With no
+                // data, no request is made.
                 if (adapter != null && adapter.getData().size() > 0) {
 
                     NewsInfo info = adapter.getData().get(adapter.getItemCount() - 1);

@@ -93,9 +93,9 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading more sends "up" with the objectId of the item at g() - 1 as the cursor.
-                // With no items there is nothing to page from, so no request goes out and only x()
-                // is called.
+                // Loading more sends "up" with the objectId of the item at getItemCount() - 1 as
+                // the cursor. With no items there is nothing to page from, so no request goes out
+                // and only finishLoadMore() is called.
                 if (adapter != null && adapter.getData().size() > 0) {
                     NewsInfo newsInfo = adapter.getData().get(adapter.getItemCount() - 1);
                     requestNews(String.valueOf(newsInfo.getObjectId()), "up");
@@ -157,7 +157,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     @Override
     public void onNewsLoaded(List<NewsInfo> data, String dir) {
         // "down" replaces the data and stores the first item's objectId under a per-type key. Any
-        // other direction appends the page and then calls x().
+        // other direction appends the page and then calls finishLoadMore().
         if ("down".equals(dir)) {
             if (adapter != null) {
                 adapter.setData(data);
@@ -189,8 +189,8 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
     @Override
     public void toast(String msg) {
         ToastUtils.show(context, msg);
-        // The failed request may have been a refresh or a load-more, so both m() and x() are
-        // called, matching the one each success path calls.
+        // The failed request may have been a refresh or a load-more, so both finishRefresh() and
+        // finishLoadMore() are called, matching the one each success path calls.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -109,8 +109,8 @@ public class MoneyLikeDetailFragment extends BaseFragment {
     }
 
     private void reloadFromOffset() {
-        // Starts 10 rows before the position returned by x2(), with a floor of 0. So 35 gives 25,
-        // and 4 gives 0.
+        // Starts 10 rows before the position returned by findFirstVisibleItemPosition(), with a
+        // floor of 0. So 35 gives 25, and 4 gives 0.
         int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() - 10;
         pageOffset = firstVisiblePosition > 0 ? firstVisiblePosition : 0;
         loadData();

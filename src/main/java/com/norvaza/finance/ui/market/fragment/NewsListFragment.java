@@ -110,8 +110,9 @@ public class NewsListFragment extends BaseMvpFragment<MarketNewsContract.Present
      */
     private void onLoadMore(RefreshLayout layout) {
         if (newsAdapter != null && newsAdapter.getData() != null && !newsAdapter.getData().isEmpty()) {
-            // The cursor is the object id of the item at g() - 1, turned into a string; for
-            // example, id 1234 becomes "1234". Nothing is requested while the list is empty.
+            // The cursor is the object id of the item at getItemCount() - 1, turned into a
+            // string; for example, id 1234 becomes "1234". Nothing is requested while the list
+            // is empty.
             String minId = "" + newsAdapter.getData().get(newsAdapter.getItemCount() - 1).getObjectId();
             presenter.loadMarketNews(new MarketNewListRequest(stockCode, 20, minId), "up");
         } else {

@@ -510,7 +510,8 @@ public class SearchMarketFragment extends BaseMvpFragment<ChoiceSelfSearchContra
     } else {
       llSearchResult.setVisibility(View.VISIBLE);
       llHistory.setVisibility(View.GONE);
-      // "up" appends a further page. An empty page goes to t0 instead of appending.
+      // "up" appends a further page. An empty page goes to finishLoadMoreWithNoMoreData instead
+      // of appending.
       if ("up".equals(up)) {//加载更多
         if (stocks != null && !stocks.isEmpty()) {
           refreshLayout.finishLoadMore();
