@@ -495,13 +495,13 @@ public class IndicatorCalculator {
         DingDiKongJian value2 = null;
         DingDiKongJian value3 = null;
 
-        String z8D = list.get(list.size() - 1).date;
+        String lastDate = list.get(list.size() - 1).date;
 
         // When the newest kline is later than the newest saved entry, that entry is copied under
         // the kline's date so the live bar has a slot to write into. The copy only happens when
         // the date is all digits.
-        if (TextHelper.isAllDigits(z8D) && result.get(result.size() - 1).nTradeDate < Integer.parseInt(z8D)) {
-            DingDiKongJian tempInfo = DingDiKongJian.copy(result.get(result.size() - 1), Integer.parseInt(z8D));
+        if (TextHelper.isAllDigits(lastDate) && result.get(result.size() - 1).nTradeDate < Integer.parseInt(lastDate)) {
+            DingDiKongJian tempInfo = DingDiKongJian.copy(result.get(result.size() - 1), Integer.parseInt(lastDate));
             result.add(tempInfo);
         }
 
@@ -1252,27 +1252,27 @@ public class IndicatorCalculator {
      * 0.
      */
     private static BigDecimal calcRelativeDeviation(SnapShotInfo kline) {
-        BigDecimal r1 = BigDecimal.valueOf(kline.mHighPx + kline.mLowPx);
+        BigDecimal mid = BigDecimal.valueOf(kline.mHighPx + kline.mLowPx);
 
-        if (r1 != null && r1.compareTo(BigDecimal.ZERO) == 0) {
+        if (mid != null && mid.compareTo(BigDecimal.ZERO) == 0) {
             return BigDecimal.ZERO;
         }
 
-        r1 = r1.divide(NumberConstants.TWO, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
+        mid = mid.divide(NumberConstants.TWO, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
 
-        BigDecimal r2 = null;
+        BigDecimal deviation = null;
         // BigDecimal.valueOf throws NumberFormatException for NaN or infinite input, such as the
         // root of a negative volume. That case returns null.
         try {
-            r2 = BigDecimal.valueOf(kline.mLastPx)
-                .subtract(r1)
-                .divide(r1, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP)
+            deviation = BigDecimal.valueOf(kline.mLastPx)
+                .subtract(mid)
+                .divide(mid, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP)
                 .multiply(BigDecimal.valueOf(Math.sqrt(kline.mLlVolumeBigD / 100.0)));
         } catch (Exception e) {
-            r2 = null;
+            deviation = null;
         }
 
-        return r2;
+        return deviation;
     }
 
     /**
@@ -2211,32 +2211,32 @@ public class IndicatorCalculator {
         // For each of the 10 newest bars, flags whether its low is below 0.68, 0.71 or 0.75 times
         // the mean of the 30- and 72-bar close averages. The size check above keeps the window
         // start g45.size() - 73 - 9 non-negative. Each window ends before its own bar's close.
-        for (int i8 = 0; i8 < 10; i8++) {
-            float[] closeWindow = toFloatArray(g45.subList(g45.size() - 73 - i8, g45.size() - 1 - i8));
+        for (int barsBack = 0; barsBack < 10; barsBack++) {
+            float[] closeWindow = toFloatArray(g45.subList(g45.size() - 73 - barsBack, g45.size() - 1 - barsBack));
             BigDecimal maMidAt = BigDecimal.valueOf(FinanceIndicators.averageOverPeriod(closeWindow, 30, closeWindow.length - 1))
                 .add(BigDecimal.valueOf(FinanceIndicators.averageOverPeriod(closeWindow, 72, closeWindow.length - 1)))
                 .divide(NumberConstants.TWO, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
-            int i9 = barLastFull - i8;
-            if (BigDecimal.valueOf(x.get(i9).mLowPx)
+            int barIndex = barLastFull - barsBack;
+            if (BigDecimal.valueOf(x.get(barIndex).mLowPx)
                 .compareTo(maMidAt.multiply(BigDecimal.valueOf(0.68))) < 0) {
-                below68[i8] = 1.0F;
+                below68[barsBack] = 1.0F;
             }
             else {
-                below68[i8] = 0.0F;
+                below68[barsBack] = 0.0F;
             }
-            if (BigDecimal.valueOf(x.get(i9).mLowPx)
+            if (BigDecimal.valueOf(x.get(barIndex).mLowPx)
                 .compareTo(maMidAt.multiply(BigDecimal.valueOf(0.71))) < 0) {
-                below71[i8] = 1.0F;
+                below71[barsBack] = 1.0F;
             }
             else {
-                below71[i8] = 0.0F;
+                below71[barsBack] = 0.0F;
             }
-            if (BigDecimal.valueOf(x.get(i9).mLowPx)
+            if (BigDecimal.valueOf(x.get(barIndex).mLowPx)
                 .compareTo(maMidAt.multiply(BigDecimal.valueOf(0.75))) < 0) {
-                below75[i8] = 1.0F;
+                below75[barsBack] = 1.0F;
             }
             else {
-                below75[i8] = 0.0F;
+                below75[barsBack] = 0.0F;
             }
         }
 
@@ -2340,28 +2340,28 @@ public class IndicatorCalculator {
 
         QuShiDaYan qsdy = qsdyBasic[qsdyBasic.length - 1];
         BasicNormInfo cur = dataList.get(dataList.size() - 1);
-        BigDecimal p1 = BigDecimal.valueOf(cur.mClosePx);
-        BigDecimal p2 = BigDecimal.valueOf(qsdy.nTempWaterEma1 / 10000D);
-        BigDecimal p3 = BigDecimal.valueOf(qsdy.nTempWaterEma2 / 10000D);
-        BigDecimal p4 = BigDecimal.valueOf(qsdy.nTempWater / 10000D);
-        BigDecimal p5 = BigDecimal.valueOf(qsdy.nTempRiver / 10000D);
-        BigDecimal p6 = BigDecimal.valueOf(qsdy.nTempLake / 10000D);
-        BigDecimal p7 = BigDecimal.valueOf(qsdy.nTempRiverLake / 10000D);
-        BigDecimal p8 = BigDecimal.valueOf(qsdy.nMountain / 10000D);
+        BigDecimal close = BigDecimal.valueOf(cur.mClosePx);
+        BigDecimal savedWaterEma1 = BigDecimal.valueOf(qsdy.nTempWaterEma1 / 10000D);
+        BigDecimal savedWaterEma2 = BigDecimal.valueOf(qsdy.nTempWaterEma2 / 10000D);
+        BigDecimal savedWater = BigDecimal.valueOf(qsdy.nTempWater / 10000D);
+        BigDecimal savedRiver = BigDecimal.valueOf(qsdy.nTempRiver / 10000D);
+        BigDecimal savedLake = BigDecimal.valueOf(qsdy.nTempLake / 10000D);
+        BigDecimal savedRiverLake = BigDecimal.valueOf(qsdy.nTempRiverLake / 10000D);
+        BigDecimal savedMountain = BigDecimal.valueOf(qsdy.nMountain / 10000D);
 
         // Triple EMA2 of the close. The final stage is compared with the saved nTempWater as a
         // relative change, then scaled by THOUSAND for the EMA11 chain below.
-        BigDecimal s1 = IndicatorCalc.ema(2, p1, p2);
-        BigDecimal s2 = IndicatorCalc.ema(2, s1, p3);
-        BigDecimal s3 = IndicatorCalc.ema(2, s2, p4);
-        BigDecimal s4 = s3.subtract(p4).divide(p4, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
-        BigDecimal waterMine = IndicatorCalc.ema(11, s4.multiply(NumberConstants.THOUSAND), p5);
-        BigDecimal water = IndicatorCalc.ema(11, waterMine, p6);
+        BigDecimal s1 = IndicatorCalc.ema(2, close, savedWaterEma1);
+        BigDecimal s2 = IndicatorCalc.ema(2, s1, savedWaterEma2);
+        BigDecimal s3 = IndicatorCalc.ema(2, s2, savedWater);
+        BigDecimal s4 = s3.subtract(savedWater).divide(savedWater, NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
+        BigDecimal waterMine = IndicatorCalc.ema(11, s4.multiply(NumberConstants.THOUSAND), savedRiver);
+        BigDecimal water = IndicatorCalc.ema(11, waterMine, savedLake);
         BigDecimal w1 = waterMine.add(water);
         BigDecimal w2 = waterMine.subtract(water);
-        BigDecimal w3 = IndicatorCalc.ema(2, w2, p7);
+        BigDecimal w3 = IndicatorCalc.ema(2, w2, savedRiverLake);
         BigDecimal w4 = w1.subtract(w3);
-        BigDecimal mountain = IndicatorCalc.ema(11, w4, p8);
+        BigDecimal mountain = IndicatorCalc.ema(11, w4, savedMountain);
         qsdyInfo.highMountain = mountain.floatValue();
         return qsdyInfo;
     }
