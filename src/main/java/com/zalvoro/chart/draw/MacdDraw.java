@@ -103,14 +103,14 @@ public class MacdDraw<T extends MacdValues> extends IndicatorChartDraw<T> {
                 RectF rectF = new RectF(left, macdY, right, zeroY);
                 barPaint.setColor(riseColor);
 
-                float hhhhh = (left + right) / 2;
-                canvas.drawLine(hhhhh, macdY, hhhhh, zeroY, barPaint);
+                float centerX = (left + right) / 2;
+                canvas.drawLine(centerX, macdY, centerX, zeroY, barPaint);
             } else {
                 RectF rectF = new RectF(left, zeroY, right, macdY);
                 barPaint.setColor(fallColor);
 
-                float hhhhh = (left + right) / 2;
-                canvas.drawLine(hhhhh, macdY, hhhhh, zeroY, barPaint);
+                float centerX = (left + right) / 2;
+                canvas.drawLine(centerX, macdY, centerX, zeroY, barPaint);
             }
 
         }
