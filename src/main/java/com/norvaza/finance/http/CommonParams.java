@@ -17,16 +17,16 @@ public class CommonParams {
      * Reads only public fields, inherited ones included. Null values and values whose toString()
      * is empty are left out.
      */
-    public static HashMap<String, String> toMap(Object obj) {
+    public static HashMap<String, String> toMap(Object request) {
         HashMap<String, String> map = new HashMap<String, String>();
-        Class cla = obj.getClass();
-        Field[] fs = cla.getFields();
-        for (int i = 0; i < fs.length; i++) {
+        Class requestClass = request.getClass();
+        Field[] fields = requestClass.getFields();
+        for (int i = 0; i < fields.length; i++) {
 
 
                 try {
-                    if (fs[i].get(obj) != null && !TextUtils.isEmpty(fs[i].get(obj).toString())) {
-                        map.put(fs[i].getName(), fs[i].get(obj).toString());
+                    if (fields[i].get(request) != null && !TextUtils.isEmpty(fields[i].get(request).toString())) {
+                        map.put(fields[i].getName(), fields[i].get(request).toString());
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -144,47 +144,47 @@ public class HttpEntity<T> {
      * Passes the reserve length to the listed indicator types only. Any other object is left
      * unchanged.
      */
-    public void setReserve(Object obj ,int reserveInfoByteLength){
-        if (obj instanceof QuShiChangYing){
-            ((QuShiChangYing) obj).setByteLength(reserveInfoByteLength);
-        }else if (obj instanceof BingHuoLiangNeng){
-            ((BingHuoLiangNeng) obj).setByteLength(reserveInfoByteLength);
+    public void setReserve(Object item ,int reserveInfoByteLength){
+        if (item instanceof QuShiChangYing){
+            ((QuShiChangYing) item).setByteLength(reserveInfoByteLength);
+        }else if (item instanceof BingHuoLiangNeng){
+            ((BingHuoLiangNeng) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof DuoKongJunCe){
-            ((DuoKongJunCe) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof DuoKongJunCe){
+            ((DuoKongJunCe) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof DongNengLinJie){
-            ((DongNengLinJie) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof DongNengLinJie){
+            ((DongNengLinJie) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof DaShiCaoPan){
-            ((DaShiCaoPan) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof DaShiCaoPan){
+            ((DaShiCaoPan) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof DuanXianXunLong){
-            ((DuanXianXunLong) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof DuanXianXunLong){
+            ((DuanXianXunLong) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof JiGouNengLiang){
-            ((JiGouNengLiang) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof JiGouNengLiang){
+            ((JiGouNengLiang) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof LongFengYunTu){
-            ((LongFengYunTu) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof LongFengYunTu){
+            ((LongFengYunTu) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof NiuXiongTianJi){
-            ((NiuXiongTianJi) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof NiuXiongTianJi){
+            ((NiuXiongTianJi) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof QuShiDaYan){
-            ((QuShiDaYan) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof QuShiDaYan){
+            ((QuShiDaYan) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof ShuangLongBoYi ){
-            ((ShuangLongBoYi) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof ShuangLongBoYi ){
+            ((ShuangLongBoYi) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof ZiJinDongLiang ){
-            ((ZiJinDongLiang) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof ZiJinDongLiang ){
+            ((ZiJinDongLiang) item).setByteLength(reserveInfoByteLength);
 
-        }else if(obj instanceof ZiJinShenDu ){
-            ((ZiJinShenDu) obj).setByteLength(reserveInfoByteLength);
+        }else if(item instanceof ZiJinShenDu ){
+            ((ZiJinShenDu) item).setByteLength(reserveInfoByteLength);
 
-        }else if (obj instanceof ZhuLiChouMa){
-            ((ZhuLiChouMa) obj).setByteLength(reserveInfoByteLength);
+        }else if (item instanceof ZhuLiChouMa){
+            ((ZhuLiChouMa) item).setByteLength(reserveInfoByteLength);
         }
     }
 

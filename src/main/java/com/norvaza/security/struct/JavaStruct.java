@@ -39,17 +39,17 @@ public final class JavaStruct {
     private JavaStruct() {
     }
 
-    public static byte[] pack(Object obj, ByteOrder order) throws StructException {
+    public static byte[] pack(Object struct, ByteOrder order) throws StructException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        packStruct(obj, out, ByteBuffer.allocate(8).order(order));
+        packStruct(struct, out, ByteBuffer.allocate(8).order(order));
         return out.toByteArray();
     }
 
-    public static void unpack(Object obj, byte[] data, ByteOrder order) throws StructException {
+    public static void unpack(Object struct, byte[] data, ByteOrder order) throws StructException {
         try {
-            unpackStruct(obj, ByteBuffer.wrap(data).order(order));
+            unpackStruct(struct, ByteBuffer.wrap(data).order(order));
         } catch (BufferUnderflowException e) {
-            throw new StructException("Not enough data to unpack " + obj.getClass().getName()
+            throw new StructException("Not enough data to unpack " + struct.getClass().getName()
                     + " from " + data.length + " bytes");
         }
     }
@@ -85,13 +85,13 @@ public final class JavaStruct {
         return result;
     }
 
-    private static void packStruct(Object obj, ByteArrayOutputStream out, ByteBuffer buf)
+    private static void packStruct(Object struct, ByteArrayOutputStream out, ByteBuffer buf)
             throws StructException {
-        if (obj == null) {
+        if (struct == null) {
             throw new StructException("Cannot pack a null struct");
         }
-        for (Field field : fields(obj.getClass())) {
-            Object value = get(field, obj);
+        for (Field field : fields(struct.getClass())) {
+            Object value = get(field, struct);
             if (field.getType().isPrimitive()) {
                 writePrimitive(field.getType(), value, out, buf);
             } else if (value == null) {
@@ -116,13 +116,13 @@ public final class JavaStruct {
         }
     }
 
-    private static void unpackStruct(Object obj, ByteBuffer in) throws StructException {
+    private static void unpackStruct(Object struct, ByteBuffer in) throws StructException {
         Map<String, Integer> lengths = null;
-        for (Field field : fields(obj.getClass())) {
+        for (Field field : fields(struct.getClass())) {
             Class<?> type = field.getType();
             if (type.isPrimitive()) {
                 Object value = readPrimitive(type, in);
-                set(field, obj, value);
+                set(field, struct, value);
                 ArrayLengthMarker marker = field.getAnnotation(ArrayLengthMarker.class);
                 if (marker != null) {
                     if (!(value instanceof Number)) {
@@ -136,18 +136,18 @@ public final class JavaStruct {
                 }
                 continue;
             }
-            Object value = get(field, obj);
+            Object value = get(field, struct);
             Integer length = lengths == null ? null : lengths.get(field.getName());
             if (length != null) {
                 value = resize(field, value, length);
-                set(field, obj, value);
+                set(field, struct, value);
             }
             if (value == null) {
                 if (type.isArray()) {
                     continue;
                 }
                 value = newInstance(type);
-                set(field, obj, value);
+                set(field, struct, value);
             }
             if (value instanceof byte[]) {
                 in.get((byte[]) value);
@@ -245,17 +245,17 @@ public final class JavaStruct {
         }
     }
 
-    private static Object get(Field field, Object obj) throws StructException {
+    private static Object get(Field field, Object struct) throws StructException {
         try {
-            return field.get(obj);
+            return field.get(struct);
         } catch (IllegalAccessException e) {
             throw new StructException("Cannot read field " + field.getName() + ": " + e);
         }
     }
 
-    private static void set(Field field, Object obj, Object value) throws StructException {
+    private static void set(Field field, Object struct, Object value) throws StructException {
         try {
-            field.set(obj, value);
+            field.set(struct, value);
         } catch (IllegalAccessException e) {
             throw new StructException("Cannot write field " + field.getName() + ": " + e);
         }
