@@ -163,7 +163,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
 
         vpZhiBo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -210,10 +210,10 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // When scrolling goes idle (state 0) with the tracked index on the last slot, jump
                 // without animation to -1, which ViewPager clamps to the first page.
-                if (arg0 == 0 && liveCurrentIndex == liveList.size() - 1) {
+                if (state == 0 && liveCurrentIndex == liveList.size() - 1) {
                     vpZhiBo.setCurrentItem(-1, false);
                 }
             }
@@ -221,7 +221,7 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
 
         vpWangQi.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -253,10 +253,10 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // Idle on the last tracked slot sends the pager back to the first page; ViewPager
                 // clamps -1 to 0.
-                if (arg0 == 0 && replayCurrentIndex == replayList.size() - 1) {
+                if (state == 0 && replayCurrentIndex == replayList.size() - 1) {
                     vpWangQi.setCurrentItem(-1, false);
                 }
             }
