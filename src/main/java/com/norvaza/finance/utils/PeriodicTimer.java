@@ -101,18 +101,18 @@ public class PeriodicTimer {
          * 反射方法修改SuperClass内部变量
          *
          * @param cls       SuperClass
-         * @param obj       对象
+         * @param target    对象
          * @param fieldName 要修改的变量名
          * @param value     修改的值
          * @return 是否修改成功
          */
-        boolean setField(Class<?> cls, Object obj, String fieldName, Object value) {
+        boolean setField(Class<?> cls, Object target, String fieldName, Object value) {
             // Relies on the superclass declaring a field with exactly this name. Otherwise the
             // stack trace is printed and false is returned.
             try {
                 Field field = cls.getDeclaredField(fieldName);
                 field.setAccessible(true);
-                field.set(obj, value);
+                field.set(target, value);
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();

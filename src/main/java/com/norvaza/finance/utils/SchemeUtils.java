@@ -199,9 +199,9 @@ public class SchemeUtils {
                 // 如果是跳转小程序的要独立处理
                 openMiniProgram(context, schemeUrl);
             } else {
-                String str1 = toAppScheme(schemeUrl);
-                Log.e("SchemeUtils", str1);
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str1));
+                String appSchemeUrl = toAppScheme(schemeUrl);
+                Log.e("SchemeUtils", appSchemeUrl);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appSchemeUrl));
                 // The intent's data is the converted link, but the extras come from the original
                 // link after quoted & are turned into $.
                 putQueryExtras(Uri.parse(unescapeDollar(schemeUrl)), intent);

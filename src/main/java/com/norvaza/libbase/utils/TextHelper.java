@@ -221,8 +221,8 @@ public class TextHelper {
         // ":").
         String[] keyValues = str.split(splitFlag);
         Map<String, String> map = new HashMap<>();
-        for (String str2 : keyValues) {
-            String[] keyValue = str2.split(splitFlag2);
+        for (String entry : keyValues) {
+            String[] keyValue = entry.split(splitFlag2);
             map.put(keyValue[0], keyValue[1]);
         }
         return map;

@@ -525,9 +525,9 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
                 String content;
                 int msgType;
                 try {
-                    JSONObject obj = new JSONObject(customData);
-                    content = obj.optString("content");
-                    msgType = obj.optInt("msgType");
+                    JSONObject customJson = new JSONObject(customData);
+                    content = customJson.optString("content");
+                    msgType = customJson.optInt("msgType");
                 } catch (JSONException e) {
                     return;
                 }

@@ -134,10 +134,10 @@ public class HomeMarketFragmentV2 extends BaseMvpFragment<HomeMarketContract.Pre
             // Code 123 carries an UpDownInfo from postUpDownInfo. Code 12 is the empty tick posted
             // by onRotateTick.
             if (msg.what == 123) {
-                UpDownInfo obj = (UpDownInfo) msg.obj;
-                tvRiseCount.setText(obj.upCount + "");
-                tvDropCount.setText(obj.downCount + "");
-                marketUpDownView.setCounts(obj.upCount, obj.equalCount, obj.downCount);
+                UpDownInfo upDownInfo = (UpDownInfo) msg.obj;
+                tvRiseCount.setText(upDownInfo.upCount + "");
+                tvDropCount.setText(upDownInfo.downCount + "");
+                marketUpDownView.setCounts(upDownInfo.upCount, upDownInfo.equalCount, upDownInfo.downCount);
 
             } else if (msg.what == 12) {
                 // Steps to the next index slot, wrapping to 0. With six entries and a 5 s tick,
