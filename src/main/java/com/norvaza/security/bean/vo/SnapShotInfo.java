@@ -120,14 +120,14 @@ public class SnapShotInfo {
      * matches and 0.0 matches -0.0.
      */
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if(this == obj){
+    public boolean equals(@Nullable Object other) {
+        if(this == other){
             return true ;
         }
-        if(obj == null || obj.getClass() != this.getClass()) {
+        if(other == null || other.getClass() != this.getClass()) {
             return false ;
         }
-        SnapShotInfo snapShotInfo = (SnapShotInfo) obj ;
+        SnapShotInfo snapShotInfo = (SnapShotInfo) other ;
         if(snapShotInfo.mSecurityID != mSecurityID){
             return false;
         }

@@ -208,12 +208,12 @@ public abstract class ComponentWrapper extends RelativeLayout implements Refresh
 
     //region override Object
     @Override
-    public boolean equals(Object obj) {
+    public boolean equals(Object other) {
         // Two wrappers around the same view compare equal. Equality is by view identity.
-        if (super.equals(obj)) {
+        if (super.equals(other)) {
             return true;
-        } else if (obj instanceof RefreshInternal) {
-            return getView() == ((RefreshInternal) obj).getView();
+        } else if (other instanceof RefreshInternal) {
+            return getView() == ((RefreshInternal) other).getView();
         }
         return false;
     }
