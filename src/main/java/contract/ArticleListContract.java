@@ -19,6 +19,6 @@ public interface ArticleListContract {
 
     interface Presenter extends BasePresenter {
 
-        void getArticleList(String string, int p1, String string2, String string3);
+        void getArticleList(String articleType, int limit, String publishTime, String direction);
     }
 }

@@ -18,17 +18,17 @@ public interface FindContract {
 
     interface FindPresenterContract extends BasePresenter {
 
-        void getIndexList(HashMap<String, String> hashMap, int p1);
+        void getIndexList(HashMap<String, String> hashMap, int type);
 
-        void getPatternList(HashMap<String, String> hashMap, int p1);
+        void getPatternList(HashMap<String, String> hashMap, int type);
 
-        void getCitySweep(HashMap<String, String> hashMap, int p1);
+        void getCitySweep(HashMap<String, String> hashMap, int type);
 
-        void getPlateFund(Context context, int p1, int p2);
+        void getPlateFund(Context context, int market, int errorType);
 
         void getCapitalData();
 
-        void getRiseLimitStocks(TokenRequest tokenRequest, int p1);
+        void getRiseLimitStocks(TokenRequest tokenRequest, int type);
     }
 
     interface FindView extends BasePresenter2<FindPresenterContract> {

@@ -10,7 +10,7 @@ public interface HomeMarketContract {
 
     interface Presenter extends BasePresenter {
 
-        void requestSortInfo(Context context, int p1);
+        void requestSortInfo(Context context, int market);
     }
 
     interface View extends BasePresenter2<Presenter> {

@@ -10,7 +10,7 @@ public interface InformationArticleContract {
 
     interface Presenter extends BasePresenter {
 
-        void getArticleList(String string, int p1, String string2, String string3);
+        void getArticleList(String articleType, int limit, String publishTime, String direction);
     }
 
     interface View extends BasePresenter2<Presenter> {

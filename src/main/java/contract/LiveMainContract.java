@@ -19,7 +19,7 @@ public interface LiveMainContract {
 
         void getVideoRecordList(VideoRecordListRequest videoRecordListRequest, String string);
 
-        void subscribeVideoLive(TextLiveVideoSubscribeRequest textLiveVideoSubscribeRequest, int p1);
+        void subscribeVideoLive(TextLiveVideoSubscribeRequest textLiveVideoSubscribeRequest, int roomId);
 
         void getTextRoomList(TextRoomListRequest textRoomListRequest);
 

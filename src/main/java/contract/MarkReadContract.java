@@ -13,7 +13,7 @@ public interface MarkReadContract {
 
     interface View extends BasePresenter2<Presenter> {
 
-        void showError(String string, int p1);
+        void showError(String message, int code);
 
         void onMarkReadSuccess();
     }

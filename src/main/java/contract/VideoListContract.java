@@ -10,9 +10,9 @@ public interface VideoListContract {
 
     interface Presenter extends BasePresenter {
 
-        void getVideoList(String string, int p1, String string2, String string3);
+        void getVideoList(String configId, int limit, String startTime, String direction);
 
-        void loadVideoList(String string, int p1, String string2, String string3);
+        void loadVideoList(String configId, int limit, String startTime, String direction);
     }
 
     interface VideoView extends BasePresenter2<Presenter> {

@@ -28,7 +28,7 @@ public interface WebViewContract {
 
         void onDataEmpty();
 
-        default void showError(String string, int p1) {
+        default void showError(String message, int code) {
         }
 
         default void onReadMarked() {

@@ -10,7 +10,7 @@ public interface ViewpointContract {
 
     interface Presenter extends BasePresenter {
 
-        void requestData(Context context, int p1);
+        void requestData(Context context, int market);
     }
 
     interface ViewpointView extends BasePresenter2<Presenter> {

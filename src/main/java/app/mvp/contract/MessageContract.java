@@ -41,7 +41,7 @@ public interface MessageContract {
 
         void showLoadError(String string);
 
-        void showMarkError(String string, int p1);
+        void showMarkError(String message, int code);
 
         void onMarkReadSuccess();
     }

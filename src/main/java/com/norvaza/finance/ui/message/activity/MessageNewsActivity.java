@@ -59,8 +59,8 @@ public class MessageNewsActivity extends BaseActivity2<MarkReadContract.Presente
     }
 
     @Override
-    public void showError(String string, int p1) {
-        ToastUtils.show(this, string);
+    public void showError(String message, int code) {
+        ToastUtils.show(this, message);
     }
 
     @Override
