@@ -388,7 +388,7 @@ public class FoundFlowFragment extends BaseFragment {
                 topStocks.clear();
                 topStocks.addAll(sortStockInfoSortInfo.mStockInfo);
                 if (activity != null) {
-                    activity.runOnUiThread(() -> e(sortStockInfoSortInfo));
+                    activity.runOnUiThread(() -> showTopStocks(sortStockInfoSortInfo));
                 }
             }
 
@@ -398,7 +398,7 @@ public class FoundFlowFragment extends BaseFragment {
                 super.onError(resultCode, msg);
             }
 
-            private void e(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
+            private void showTopStocks(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
                 final List<SortStockInfo> sortStocks = sortStockInfoSortInfo.mStockInfo;
                 // Only indices 0..5 are drawn. A null entry stops the loop, and rows beyond a
                 // short result keep whatever they showed before.
@@ -436,7 +436,7 @@ public class FoundFlowFragment extends BaseFragment {
                 bottomStocks.addAll(sortStockInfoSortInfo.mStockInfo);
                 final Activity activity = getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> e(sortStockInfoSortInfo));
+                    activity.runOnUiThread(() -> showBottomStocks(sortStockInfoSortInfo));
                 }
             }
 
@@ -446,7 +446,7 @@ public class FoundFlowFragment extends BaseFragment {
                 super.onError(resultCode, msg);
             }
 
-            private void e(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
+            private void showBottomStocks(SortInfo<SortStockInfo> sortStockInfoSortInfo) {
                 final List<SortStockInfo> sortStocks = sortStockInfoSortInfo.mStockInfo;
                 for (int i = 0; i < sortStocks.size(); i++) {
                     if (i > 5) break;
