@@ -86,12 +86,12 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter> imple
 
         etSearchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button follows the untrimmed text, so spaces alone still show it.
                 if (!TextUtils.isEmpty(etSearchInput.getText().toString())) {
                     ivSearchClear.setVisibility(View.VISIBLE);

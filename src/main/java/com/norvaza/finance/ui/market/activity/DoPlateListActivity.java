@@ -194,7 +194,7 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -100,19 +100,19 @@ public class TradeHomeFragment extends ChildIndexFragment {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
-                // The last page has no following tab, and getTabAt(i + 1) would return null.
-                if (i == tabLayout.getTabCount() - 1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // The last page has no following tab, and getTabAt(position + 1) would return null.
+                if (position == tabLayout.getTabCount() - 1) {
                     return;
                 }
-                TextView currentView = (TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_item);
-                TextView nextView = (TextView) tabLayout.getTabAt(i + 1).getCustomView().findViewById(R.id.tv_item);
-                // The offset v runs from 0 to 1, so the current tab shrinks from 24 to 15sp while
-                // the next grows from 15 to 24sp. At v = 0.5 both are 19.5sp.
-                currentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24 - 9 * v);
-                nextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15 + 9 * v);
+                TextView currentView = (TextView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.tv_item);
+                TextView nextView = (TextView) tabLayout.getTabAt(position + 1).getCustomView().findViewById(R.id.tv_item);
+                // The offset positionOffset runs from 0 to 1, so the current tab shrinks from 24 to
+                // 15sp while the next grows from 15 to 24sp. At positionOffset = 0.5 both are 19.5sp.
+                currentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24 - 9 * positionOffset);
+                nextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15 + 9 * positionOffset);
                 for (int j = 0; j < tabLayout.getTabCount(); j++) {
-                    if (j != i && j != i + 1) {
+                    if (j != position && j != position + 1) {
                         TextView textView = (TextView) tabLayout.getTabAt(j).getCustomView().findViewById(R.id.tv_item);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     }
@@ -120,11 +120,11 @@ public class TradeHomeFragment extends ChildIndexFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
         });
 
