@@ -2561,8 +2561,8 @@ public class NormDataBuild {
         int c5 = ContextCompat.getColor(context, R.color.color_00a200);
         int c6 = ContextCompat.getColor(context, R.color.color_ea2827);
 
-        int i1 = ContextCompat.getColor(context, R.color.color_fef4f4_to_2c1b22);
-        int i2 = ContextCompat.getColor(context, R.color.color_f2faf2_to_14271E);
+        int upperShadowColor = ContextCompat.getColor(context, R.color.color_fef4f4_to_2c1b22);
+        int lowerShadowColor = ContextCompat.getColor(context, R.color.color_f2faf2_to_14271E);
 
 
         for (int i = 0; i < infos.size(); i++) {
@@ -2582,10 +2582,10 @@ public class NormDataBuild {
         }
 
         List<BaseData> baseDataList = new ArrayList<>();
-        BaseData shape2 = ShapeDataBuild.getShadowData(groupList7, i1, "上影", false);
+        BaseData shape2 = ShapeDataBuild.getShadowData(groupList7, upperShadowColor, "上影", false);
         baseDataList.add(shape2);
 
-        BaseData shape3 = ShapeDataBuild.getShadowData(groupList8, i2, "下影", false);
+        BaseData shape3 = ShapeDataBuild.getShadowData(groupList8, lowerShadowColor, "下影", false);
         baseDataList.add(shape3);
 
 
