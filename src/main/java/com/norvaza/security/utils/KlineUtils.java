@@ -219,29 +219,29 @@ public class KlineUtils {
         if (data == null) {
             return null;
         }
-        List<Kline> k2s = null;
-        Kline k2 = null;
+        List<Kline> compressed = null;
+        Kline merged = null;
         int size = data.size();
-        k2s = new ArrayList<>();
+        compressed = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             Kline k = data.get(i);
             if (i % rule == 0) {
-                k2 = new Kline();
-                k2s.add(k2);
+                merged = new Kline();
+                compressed.add(merged);
 
-                k2.mSecurityID = k.mSecurityID;
-                k2.mPreClosePx = k.mPreClosePx;
-                k2.mOpenPx = k.mOpenPx;
+                merged.mSecurityID = k.mSecurityID;
+                merged.mPreClosePx = k.mPreClosePx;
+                merged.mOpenPx = k.mOpenPx;
             }
-            k2.mHighPx = Math.max(k2.mHighPx, k.mHighPx);
-            k2.mLowPx = Math.min(k2.mLowPx, k.mLowPx);
-            k2.mLastPx = k.mLastPx;
-            k2.mLlValue += k.mLlValue;
-            k2.mLlVolume += k.mLlVolume;
-            k2.mTime = k.mTime;
+            merged.mHighPx = Math.max(merged.mHighPx, k.mHighPx);
+            merged.mLowPx = Math.min(merged.mLowPx, k.mLowPx);
+            merged.mLastPx = k.mLastPx;
+            merged.mLlValue += k.mLlValue;
+            merged.mLlVolume += k.mLlVolume;
+            merged.mTime = k.mTime;
         }
 
-        return k2s;
+        return compressed;
     }
 
 
