@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 
 /**
  * 搜索页ScrollView
@@ -95,7 +95,7 @@ public class SearchScrollView extends ScrollView {
 			touchDownPoint.x = ev.getX();
 		}
 		if (ev.getAction() == MotionEvent.ACTION_MOVE && ev.getX() - touchDownPoint.x > 10) {
-			KeyboardUtils2.hideSoftInput(this, getContext());
+			KeyboardUtils.hideSoftInput(this, getContext());
 			return true;
 		} else
 			return super.onTouchEvent(ev);

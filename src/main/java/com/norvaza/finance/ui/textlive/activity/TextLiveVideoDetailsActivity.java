@@ -68,7 +68,7 @@ import com.norvaza.finance.ui.textlive.fragment.TextLiveViewpointFragment;
 import com.norvaza.finance.ui.textlive.presenter.TextLiveVideoDetailsPresenter;
 import com.norvaza.finance.ui.web.WebViewFragment;
 import com.norvaza.finance.utils.DateUtils;
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.utils.ShareUtils;
@@ -245,7 +245,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
     @Override
     public void onCommentSuccess() {
         tvComment.setText("");
-        KeyboardUtils2.hide(tvComment, this);
+        KeyboardUtils.hide(tvComment, this);
         EventBusUtils.post(new SendMessageEvent());
         showToast("发布成功");
     }

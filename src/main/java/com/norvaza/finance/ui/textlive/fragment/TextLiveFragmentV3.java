@@ -100,7 +100,7 @@ import com.norvaza.finance.ui.textlive.presenter.TextLivePresenterImpl;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.EmojiParseUtils;
 import com.norvaza.finance.utils.HtmlUtils;
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.MiniProgramUtils;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.finance.utils.PollingTimer;
@@ -969,7 +969,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     @Override
     public void onCommentSent() {
         tvComment.setText("");
-        KeyboardUtils2.clearInput(tvComment, getContext());
+        KeyboardUtils.clearInput(tvComment, getContext());
         EventBusUtils.post(new SendMessageEvent());
         ToastUtils.showTip(context, "发布成功,可在互动中查看");
     }

@@ -33,7 +33,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.activity.LoginForgetActivity;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
 import com.norvaza.finance.utils.CryptoUtils;
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.LoginSuccessHandler;
 import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.StockUtils;
@@ -173,7 +173,7 @@ public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresen
         RxView.clicks(btnCommit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                KeyboardUtils2.hideKeyboard(getActivity());
+                KeyboardUtils.hideKeyboard(getActivity());
                 // Checks run in this order. The first failure toasts and stops. Only the
                 // 6-character minimum is enforced here, whatever the message says about 20.
                 if (TextUtils.isEmpty(phone)) {
@@ -187,7 +187,7 @@ public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresen
                 } else if (!cbConsent.isChecked()) {
                     toast("请同意并勾选服务协议");
                 } else {
-                    KeyboardUtils2.hideKeyboard(getActivity());
+                    KeyboardUtils.hideKeyboard(getActivity());
                     // Locks commit while the request is in flight. It unlocks on a failure other
                     // than 200030, or on any edit.
                     btnCommit.setClickable(false);

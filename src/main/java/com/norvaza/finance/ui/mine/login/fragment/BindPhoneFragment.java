@@ -24,7 +24,7 @@ import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.base.BaseFragment;
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.widget.CodeView;
 import com.norvaza.finance.widget.SimpleTextWatcher;
@@ -102,11 +102,11 @@ public class BindPhoneFragment extends BaseFragment {
                 if (hasFocus) {
                     if (TextUtils.isEmpty(phone)) {
                         etRegex.clearFocus();
-                        KeyboardUtils2.hideKeyboard(etRegex, context);
+                        KeyboardUtils.hideKeyboard(etRegex, context);
                         toast("手机号不能为空");
                     } else if (phone.length() < 11) {
                         etRegex.clearFocus();
-                        KeyboardUtils2.hideKeyboard(etRegex, context);
+                        KeyboardUtils.hideKeyboard(etRegex, context);
                         toast("请输入正确的手机号");
                     } else {
                         toast("请先获取验证码");

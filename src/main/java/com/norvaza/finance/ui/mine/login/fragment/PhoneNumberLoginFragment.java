@@ -52,7 +52,7 @@ import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.presenter.PhoneLoginPresenter;
-import com.norvaza.finance.utils.KeyboardUtils2;
+import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.LoginSuccessHandler;
 import com.norvaza.common.utils.RegexUtils2;
 import com.norvaza.finance.utils.RequestSigner;
@@ -538,7 +538,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         RxView.clicks(btnGetRegex).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                KeyboardUtils2.hideKeyboard(getActivity());
+                KeyboardUtils.hideKeyboard(getActivity());
 
                 if (phoneStep) {
                     if (TextUtils.isEmpty(phone)) {
@@ -576,7 +576,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                         showToast("验证码不能为空");
                         return;
                     }
-                    KeyboardUtils2.hideKeyboard(getActivity());
+                    KeyboardUtils.hideKeyboard(getActivity());
                     btnGetRegex.setClickable(false);
                     // verifyCode is kept in sync by the etRegex watcher, so it matches the text
                     // checked just above.
