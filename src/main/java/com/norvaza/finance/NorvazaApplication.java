@@ -19,7 +19,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.internal.crash.UMCrashManager;
 import com.norvaza.finance.utils.AppLifecycleRegistrar;
 import com.norvaza.finance.utils.AppUtils;
-import com.norvaza.finance.utils.OaidHelper2;
+import com.norvaza.finance.utils.OaidHelper;
 import com.norvaza.finance.utils.SdkInitializer;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.libbase.ApiUrls;
@@ -111,7 +111,7 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
         // otherwise push auto-init and auto-start are switched off explicitly.
         if (mainProcess && is_first_open == 1) {
             //OAID
-            OaidHelper2.requestOaid(this);
+            OaidHelper.requestOaid(this);
             XGPushConfig.setAutoInit(true);
             XGPushConfig.enableAutoStart(this, true);
             SdkInitializer.getInstance(getAppContext2()).initCrashReport();

@@ -54,7 +54,7 @@ import com.norvaza.finance.ui.market.fragment.ChoiceModuleFragment;
 import com.norvaza.finance.ui.market.fragment.MarketFragment;
 import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.NavigationUtils;
-import com.norvaza.finance.utils.OaidHelper2;
+import com.norvaza.finance.utils.OaidHelper;
 import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.finance.viewmodel.HomeViewModel;
@@ -301,7 +301,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
             viewModel.checkVersion(new VersionRequest());
         }
         if (PreferenceUtil.getInt(MainActivity.this, "IS_FIRST_GUIDEPAGE", 0) == 1) {
-            OaidHelper2.requestOaid(MainActivity.this);
+            OaidHelper.requestOaid(MainActivity.this);
             PreferenceUtil.putInt(MainActivity.this, "IS_FIRST_GUIDEPAGE", 2);
         }
     }

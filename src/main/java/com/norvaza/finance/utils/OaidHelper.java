@@ -1,6 +1,7 @@
 package com.norvaza.finance.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
@@ -13,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+
+import app.prefs.PreferenceUtil;
 
 /**
  * Starts the MSA OAID SDK and hands the OAID to the callback. The class is also the SDK listener,
@@ -227,5 +230,25 @@ public class OaidHelper implements IIdentifierListener {
 
     public boolean isArchSupported() {
         return archSupported;
+    }
+
+    /**
+     * Asks the OAID SDK through an OaidHelper for the device's OAID and stores a non-empty result
+     * under "puid", where {@link AppUtils#getOaid} reads it. Called only once the user has
+     * consented.
+     */
+    public static void requestOaid(Context context) {
+        final Context appContext = context.getApplicationContext();
+        try {
+            OaidHelper helper = new OaidHelper(oaid -> {
+                if (!TextUtils.isEmpty(oaid)) {
+                    PreferenceUtil.putString(appContext, "puid", oaid);
+                }
+            });
+            helper.init(appContext);
+        } catch (UnsatisfiedLinkError e) {
+            // The SDK's native library is absent (e.g. an unsupported ABI): no OAID, the app goes on.
+            Log.w(OaidHelper.LOG_TAG, "OAID library not loaded: " + e.getMessage());
+        }
     }
 }
