@@ -22,7 +22,7 @@ import com.norvaza.finance.databinding.XAnalysisSearchBinding;
 import com.norvaza.finance.ui.base.DataBindingActivity;
 import com.norvaza.finance.viewmodel.StockSearchViewModel;
 import com.norvaza.finance.widget.CustomKeyboardView;
-import com.norvaza.finance.widget.SimpleTextWatcher2;
+import com.norvaza.finance.widget.SimpleTextWatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class XAnalysisSearchActivity extends DataBindingActivity<XAnalysisSearch
             }
         });
         binding.searchInput.setOnTouchListener((v, event) -> onSearchBoxTouch(v,event));
-        binding.searchInput.addTextChangedListener(new SimpleTextWatcher2() {
+        binding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onInputChanged(CharSequence s, int start, int before, int count) {
                 // 搜索功能

@@ -22,7 +22,7 @@ import com.norvaza.finance.ui.WechatLoginDialogActivity;
 import com.norvaza.finance.ui.adviser.adapter.TeacherSearchAdapter;
 import com.norvaza.finance.ui.base.DataBindingActivity;
 import com.norvaza.finance.viewmodel.TeacherSearchViewModel;
-import com.norvaza.finance.widget.SimpleTextWatcher2;
+import com.norvaza.finance.widget.SimpleTextWatcher;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class TGSearchActivity extends DataBindingActivity<SearchBindingBase> {
         binding.clearButton.setOnClickListener(this::onClearClick);
 
         // Keeps the label and the clear button in step with whether the field has text.
-        binding.searchEditText.addTextChangedListener(new SimpleTextWatcher2() {
+        binding.searchEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChange(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {

@@ -48,7 +48,7 @@ import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.askstock.presenter.AskStockPresenterImpl;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.LoadingDialogUtils;
-import com.norvaza.finance.widget.SimpleTextWatcher2;
+import com.norvaza.finance.widget.SimpleTextWatcher;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -147,7 +147,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
 
     private void initListeners() {
         //编辑内容监听
-        etStockCode.addTextChangedListener(new SimpleTextWatcher2() {
+        etStockCode.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onInputChanged(CharSequence s, int start, int before, int count) {
                 // Only non-empty text swaps in the delete icon. Clearing the field by typing does
@@ -159,7 +159,7 @@ public class AskStockActivity extends BaseActivity2<AskStockContract.AskStockPre
             }
         });
 
-        etQuestionContent.addTextChangedListener(new SimpleTextWatcher2() {
+        etQuestionContent.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onInputChanged(CharSequence s, int start, int before, int count) {
                 // The remaining count is 200 minus the length, for example 35 characters shows

@@ -48,7 +48,7 @@ import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.widget.ContralEditText;
 import com.norvaza.finance.widget.CustomKeyboardView;
-import com.norvaza.finance.widget.SimpleTextWatcher2;
+import com.norvaza.finance.widget.SimpleTextWatcher;
 import com.norvaza.libbase.utils.NumberFormatter;
 import com.norvaza.libbase.utils.TextHelper;
 import com.norvaza.security.DataClient;
@@ -265,7 +265,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         });
 
 
-        etStock.addTextChangedListener(new SimpleTextWatcher2() {
+        etStock.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChange(CharSequence s, int start, int before, int count) {
 
@@ -347,7 +347,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
             }
         });
 
-        etPrice.addTextChangedListener(new SimpleTextWatcher2() {
+        etPrice.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChange(CharSequence s, int start, int before, int count) {
 
@@ -431,7 +431,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                 }
             }
         });
-        etCount.addTextChangedListener(new SimpleTextWatcher2() {
+        etCount.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChange(CharSequence s, int start, int before, int count) {
 
