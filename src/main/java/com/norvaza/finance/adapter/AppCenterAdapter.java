@@ -30,7 +30,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.libbase.utils.AppUtils;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class AppCenterAdapter extends RecyclerView.Adapter<AppCenterAdapter.AppV
 
         if ((TextUtils.equals(bean.getTitle(), "天龙直播室"))) {
             if (LoginManager.getInstance().isLoggedIn()) {
-                PermissionHelper.forActivity((FragmentActivity) context).permissions(PermissionUtils2.PermissionHolder.getLivePermissions())
+                PermissionHelper.forActivity((FragmentActivity) context).permissions(PermissionUtils.PermissionHolder.getLivePermissions())
                         .request((aBoolean, strings, strings2) -> onPermissionResult(bean, aBoolean, strings, strings2));
             } else {
                 WechatLoginDialogActivity.start();

@@ -24,7 +24,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.libbase.utils.AppUtils;
 import com.norvaza.libbase.utils.EventTracker;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 import app.support.compat.PermissionHelper;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class HomeNavigateAdapter extends BaseListAdapter<HomeNavigateInfo> {
                 // mContext must be a FragmentActivity here, or this cast throws
                 // ClassCastException.
                 PermissionHelper.forActivity((FragmentActivity) mContext)
-                        .permissions(PermissionUtils2.PermissionHolder.getMediaPermissions())
+                        .permissions(PermissionUtils.PermissionHolder.getMediaPermissions())
                         .request((granted, deniedPermissions, blockedPermissions) ->
                                 onPermissionResult(item, granted, deniedPermissions, blockedPermissions));
             } else {

@@ -25,7 +25,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.UiUtils;
 import com.norvaza.libbase.utils.AppUtils;
 import com.norvaza.libbase.utils.EventTracker;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +124,7 @@ public class HomeNavigateAdapter2 extends BaseListAdapter<HomeNavigateInfo> {
                         // The live room needs login and then runtime permissions before the
                         // version check in openNavigate. The context must be a FragmentActivity
                         // for this cast.
-                        PermissionHelper.forActivity((FragmentActivity) activityContext).permissions(PermissionUtils2.PermissionHolder.getLiveRoomPermissions())
+                        PermissionHelper.forActivity((FragmentActivity) activityContext).permissions(PermissionUtils.PermissionHolder.getLiveRoomPermissions())
                                 .request((granted, permissions, deniedPermissions) -> {
                                     if (granted) {
                                         openNavigate(item);

@@ -11,7 +11,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.norvaza.finance.R;
 import com.norvaza.libbase.imgselect.GlideImageEngine;
 import com.norvaza.libbase.imgselect.UCropImageEngine;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 
 import com.luck.picture.lib.config.SelectMimeType;
 
@@ -75,11 +75,11 @@ public class PhotoUploadDialog extends BaseAnimDialog {
         btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The camera button requests the permissions listed by PermissionUtils2
+                // The camera button requests the permissions listed by PermissionUtils
                 // cameraPermissions().
                 PermissionX
                     .init((FragmentActivity)activity)
-                    .permissions(PermissionUtils2.Companion.cameraPermissions())
+                    .permissions(PermissionUtils.Companion.cameraPermissions())
                     .request((allGranted, grantedList, deniedList) -> {
                     });
             }

@@ -21,7 +21,6 @@ import com.norvaza.finance.R;
 import com.norvaza.finance.widget.PermissionDialog;
 import com.norvaza.finance.widget.PermissionTipsDialog;
 import com.norvaza.libbase.utils.PermissionUtils;
-import com.norvaza.libbase.utils.PermissionUtils2;
 
 import app.support.compat.PermissionHelper;
 
@@ -68,7 +67,7 @@ public class ServiceTelDialog extends Dialog {
                 // The context given to the constructor must be a FragmentActivity, or this cast
                 // throws ClassCastException.
                 PermissionHelper.forActivity((FragmentActivity) context)
-                        .withPermissions(PermissionUtils2.INSTANCE.getPermissions())
+                        .withPermissions(PermissionUtils.INSTANCE.getPermissions())
                         .request((granted, permissions, deniedPermissions) -> {
                             if (granted) {
                                 dialPhone();
@@ -100,7 +99,7 @@ public class ServiceTelDialog extends Dialog {
             public void onClick(View v) {
                 // 权限判断
 
-                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils2.INSTANCE.getPermissions())) {
+                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils.INSTANCE.getPermissions())) {
                     //弹出告知权限申请窗口
                     PermissionTipsDialog dialog = new PermissionTipsDialog(context);
                     dialog.show();
@@ -108,7 +107,7 @@ public class ServiceTelDialog extends Dialog {
                     dialog.setListener(() -> requestPermission());
                 } else {
                     PermissionHelper.forActivity((FragmentActivity) context)
-                            .withPermissions(PermissionUtils2.INSTANCE.getPermissions())
+                            .withPermissions(PermissionUtils.INSTANCE.getPermissions())
                             .request((granted, permissions, deniedPermissions) -> {
                                 if (granted) {
                                     dialPhone();
@@ -143,7 +142,7 @@ public class ServiceTelDialog extends Dialog {
      */
     public void requestCallPermission() {
         PermissionHelper.forActivity((FragmentActivity) context)
-                .withPermissions(PermissionUtils2.INSTANCE.getPermissions())
+                .withPermissions(PermissionUtils.INSTANCE.getPermissions())
                 .request((granted, permissions, deniedPermissions) -> {
                     if (granted) {
                         PhoneCallDialog phoneCallDialog = new PhoneCallDialog(context, phoneNumber);

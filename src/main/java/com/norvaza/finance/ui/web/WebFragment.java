@@ -44,7 +44,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.utils.X5WebView;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 
 import app.support.compat.PermissionHelper;
 
@@ -555,7 +555,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
             public void onPermissionRequest(PermissionRequest request) {
                 super.onPermissionRequest(request);
                 PermissionHelper.forActivity((FragmentActivity) mContext)
-                        .permissions(PermissionUtils2.PermissionHolder.getPermissions())
+                        .permissions(PermissionUtils.PermissionHolder.getPermissions())
                         .request((resultOK, permittedList, deniedList) -> {
                             if (resultOK) {
                                 request.grant(request.getResources());

@@ -49,7 +49,7 @@ import com.norvaza.finance.utils.SchemeUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.utils.X5WebView;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             public void onPermissionRequest(PermissionRequest permissionRequest) {
                 super.onPermissionRequest(permissionRequest);
                 com.permissionx.guolindev.PermissionX.init((FragmentActivity) mContext)
-                        .permissions(PermissionUtils2.PermissionHolder.getPermissions())
+                        .permissions(PermissionUtils.PermissionHolder.getPermissions())
                         .request((granted, permissions, rejected) -> {
                             if (granted) {
                                 permissionRequest.grant(permissionRequest.getResources());

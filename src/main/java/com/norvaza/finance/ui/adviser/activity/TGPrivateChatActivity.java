@@ -50,7 +50,6 @@ import com.norvaza.libbase.BaseApplication;
 import com.norvaza.libbase.imgselect.GlideImageEngine;
 import com.norvaza.libbase.utils.FileUtils;
 import com.norvaza.libbase.utils.PermissionUtils;
-import com.norvaza.libbase.utils.PermissionUtils2;
 import com.norvaza.libbase.weidget.BottomActionDialog;
 
 import java.io.BufferedOutputStream;
@@ -281,7 +280,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
             @Override
             public void onConfirm() {
                 // 相册选择
-                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils2.Companion.albumPermissions())) {
+                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils.Companion.albumPermissions())) {
                     PermissionTipsDialog permissionTips = new PermissionTipsDialog(context);
                     permissionTips.show();
                     permissionTips.setPermissionText("示例财经需要向您申请读取权限用于发送图片");
@@ -294,7 +293,7 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
             @Override
             public void onCancel() {
                 // 拍照
-                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils2.Companion.cameraPermissions())) {
+                if (!PermissionUtils.hasAllPermissions((FragmentActivity) context, PermissionUtils.Companion.cameraPermissions())) {
                     PermissionTipsDialog permissionTips = new PermissionTipsDialog(context);
                     permissionTips.show();
                     permissionTips.setPermissionText("示例财经需要向您申请相机权限用于发送图片");

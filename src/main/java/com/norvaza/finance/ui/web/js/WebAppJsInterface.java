@@ -68,7 +68,7 @@ import com.norvaza.libbase.imgselect.GlideImageEngine;
 import com.norvaza.libbase.imgselect.UCropImageEngine;
 import com.norvaza.libbase.utils.DateUtils;
 import com.norvaza.libbase.utils.DensityUtils;
-import com.norvaza.libbase.utils.PermissionUtils2;
+import com.norvaza.libbase.utils.PermissionUtils;
 import com.norvaza.libbase.weidget.BottomActionDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -411,7 +411,7 @@ public class WebAppJsInterface {
     @JavascriptInterface
     public void requestPermission() {
         ((Activity) context).runOnUiThread(() -> PermissionHelper.forActivity((FragmentActivity) context)
-                .permissions(PermissionUtils2.PermissionHolder.mediaPermissions())
+                .permissions(PermissionUtils.PermissionHolder.mediaPermissions())
                 .request((isAllGranted, acceptedList, refusedList) -> onPermissionResult(isAllGranted, acceptedList, refusedList)));
     }
 
@@ -447,7 +447,7 @@ public class WebAppJsInterface {
             public void run() {
                 PermissionHelper
                         .forActivity((FragmentActivity) context)
-                        .permissions(PermissionUtils2.PermissionHolder.storagePermissions())
+                        .permissions(PermissionUtils.PermissionHolder.storagePermissions())
                         .request((isAllGranted, acceptedList, refusedList) -> {
                             if (isAllGranted) {
                                 if (TextUtils.isEmpty(img))

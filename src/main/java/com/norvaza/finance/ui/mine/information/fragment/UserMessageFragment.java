@@ -41,7 +41,6 @@ import com.norvaza.finance.widget.PermissionTipsDialog;
 import com.norvaza.libbase.imgselect.GlideImageEngine;
 import com.norvaza.libbase.imgselect.UCropImageEngine;
 import com.norvaza.libbase.utils.PermissionUtils;
-import com.norvaza.libbase.utils.PermissionUtils2;
 import com.norvaza.libbase.weidget.BottomActionDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -318,7 +317,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
 
                 // Without storage permission the tips dialog comes first and the album opens from
                 // its listener. Otherwise the album opens at once.
-                if (!PermissionUtils.hasAllPermissions((FragmentActivity) mContext, PermissionUtils2.holder.storagePermissions())) {
+                if (!PermissionUtils.hasAllPermissions((FragmentActivity) mContext, PermissionUtils.holder.storagePermissions())) {
 
                     PermissionTipsDialog permissionTipsDialog = new PermissionTipsDialog(mContext);
                     permissionTipsDialog.show();
@@ -334,7 +333,7 @@ public class UserMessageFragment extends BaseMvpFragment<UserInfoContracts.UserI
             @Override
             public void onCancel() {//拍照
                 // Same flow for the camera, gated on camera permission.
-                if (!PermissionUtils.hasAllPermissions((FragmentActivity) mContext, PermissionUtils2.holder.cameraPermissions())) {
+                if (!PermissionUtils.hasAllPermissions((FragmentActivity) mContext, PermissionUtils.holder.cameraPermissions())) {
 
                     PermissionTipsDialog permissionTipsDialog = new PermissionTipsDialog(mContext);
                     permissionTipsDialog.show();
