@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.norvaza.finance.R;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 
 /**
  * Pages of the TLBY centre's live strip, one lesson of the timetable each: title, channel, the
@@ -34,8 +34,8 @@ public class LiveAdapter extends ListPagerAdapter<ClassHomeInfo.Notice> {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (UrlUtils2.isAppLink(url)) {
-            UrlUtils2.openAppLink(context, url);
+        if (UrlUtils.isAppLink(url)) {
+            UrlUtils.openAppLink(context, url);
         } else {
             WebViewActivity.start(context, url);
         }

@@ -12,7 +12,7 @@ import com.norvaza.common.widget.adapter.recyclerview.base.BaseViewHolder;
 import com.norvaza.finance.R;
 import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class ProductAdapter extends BaseListAdapter<ClassHomeInfo.ProductVo> {
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
-                if (UrlUtils2.isAppLink(url)) {
-                    UrlUtils2.openAppLink(context, url);
+                if (UrlUtils.isAppLink(url)) {
+                    UrlUtils.openAppLink(context, url);
                 } else {
                     WebViewActivity.start(context, url);
                 }

@@ -16,7 +16,7 @@ import com.norvaza.common.utils.ImageLoader;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.response.MarketInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
@@ -72,9 +72,9 @@ public class WelfareDialog extends Dialog {
     }
 
     private void open(MarketInfo info) {
-        String url = UrlUtils2.buildLink(Integer.valueOf(info.jumpType), info.jumpUrl, info.programJumpUrl);
-        if (UrlUtils2.canHandle(url)) {
-            UrlUtils2.handle(getContext(), url);
+        String url = UrlUtils.buildLink(Integer.valueOf(info.jumpType), info.jumpUrl, info.programJumpUrl);
+        if (UrlUtils.canHandle(url)) {
+            UrlUtils.handle(getContext(), url);
         } else {
             WebViewActivity.start(getContext(), url, "1", "0");
         }

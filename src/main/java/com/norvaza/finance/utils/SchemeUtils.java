@@ -221,7 +221,7 @@ public class SchemeUtils {
      * 打开小程序（要处理传递campId）
      */
     public static void openMiniProgram(Context context, String schemeUrl) {
-        Map<String, String> queryParams = UrlUtils2.getQueryParams(schemeUrl);
+        Map<String, String> queryParams = UrlUtils.getQueryParams(schemeUrl);
         String campId = "";
         String userName = "";
         String path = "";

@@ -47,7 +47,7 @@ import com.norvaza.finance.ui.market.presenter.StockDetailPresenter;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.finance.utils.SpUtils;
 import com.norvaza.finance.utils.StockUtils;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.viewmodel.StockDetailViewModel;
 import com.norvaza.kconfig.ChartType;
 import com.norvaza.security.QuoteManager;
@@ -717,8 +717,8 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
 
     private void openUrl(String updateUrl){
         if (!TextUtils.isEmpty(updateUrl)) {
-            if (UrlUtils2.isInnerLink(updateUrl)) {
-                UrlUtils2.openInnerLink(mContext, updateUrl);
+            if (UrlUtils.isInnerLink(updateUrl)) {
+                UrlUtils.openInnerLink(mContext, updateUrl);
             } else {
                 WebViewActivity.start(mContext, updateUrl);
             }
@@ -789,11 +789,11 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     }
 
     private void onBannerClick(BannerInfo bannerInfo, View view) {
-        String url = UrlUtils2.buildJumpUrl(bannerInfo.getJumpType(), bannerInfo.getLink(), bannerInfo.getProgramJumpUrl());
+        String url = UrlUtils.buildJumpUrl(bannerInfo.getJumpType(), bannerInfo.getLink(), bannerInfo.getProgramJumpUrl());
         openUrl(url);
     }
     private void onSecondBannerClick(BannerInfo bannerInfo, View view) {
-        String url = UrlUtils2.buildJumpUrl(bannerInfo.getJumpType(), bannerInfo.getLink(), bannerInfo.getProgramJumpUrl());
+        String url = UrlUtils.buildJumpUrl(bannerInfo.getJumpType(), bannerInfo.getLink(), bannerInfo.getProgramJumpUrl());
         openUrl(url);
     }
 

@@ -47,7 +47,6 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UrlUtils;
-import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.utils.X5WebView;
 import com.norvaza.libutils.RxSchedulers;
 
@@ -351,8 +350,8 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
                 //android 拨打电话需要Intent处理
                 if (!TextUtils.isEmpty(url) && (url.startsWith("tel"))) {
                     dialNumber(url);
-                } else if (UrlUtils2.isAppScheme(url)) {
-                    UrlUtils2.openAppScheme(getActivity(), UrlUtils.resolve(url));
+                } else if (UrlUtils.isAppScheme(url)) {
+                    UrlUtils.openAppScheme(getActivity(), UrlUtils.resolve(url));
                 } else {
                     if (url.contains("wx.tenpay.com")) {
                         Map<String, String> extraHeaders = new HashMap<>();

@@ -32,7 +32,6 @@ import com.norvaza.finance.bean.eventmodel.FirstAttentionEvent;
 import com.norvaza.finance.dialog.ThankDialog;
 import com.norvaza.finance.ui.web.js.JsBridge;
 import com.norvaza.finance.utils.UrlUtils;
-import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.X5WebView;
 
@@ -357,8 +356,8 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
                 // H5页面内打开电话功能
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     dialPhone(url);
-                } else if (UrlUtils2.shouldIntercept(url)) {
-                    UrlUtils2.handleUrl(getActivity(), UrlUtils.formatUrl(url));
+                } else if (UrlUtils.shouldIntercept(url)) {
+                    UrlUtils.handleUrl(getActivity(), UrlUtils.formatUrl(url));
                 } else if (url.contains("wx.tenpay.com")) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     extraHeaders.put("Referer", "http://app.merchant.example");

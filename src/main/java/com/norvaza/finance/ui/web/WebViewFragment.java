@@ -52,7 +52,6 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UrlUtils;
-import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.utils.X5WebView;
 import com.norvaza.libutils.RxSchedulers;
 
@@ -570,8 +569,8 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     callPhone(url);
-                } else if (UrlUtils2.canHandle(url)) {
-                    UrlUtils2.handle(getActivity(), UrlUtils.parse(url));
+                } else if (UrlUtils.canHandle(url)) {
+                    UrlUtils.handle(getActivity(), UrlUtils.parse(url));
                 } else if (url.contains("wx.tenpay.com")) {// 判断是微信支付
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://app.merchant.example");

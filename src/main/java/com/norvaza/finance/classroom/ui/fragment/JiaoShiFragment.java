@@ -32,7 +32,7 @@ import com.norvaza.finance.classroom.ui.presenter.JiaoShiPresenter;
 import com.norvaza.finance.information.adapter.VideoAdapter;
 import com.norvaza.finance.information.bean.response.VideoInfo;
 import com.norvaza.finance.ui.WebViewActivity;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.BannerViewCreator;
 
 import java.util.ArrayList;
@@ -313,10 +313,10 @@ public class JiaoShiFragment extends BaseFragment<ClassHomeContract.Presenter> i
         ClassHomeInfo.Banner banner = bannerList.get(position);
         String url = banner.getLink();
         // Only banners with isSkip 1 and a non-empty link navigate. Internal links go through
-        // UrlUtils2, and all other links open in the web view.
+        // UrlUtils, and all other links open in the web view.
         if (banner.getIsSkip() == 1 && !TextUtils.isEmpty(url)) {
-            if (UrlUtils2.isInternalLink(url)) {
-                UrlUtils2.openInternalLink(context, url);
+            if (UrlUtils.isInternalLink(url)) {
+                UrlUtils.openInternalLink(context, url);
             } else {
                 WebViewActivity.openLink(context, url);
             }

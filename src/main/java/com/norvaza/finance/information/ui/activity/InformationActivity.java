@@ -40,7 +40,7 @@ import com.norvaza.finance.information.ui.presenter.InformationPresenterImpl;
 import com.norvaza.finance.information.ui.fragment.InformationHomeFragment;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.base.CustomerActivity;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.BannerPageTransformer;
 
 import java.util.ArrayList;
@@ -305,8 +305,8 @@ public class InformationActivity extends CustomerActivity<InformationPresenter> 
         // A click navigates only when isSkip is 1 and a link is present. App links open in-app and
         // anything else opens in WebViewActivity.
         if (bannerInfo.getIsSkip() == 1 && !TextUtils.isEmpty(link)) {
-            if (UrlUtils2.isAppLink(link)) {
-                UrlUtils2.openAppLink(this, link);
+            if (UrlUtils.isAppLink(link)) {
+                UrlUtils.openAppLink(this, link);
             } else {
                 WebViewActivity.start(this, link);
             }

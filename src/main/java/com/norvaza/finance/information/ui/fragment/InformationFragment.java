@@ -35,7 +35,7 @@ import com.norvaza.finance.information.ui.activity.InformationVideoListActivity;
 import com.norvaza.finance.information.ui.presenter.InformationPresenter;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.common.ui.base.BaseFragment;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.BannerImageLoader;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -266,12 +266,12 @@ public class InformationFragment extends BaseFragment<InformationContract.Presen
      * 轮播点击回调
      */
     private void onBannerClick(List<InformationHomeInfo.Banner> bannerList, int index) {
-        // An empty link does nothing. Inner links are opened through UrlUtils2, and any other link
+        // An empty link does nothing. Inner links are opened through UrlUtils, and any other link
         // opens in WebViewActivity.
         String jumpUrl = bannerList.get(index).getLink();
         if (!TextUtils.isEmpty(jumpUrl)) {
-            if (UrlUtils2.isInnerLink(jumpUrl)) {
-                UrlUtils2.openInnerLink(context, jumpUrl);
+            if (UrlUtils.isInnerLink(jumpUrl)) {
+                UrlUtils.openInnerLink(context, jumpUrl);
             } else {
                 WebViewActivity.start(context, jumpUrl);
             }

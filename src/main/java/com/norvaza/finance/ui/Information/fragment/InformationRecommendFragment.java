@@ -35,7 +35,7 @@ import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.home.activity.HomeNewsActivity;
 import com.norvaza.finance.ui.home.activity.HomeNewsListActivity;
 import com.norvaza.finance.ui.Information.presenter.InformationRecommendPresenter;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.NoScrollLinearLayoutManager;
 import com.norvaza.finance.widget.BannerIndicator;
 
@@ -185,8 +185,8 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
                 // A banner with an empty link does nothing when clicked. App links open inside the
                 // app; anything else opens in the web view.
                 if (!TextUtils.isEmpty(link)) {
-                    if (UrlUtils2.isAppLink(link)) {
-                        UrlUtils2.openAppLink(context, link);
+                    if (UrlUtils.isAppLink(link)) {
+                        UrlUtils.openAppLink(context, link);
                     } else {
                         WebViewActivity.start(context, link);
                     }

@@ -45,7 +45,6 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.KeyboardUtils;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.UrlUtils;
-import com.norvaza.finance.utils.UrlUtils2;
 import com.norvaza.finance.utils.X5WebView;
 
 import java.lang.reflect.Constructor;
@@ -347,8 +346,8 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!TextUtils.isEmpty(url) && url.startsWith("tel")) {
                     dialTel(url);
-                } else if (UrlUtils2.isAppUrl(url)) {
-                    UrlUtils2.openAppUrl(getActivity(), UrlUtils.toIntentUrl(url));
+                } else if (UrlUtils.isAppUrl(url)) {
+                    UrlUtils.openAppUrl(getActivity(), UrlUtils.toIntentUrl(url));
                 } else if (url.contains("wx.tenpay.com")) {
                     Map<String, String> extraHeaders = new HashMap<>();
                     extraHeaders.put("Referer", "http://app.referer.example");

@@ -30,7 +30,6 @@ import com.norvaza.finance.ui.base.BaseActivity2;
 import com.norvaza.finance.ui.home.presenter.TLBYCenterPresenter;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.UrlUtils;
-import com.norvaza.finance.utils.UrlUtils2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -115,8 +114,8 @@ public class TLBYCenterActivity extends BaseActivity2<TLBYCenterContract.Present
                 ColumnInfo columnInfo = columnAdapter.getData().get(position);
                 // Internal links are parsed by UrlUtils before opening in the app; any other link
                 // goes to WebViewActivity unchanged.
-                if (UrlUtils2.isInternalUrl(columnInfo.getYngpJumpUrl())) {
-                    UrlUtils2.openInternalUrl(context, UrlUtils.parseUrl(columnInfo.getYngpJumpUrl()));
+                if (UrlUtils.isInternalUrl(columnInfo.getYngpJumpUrl())) {
+                    UrlUtils.openInternalUrl(context, UrlUtils.parseUrl(columnInfo.getYngpJumpUrl()));
                 } else {
                     WebViewActivity.openUrl(context, columnInfo.getYngpJumpUrl());
                 }

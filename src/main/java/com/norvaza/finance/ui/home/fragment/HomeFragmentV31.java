@@ -83,7 +83,7 @@ import com.norvaza.finance.utils.AppUtils;
 import com.norvaza.finance.utils.NetworkSpeedMonitor;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.finance.utils.UiUtils;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.UpDownCustomRefreshLayout;
 import com.norvaza.finance.widget.BannerImageLoader;
 import com.norvaza.security.QuoteManager;
@@ -552,8 +552,8 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
      */
     private void onAdvertiseClick(Void unit) {
         if (!TextUtils.isEmpty(advertiseLink)) {
-            if (UrlUtils2.isInnerLink(advertiseLink)) {
-                UrlUtils2.openInnerLink(context, advertiseLink);
+            if (UrlUtils.isInnerLink(advertiseLink)) {
+                UrlUtils.openInnerLink(context, advertiseLink);
             } else {
                 WebViewActivity.start(context, advertiseLink);
             }
@@ -573,8 +573,8 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
         if (TextUtils.isEmpty(imgLoginLink)) {
             return;
         }
-        if (UrlUtils2.isInnerLink(imgLoginLink)) {
-            UrlUtils2.openInnerLink(context, imgLoginLink);
+        if (UrlUtils.isInnerLink(imgLoginLink)) {
+            UrlUtils.openInnerLink(context, imgLoginLink);
         } else {
             WebViewActivity.start(context, imgLoginLink);
         }
@@ -667,7 +667,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
             ImageLoader.load(getActivity(), adInfo.getMaterial_img(), ivAdvertise);
 
-            advertiseLink = UrlUtils2.getAdLink(adInfo.getType(), adInfo.getApp_link(), adInfo.getXcx_link());
+            advertiseLink = UrlUtils.getAdLink(adInfo.getType(), adInfo.getApp_link(), adInfo.getXcx_link());
 
         }
     }
@@ -683,7 +683,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
 
             // This id is also the one reported by clicks on the floating ad.
             materialId = adInfo.getMaterial_id();
-            imgLoginLink = UrlUtils2.getAdLink(adInfo.getType(), adInfo.getApp_link(), adInfo.getXcx_link());
+            imgLoginLink = UrlUtils.getAdLink(adInfo.getType(), adInfo.getApp_link(), adInfo.getXcx_link());
         }
     }
 
@@ -850,7 +850,7 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
             for (int i = 0; i < bannerInfoList.size(); i++) {
                 if (!TextUtils.isEmpty(bannerInfoList.get(i).getImgUrlClient())) {
                     imageUrls.add(bannerInfoList.get(i).getImgUrlClient());
-                    jumpUrls.add(UrlUtils2.getBannerLink(bannerInfoList.get(i)
+                    jumpUrls.add(UrlUtils.getBannerLink(bannerInfoList.get(i)
                                     .getJumpType(),
                             bannerInfoList.get(i)
                                     .getLink(),
@@ -867,8 +867,8 @@ public class HomeFragmentV31 extends BaseFragment<HomeContract.Presenter> implem
                 public void onBannerClick(int position) {
                     String link = jumpUrls.get(position);
                     if (TextUtils.isEmpty(link)) return;
-                    if (UrlUtils2.isInnerLink(link)) {
-                        UrlUtils2.openInnerLink(context, link);
+                    if (UrlUtils.isInnerLink(link)) {
+                        UrlUtils.openInnerLink(context, link);
                     } else {
                         WebViewActivity.start(context, link);
                     }

@@ -18,7 +18,7 @@ import com.norvaza.finance.bean.H5PDFInfo;
 import com.norvaza.finance.ui.PDFActivity;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 
 /**
  * 资讯
@@ -73,12 +73,12 @@ public class HomeNewsFragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (UrlUtils2.canHandle(url)) {
-                    UrlUtils2.handle(mContext, url);
+                if (UrlUtils.canHandle(url)) {
+                    UrlUtils.handle(mContext, url);
                 } else {
                     WebViewActivity.start(getActivity(), url);
                 }
-                // Returning true keeps every link out of this WebView: URLs UrlUtils2 can handle
+                // Returning true keeps every link out of this WebView: URLs UrlUtils can handle
                 // go there, and all others open in WebViewActivity.
                 return true;
             }

@@ -34,7 +34,7 @@ import com.norvaza.finance.ui.market.fragment.MarketSignalPoolListFragment;
 import com.norvaza.finance.ui.market.presenter.SignalPoolPresenterImpl;
 import com.norvaza.finance.ui.mine.login.activity.LoginActivity;
 import com.norvaza.finance.UserManager;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.NoScrollViewPager;
 
 import ui.contract.SignalPoolContract;
@@ -160,7 +160,7 @@ public class MarketSignalPoolDetailsActivity extends BaseActivity2<SignalPoolCon
             return;
         }
 
-        UrlUtils2.openUrl(MarketSignalPoolDetailsActivity.this, indicatorsDescription);
+        UrlUtils.openUrl(MarketSignalPoolDetailsActivity.this, indicatorsDescription);
     }
 
     @OnClick(R.id.tv_subscribe)

@@ -107,7 +107,7 @@ import com.norvaza.finance.utils.PollingTimer;
 import com.norvaza.finance.utils.ScreenUtils;
 import com.norvaza.finance.utils.ShareUtils;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.RadiusImageView;
 import com.norvaza.finance.widget.zanview.KsgLikeView;
 import com.norvaza.finance.tpush.PushHelper;
@@ -518,9 +518,9 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             public void onClick(View v) {
                 // linkType is shifted down by one before building the link, and must be an integer
                 // string or parseInt throws.
-                String welfareUrl = UrlUtils2.buildLink(Integer.parseInt(welfareEvent.linkType) - 1, welfareEvent.linkPath, welfareEvent.linkPath);
-                if (UrlUtils2.isNativeLink(welfareUrl)) {
-                    UrlUtils2.openLink(context, welfareUrl);
+                String welfareUrl = UrlUtils.buildLink(Integer.parseInt(welfareEvent.linkType) - 1, welfareEvent.linkPath, welfareEvent.linkPath);
+                if (UrlUtils.isNativeLink(welfareUrl)) {
+                    UrlUtils.openLink(context, welfareUrl);
                 } else {
                     WebViewActivity.start(context, welfareUrl, "1", "0");
                 }
@@ -532,9 +532,9 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
             public void onClick(View v) {
                 // jumpType must be an integer string or Integer.valueOf throws. welcomeInfo is set
                 // in onMarketInfo before the image can show.
-                String welcomeUrl = UrlUtils2.buildLink(Integer.valueOf(welcomeInfo.jumpType), welcomeInfo.jumpUrl, welcomeInfo.programJumpUrl);
-                if (UrlUtils2.isNativeLink(welcomeUrl)) {
-                    UrlUtils2.openLink(context, welcomeUrl);
+                String welcomeUrl = UrlUtils.buildLink(Integer.valueOf(welcomeInfo.jumpType), welcomeInfo.jumpUrl, welcomeInfo.programJumpUrl);
+                if (UrlUtils.isNativeLink(welcomeUrl)) {
+                    UrlUtils.openLink(context, welcomeUrl);
                 } else {
                     WebViewActivity.start(context, welcomeUrl, "1", "0");
                 }
@@ -544,9 +544,9 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
         ivSuspendBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String suspendUrl = UrlUtils2.buildLink(Integer.valueOf(suspendInfo.jumpType), suspendInfo.jumpUrl, suspendInfo.programJumpUrl);
-                if (UrlUtils2.isNativeLink(suspendUrl)) {
-                    UrlUtils2.openLink(context, suspendUrl);
+                String suspendUrl = UrlUtils.buildLink(Integer.valueOf(suspendInfo.jumpType), suspendInfo.jumpUrl, suspendInfo.programJumpUrl);
+                if (UrlUtils.isNativeLink(suspendUrl)) {
+                    UrlUtils.openLink(context, suspendUrl);
                 } else {
                     WebViewActivity.start(context, suspendUrl, "1", "0");
                 }

@@ -34,7 +34,7 @@ import com.norvaza.common.ui.base.BaseFragment;
 import com.norvaza.finance.ui.tlby.presenter.TLBYCenterPresenter;
 import com.norvaza.finance.utils.DateUtils;
 import com.norvaza.finance.utils.SpUtils;
-import com.norvaza.finance.utils.UrlUtils2;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.finance.widget.BannerIndicator;
 import com.norvaza.finance.widget.RoundImageView;
 
@@ -289,8 +289,8 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
                 }
                 if (!TextUtils.isEmpty(url)) {
                     // App links open inside the app; any other URL goes to WebViewActivity.
-                    if (UrlUtils2.isAppLink(url)) {
-                        UrlUtils2.openAppLink(context, url);
+                    if (UrlUtils.isAppLink(url)) {
+                        UrlUtils.openAppLink(context, url);
                     } else {
                         WebViewActivity.start(context, url);
                     }
@@ -401,8 +401,8 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
                 public void onBannerClick(int position) {
                     String url = linkList.get(position);
                     if (!TextUtils.isEmpty(url)) {
-                        if (UrlUtils2.isAppLink(url)) {
-                            UrlUtils2.openAppLink(context, url);
+                        if (UrlUtils.isAppLink(url)) {
+                            UrlUtils.openAppLink(context, url);
                         } else {
                             WebViewActivity.start(context, url);
                         }
@@ -483,8 +483,8 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
                     url = xxydBanner.getLink();
                 }
                 if (!TextUtils.isEmpty(url)) {
-                    if (UrlUtils2.isAppLink(url)) {
-                        UrlUtils2.openAppLink(context, url);
+                    if (UrlUtils.isAppLink(url)) {
+                        UrlUtils.openAppLink(context, url);
                     } else {
                         WebViewActivity.start(context, url);
                     }
@@ -552,8 +552,8 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
         final ClassHomeInfo.Banner banner = classHomeInfo.getBannerList().get(position);
         String url = banner.getLink();
         if (banner.getIsSkip() == 1 && !TextUtils.isEmpty(url)) {
-            if (UrlUtils2.isAppLink(url)) {
-                UrlUtils2.openAppLink(context, url);
+            if (UrlUtils.isAppLink(url)) {
+                UrlUtils.openAppLink(context, url);
             } else {
                 WebViewActivity.start(context, url);
             }
