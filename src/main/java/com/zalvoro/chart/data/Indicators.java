@@ -294,7 +294,7 @@ public class Indicators {
             }
             // This equals exponential smoothing with weight 2/(period+1). Example: period 3, close
             // 10, previous 6 gives (20+12)/4 = 8.
-            float ave = ((float) (2*close[index]+(period-1)*average[index-1])/(period+1));
+            float ave = (2*close[index]+(period-1)*average[index-1])/(period+1);
             return ave;
 
     }
@@ -409,7 +409,7 @@ public class Indicators {
                 return Float.NaN;
             }
 
-            return (float) Math.min(a, b);
+            return Math.min(a, b);
 
     }
     public static float or(float a,float b){

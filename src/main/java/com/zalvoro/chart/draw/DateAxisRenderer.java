@@ -87,21 +87,21 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
 
         if (count > 2) {
             String date2 = dateLabels.get(2);
-            float x2 = left + (float) (right - left) / 10f * 5 - textWidth / 2f;
+            float x2 = left + (right - left) / 10f * 5 - textWidth / 2f;
             canvas.drawText(date2, x2, textY, textPaint8);
         }
 
         if (count > 3) {
             String date3 = dateLabels.get(3);
             float x3;
-            x3 = left + (float) (right - left) / 10f * 7 - textWidth / 2f;
+            x3 = left + (right - left) / 10f * 7 - textWidth / 2f;
             canvas.drawText(date3, x3, textY, textPaint8);
         }
 
         if (count > 4) {
             String date4 = dateLabels.get(4);
             float x4;
-            x4 = left + (float) (right - left) / 10f * 9 - textWidth / 2f;
+            x4 = left + (right - left) / 10f * 9 - textWidth / 2f;
             canvas.drawText(date4, x4, textY, textPaint8);
         }
     }

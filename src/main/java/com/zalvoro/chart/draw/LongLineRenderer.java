@@ -63,7 +63,7 @@ public class LongLineRenderer<T extends LongLineBounds> extends IndicatorChartDr
             point = data.get(i);
 
             // This is the centre of slot i. The bar below lands on the same x.
-            x = getItemX(i) + (float) getItemWidth() / 2;
+            x = getItemX(i) + getItemWidth() / 2;
 
             // LONG is not checked for NaN, so every point joins linePath. Only MA1 skips NaN
             // values and restarts after them.
@@ -88,7 +88,7 @@ public class LongLineRenderer<T extends LongLineBounds> extends IndicatorChartDr
 
             // The midpoint of startX and endX is itemX + itemWidth / 2. For example, itemX 100,
             // width 10 and bar width 4 give 102 to 108, with midpoint 105.
-            startX = getItemX(i) + (float) getBarWidth() / 2;
+            startX = getItemX(i) + getBarWidth() / 2;
             endX = getItemWidth() + startX - getBarWidth();
 
             y = valueToY(point.getLongLine());
@@ -144,7 +144,7 @@ public class LongLineRenderer<T extends LongLineBounds> extends IndicatorChartDr
         textPaint.getTextBounds("LONG", 0, 2, tBound);
         int offsetY = tBound.height();
         float unitHeight = (getContentBottom() - getContentTop()) / getSecondaryRange();
-        float startY = getContentTop() - (float) (unitHeight * getSecondaryScale() - offsetY) / 2;
+        float startY = getContentTop() - (unitHeight * getSecondaryScale() - offsetY) / 2;
 
         String longLineValue = NumberFormatter.formatTwoDecimal(point.getLongLine());
         // A NaN MA1 shows as "--". LONG is formatted as it is.

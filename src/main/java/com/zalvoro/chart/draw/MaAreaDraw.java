@@ -63,8 +63,8 @@ public class MaAreaDraw<T extends StockBean> extends IndicatorChartDraw<T> {
 
             // The 0.25 px insets on both sides cancel, so the point lands at itemX + itemWidth /
             // 2.
-            float left = getItemX(i) + (float) barWidth / 2 + 0.25f;
-            float right = getItemX(i) + blankWidth - (float) barWidth / 2 - 0.25f;
+            float left = getItemX(i) + barWidth / 2 + 0.25f;
+            float right = getItemX(i) + blankWidth - barWidth / 2 - 0.25f;
 
             StockBean entity = entities.get(i);
             List<MaEntity> maEntities = entity.getMaEntities();

@@ -67,7 +67,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
             }
 
             // This is the centre of slot i. For example, item X 100 and width 8 give x = 104.
-            float x = getItemX(i) + (float) getItemWidth() / 2;
+            float x = getItemX(i) + getItemWidth() / 2;
             float y = valueToY(point.getDxxlMa());
 
             if (i == 0 || Float.compare(Float.NaN, data.get(i - 1).getDxxlMa()) == 0) {
@@ -123,7 +123,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
                 continue;
             }
 
-            float x = getItemX(i) + (float) getItemWidth() / 2;
+            float x = getItemX(i) + getItemWidth() / 2;
 
             float y = valueToY(item.getDxxlShort());
             // Checking i == 0 first keeps data.get(i - 1) from reading index -1.
@@ -139,8 +139,8 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
 
             // The bar covers the middle half of the slot. For example, item X 100 and width 8 give
             // 102 to 106.
-            float min = getItemX(i) + (float) getItemWidth() / 4;
-            float max = getItemX(i) + (float) getItemWidth() / 4 * 3;
+            float min = getItemX(i) + getItemWidth() / 4;
+            float max = getItemX(i) + getItemWidth() / 4 * 3;
             float top, bottom;
             // The sign picks the colour and which edge sits on the zero line. A value of exactly 0
             // takes the down branch.
@@ -196,10 +196,10 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
         float startY;
         if (primary) {
             float unitHeight = (getContentBottom() - getContentTop()) / getPrimaryRange();
-            startY = getContentTop() - (float) (unitHeight * getPrimaryScale() - offsetY) / 2;
+            startY = getContentTop() - (unitHeight * getPrimaryScale() - offsetY) / 2;
         } else {
             float unitHeight = (getContentBottom() - getContentTop()) / getSecondaryRange();
-            startY = getContentTop() - (float) (unitHeight * getSecondaryScale() - offsetY) / 2;
+            startY = getContentTop() - (unitHeight * getSecondaryScale() - offsetY) / 2;
         }
         // A NaN value is shown as "--" instead of a formatted number.
         String dxxlShortValue = Float.compare(Float.NaN, item.getDxxlShort()) == 0 ? "--" : NumberFormatter.formatTwoDecimal(item.getDxxlShort());

@@ -62,7 +62,7 @@ public class ObvRenderer<T extends ObvValues> extends IndicatorChartDraw<T> {
             obvValue = valueToY(point.getObv());
             maObvValue = valueToY(point.getMaObv());
 
-            x = left + (float) getItemWidth() / 2;
+            x = left + getItemWidth() / 2;
 
             if (i == 0) {
                 obvPath.moveTo(x, obvValue);

@@ -62,7 +62,7 @@ public class PriceBandRenderer<T extends PriceBase> extends IndicatorChartDraw<T
         for (int i = 0; i < size; i++) {
             CaoQianBounds point = (CaoQianBounds) data.get(i);
             float itemX = getItemX(i);
-            float x = itemX + (float) itemWidth / 2;
+            float x = itemX + itemWidth / 2;
             float qianKunYValue = valueToY(point.getQianKunXian());
             float caoPanYValue = valueToY(point.getCaoPanXian());
 

@@ -65,7 +65,7 @@ public class ShortLineRenderer<T extends ShortLineBounds> extends IndicatorChart
         for (int i = 0; i < size; i++) {
             point = data.get(i);
 
-            x = getItemX(i) + (float) getItemWidth() / 2;
+            x = getItemX(i) + getItemWidth() / 2;
 
             // Despite their names, these hold y coordinates from valueToY, not raw values.
             shortLineValue = valueToY(point.getShortLine());
@@ -99,7 +99,7 @@ public class ShortLineRenderer<T extends ShortLineBounds> extends IndicatorChart
 
             // The midpoint is itemX + itemWidth / 2. For example, itemX 100, width 10 and bar
             // width 4 give 102 to 108, with midpoint 105.
-            startX = getItemX(i) + (float) getBarWidth() / 2;
+            startX = getItemX(i) + getBarWidth() / 2;
             endX = getItemWidth() + startX - getBarWidth();
 
             y = valueToY(point.getShortLine());
@@ -158,7 +158,7 @@ public class ShortLineRenderer<T extends ShortLineBounds> extends IndicatorChart
         textPaint.getTextBounds("LONG", 0, 2, tBound);
         int offsetY = tBound.height();
         float unitHeight = (getContentBottom() - getContentTop()) / getSecondaryRange();
-        float startY = getContentTop() - (float) (unitHeight * getSecondaryScale() - offsetY) / 2;
+        float startY = getContentTop() - (unitHeight * getSecondaryScale() - offsetY) / 2;
 
         String shortLineValue = NumberFormatter.formatTwoDecimal(point.getShortLine());
         String ma1Value = Float.compare(point.getShortMA1(), Float.NaN) == 0 ? "--" : NumberFormatter.formatTwoDecimal(point.getShortMA1());

@@ -87,13 +87,13 @@ public class TimeAxisRenderer<T extends PriceBase> extends IndicatorChartDraw<T>
         textPaint4.setTextAlign(Paint.Align.LEFT);
         // The paint is shared, so the alignment is set before each label: left edge, centre, then
         // right edge. It is left set to RIGHT afterwards.
-        canvas.drawText("9:30", paddingLeft, minHeight + (float) (maxHeight - minHeight + topOffset) / 2, textPaint4);
+        canvas.drawText("9:30", paddingLeft, minHeight + (maxHeight - minHeight + topOffset) / 2, textPaint4);
 
         textPaint4.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("11:30/13:00", paddingLeft + (float) (paddingRight - paddingLeft) / 2, minHeight + (float) (maxHeight - minHeight + topOffset) / 2, textPaint4);
+        canvas.drawText("11:30/13:00", paddingLeft + (paddingRight - paddingLeft) / 2, minHeight + (maxHeight - minHeight + topOffset) / 2, textPaint4);
 
         textPaint4.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText("15:00", paddingRight, minHeight + (float) (maxHeight - minHeight + topOffset) / 2, textPaint4);
+        canvas.drawText("15:00", paddingRight, minHeight + (maxHeight - minHeight + topOffset) / 2, textPaint4);
 
     }
 
