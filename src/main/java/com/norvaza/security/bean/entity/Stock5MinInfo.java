@@ -29,8 +29,8 @@ public class Stock5MinInfo extends BasicStockInfo{
 				Stock5MinInfo info = new Stock5MinInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mPxChgRatioIn5Min = (float)(entity.mPxChgRatioIn5Min*1.0f / 10000f);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
+				info.mPxChgRatioIn5Min = entity.mPxChgRatioIn5Min*1.0f / 10000f;
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

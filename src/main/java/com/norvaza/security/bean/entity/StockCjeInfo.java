@@ -29,9 +29,9 @@ public class StockCjeInfo extends BasicStockInfo{
 				StockCjeInfo info = new StockCjeInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mLastPx = (float)(entity.mLastPx*1.0f / 10000f);
-				info.mLlValue = (float)(entity.mLlValue*1.0f / 100f);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
+				info.mLastPx = entity.mLastPx*1.0f / 10000f;
+				info.mLlValue = entity.mLlValue*1.0f / 100f;
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -28,9 +28,9 @@ public class StockCjlInfo extends BasicStockInfo{
 				StockCjlInfo info = new StockCjlInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mLastPx = (float)(entity.mLastPx*1.0f / 10000f);
+				info.mLastPx = entity.mLastPx*1.0f / 10000f;
 				info.mVolume = (float)(entity.mVolume);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -28,9 +28,9 @@ public class StockHslInfo extends BasicStockInfo{
 				StockHslInfo info = new StockHslInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mLastPx = (float)(entity.mLastPx*1.0f / 10000f);
-				info.mTurnOver = (float)(entity.mTurnOver*1.0f / 10000f);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
+				info.mLastPx = entity.mLastPx*1.0f / 10000f;
+				info.mTurnOver = entity.mTurnOver*1.0f / 10000f;
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -27,9 +27,9 @@ public class StockLbInfo extends BasicStockInfo{
 				StockLbInfo info = new StockLbInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mLastPx = (float)(entity.mLastPx*1.0f / 10000f);
-				info.mLiangbi = (float)(entity.mLiangbi*1.0f / 100f);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
+				info.mLastPx = entity.mLastPx*1.0f / 10000f;
+				info.mLiangbi = entity.mLiangbi*1.0f / 100f;
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -30,9 +30,9 @@ public class StockPursuing3DayInfo extends BasicStockInfo{
 				StockPursuing3DayInfo info = new StockPursuing3DayInfo();
 				info.mSecurityID = entity.mSecurityID;
 				info.mSzSecurityName  = new String(entity.mSzSecurityName,"GBK").trim();
-				info.mLastPx = (float)(entity.mLastPx*1.0f / 10000f);
-				info.mPxChgRatio = (float)(entity.mPxChgRatio*1.0f / 10000f);
-				info.mLlNetTurnoverIn3Days = (float)(entity.mLlNetTurnoverIn3Days*1.0f / 100f);
+				info.mLastPx = entity.mLastPx*1.0f / 10000f;
+				info.mPxChgRatio = entity.mPxChgRatio*1.0f / 10000f;
+				info.mLlNetTurnoverIn3Days = entity.mLlNetTurnoverIn3Days*1.0f / 100f;
 				listConvert.add(info);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
