@@ -135,7 +135,7 @@ public class FundRankAdapter extends BaseListAdapter<TJFundInfo> {
         // progress reset to 0 below. Any nonzero ratio under 1% is shown as 1 so the bar stays
         // visible.
         if (netTurnover != 0 && maxTurnover != 0) {
-            int progress = (int) Math.round(netTurnover / maxTurnover * 100);
+            int progress = Math.round(netTurnover / maxTurnover * 100);
             if (progress < 1) {
                 numberPro.setProgress(1);
             } else {

@@ -953,7 +953,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
             // updated only while a presenter exists, and it is read by the five-level view and by
             // the main chart's base value.
             preClosePrice = kLineEvent.mKline.get(0).mPreClosePx / 10000f;
-            ((ChartContract.ChartPresenter) presenter).handleMinuteKLine(kLineEvent.mKline, supportsNorm, snapShot);
+            presenter.handleMinuteKLine(kLineEvent.mKline, supportsNorm, snapShot);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class MinuteFragment extends BaseChartFragment<ChartContract.ChartPresent
 
     @Override
     public void setPresenter(ChartContract.ChartPresenter presenter) {
-        this.presenter = (ChartContract.ChartPresenter) presenter;
+        this.presenter = presenter;
     }
 
     @Override

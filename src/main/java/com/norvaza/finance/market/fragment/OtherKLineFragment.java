@@ -651,11 +651,9 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
                 || type == 303 || type == 304) {
             List<Kline> klines = new ArrayList<>();
             if (minKLineEvent != null) {
-                ((KlineContract.KlinePresenter) presenter)
-                        .onKLinesChanged(KlineUtils.mergeKlines(minKLineEvent.mKline, klineType, DataClient.getInstance().getMarketTime()));
+                presenter.onKLinesChanged(KlineUtils.mergeKlines(minKLineEvent.mKline, klineType, DataClient.getInstance().getMarketTime()));
             } else {
-                ((KlineContract.KlinePresenter) presenter)
-                        .onKLinesChanged(klines);
+                presenter.onKLinesChanged(klines);
             }
         }
     }
@@ -861,8 +859,7 @@ public class OtherKLineFragment extends BaseChartFragment<KlineContract.KlinePre
 
     @Override
     protected List<BasicNormInfo> getNormList() {
-        return ((KlineContract.KlinePresenter) presenter)
-                .getNormInfos();
+        return presenter.getNormInfos();
     }
 
     /**

@@ -91,7 +91,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
     @Override
     protected List<BasicNormInfo> getNormList() {
         // A null presenter yields an empty list, which makes loadData request data again.
-        return presenter == null ? new ArrayList<>() : ((NormContract.NormPresenter) presenter).getNormInfos();
+        return presenter == null ? new ArrayList<>() : presenter.getNormInfos();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
             // Klines are ignored while the fragment is hidden or after onDestroyView has nulled
             // the presenter.
             if (presenter != null && isUserVisible) {
-                ((NormContract.NormPresenter) presenter).showKlines(event.mKline, DataClient.isTradableSecurity(stockCode));
+                presenter.showKlines(event.mKline, DataClient.isTradableSecurity(stockCode));
             }
         }
     }
@@ -266,7 +266,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         DataClient.getInstance().unsubscribeOne(stockCode, 120);
         DataClient.getInstance().subscribeOne(stockCode, 120);
         if (presenter != null) {
-            ((NormContract.NormPresenter) presenter).loadKlines(stockCode);
+            presenter.loadKlines(stockCode);
         }
     }
 
@@ -287,7 +287,7 @@ public class StockChartFragment extends BaseChartFragment<NormContract.NormPrese
         // History is requested only when no norm data is held, so repeated visibility changes do
         // not refetch it. The subscription is opened on every call.
         if (getNormList().isEmpty() && presenter != null) {
-            ((NormContract.NormPresenter) presenter).loadKlines(stockCode);
+            presenter.loadKlines(stockCode);
         }
         DataClient.getInstance().subscribeOne(stockCode, 120);
     }

@@ -408,7 +408,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
             @Override
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
                 super.onShowCustomView(view, customViewCallback);
-                ((Activity) activity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 if (BaseWebViewFragment.this.customViewCallback != null) {
                     BaseWebViewFragment.this.customViewCallback.onCustomViewHidden();
                     BaseWebViewFragment.this.customViewCallback = null;
@@ -426,7 +426,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
             @Override
             public void onHideCustomView() {
                 super.onHideCustomView();
-                ((Activity) activity).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 if (customView == null) {
                     return;
                 }

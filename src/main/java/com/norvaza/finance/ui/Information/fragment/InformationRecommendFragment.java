@@ -147,7 +147,7 @@ public class InformationRecommendFragment extends BaseMvpFragment<NewsContract.N
         topNewsAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder vh, int position) {
-                RecommendedNewsInfo topNewsInfo = (RecommendedNewsInfo) topNewsAdapter.getData().get(position);
+                RecommendedNewsInfo topNewsInfo = topNewsAdapter.getData().get(position);
                 HomeNewsActivity.start(context, topNewsInfo.getContent_url(), topNewsInfo.getShare_url(), topNewsInfo.getTitle(), topNewsInfo.getDescriptionStr(), 0);
             }
 

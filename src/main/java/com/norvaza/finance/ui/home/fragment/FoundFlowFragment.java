@@ -419,7 +419,7 @@ public class FoundFlowFragment extends BaseFragment {
                     stockNameViews.get(i).setText(sortStockInfo.mSzSecurityName);
                     // A zero net turnover shows "--" instead of a formatted zero.
                     foundViews.get(i).setText(sortStockInfo.mllNetTurnover == 0.0f ? "--"
-                            : NumberFormatter.formatYi((float) sortStockInfo.mllNetTurnover));
+                            : NumberFormatter.formatYi(sortStockInfo.mllNetTurnover));
                 }
             }
         });
@@ -465,7 +465,7 @@ public class FoundFlowFragment extends BaseFragment {
                     stockNameViews2.get(i).setText(sortStockInfo.mSzSecurityName);
                     // Zero is shown as "--", as in the top list.
                     foundViews2.get(i).setText(sortStockInfo.mLlInstNetTurnover == 0.0f ? "--"
-                            : NumberFormatter.formatYi((float) sortStockInfo.mLlInstNetTurnover));
+                            : NumberFormatter.formatYi(sortStockInfo.mLlInstNetTurnover));
                 }
             }
         });

@@ -512,7 +512,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
      */
     private void updateSnapShot(AppSnapShotInfo info) {
         for (int i = 0; i < selfChoiceStocks.size(); i++) {
-            WrapStockInfo wi = (WrapStockInfo) selfChoiceStocks.get(i);
+            WrapStockInfo wi = selfChoiceStocks.get(i);
             if (wi.mSecurityID == info.mSecurityID) {
                 // The first snapshot for a stock with no price only seeds the entry and returns
                 // without computing a change.
@@ -578,7 +578,7 @@ public class HomeMarketFragment extends BaseFragment<MarketContract.Presenter>
             List<com.norvaza.security.bean.Kline> list = new ArrayList<>();
             list.addAll(event.mKline);
             for (int i = 0; i < selfChoiceStocks.size(); i++) {
-                WrapStockInfo stockInfo = (WrapStockInfo) selfChoiceStocks.get(i);
+                WrapStockInfo stockInfo = selfChoiceStocks.get(i);
                 if (stockInfo.mSecurityID == list.get(0).mSecurityID) {
                     if (stockInfo.mKLine == null || stockInfo.mKLine.size() == 0) {
                         stockInfo.mKLine = list;

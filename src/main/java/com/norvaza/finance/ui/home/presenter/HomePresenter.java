@@ -427,7 +427,7 @@ public class HomePresenter implements HomeContract.HomeView {
                 boolean isSplash = data.isNull("XFT");
                 boolean isPopup = data.isNull("TC");
                 if (!isUserInfo) {
-                    JSONObject object = (JSONObject) data.getJSONObject("QDY");
+                    JSONObject object = data.getJSONObject("QDY");
                     PreferenceUtils.putString(context, AppConstants.KEY_QDY, object.toString());
                 }
                 if (!isAdvertisement) {

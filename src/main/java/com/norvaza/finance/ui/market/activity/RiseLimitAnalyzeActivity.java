@@ -325,7 +325,7 @@ public class RiseLimitAnalyzeActivity extends BaseActivity2<RiseLimitAnalyzeCont
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position 0 is the header view
-                RiseLimitStockInfo stockInfo = (RiseLimitStockInfo) stockAdapter.getItems().get(position - 1);
+                RiseLimitStockInfo stockInfo = stockAdapter.getItems().get(position - 1);
                 // Rows only hold codes that passed the isNumeric check in sortAndShow, so this
                 // parseInt never sees a non-numeric code.
                 MarketStockDetailActivity.start(RiseLimitAnalyzeActivity.this, stockInfo.getStock_name(), Integer.parseInt(stockInfo.getStock_code()));

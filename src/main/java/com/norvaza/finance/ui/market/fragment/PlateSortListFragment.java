@@ -191,7 +191,7 @@ public class PlateSortListFragment extends CommonBaseFragment{
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Rows with mSecurityID 0 do not open a detail page.
-                BasicStockInfo stockInfo = (SortBlockInfo) adapter.getData().get(position);
+                BasicStockInfo stockInfo = adapter.getData().get(position);
                 if(stockInfo.mSecurityID != 0){
                     PlateActivity.launchStockDetail(mContext,stockInfo.mSzSecurityName,stockInfo.mSecurityID,StockUtils.buildStockList(adapter.getData()));
                 }

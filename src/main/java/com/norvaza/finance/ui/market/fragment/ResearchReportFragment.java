@@ -75,7 +75,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // The position indexes the adapter data directly, and the cast assumes every item
                 // is a NewsInfo.
-                NewsInfo newsInfo = (NewsInfo) adapter.getData().get(position);
+                NewsInfo newsInfo = adapter.getData().get(position);
                 // 启动新闻详情
                 MarketWebViewActivity.start(context, newsInfo.getDetailUrl(), 1);
             }
@@ -102,7 +102,7 @@ public class ResearchReportFragment extends BaseMvpFragment<NewsListContract.Pre
             return;
         }
         // This assumes getItemCount() equals the data size. With 20 items it reads index 19.
-        NewsInfo newsInfo = (NewsInfo) adapter.getData().get(adapter.getItemCount() - 1);
+        NewsInfo newsInfo = adapter.getData().get(adapter.getItemCount() - 1);
         // The id becomes a string by concatenation, e.g. 12345 becomes "12345".
         MarketNewListRequest marketNewListRequest = new MarketNewListRequest(stockCode, 20, newsInfo.getObjectId() + "");
         presenter.loadLatestNews(marketNewListRequest);

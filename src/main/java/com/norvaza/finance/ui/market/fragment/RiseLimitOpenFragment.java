@@ -106,7 +106,7 @@ public class RiseLimitOpenFragment extends CommonBaseFragment {
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                SortUpDownLimitInfo info = (SortUpDownLimitInfo) adapter.getData().get(position);
+                SortUpDownLimitInfo info = adapter.getData().get(position);
                 int stockCode = info.mSecurityID;
                 // A code of 0 marks a row with no real stock, such as a placeholder, and the click
                 // is ignored.

@@ -209,7 +209,7 @@ public class RiseLimitPlateFragment extends BaseFragment {
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // The row is cast to BasicStockInfo. A security id of 0 opens nothing, and
                 // otherwise the detail screen receives the whole displayed (filtered) list.
-                BasicStockInfo stock = (BasicStockInfo) stockNameAdapter.getData().get(position);
+                BasicStockInfo stock = stockNameAdapter.getData().get(position);
                 int securityID = stock.mSecurityID;
                 if (securityID != 0) {
                     MarketStockDetailActivity.startWithStockList(context,

@@ -174,7 +174,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
             public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
                 // Info rows are read as SortUpDownLimitInfo because this adapter was built from
                 // that list type.
-                SortUpDownLimitInfo stockInfo = (SortUpDownLimitInfo) stockInfoAdapter.getData().get(position);
+                SortUpDownLimitInfo stockInfo = stockInfoAdapter.getData().get(position);
                 int securityID = stockInfo.mSecurityID;
                 // Rows with a zero security ID do not open details. The full name list is passed
                 // so the detail screen gets every row.
@@ -190,7 +190,7 @@ public class RiseLimitStockFragment extends CommonBaseFragment {
         stockNameAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder vh, int position) {
-                BasicStockInfo stockInfo = (BasicStockInfo) stockNameAdapter.getData().get(position);
+                BasicStockInfo stockInfo = stockNameAdapter.getData().get(position);
                 int securityID = stockInfo.mSecurityID;
                 if (securityID != 0)
                     MarketStockDetailActivity.start(context, stockInfo.mSzSecurityName, securityID, StockUtils.toStockList(stockNameAdapter.getData()));

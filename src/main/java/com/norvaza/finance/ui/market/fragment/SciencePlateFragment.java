@@ -266,7 +266,7 @@ public class SciencePlateFragment extends BaseMvpFragment {
                 new BaseRecyclerAdapter2.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                        BasicStockInfo info = (BasicStockInfo) plateAdapter.getData().get(position);
+                        BasicStockInfo info = plateAdapter.getData().get(position);
                         if (info.mSecurityID != 0)
                             MarketStockDetailActivity.startWithStockList(mContext, info.mSzSecurityName,
                                     info.mSecurityID, IndicatorUtils.toSimpleStockInfos(plateAdapter.getData()));

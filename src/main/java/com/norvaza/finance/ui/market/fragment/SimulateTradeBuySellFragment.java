@@ -299,7 +299,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
                 }
                 // Row 0 of the wrapped adapter is the search header, so adapter positions are one
                 // ahead of data indexes.
-                AppStockInfo info = (AppStockInfo) stockAdapter.getData().get(position-1);
+                AppStockInfo info = stockAdapter.getData().get(position-1);
                 searchRefreshLayout.setVisibility(View.GONE);
                 ivClear.setVisibility(View.GONE);
                 keyboardView.setVisibility(View.GONE);
@@ -1074,7 +1074,7 @@ public class SimulateTradeBuySellFragment extends BaseMvpFragment<SimulateTradeC
         } else {
             // Cost price is (cost + preCost) / netVol. The netVol == 0 branch above shows "--"
             // instead, which avoids dividing by zero.
-            tvPrice.setText(TextHelper.formatNumber((double)(info.cost + info.preCost) / (double) info.netVol,
+            tvPrice.setText(TextHelper.formatNumber((info.cost + info.preCost) / (double) info.netVol,
                     "#,##0.00"));
             // Ratios beyond ±999 are shown as "--" in grey rather than as a number.
             if (info.ratioProfitAndLoss > 999) {

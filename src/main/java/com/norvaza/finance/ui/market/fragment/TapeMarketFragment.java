@@ -194,7 +194,7 @@ public class TapeMarketFragment extends BaseMvpFragment {
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 // The position indexes the adapter's current list, which refreshData replaces as a
                 // whole.
-                MonitorInfo monitorInfo = (MonitorInfo) dataAdapter.getData().get(i);
+                MonitorInfo monitorInfo = dataAdapter.getData().get(i);
                 MarketStockDetailActivity.startByCode(TapeMarketFragment.this.context, monitorInfo.stockName, monitorInfo.mSecurityID);
             }
 

@@ -102,7 +102,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
 
         grLV.setAdapter(adapter);
 
-        ((PKContract.Presenter) presenter).loadCompareData(dayRange,stockList);
+        presenter.loadCompareData(dayRange,stockList);
 
     }
 
@@ -138,7 +138,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
                     ToastUtils.showToast(PKDetailsActivity.this,"当前对比数据为1个月");
                 }else {
                     dayRange=30;
-                    ((PKContract.Presenter) presenter).loadCompareData(dayRange,stockList);
+                    presenter.loadCompareData(dayRange,stockList);
                     zhangDieFragment.refreshData();
                     klineFragment.refreshData();
                 }
@@ -148,7 +148,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
                     ToastUtils.showToast(PKDetailsActivity.this,"当前对比数据为3个月");
                 }else {
                     dayRange=90;
-                    ((PKContract.Presenter) presenter).loadCompareData(dayRange,stockList);
+                    presenter.loadCompareData(dayRange,stockList);
                     zhangDieFragment.refreshData();
                     klineFragment.refreshData();
                 }
@@ -158,7 +158,7 @@ public class PKDetailsActivity extends BaseActivity2<PKContract.Presenter> imple
                     ToastUtils.showToast(PKDetailsActivity.this,"当前对比数据为1年");
                 }else {
                     dayRange=365;
-                    ((PKContract.Presenter) presenter).loadCompareData(dayRange,stockList);
+                    presenter.loadCompareData(dayRange,stockList);
                     zhangDieFragment.refreshData();
                     klineFragment.refreshData();
                 }

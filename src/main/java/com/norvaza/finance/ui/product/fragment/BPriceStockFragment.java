@@ -14,7 +14,6 @@ import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.base.BaseFragment;
-import com.norvaza.finance.bean.response.BPStockInfo;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 
@@ -62,9 +61,9 @@ public class BPriceStockFragment extends BaseFragment {
                 // For productId 12, column 3 and pool 7, this appends
                 // "12&productColumnId=3&chargeStatus=1&stockPoolId=7" to PRODUCT_URL.
                 WebViewActivity.start(getContext(), AppConstants.PRODUCT_URL
-                        + ((BPStockInfo) adapter.getData().get(position)).getProductId()
-                        + "&productColumnId=" + ((BPStockInfo) adapter.getData().get(position)).getProductColumnId()
-                        + "&chargeStatus=1&stockPoolId=" + ((BPStockInfo) adapter.getData().get(position)).getStockPoolId()
+                        + adapter.getData().get(position).getProductId()
+                        + "&productColumnId=" + adapter.getData().get(position).getProductColumnId()
+                        + "&chargeStatus=1&stockPoolId=" + adapter.getData().get(position).getStockPoolId()
                 );
             }
 

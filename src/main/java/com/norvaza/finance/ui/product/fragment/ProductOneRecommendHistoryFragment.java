@@ -14,7 +14,6 @@ import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.RecommendStockAdapter;
 import com.norvaza.finance.base.BaseFragment;
-import com.norvaza.finance.bean.response.BPStockInfo;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
 import com.norvaza.finance.ui.WebViewActivity;
 
@@ -58,9 +57,9 @@ public class ProductOneRecommendHistoryFragment extends BaseFragment{
                 // Rows are looked up in poolInfo's result list, not in the adapter's data. This
                 // relies on the adapter showing that list in the same order.
                 WebViewActivity.start(mContext,AppConstants.PRODUCT_URL
-                        + ((BPStockInfo) poolInfo.getResult().get(position)).getProductId()
-                        + "&productColumnId=" + ((BPStockInfo) poolInfo.getResult().get(position)).getProductColumnId()
-                        + "&chargeStatus=1&stockPoolId=" + ((BPStockInfo) poolInfo.getResult().get(position)).getStockPoolId()
+                        + poolInfo.getResult().get(position).getProductId()
+                        + "&productColumnId=" + poolInfo.getResult().get(position).getProductColumnId()
+                        + "&chargeStatus=1&stockPoolId=" + poolInfo.getResult().get(position).getStockPoolId()
                 );
             }
 

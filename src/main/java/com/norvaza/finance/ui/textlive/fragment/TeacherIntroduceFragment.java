@@ -108,7 +108,7 @@ public class TeacherIntroduceFragment extends BaseFragment<TeacherContract.Prese
 
                 + gridviewStyle.getPaddingBottom() + gridviewStyle.getPaddingTop();
 
-        return (int) totalHeight;
+        return totalHeight;
     }
 
     @Override

@@ -467,7 +467,7 @@ public class TextLiveVideoFragment extends BaseFragment<TextLiveVideoContract.Pr
     subscribeView = (TextView) view.findViewById(R.id.tv_subscribe);
     avatarView = (TextLiveVideoAvatarView) view.findViewById(R.id.ll_avatar);
     dividerLayout = (RelativeLayout) view.findViewById(R.id.rl_divider);
-    dividerView = (View) view.findViewById(R.id.view_divider);
+    dividerView = view.findViewById(R.id.view_divider);
 
     return view;
   }
