@@ -66,8 +66,7 @@ public class UserSessionManager {
         Gson gson = new Gson();
         String userInfoGson = PreferenceUtils.getString3(NorvazaApplication.getAppContext2(), "userinfo");
         if (!TextUtils.isEmpty(userInfoGson)) {
-            UserInfo userInfo = gson.fromJson(userInfoGson, UserInfo.class);
-            return userInfo;
+            return gson.fromJson(userInfoGson, UserInfo.class);
         }
         return null;
     }

@@ -147,8 +147,7 @@ public class StockCache {
     public static String getSecurityName(int securityID) {
         StockCache stockCache = getOrCreate(securityID);
         if (stockCache != null && stockCache.getSecurityInfo() != null) {
-            String name = stockCache.getSecurityInfo().mSzSecurityName;
-            return name;
+            return stockCache.getSecurityInfo().mSzSecurityName;
         }
         return null;
     }

@@ -26,8 +26,7 @@ public class NumberFormatUtils {
     public static String formatPrintf(String format, float source) {
         try {
             //和java打印语句用法一样
-            String f = String.format(format, source);
-            return f;
+            return String.format(format, source);
         } catch (Exception e) {
             return "";
         }
@@ -37,8 +36,7 @@ public class NumberFormatUtils {
     public static String formatPrintfPair(String format, float one, float two) {
         try {
             //和java打印语句用法一样
-            String f = String.format(format, one, two);
-            return f;
+            return String.format(format, one, two);
         } catch (Exception e) {
             return "";
         }

@@ -110,8 +110,7 @@ public class RegexUtils2 {
                 }
             }
         }
-        LabelParts LabelParts = new LabelParts(number,label);
-        return LabelParts;
+        return new LabelParts(number,label);
     }
 
     /**

@@ -137,8 +137,7 @@ public class InputIpDialog extends Dialog {
     private void useRandomIp(View view) {
         PreferenceUtil.putString(NorvazaApplication.getAppContext2(), "INPUT_SOCKET_IP", "");
         int randomPosition = new Random().nextInt(DataClient.serverList.size());
-        String s = DataClient.serverList.get(randomPosition);
-        DataClient.setServerAddress(s);
+        DataClient.setServerAddress(DataClient.serverList.get(randomPosition));
         resetAndSwitch();
     }
 

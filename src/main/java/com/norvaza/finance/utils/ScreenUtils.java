@@ -127,8 +127,7 @@ public class ScreenUtils {
         // Only VISIBLE counts as shown. If the background view is not found, the result is false.
         int visibility = view.getVisibility();
         //instead of visibility == View.VISIBLE
-        boolean result = (visibility != View.GONE) && (visibility != View.INVISIBLE);
-        return result;
+        return (visibility != View.GONE) && (visibility != View.INVISIBLE);
     }
 
     /**

@@ -670,8 +670,7 @@ public class DateUtils {
         } else {
             reportName = "年报";
         }
-        String result = year + "年" + reportName;
-        return result;
+        return year + "年" + reportName;
     }
 
     private static Long getDayStartTimestamp(int day) {

@@ -455,8 +455,7 @@ public class GroupChartView extends RelativeLayout implements ScaleGestureDetect
                 longPressing) {
             requestDisallowInterceptTouchEvent(true);
         }
-        boolean scaleResult = super.onInterceptTouchEvent(ev);
-        return scaleResult;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override

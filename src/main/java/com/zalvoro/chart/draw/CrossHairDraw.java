@@ -460,8 +460,7 @@ public class CrossHairDraw extends IndicatorChartDraw implements TouchDrawer<Ind
     }
 
     public RectF getMainRect() {
-        RectF rect = new RectF(0, 0, bounds.width(), bounds.height() * getFixedMax());
-        return rect;
+        return new RectF(0, 0, bounds.width(), bounds.height() * getFixedMax());
     }
 
     /**

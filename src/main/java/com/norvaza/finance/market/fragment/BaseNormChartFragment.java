@@ -343,8 +343,7 @@ public abstract class BaseNormChartFragment<T extends BasePresenter> extends Bas
             return new BaseData[0];
         }
         BaseData[] datas = new BaseData[chartDataList.size()];
-        BaseData[] chartArray = chartDataList.toArray(datas);
-        return chartArray;
+        return chartDataList.toArray(datas);
     }
 
     protected abstract List<BasicNormInfo> getNormInfos();

@@ -178,8 +178,7 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String time = sdf3.format(date);
-        return time;
+        return sdf3.format(date);
     }
 
     /**
@@ -194,8 +193,7 @@ public class NorthboundFundFragment extends BasePresenterFragment<NorthboundFund
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String time = sdf3.format(date);
-        return time;
+        return sdf3.format(date);
     }
 
     @Override

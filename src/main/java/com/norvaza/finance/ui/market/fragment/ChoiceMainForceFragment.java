@@ -770,7 +770,6 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
                 }
             }
         }
-        String s = new com.google.gson.Gson().toJson(stocks);
-        return s;
+        return new com.google.gson.Gson().toJson(stocks);
     }
 }

@@ -613,8 +613,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
     }
 
     Gson gson = new Gson();
-    String stockListJson = gson.toJson(stockInfoList);
-    return stockListJson;
+    return gson.toJson(stockInfoList);
   }
 
   /**
@@ -646,7 +645,6 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
     }
 
     Gson gson = new Gson();
-    String stockListJson = gson.toJson(stockInfoList);
-    return stockListJson;
+    return gson.toJson(stockInfoList);
   }
 }

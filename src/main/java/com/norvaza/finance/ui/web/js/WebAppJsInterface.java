@@ -184,8 +184,7 @@ public class WebAppJsInterface {
 
     @JavascriptInterface
     public String getPushId() {
-        String deviceToken = PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2());
-        return deviceToken;
+        return PushHelper.getInstance().getDeviceToken(NorvazaApplication.getAppContext2());
     }
 
     //按逗号分隔的键获取设备信息，结果以逗号拼接
