@@ -82,7 +82,7 @@ public class PreferenceUtil {
     }
     public static boolean clearAll(Context context) {
         // Mode 0 is the value of Context.MODE_PRIVATE, the same mode used by the other methods.
-        SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         return settings.edit().clear().commit();
     }
     public static boolean remove(Context context, String key) {

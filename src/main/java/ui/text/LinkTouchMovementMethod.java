@@ -36,10 +36,9 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
         if (!androidx.core.os.a_2.m())
             // Touches outside the laid-out text lines clear the selection and skip link handling
             switch (event.getAction()) {
-                // Action 1 is ACTION_UP and 0 is ACTION_DOWN; all other actions fall through to
-                // the superclass.
-                case 1 :
-                case 0:
+                // All other actions fall through to the superclass.
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_DOWN:
                     int x = (int)event.getX();
                     int y = (int)event.getY();
                     // Converts view coordinates to text layout coordinates by removing padding and

@@ -188,7 +188,7 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
     private void setWebViewDataDirectorySuffix(Context context) {
         // Per-process WebView data directory suffixes exist from API 28; older versions return
         // without touching locks.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {
@@ -216,7 +216,7 @@ public class NorvazaApplication extends BaseApplication implements Thread.Uncaug
     /**
      * 清理可能存在的残留 WebView 锁文件，避免并发进程的冲突。
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     private static void clearWebViewLock(Context context, String directorySuffix) {
         // 根据特定路径构造 WebViewChromium 锁文件的完整路径
         String dataDirectoryPath = context.getDataDir().getAbsolutePath();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -44,7 +45,7 @@ public class GroupDeleteDialog extends Dialog {
         // outside does not close it.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, -2);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setGravity(16);
+        getWindow().setGravity(Gravity.CENTER_VERTICAL);
         setCanceledOnTouchOutside(false);
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> onConfirmClick(v));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class MessageDialog extends Dialog {
         setContentView(R.layout.dialog_jurisdiction);
         // -2 is WRAP_CONTENT for both sizes, and gravity 16 is CENTER_VERTICAL.
         getWindow().setLayout(-2, -2);
-        getWindow().setGravity(16);
+        getWindow().setGravity(Gravity.CENTER_VERTICAL);
         setCanceledOnTouchOutside(false);
 
         TextView tvMessage = findViewById(R.id.tv_message);

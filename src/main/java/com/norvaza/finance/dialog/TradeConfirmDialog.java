@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public class TradeConfirmDialog extends Dialog {
         // Full width with wrap-content (-2) height, centred vertically (gravity 16).
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, -2);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        getWindow().setGravity(16);
+        getWindow().setGravity(Gravity.CENTER_VERTICAL);
         setCanceledOnTouchOutside(false);
 
         TextView tvTitle = findViewById(R.id.tv_title);

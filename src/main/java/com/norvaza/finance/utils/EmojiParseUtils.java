@@ -186,11 +186,11 @@ public class EmojiParseUtils {
         Drawable drawable = EmojiParseUtils.getDrableFromXMl(text2,context,size);
 
         SpannableString spinnableString1 = new SpannableString(text1+text2);
-        // 17 is Spannable.SPAN_INCLUSIVE_EXCLUSIVE, the same flag the other spans here use.
+        // The same span flag the other spans here use.
         if (drawable != null) {
             ImageSpan span = new ImageSpan(drawable,ImageSpan.ALIGN_BASELINE);
             // text2 部分替换为表情图像
-            spinnableString1.setSpan(span, text1.length(), (text1+text2).length(), 17);
+            spinnableString1.setSpan(span, text1.length(), (text1+text2).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return spinnableString1;
     }

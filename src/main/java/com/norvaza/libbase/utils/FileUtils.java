@@ -157,7 +157,7 @@ public class FileUtils {
     }
     public static Uri getFileUri(Context context, File file) {
         if (file != null && file.exists()) {
-            return Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
         } else {
             return null;
         }

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zalvoro.chart.bean.NormInfo;
 import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.common.utils.EventBusUtils;
@@ -447,8 +448,8 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         kchartViewpager.setOffscreenPageLimit(5);
         kchartViewpager.setCurrentItem(currentTab);
         kchartTablayout.setupWithViewPager(kchartViewpager);
-        kchartTablayout.setTabMode(1);// 设置标签固定宽度，不能滑动
-        kchartTablayout.setTabGravity(0);
+        kchartTablayout.setTabMode(TabLayout.MODE_FIXED);// 设置标签固定宽度，不能滑动
+        kchartTablayout.setTabGravity(TabLayout.GRAVITY_FILL);
         kchartTablayout.setSmoothScrollingEnabled(false);
     }
 

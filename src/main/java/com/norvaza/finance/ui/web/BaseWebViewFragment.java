@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -186,7 +187,7 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.webview);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         if (getActivity() != null) {
             KeyboardUtils.addKeyboardListener(getActivity(), new KeyboardUtils.KeyboardListener() {
                 @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -403,7 +404,7 @@ public abstract class WebFragment<T extends BasePresenter> extends BaseMvpFragme
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         if (getActivity() != null) {
             KeyboardHeightHelper.observe(getActivity(), new KeyboardHeightHelper.KeyboardListener() {
                 @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -152,7 +153,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             rl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             mWebView.setLayoutParams(rl);
         }
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         //解决点击文本框键盘遮挡的问题
         if (getActivity() != null) {
             KeyboardHeightHelper.setKeyboardListener(getActivity(), new KeyboardHeightHelper.KeyboardListener() {
@@ -333,7 +334,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
                 grandfather.setVisibility(View.GONE);
                 ViewGroup parent = (ViewGroup) (grandfather.getParent());
                 //将全屏视图添加到外层父控件的父布局中
-                parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 customView = view;
                 WebFragment3.this.customViewCallback = customViewCallback;
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -233,7 +234,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             WREP2.height = -2;
             webView.setLayoutParams(WREP2);
         }
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         if (getActivity() != null) {
             KeyboardUtils.setListener(getActivity(), new KeyboardUtils.KeyboardListener() {
                 @Override

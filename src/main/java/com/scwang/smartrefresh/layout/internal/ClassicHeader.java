@@ -200,7 +200,7 @@ public class ClassicHeader extends FrameLayout implements RefreshHeader {
         titleView = header.findViewById(com.norvaza.common.R.id.header_title);
         lastUpdateView = header.findViewById(com.norvaza.common.R.id.header_last_update);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        addView(header, new LayoutParams(-1, -2));
+        addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         hideLoadingView();
         // The default key is this class's name, until setLastUpdateTimeKey replaces it.
         setLastUpdateTimeRelateObject(this);

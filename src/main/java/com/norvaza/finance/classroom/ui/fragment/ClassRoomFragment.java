@@ -182,7 +182,7 @@ public class ClassRoomFragment extends BaseFragment<ClassRoomContract.Presenter>
         // With a limit equal to the page count, neither page is destroyed when swiping.
         classRommVp.setOffscreenPageLimit(fragments.size());
         classRommVp.setCurrentItem(0);
-        tlTitle.setTabGravity(2);
+        tlTitle.setTabGravity(TabLayout.GRAVITY_START);
         // setupWithViewPager rebuilds the tabs from the adapter. Custom views must therefore be
         // set after it.
         tlTitle.setupWithViewPager(classRommVp);

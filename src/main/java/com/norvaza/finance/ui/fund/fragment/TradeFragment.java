@@ -405,7 +405,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
                     TradeFragment.this.customViewCallback = null;
                     return;
                 }
-                getActivity().getWindow().setFlags(1024, 1024);
+                getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 ViewGroup viewGroup = (ViewGroup) webView.getParent().getParent().getParent();
                 viewGroup.setVisibility(View.GONE);
 

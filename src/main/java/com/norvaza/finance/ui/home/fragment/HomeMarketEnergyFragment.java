@@ -168,7 +168,7 @@ public class HomeMarketEnergyFragment extends BaseFragment<HomeEnergyContract.Pr
         /**计算yi_wan_yi线位置*/
         int totalHeight = chartView.getHeight();
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2,-2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Places the label's bottom edge on the 10000 level, measured from the chart's bottom. For
         // example, with a height of 400 and a max of 12500, 10000/12500*400 = 320, so the top
         // margin is 80 minus the label height.

@@ -90,14 +90,13 @@ public class ChoiceModelActivity extends BaseActivity2 {
             TabLayout.Tab tab = tlChoice.getTabAt(i);
             tab.setCustomView(R.layout.layout_menu_market);
             TextView textView = tab.getCustomView().findViewById(R.id.tv_item);
-            // Tab 0 starts in the selected style to match setCurrentItem(0). Unit 2 is
-            // TypedValue.COMPLEX_UNIT_SP, so 24f means 24sp.
+            // Tab 0 starts in the selected style to match setCurrentItem(0).
             if (i == 0) {
-                textView.setTextSize(2, 24f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setTextColor(ContextCompat.getColor(this,R.color.color_text_light));
             } else {
-                textView.setTextSize(2, 15f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 textView.setTextColor(ContextCompat.getColor(this,R.color.color_text_light));
             }
             textView.setText(title[i]);
@@ -121,7 +120,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
                 // tab that onPageScrolled has already grown is left as it is.
                 TextView tab1 = tab.getCustomView().findViewById(R.id.tv_item);
                 if (tab1.getTextSize() != DensityUtils.sp2px(ChoiceModelActivity.this, 24f)) {
-                    tab1.setTextSize(2, 24f);
+                    tab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
                 }
                 tab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tab1.setTextColor(ContextCompat.getColor(ChoiceModelActivity.this,R.color.color_text_light));
@@ -132,7 +131,7 @@ public class ChoiceModelActivity extends BaseActivity2 {
                 // Restores the unselected style. setTypeface(null) switches the label back to the
                 // default, non-bold face.
                 TextView tab1 = tab.getCustomView().findViewById(R.id.tv_item);
-                tab1.setTextSize(2, 15f);
+                tab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 tab1.setTextColor(ContextCompat.getColor(ChoiceModelActivity.this,R.color.color_text_light));
                 tab1.setTypeface(null);
             }
@@ -150,8 +149,8 @@ public class ChoiceModelActivity extends BaseActivity2 {
                 TextView tab2 = tlChoice.getTabAt(position + 1).getCustomView().findViewById(R.id.tv_item);
                 // The two sizes move linearly and always add up to 39sp. At positionOffset 0.5
                 // both labels are 19.5sp, and at 1.0 they have swapped to 15sp and 24sp.
-                tab1.setTextSize(2, 24f - 9f * positionOffset);
-                tab2.setTextSize(2, 15f + 9f * positionOffset);
+                tab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f - 9f * positionOffset);
+                tab2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f + 9f * positionOffset);
                 // Keep all other tabs at the unselected size
                 for (int i = 0; i < tlChoice.getTabCount(); i++) {
                     if (i == position || i == position + 1) {

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.rxbinding.view.RxView;
@@ -273,8 +274,8 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         }
         updateQkgjIcon();
         kchartTablayout.setupWithViewPager(kchartViewpager);
-        kchartTablayout.setTabMode(1);
-        kchartTablayout.setTabGravity(0);
+        kchartTablayout.setTabMode(TabLayout.MODE_FIXED);
+        kchartTablayout.setTabGravity(TabLayout.GRAVITY_FILL);
         kchartTablayout.setSmoothScrollingEnabled(false);
     }
 
@@ -1298,8 +1299,8 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         kchartViewpager.setOffscreenPageLimit(5);
         kchartViewpager.setCurrentItem(currentItem);
         kchartTablayout.setupWithViewPager(kchartViewpager);
-        kchartTablayout.setTabMode(1);
-        kchartTablayout.setTabGravity(0);
+        kchartTablayout.setTabMode(TabLayout.MODE_FIXED);
+        kchartTablayout.setTabGravity(TabLayout.GRAVITY_FILL);
         kchartTablayout.setSmoothScrollingEnabled(false);
     }
 

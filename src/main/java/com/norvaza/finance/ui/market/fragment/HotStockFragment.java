@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norvaza.common.ui.base.CommonBaseFragment;
 import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.TabPagerAdapter;
@@ -53,8 +54,8 @@ public class HotStockFragment extends CommonBaseFragment {
         viewpager.setCurrentItem(0);
 
         // fixed tab mode, fill gravity
-        tabLayout.setTabMode(1);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(viewpager);
     }
 

@@ -385,8 +385,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
     public void showDingOpen() {
         // 8 is View.GONE and 0 is View.VISIBLE. Opening the panel refreshes data so its lists are
         // current.
-        this.lookLayout.setVisibility(8);
-        this.dingOpenLayout.setVisibility(0);
+        this.lookLayout.setVisibility(View.GONE);
+        this.dingOpenLayout.setVisibility(View.VISIBLE);
         refreshData();
     }
 
@@ -398,8 +398,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     public void hideDingOpen() {
-        this.lookLayout.setVisibility(0);
-        this.dingOpenLayout.setVisibility(8);
+        this.lookLayout.setVisibility(View.VISIBLE);
+        this.dingOpenLayout.setVisibility(View.GONE);
         refreshData();
     }
 
@@ -427,8 +427,8 @@ public class TapeMarketFragment extends BaseMvpFragment {
         }
         // Null or empty input falls through to showNoData, which also clears the adapter.
         if (!(list == null || list.isEmpty())) {
-            this.dataRecycler.setVisibility(0);
-            this.noDataLayout.setVisibility(8);
+            this.dataRecycler.setVisibility(View.VISIBLE);
+            this.noDataLayout.setVisibility(View.GONE);
             this.dataAdapter.replaceAll(list);
             return;
         }
@@ -459,13 +459,13 @@ public class TapeMarketFragment extends BaseMvpFragment {
             } else {
                 this.emptyText.setText("暂无符合条件的数据");
             }
-            this.emptyText.setVisibility(0);
-            this.dingRecycler.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.dingRecycler.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyText.setVisibility(8);
-            this.dingRecycler.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.emptyText.setVisibility(View.GONE);
+            this.dingRecycler.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
         }
         // Running item animations are finished before the ding list's data is swapped, so old and
         // new rows do not animate together.
@@ -476,10 +476,10 @@ public class TapeMarketFragment extends BaseMvpFragment {
     }
 
     private void showNoData() {
-        this.dataRecycler.setVisibility(8);
+        this.dataRecycler.setVisibility(View.GONE);
         // The adapter is emptied so stale rows do not reappear when dataRecycler is shown again.
         this.dataAdapter.replaceAll(new ArrayList());
-        this.noDataLayout.setVisibility(0);
+        this.noDataLayout.setVisibility(View.VISIBLE);
         Drawable drawable = null;
         // Only self-choice mode with no self-choice ids gets the "add" prompt and arrow. Every
         // other empty case shows the plain no-match text.

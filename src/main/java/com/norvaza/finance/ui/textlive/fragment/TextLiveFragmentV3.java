@@ -1366,7 +1366,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
 
     @Subscribe
     public void onEvent(AksStockSuccessEvent event) {
-        Toast.makeText(getActivity(), "提问成功,先和投顾互动一下吧~", 0).show();
+        Toast.makeText(getActivity(), "提问成功,先和投顾互动一下吧~", Toast.LENGTH_SHORT).show();
     }
 
     @Override

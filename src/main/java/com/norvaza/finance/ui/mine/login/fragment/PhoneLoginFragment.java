@@ -3,6 +3,7 @@ package com.norvaza.finance.ui.mine.login.fragment;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -533,8 +534,8 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
 
     // 询问是否把本地自选股同步到账号
     private void showSyncLocalStockDialog() {
-        new MaterialDialog.Builder(getActivity()).title("提示").titleColor(-16777216).canceledOnTouchOutside(false)
-                .content("是否同步本地自选股列表").contentColor(-16777216).backgroundColor(-1)
+        new MaterialDialog.Builder(getActivity()).title("提示").titleColor(Color.BLACK).canceledOnTouchOutside(false)
+                .content("是否同步本地自选股列表").contentColor(Color.BLACK).backgroundColor(Color.WHITE)
                 .positiveText("确认").negativeText("取消").onPositive((dialog, which) -> {
             List stocks = IndicatorUtils.getLocalStocks(mContext);
             String stockCodes = "";
