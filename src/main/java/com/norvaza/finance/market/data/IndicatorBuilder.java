@@ -348,24 +348,24 @@ public class IndicatorBuilder {
                         lrceInfo.delta = Double.NaN;
                         break;
                     } else if (Integer.parseInt(basic.date) == lrce.tradedate) {
-                        if (lrce.buyBalance == 2147483647 || lrce.buyBalance == AppConstants.INVALID_VALUE) {
+                        if (lrce.buyBalance == Integer.MAX_VALUE || lrce.buyBalance == AppConstants.INVALID_VALUE) {
                             lrceInfo.buyBalance = Double.NaN;
                         } else {
                             // Margin values here are scaled by 100, not 10000: 12345 becomes
                             // 123.45.
                             lrceInfo.buyBalance = lrce.buyBalance / 100f;
                         }
-                        if (lrce.sellBalanceVal == 2147483647 || lrce.sellBalanceVal == AppConstants.INVALID_VALUE) {
+                        if (lrce.sellBalanceVal == Integer.MAX_VALUE || lrce.sellBalanceVal == AppConstants.INVALID_VALUE) {
                             lrceInfo.sellBalanceVal = Double.NaN;
                         } else {
                             lrceInfo.sellBalanceVal = lrce.sellBalanceVal / 100f;
                         }
-                        if (lrce.variation == 2147483647 || lrce.variation == AppConstants.INVALID_VALUE) {
+                        if (lrce.variation == Integer.MAX_VALUE || lrce.variation == AppConstants.INVALID_VALUE) {
                             lrceInfo.variation = Double.NaN;
                         } else {
                             lrceInfo.variation = lrce.variation / 100f;
                         }
-                        if (lrce.delta == 2147483647 || lrce.delta == AppConstants.INVALID_VALUE) {
+                        if (lrce.delta == Integer.MAX_VALUE || lrce.delta == AppConstants.INVALID_VALUE) {
                             lrceInfo.delta = Double.NaN;
                         } else {
                             lrceInfo.delta = lrce.delta / 100f;
@@ -1258,7 +1258,7 @@ public class IndicatorBuilder {
                 } else {
                     wxpInfo.holdPct = wzcg.holdPct / 10000f;
                 }
-                if (wzcg.holdNum == 2147483647 || wzcg.holdNum == AppConstants.INVALID_VALUE) {
+                if (wzcg.holdNum == Integer.MAX_VALUE || wzcg.holdNum == AppConstants.INVALID_VALUE) {
                     wxpInfo.holdNum = 0f;
                 } else {
                     wxpInfo.holdNum = wzcg.holdNum;
