@@ -25,6 +25,7 @@ import com.norvaza.finance.choice.data.ChoiceMainInf;
 import com.norvaza.finance.choice.data.ChoiceQuery;
 import com.norvaza.finance.choice.data.ChoiceStockForGroupInf;
 import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.market.bean.OptionalFeedInfoDetail;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.security.bean.vo.OptionalZLInfo;
@@ -102,7 +103,7 @@ public class ChoiceManager {
                     public void onFailure(String msg, int code) {
                         // 100042 goes to the error callback, 404 is dropped silently, and every
                         // other code is shown as a toast.
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             choiceGroupInf.getChoiceGroupError(msg,code);
                         }else if (code == 404) {
 
@@ -132,7 +133,7 @@ public class ChoiceManager {
                     @Override
                     public void onFailure(String msg, int code) {
                         // 200001 is routed to unLogin; every other code becomes a toast.
-                        if (code == 200001) {
+                        if (code == ErrorCodes.CODE_200001) {
                             choiceCommitInf.unLogin();
                         } else {
                             choiceCommitInf.toast(msg);
@@ -171,7 +172,7 @@ public class ChoiceManager {
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             choiceStockForGroupInf.getChoiceStockForGroupError(msg);
                         }else {
                             choiceStockForGroupInf.toast(msg);
@@ -197,7 +198,7 @@ public class ChoiceManager {
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             choiceStockForGroupInf.getChoiceStockForGroupError(msg);
                         }else {
                             choiceStockForGroupInf.toast(msg);
@@ -245,7 +246,7 @@ public class ChoiceManager {
 
                         @Override
                         public void onFailure(String msg, int code) {
-                            if (code == 100042) {
+                            if (code == ErrorCodes.CODE_100042) {
                                 choiceQuery.unLogin();
                             } else {
                                 choiceQuery.toast(msg);
@@ -300,7 +301,7 @@ public class ChoiceManager {
 
             @Override
             public void onFailure(String msg, int code) {
-                if (code == 100042) {
+                if (code == ErrorCodes.CODE_100042) {
                     choiceGroupStockInf.getChoiceGroupStockError(msg);
                 }else {
                     choiceGroupStockInf.toast(msg);
@@ -322,7 +323,7 @@ public class ChoiceManager {
             @Override
             public void onFailure(String msg, int code) {
                 // This endpoint uses 900001, not 100042, to select the failure callback.
-                if (code == 900001) {
+                if (code == ErrorCodes.CODE_900001) {
                     choiceDPInf.onGetOptionalFeedInfoDetailFail(msg);
                 }else {
                     choiceDPInf.toast(msg);

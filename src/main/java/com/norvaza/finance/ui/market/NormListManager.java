@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.norvaza.finance.http.ErrorCodes;
 import com.zalvoro.chart.bean.NormInfo;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.JsonUtils;
@@ -289,7 +290,7 @@ public class NormListManager {
                     }
                     listener.onFailure(msg, code);
                     // Code 20002 still reaches the listener, but no toast is shown.
-                    if (code != 20002) {
+                    if (code != ErrorCodes.CODE_20002) {
                         ToastUtils.showCentered(context, msg);
                     }
                 }

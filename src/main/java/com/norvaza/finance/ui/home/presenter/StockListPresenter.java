@@ -6,6 +6,7 @@ import com.norvaza.common.utils.RequestEncoder;
 import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
 
@@ -50,7 +51,7 @@ public class StockListPresenter implements AppStockContract.AppStockView {
                     public void onFailure(String msg, int code) {
                         // Error code 100042 only hides the loading state. Every other code shows
                         // the message.
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             view.hideAppStockLoading();
                         } else {
                             view.showAppStockError(msg);

@@ -15,6 +15,7 @@ import com.norvaza.finance.http.CommonParams;
 
 import api.proxy.HomeApiProxy;
 import api.proxy.StockApiWrapper;
+import com.norvaza.finance.http.ErrorCodes;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import ui.contract.PreWarningStockContract;
@@ -59,7 +60,7 @@ public class ChoiceGroupPresenter implements PreWarningStockContract.Presenter {
                         // Code 100042 passes both the message and the code to showStockCount. Code
                         // 404 makes no view call, and every other code shows the message.
                         PreWarningStockContract.View2 view = viewRef.get();
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             if (view != null)
                                 view.showStockCount(e, code);
                         } else if (404 != code){

@@ -9,6 +9,7 @@ import com.norvaza.finance.bean.request.StockListSortRequest;
 import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import com.norvaza.finance.market.bean.ChoiceRefreshEvent;
 
@@ -66,7 +67,7 @@ public class ChoiceSelfGroupPresenter implements StockGroupContract.Presenter {
                     public void onFailure(String e, int code) {
                         // Code 100042 is shown as an empty view instead of an error message. The
                         // other group loads here use the same split.
-                        if(code==100042){
+                        if(code==ErrorCodes.CODE_100042){
                             view.showEmptyView();
                         }else{
                             view.showError(e);
@@ -101,7 +102,7 @@ public class ChoiceSelfGroupPresenter implements StockGroupContract.Presenter {
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String e, int code) {
-                        if(code==100042){
+                        if(code==ErrorCodes.CODE_100042){
                             view.showEmptyView();
                         }else{
                             view.showError(e);
@@ -150,7 +151,7 @@ public class ChoiceSelfGroupPresenter implements StockGroupContract.Presenter {
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String e, int code) {
-                        if(code==100042){
+                        if(code==ErrorCodes.CODE_100042){
                             view.showEmptyView();
                         }else{
                             view.showError(e);
@@ -285,7 +286,7 @@ public class ChoiceSelfGroupPresenter implements StockGroupContract.Presenter {
                 .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onFailure(String e, int code) {
-                        if(code==100042){
+                        if(code==ErrorCodes.CODE_100042){
                             view.showEmptyView();
                         }else{
                             view.showError(e);

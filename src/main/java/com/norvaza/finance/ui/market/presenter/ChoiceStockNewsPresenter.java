@@ -8,6 +8,7 @@ import com.norvaza.finance.bean.response.NewsInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 
 import api.proxy.StockApiWrapper;
+import com.norvaza.finance.http.ErrorCodes;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import ui.contract.ChoiceSelfStockContract;
@@ -43,7 +44,7 @@ public class ChoiceStockNewsPresenter implements ChoiceSelfStockContract.Present
                     public void onFailure(String e, int code) {
                         view.showError(e);
                         // The message is always shown; code 100042 also hides loading.
-                        if(code==100042){
+                        if(code==ErrorCodes.CODE_100042){
                             view.hideLoading();
                         }
                     }

@@ -11,6 +11,7 @@ import com.norvaza.finance.bean.response.ChoiceSelfGroupInfo;
 import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.market.bean.ChoiceGroupRefreshEvent;
 import api.proxy.StockApiWrapper;
 import api.proxy.UserSessionProxy;
@@ -65,7 +66,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
                     public void onFailure(String message, int code) {
                         // Only code 100042 goes to showLoading. Every other code, known or not,
                         // shows the server message.
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             view.showLoading();
                         }
                         else
@@ -91,7 +92,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
 
                     @Override
                     public void onFailure(String message, int code) {
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             view.showLoading();
                         }
                         else
@@ -108,7 +109,7 @@ public class EditGroupNamePresenter implements EditGroupNameContract.Presenter {
                 .subscribe(new ApiSubscriber<List<ChoiceSelfGroupInfo>>() {
                     @Override
                     public void onFailure(String message, int code) {
-                        if (code == 100042) {
+                        if (code == ErrorCodes.CODE_100042) {
                             view.showLoading();
                         }
                         else

@@ -7,6 +7,7 @@ import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.http.ApiSubscriber;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
 
@@ -64,7 +65,7 @@ public class MarketStockListPresenter implements StockDetailContract.Presenter  
                             public void onFailure(String e, int code) {
                                 // Code 100042 shows the loading state rather than an error; every
                                 // other code shows the message.
-                                if(code==100042){
+                                if(code==ErrorCodes.CODE_100042){
                                     view.showLoading();
                                 }else{
                                     view.showError(e);

@@ -12,6 +12,7 @@ import app.contract.PasswordContracts;
 import api.proxy.MainApiProxy;
 import api.proxy.UserSessionProxy;
 
+import com.norvaza.finance.http.ErrorCodes;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -82,9 +83,9 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
                     @Override
                     public void onFailure(String msg, int code) {
                         // 密码状态通过服务端返回码区分
-                        if (code == 200013) {
+                        if (code == ErrorCodes.CODE_200013) {
                             view.onPasswordChecked();
-                        } else if (code == 200014) {
+                        } else if (code == ErrorCodes.CODE_200014) {
                             view.onNoPasswordSet();
                         }else {
                             view.onUpdatePasswordError(msg, code);

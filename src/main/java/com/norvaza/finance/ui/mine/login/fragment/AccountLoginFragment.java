@@ -29,6 +29,7 @@ import com.norvaza.finance.bean.eventmodel.LoginInEvent;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
 import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.activity.LoginForgetActivity;
 import com.norvaza.finance.ui.mine.login.presenter.AccountLoginPresenter;
@@ -270,7 +271,7 @@ public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresen
     @Override
     public void showCountdown(String msg, int code) {
         // Commit stays unclickable here until a field is edited or the phone is cleared.
-        if (code == 200030) {//账户已注销
+        if (code == ErrorCodes.CODE_200030) {//账户已注销
             lineZhuxiao.setVisibility(View.VISIBLE);
         } else {
             btnCommit.setClickable(true);

@@ -45,6 +45,7 @@ import com.norvaza.finance.bean.request.ImageCodeRequest;
 import com.norvaza.finance.bean.request.StockDetailRequest;
 import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.ImageCodeInfo;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.ui.WebViewActivity;
 import com.norvaza.finance.ui.mine.login.presenter.AuthCodeLoginPresenter;
 import com.norvaza.common.utils.RegexUtils2;
@@ -362,7 +363,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
 
     @Override
     public void showPhoneSent(String message, int code) {
-        if(code == 200009){
+        if(code == ErrorCodes.CODE_200009){
             if(imageCodeDialog != null){
                 imageCodeDialog.dismiss();             //关闭图片验证码框
             }
@@ -416,7 +417,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
 
     @Override
     public void showCountdown(String message,int errorCode) {
-        if(errorCode == 200030){
+        if(errorCode == ErrorCodes.CODE_200030){
             //显示注销状态
             cancelAccountLayout.setVisibility(View.VISIBLE);
         }else{

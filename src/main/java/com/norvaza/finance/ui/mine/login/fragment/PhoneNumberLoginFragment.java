@@ -31,6 +31,7 @@ import butterknife.BindView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jakewharton.rxbinding.view.RxView;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.common.utils.JsonUtils;
@@ -333,7 +334,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     public void onSendError(String message, int code) {
         // Code 200009 is the only error that closes the image-code dialog. Other send errors leave
         // it open so the user can retry.
-        if (code == 200009) {
+        if (code == ErrorCodes.CODE_200009) {
             if (imageCodeDialog != null) {
                 imageCodeDialog.dismiss();
             }
@@ -428,7 +429,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
     public void onLoginError(String message, int code) {
         // Code 200030 reveals lineZhuxiao and leaves the submit button disabled. Every other error
         // re-enables it so the user can submit again.
-        if (code == 200030) {
+        if (code == ErrorCodes.CODE_200030) {
             lineZhuxiao.setVisibility(View.VISIBLE);
         } else {
             btnGetRegex.setClickable(true);

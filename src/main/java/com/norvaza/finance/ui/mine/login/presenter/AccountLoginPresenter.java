@@ -19,6 +19,7 @@ import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
@@ -128,7 +129,7 @@ public class AccountLoginPresenter implements LoginContract.LoginPresenter {
                     public void onFailure(String message, int code) {
                         // Code 200029 reaches the view with a fixed message. Any other failure
                         // is shown with its own message.
-                        if (code == 200029) {
+                        if (code == ErrorCodes.CODE_200029) {
                             view.showCountdown("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作", code);
                         } else {
                             view.showCountdown(message, code);

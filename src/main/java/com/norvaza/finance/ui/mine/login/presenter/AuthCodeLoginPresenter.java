@@ -24,6 +24,7 @@ import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
@@ -153,7 +154,7 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
                     public void onFailure(String message, int code) {
                         // Code 200029 reaches the view with a fixed message. Any other
                         // failure reaches the view with the server message.
-                        if (code == 200029) {
+                        if (code == ErrorCodes.CODE_200029) {
                             view.showCountdown("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作", code);
                         } else {
                             view.showCountdown(message, code);
@@ -253,7 +254,7 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
                     public void onFailure(String message, int code) {
                         // In this flow, code 200030 calls onLoginSuccess instead of showing an
                         // error. Every other code shows the server message as an image error.
-                        if (code == 200030) {
+                        if (code == ErrorCodes.CODE_200030) {
                             view.onLoginSuccess();
                         } else {
                             view.showImageError(message);
@@ -298,7 +299,7 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
                     public void onFailure(String message, int code) {
                         // Code 200030 is handled the same way as in verifyApp. Every other code
                         // shows the server message as a code error.
-                        if (code == 200030) {
+                        if (code == ErrorCodes.CODE_200030) {
                             view.onLoginSuccess();
                         } else {
                             view.showCodeError(message);
@@ -326,7 +327,7 @@ public class AuthCodeLoginPresenter implements AuthCodeLoginContract.AuthCodeLog
                     public void onFailure(String message, int code) {
                        // Unlike the password presenter's refresh, only code 200029 reaches the
                        // view here. Every other failure is dropped.
-                       if (code==200029){
+                       if (code==ErrorCodes.CODE_200029){
                            view.showCountdown("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作", code);
                        }
                     }

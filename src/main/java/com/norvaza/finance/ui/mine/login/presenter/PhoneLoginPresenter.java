@@ -19,6 +19,7 @@ import com.norvaza.finance.bean.response.NormalResponse;
 import com.norvaza.finance.bean.response.UserInfo;
 import com.norvaza.finance.http.ApiSubscriber;
 import com.norvaza.finance.http.CommonParams;
+import com.norvaza.finance.http.ErrorCodes;
 import com.norvaza.finance.tpush.PushHelper;
 import com.norvaza.finance.utils.NetworkUtils;
 import com.norvaza.libbase.BaseApplication;
@@ -131,7 +132,7 @@ public class PhoneLoginPresenter implements PhoneLoginContract.LoginPresenter {
         subscriptions.add(api.fetchUserInfoB(CommonParams.toMap(new GetUserInfoRequest())).subscribe(new ApiSubscriber<UserInfo>() {
             @Override
             public void onFailure(String message, int code) {
-                if (code == 200029) {
+                if (code == ErrorCodes.CODE_200029) {
                     view.onLoginRejected("您已被用户举报，涉嫌违规操作，不能进行登录/注册操作");
                 }
             }

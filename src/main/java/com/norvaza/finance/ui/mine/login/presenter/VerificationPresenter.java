@@ -18,6 +18,7 @@ import com.norvaza.finance.http.CommonParams;
 
 import api.proxy.MainApiProxy;
 
+import com.norvaza.finance.http.ErrorCodes;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -155,7 +156,7 @@ public class VerificationPresenter implements ForgetPasswordContract.ForgetPassw
                     public void onFailure(String message, int code) {
                         // Code 200030 shows the phone error with an empty message. Every other
                         // code shows the server message as an image error.
-                        if (code == 200030) {
+                        if (code == ErrorCodes.CODE_200030) {
                             view.showPhoneError("");
                         } else {
                             view.showImageError(message);
@@ -183,7 +184,7 @@ public class VerificationPresenter implements ForgetPasswordContract.ForgetPassw
                     public void onFailure(String message, int code) {
                         // Here code 200030 replaces the server message with a fixed text, unlike
                         // verifyApp, which passes an empty one.
-                        if (code == 200030) {
+                        if (code == ErrorCodes.CODE_200030) {
                             view.showPhoneError("获取短信验证码失败，请重新获取");
                         } else {
                             view.showCodeError(message);
