@@ -45,6 +45,7 @@ import com.norvaza.finance.dialog.DownloadDialog;
 import com.norvaza.finance.dialog.NotificationDialog;
 import com.norvaza.finance.dialog.ProgressDialog;
 import com.norvaza.finance.dialog.RiskAssessmentDialog;
+import com.norvaza.finance.jpush.PushReceiver;
 import com.norvaza.finance.listeners.ApkDownloadListener;
 import com.norvaza.finance.ui.base.DataBindingActivity;
 import com.norvaza.finance.ui.community.CommunityFragment;
@@ -322,7 +323,7 @@ public class MainActivity extends DataBindingActivity<ActivityMainBinding> imple
     public void homeMsgNum(ReceiveMessageEvent receiveMessage) {
         if (!TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
             // 10002: 新消息
-            if (receiveMessage.type == 10002) {
+            if (receiveMessage.type == PushReceiver.MESSAGE_NEWS_PUSH_TYPE) {
                 viewModel.loadHomeMsg();
             }
         }
