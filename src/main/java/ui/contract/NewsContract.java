@@ -34,13 +34,13 @@ public interface NewsContract {
 
         void loadMarketNews(MarketNewListRequest marketNewListRequest);
 
-        default void loadNews(MarketNewListRequest marketNewListRequest, String string) {
+        default void loadNews(MarketNewListRequest marketNewListRequest, String direction) {
         }
     }
 
     interface NewsPresenter extends BasePresenter {
 
-        void loadNews(HomeNewsRequest homeNewsRequest, String string);
+        void loadNews(HomeNewsRequest homeNewsRequest, String direction);
     }
 
     interface NewsView extends BasePresenter2<NewsPresenter> {

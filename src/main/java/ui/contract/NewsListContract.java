@@ -28,10 +28,10 @@ public interface NewsListContract {
          */
         void loadLatestNews(MarketNewListRequest marketNewListRequest);
 
-        default void loadNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String string) {
+        default void loadNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String direction) {
         }
 
-        default void loadLocalNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String string) {
+        default void loadLocalNews(ChoiceSelfStockInfoListRequest choiceSelfStockInfoListRequest, String direction) {
         }
     }
 

@@ -23,7 +23,7 @@ public interface SignalPoolContract {
          */
         void submitSignalPool(SignalPoolRequest signalPoolRequest);
 
-        default void loadSignalPool(SignalPoolOperationRequest signalPoolOperationRequest, String string) {
+        default void loadSignalPool(SignalPoolOperationRequest signalPoolOperationRequest, String origin) {
         }
 
         default void loadStockDetail(StockDetailRequest stockDetailRequest) {

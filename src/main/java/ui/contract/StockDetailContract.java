@@ -68,7 +68,7 @@ public interface StockDetailContract {
         default void refreshData() {
         }
 
-        default void onOptionalToggled(boolean b) {
+        default void onOptionalToggled(boolean isOptional) {
         }
     }
 
@@ -151,7 +151,7 @@ public interface StockDetailContract {
 
         void onFeedInfoDetailsLoaded(List<OptionalFeedInfoDetail.FeedInfoDetail> list);
 
-        void toast(String s);
+        void toast(String msg);
 
         void commitSuccess();
 

@@ -93,10 +93,10 @@ public interface StockGroupContract {
 
         void showDeleteResult();
 
-        default void showNews(List<NewsInfo> list, String string) {
+        default void showNews(List<NewsInfo> list, String tag) {
         }
 
-        default void showMessage(String string) {
+        default void showMessage(String msg) {
         }
     }
 }
