@@ -12,9 +12,9 @@ public interface AskAnswerContract {
 
     interface Presenter extends BasePresenter {
 
-        void requestAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String string);
+        void requestAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String type);
 
-        void getAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String string);
+        void getAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String type);
     }
 
     /**

@@ -54,13 +54,13 @@ public interface AskStockContract {
 
     interface Presenter extends BasePresenter {
 
-        void getAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String string);
+        void getAnswerList(GetAnswerListInfoRequest getAnswerListInfoRequest, String type);
     }
 
     interface View2 extends BasePresenter2<Presenter> {
 
         void showAnswers(List<QAMessageInfo> objects, String type);
 
-        void toast(String str);
+        void toast(String msg);
     }
 }

@@ -9,7 +9,7 @@ public interface DisclosureContract {
 
     interface DisclosurePresenter extends BasePresenter {
 
-        void loadDisclosures(MessageDisclosureRequest messageDisclosureRequest, String string);
+        void loadDisclosures(MessageDisclosureRequest messageDisclosureRequest, String type);
     }
 
     interface DisclosureView extends BasePresenter2<DisclosurePresenter> {

@@ -15,7 +15,7 @@ public interface InformationStreamAttentionContract {
 
         void batchAttentionTeachers(InformationStreamTeacherRequest informationStreamTeacherRequest);
 
-        void getStreamInfo(InformationStreamRequest informationStreamRequest, String string);
+        void getStreamInfo(InformationStreamRequest informationStreamRequest, String type);
 
         void getAttentionTeachers(InformationStreamTeacherRequest informationStreamTeacherRequest);
 

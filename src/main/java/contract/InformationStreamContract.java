@@ -12,7 +12,7 @@ public interface InformationStreamContract {
 
     interface Presenter extends BasePresenter {
 
-        void getInformationStream(InformationStreamRequest informationStreamRequest, String string);
+        void getInformationStream(InformationStreamRequest informationStreamRequest, String state);
 
         void followTeachers(InformationStreamTeacherRequest informationStreamTeacherRequest);
 

@@ -11,7 +11,7 @@ public interface InformationStreamLiveMsgContract {
 
     interface Presenter extends BasePresenter {
 
-        void getLiveMsgs(InformationStreamLiveMsgRequest informationStreamLiveMsgRequest, String string);
+        void getLiveMsgs(InformationStreamLiveMsgRequest informationStreamLiveMsgRequest, String direction);
     }
 
     interface View extends BasePresenter2<Presenter> {

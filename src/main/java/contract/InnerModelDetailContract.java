@@ -10,7 +10,7 @@ public interface InnerModelDetailContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadDetail(InnerModelDetailRequest innerModelDetailRequest, String string);
+        void loadDetail(InnerModelDetailRequest innerModelDetailRequest, String mode);
     }
 
     interface View extends BasePresenter2<Presenter> {

@@ -17,7 +17,7 @@ public interface LiveMainContract {
 
     interface Presenter extends BasePresenter {
 
-        void getVideoRecordList(VideoRecordListRequest videoRecordListRequest, String string);
+        void getVideoRecordList(VideoRecordListRequest videoRecordListRequest, String mode);
 
         void subscribeVideoLive(TextLiveVideoSubscribeRequest textLiveVideoSubscribeRequest, int roomId);
 

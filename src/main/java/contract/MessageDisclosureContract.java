@@ -9,7 +9,7 @@ public interface MessageDisclosureContract {
 
     interface DisclosurePresenter extends BasePresenter {
 
-        void requestDisclosures(MessageDisclosureRequest messageDisclosureRequest, String string);
+        void requestDisclosures(MessageDisclosureRequest messageDisclosureRequest, String type);
     }
 
     interface DisclosureView extends BasePresenter2<DisclosurePresenter> {

@@ -18,11 +18,11 @@ public interface SearchMarketContract {
 
     interface Presenter extends BasePresenter {
 
-        void searchMarket(SearchMarketRequest searchMarketRequest, String string);
+        void searchMarket(SearchMarketRequest searchMarketRequest, String loadType);
 
         void addStock(AddStockRequest addStockRequest);
 
-        void search(SearchMarketRequest searchMarketRequest, String string);
+        void search(SearchMarketRequest searchMarketRequest, String loadType);
 
         void updateStockGroup(StockGroupRequest stockGroupRequest);
 

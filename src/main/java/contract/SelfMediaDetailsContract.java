@@ -17,7 +17,7 @@ public interface SelfMediaDetailsContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadComments(SeleMediaCommentListRequest seleMediaCommentListRequest, String string);
+        void loadComments(SeleMediaCommentListRequest seleMediaCommentListRequest, String type);
 
         void markAsRead(GetIsReadRequest getIsReadRequest);
 

@@ -11,7 +11,7 @@ public interface TeacherAttentionContract {
 
     interface Presenter extends BasePresenter {
 
-        void getAttentionTeachers(InformationStreamTeacherRequest informationStreamTeacherRequest, String string);
+        void getAttentionTeachers(InformationStreamTeacherRequest informationStreamTeacherRequest, String direction);
     }
 
     interface View2 extends BasePresenter2<Presenter> {

@@ -16,7 +16,7 @@ public interface TextLiveVideoContract {
 
     interface Presenter extends BasePresenter {
 
-        void getVideoList(TeacherLiveVideoListRequest teacherLiveVideoListRequest, String string);
+        void getVideoList(TeacherLiveVideoListRequest teacherLiveVideoListRequest, String type);
 
         void getWxBindingInfo(TokenRequest tokenRequest);
 

@@ -12,7 +12,7 @@ public interface TipsContentContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadTipsContent(TipsContentRequest tipsContentRequest, String string);
+        void loadTipsContent(TipsContentRequest tipsContentRequest, String type);
     }
 
     interface View extends BasePresenter2<Presenter> {

@@ -12,7 +12,7 @@ public interface BPNewsContract {
 
     interface BPNewsPresenter extends BasePresenter {
 
-        void requestNewsList(BPListRequest bPListRequest, String string);
+        void requestNewsList(BPListRequest bPListRequest, String type);
     }
 
     interface BPNewsView extends BasePresenter2<BPNewsPresenter> {

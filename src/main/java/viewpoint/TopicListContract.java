@@ -11,7 +11,7 @@ public interface TopicListContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadTopics(TopicListRequest topicListRequest, String string);
+        void loadTopics(TopicListRequest topicListRequest, String flag);
     }
 
     interface View2 extends BasePresenter2<Presenter> {

@@ -86,8 +86,8 @@ public class AskStockListFragment extends BaseFragment<AskStockContract.Presente
     }
 
     @Override
-    public void toast(String str) {
-        ToastUtils.showToast(mContext, str);
+    public void toast(String msg) {
+        ToastUtils.showToast(mContext, msg);
     }
 
     @Override
