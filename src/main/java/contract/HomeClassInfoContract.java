@@ -13,7 +13,7 @@ public interface HomeClassInfoContract {
 
     interface Presenter extends BasePresenter {
 
-        void setHomeModule(int i);
+        void setHomeModule(int module);
 
         void loadMessageNews(GetMessageNewsRequest getMessageNewsRequest);
 

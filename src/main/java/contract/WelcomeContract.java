@@ -14,7 +14,7 @@ public interface WelcomeContract {
 
         void showAd(AdvertisementInfo advertisementInfo);
 
-        void onJump(boolean b);
+        void onJump(boolean needDisplayAd);
     }
 
     interface WelcomePresenter extends BasePresenter {

@@ -113,7 +113,7 @@ public class HomeContract {
 
     void checkVersion(VersionRequest versionRequest);
 
-    void getFundRank(FundRankRequest fundRankRequest, boolean p1);
+    void getFundRank(FundRankRequest fundRankRequest, boolean refresh);
 
     void getBanner(HomeBannerRequest homeBannerRequest);
 

@@ -10,7 +10,7 @@ public interface HomeEnergyContract {
 
     interface Presenter extends BasePresenter {
 
-        void requestVolumeHistory(String string);
+        void requestVolumeHistory(String url);
     }
 
     interface View extends BasePresenter2<Presenter> {

@@ -51,7 +51,7 @@ public interface ClassHomeContract {
 
         void openNotice(ClassHomeInfo.Notice notice);
 
-        void loadHomeData(int i);
+        void loadHomeData(int limit);
     }
 
     interface View extends BasePresenter2<Presenter> {

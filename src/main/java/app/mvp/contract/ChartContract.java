@@ -96,13 +96,13 @@ public interface ChartContract {
 
         void refreshData();
 
-        void requestFunds(int i);
+        void requestFunds(int stockCode);
 
-        void requestMarks(int i);
+        void requestMarks(int stockCode);
 
-        void requestKLine(int i, int type);
+        void requestKLine(int stockCode, int type);
 
-        void requestOtherKLine(int i, int type);
+        void requestOtherKLine(int stockCode, int type);
 
         void reportEvent(EventInfoRequest eventInfoRequest);
 
@@ -112,7 +112,7 @@ public interface ChartContract {
 
         void requestDragonTiger(NormPressBean normPressBean);
 
-        void requestSeniorExecutive(NormPressBean normPressBean, String string);
+        void requestSeniorExecutive(NormPressBean normPressBean, String statisticsCycle);
     }
 
     /**

@@ -35,11 +35,11 @@ public interface MessageContract {
 
         void showNoMoreMessages();
 
-        void showMessages(List<MessageInfo> list, String string);
+        void showMessages(List<MessageInfo> list, String direction);
 
         void showEmptyMessages();
 
-        void showLoadError(String string);
+        void showLoadError(String message);
 
         void showMarkError(String message, int code);
 
