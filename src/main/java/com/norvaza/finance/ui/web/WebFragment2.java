@@ -450,10 +450,10 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String url) {
-                super.onReceivedTitle(view, url);
-                if (titleListener != null && !TextUtils.isEmpty(url) && view.getUrl().contains(url) == false) { //过滤有些网页的title不是标题，而是url的情况
-                    titleListener.onTitleReceived(view, url);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (titleListener != null && !TextUtils.isEmpty(title) && view.getUrl().contains(title) == false) { //过滤有些网页的title不是标题，而是url的情况
+                    titleListener.onTitleReceived(view, title);
                 }
             }
         });

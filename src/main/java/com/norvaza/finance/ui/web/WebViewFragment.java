@@ -461,18 +461,18 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressListener != null) {
-                    progressListener.onProgressChanged(i);
+                    progressListener.onProgressChanged(newProgress);
                 }
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 if (titleListener != null) {
-                    if (!TextUtils.isEmpty(s) && !webView.getUrl().contains(s))
-                        titleListener.onReceivedTitle(webView, s);
+                    if (!TextUtils.isEmpty(title) && !webView.getUrl().contains(title))
+                        titleListener.onReceivedTitle(webView, title);
                 }
             }
 
@@ -719,7 +719,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     public interface TitleListener {
-        void onReceivedTitle(WebView webView, String s);
+        void onReceivedTitle(WebView webView, String title);
     }
 
     public interface JsCreatedListener {
@@ -727,11 +727,11 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     public interface ProgressListener {
-        void onProgressChanged(int i);
+        void onProgressChanged(int newProgress);
     }
 
     public interface PageListener {
-        void onPageFinished(String s);
+        void onPageFinished(String title);
 
         void onWebViewReady();
     }

@@ -387,7 +387,7 @@ public class SelfMediaDetailsActivity
             }
 
             @Override
-            public void onPageFinished(String url) {
+            public void onPageFinished(String title) {
                 refreshLayout.finishRefresh();
                 // 刷新布局高度
                 if (null == webViewFragment) {

@@ -79,7 +79,7 @@ public class HomeNewsActivity extends BaseFragmentActivity {
         final WebViewFragment fragment = WebViewFragment.newInstanceWithUrl(url);
         fragment.setPageListener(new WebViewFragment.PageListener() {
             @Override
-            public void onPageFinished(String url) {
+            public void onPageFinished(String title) {
                 fragment.hideBackground();
             }
 
