@@ -402,9 +402,9 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
 
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressListener != null) {
-                    progressListener.onProgressChanged3(i);
+                    progressListener.onProgressChanged3(newProgress);
                 }
             }
         });

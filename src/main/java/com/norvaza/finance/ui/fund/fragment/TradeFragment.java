@@ -390,9 +390,9 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         webView.setWebChromeClient(new WebChromeClient() {
             //进度
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressListener != null) {
-                    progressListener.onProgress(i);
+                    progressListener.onProgress(newProgress);
                 }
             }
             //网页Video全屏展示 (onShowCustomView，onHideCustomView)
@@ -416,13 +416,13 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
             }
 
             /**
-             * @param s  Web页面的标题
+             * @param title  Web页面的标题
              */
             @Override
-            public void onReceivedTitle(WebView view, String s) {
-                super.onReceivedTitle(view, s);
-                if (titleListener != null && !TextUtils.isEmpty(s) && !view.getUrl().contains(s)) {
-                    titleListener.onTitleReceived(view, s);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (titleListener != null && !TextUtils.isEmpty(title) && !view.getUrl().contains(title)) {
+                    titleListener.onTitleReceived(view, title);
                 }
             }
 
