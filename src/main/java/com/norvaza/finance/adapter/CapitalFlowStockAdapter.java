@@ -26,7 +26,7 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
     /**
      * Used for every colour lookup in binding and in the touch handler.
      */
-    Context context3;
+    Context colorContext;
     private boolean selected;
     private int selectedPosition;
     private SciencePlateAdapter.OnPlateTouchListener touchListener;
@@ -40,7 +40,7 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
 
     public CapitalFlowStockAdapter(Context context, List<WrapStockInfo> datas) {
         super(context, R.layout.item_zhulinet, datas);
-        this.context3=context;
+        this.colorContext=context;
     }
 
 
@@ -57,12 +57,12 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             if (touchListener != null) {
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_bg_deep));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_bg_deep));
                 touchListener.onPressUp(position);
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchListener != null) {
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_ffffff_to_171921));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_ffffff_to_171921));
                 touchListener.onPressDown(position);
             }
         }
@@ -78,14 +78,14 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
         // the pressed colour.
         if(i==selectedPosition){
             if(selected){
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_bg_deep));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_bg_deep));
 
             }else{
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_ffffff_to_171921));
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_ffffff_to_171921));
 
             }
         }else{
-            holder.itemView.setBackgroundColor(ContextCompat.getColor(context3, R.color.color_ffffff_to_171921));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_ffffff_to_171921));
         }
 
 
@@ -119,17 +119,17 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
             // A zero price keeps the change text neutral whatever the ratio is.
             if(wrapStockInfo.mLastPx==0){
                 // 设置文字颜色
-                holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(context3, R.color.color_text_middle));
+                holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(colorContext, R.color.color_text_middle));
             }else {
                 if (wrapStockInfo.mPxChgRatio > 0) {
                     // 设置文字颜色
-                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(context3, R.color.market_red));
+                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(colorContext, R.color.market_red));
                 } else if (wrapStockInfo.mPxChgRatio < 0) {
                     // 设置文字颜色
-                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(context3, R.color.market_green));
+                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(colorContext, R.color.market_green));
                 } else {
                     // 设置文字颜色
-                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(context3, R.color.color_text_middle));
+                    holder.setTextColor(R.id.tv_change_hand, ContextCompat.getColor(colorContext, R.color.color_text_middle));
                 }
             }
 
@@ -137,8 +137,8 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
             if(wrapStockInfo.optionalZLInfo==null){
                 holder.setText(R.id.tv_zhuli, "--");
                 holder.setText(R.id.tv_zhuli3, "--");
-                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(context3, R.color.color_999999_to_6A6A73));
-                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(context3, R.color.color_999999_to_6A6A73));
+                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
+                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
                 return;
             }
             // Positive net turnover is red and negative is green. Exactly zero is shown as a plain
@@ -146,24 +146,24 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
             float mLlInstNetTurnover = wrapStockInfo.optionalZLInfo.mLlInstNetTurnover;
             if (mLlInstNetTurnover > 0) {
                 holder.setText(R.id.tv_zhuli, NumberFormatter.formatTwoDecimalUnit(mLlInstNetTurnover));
-                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(context3, R.color.market_red));
+                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(colorContext, R.color.market_red));
             } else if (mLlInstNetTurnover < 0) {
                 holder.setText(R.id.tv_zhuli, NumberFormatter.formatTwoDecimalUnit(mLlInstNetTurnover));
-                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(context3, R.color.market_green));
+                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(colorContext, R.color.market_green));
             } else {
                 holder.setText(R.id.tv_zhuli, "0");
-                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(context3, R.color.color_999999_to_6A6A73));
+                holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
             }
             float mLlInstNetTurnoverIn3Days = wrapStockInfo.optionalZLInfo.mLlInstNetTurnoverIn3Days;
             if (mLlInstNetTurnoverIn3Days > 0) {
                 holder.setText(R.id.tv_zhuli3, NumberFormatter.formatTwoDecimalUnit(mLlInstNetTurnoverIn3Days));
-                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(context3, R.color.market_red));
+                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(colorContext, R.color.market_red));
             } else if (mLlInstNetTurnoverIn3Days < 0) {
                 holder.setText(R.id.tv_zhuli3, NumberFormatter.formatTwoDecimalUnit(mLlInstNetTurnoverIn3Days));
-                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(context3, R.color.market_green));
+                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(colorContext, R.color.market_green));
             } else {
                 holder.setText(R.id.tv_zhuli3, "0");
-                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(context3, R.color.color_999999_to_6A6A73));
+                holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
 
             }
 

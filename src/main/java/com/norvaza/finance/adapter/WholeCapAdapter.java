@@ -18,11 +18,11 @@ import java.util.List;
  * Ranked rows where the row position is the rank shown in whole_cap_num_one.
  */
 public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
-  private final Context context8;
+  private final Context colorContext;
 
   public WholeCapAdapter(Context context, int layoutId, List<SortingPlateFoundInfo> datas) {
     super(context, layoutId, datas);
-    this.context8 = context;
+    this.colorContext = context;
     // Keeps a reference to the list passed in. Binding and updateKline both read rows from this
     // reference.
     this.items=datas;
@@ -45,7 +45,7 @@ public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
         break;
       default:
         holder.setText(R.id.whole_cap_num_one, "" + (position + 1)).setBackgroundResource(R.id.whole_cap_num_one, R.mipmap.rank_bg);
-        holder.setTextColor(R.id.whole_cap_num_one, ContextCompat.getColor(context8, R.color.color_666666));
+        holder.setTextColor(R.id.whole_cap_num_one, ContextCompat.getColor(colorContext, R.color.color_666666));
         break;
     }
     // The row is read from items by position rather than from t.
@@ -58,48 +58,48 @@ public class WholeCapAdapter extends BaseListAdapter<SortingPlateFoundInfo> {
     // 1.23%". Positive and zero values get a "+ " prefix. Negative values carry only the formatted
     // number's own sign.
     if (info.mPxChgRatio>0){
-      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.whole_cap_title_rate,"+ "+ NumberFormatter.formatTwoDecimal(info.mPxChgRatio * 100)+"%");
     }else if (info.mPxChgRatio<0){
-      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(context8, R.color.market_green));
+      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(colorContext, R.color.market_green));
       holder.setText(R.id.whole_cap_title_rate,NumberFormatter.formatTwoDecimal(info.mPxChgRatio * 100)+"%");
     }else {
-      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(context8, R.color.market_gray));
+      holder.setTextColor(R.id.whole_cap_title_rate, ContextCompat.getColor(colorContext, R.color.market_gray));
       holder.setText(R.id.whole_cap_title_rate,"+ "+ NumberFormatter.formatTwoDecimal(info.mPxChgRatio * 100)+"%");
     }
 
     // The sign only picks the colour. The text is the same formatted value in every branch.
     if (info.mLlInstNetTurnover>0){
-      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.tv_LlInstNetTurnover,NumberFormatter.formatTwoDecimalUnit(info.mLlInstNetTurnover));
     }else if (info.mLlInstNetTurnover<0){
-      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(context8, R.color.market_green));
+      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(colorContext, R.color.market_green));
       holder.setText(R.id.tv_LlInstNetTurnover,NumberFormatter.formatTwoDecimalUnit(info.mLlInstNetTurnover));
     }else {
-      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.tv_LlInstNetTurnover, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.tv_LlInstNetTurnover,NumberFormatter.formatTwoDecimalUnit(info.mLlInstNetTurnover));
     }
 
     // The ratio is multiplied by 100, so 0.05 becomes 5 before formatting.
     if (info.mLeadUpRose>0){
-      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.whole_cap_bot_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
     }else if (info.mLeadUpRose<0){
-      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(context8, R.color.market_green));
+      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(colorContext, R.color.market_green));
       holder.setText(R.id.whole_cap_bot_title_num,NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
     }else {
-      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.whole_cap_bot_title_num, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.whole_cap_bot_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose * 100)+"%");
     }
 
     if (info.mLeadUpRose2>0){
-      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.whole_cap_bottwo_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
     }else if (info.mLeadUpRose2<0){
-      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(context8, R.color.market_green));
+      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(colorContext, R.color.market_green));
       holder.setText(R.id.whole_cap_bottwo_title_num,NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
     }else {
-      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(context8, R.color.market_red));
+      holder.setTextColor(R.id.whole_cap_bottwo_title_num, ContextCompat.getColor(colorContext, R.color.market_red));
       holder.setText(R.id.whole_cap_bottwo_title_num,"+"+NumberFormatter.formatTwoDecimal(info.mLeadUpRose2 * 100)+"%");
     }
     holder.setText(R.id.whole_cap_num_zt_left,info.zhangTingNum+"家");
