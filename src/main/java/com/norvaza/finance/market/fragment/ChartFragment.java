@@ -181,25 +181,25 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         }
     };
 
-    public static ChartFragment newInstance(int type, int klineType, String name, int viceNum) {
+    public static ChartFragment newInstance(int stockCode, int klineType, String name, int viceNum) {
         ChartFragment fragment = new ChartFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("viceNum", viceNum);
-        bundle.putInt("stockCode", type);
+        bundle.putInt("stockCode", stockCode);
         bundle.putString("stockName", name);
         bundle.putInt("kLineType", klineType);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static ChartFragment newInstance(int type, int klineType, String name) {
-        return newInstance(type, klineType, name, false);
+    public static ChartFragment newInstance(int stockCode, int klineType, String name) {
+        return newInstance(stockCode, klineType, name, false);
     }
 
-    public static ChartFragment newInstance(int type, int klineType, String name, boolean isPage) {
+    public static ChartFragment newInstance(int stockCode, int klineType, String name, boolean isPage) {
         ChartFragment fragment = new ChartFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("stockCode", type);
+        bundle.putInt("stockCode", stockCode);
         bundle.putString("stockName", name);
         bundle.putInt("kLineType", klineType);
         fragment.setArguments(bundle);
@@ -699,13 +699,13 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     /**
-     * Builds the link list for the vice chart at index: its own slot holds searchAdapter and every
+     * Builds the link list for the vice chart at index: its own slot holds mainChartView and every
      * other slot holds the sibling vice view. With viceNum 3 and index 1 the result is [v0,
-     * searchAdapter, v2], so a chart is never linked to itself.
+     * mainChartView, v2], so a chart is never linked to itself.
      */
     private BaseChartView[] buildViceViews(int index, BaseChartView[] viceViews) {
         BaseChartView[] arr = new BaseChartView[viceNum];
-        arr[index] = searchAdapter;
+        arr[index] = mainChartView;
         for (int index1 = 0; index1 < viceViews.length; index1++) {
             if (index1 != index) {
                 arr[index1] = viceViews[index1];
@@ -1326,13 +1326,13 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         }
         // Each vice chart is reset and then redrawn from cached data when its type is present, or
         // else requested.
-        for (ChartView adapter : chartViews) {
-            adapter.resetNorm();
-            if (fuquanDataMap != null && fuquanDataMap.containsKey(adapter.getChartPosition())) {
-                adapter.setData(tradeType, fuquanDataMap);
+        for (ChartView chartView : chartViews) {
+            chartView.resetNorm();
+            if (fuquanDataMap != null && fuquanDataMap.containsKey(chartView.getChartPosition())) {
+                chartView.setData(tradeType, fuquanDataMap);
             } else {
                 if (mPresenter != null) {
-                    mPresenter.requestNorm(adapter.getChartPosition());
+                    mPresenter.requestNorm(chartView.getChartPosition());
                 }
             }
         }
@@ -1725,14 +1725,14 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
                 break;
         }
         operationLayout.setLayoutParams(operationLayoutParams);
-        // Old vice views are moved to recycledViews and unlinked from searchAdapter, not destroyed
+        // Old vice views are moved to recycledViews and unlinked from mainChartView, not destroyed
         // here. They are released and destroyed together in onDestroy().
         if (!chartViews.isEmpty()) {
             for (int i = 0; i < chartViews.size(); i++) {
                 recycledViews.add(chartViews.get(i));
                 chartViews.get(i).release();
                 chartGroup.removeView(chartViews.get(i));
-                searchAdapter.removeLinkedChart(chartViews.get(i).getChartView());
+                mainChartView.removeLinkedChart(chartViews.get(i).getChartView());
             }
             chartViews.clear();
         }
@@ -1752,9 +1752,9 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
             chartGroup.addView(chartView);
         }
 
-        // searchAdapter links to every vice view, and each vice view then links to searchAdapter
+        // mainChartView links to every vice view, and each vice view then links to mainChartView
         // plus its siblings.
-        searchAdapter.setLinkedCharts(viceViews);
+        mainChartView.setLinkedCharts(viceViews);
         for (int i = 0; i < viceNum; i++) {
             BaseChartView[] childViews = buildViceViews(i, viceViews);
             viceViews[i].setLinkedCharts(childViews);
