@@ -48,9 +48,9 @@ public interface SelfMediaDetailsContract {
 
         void onReadFailed(String message);
 
-        void onLikeFailed(String e);
+        void onLikeFailed(String message);
 
-        void onCommentFailed(String e);
+        void onCommentFailed(String message);
 
         void onCommentListFailed(String msg);
 

@@ -46,7 +46,7 @@ public class AuthCodeLoginContract {
 
         void showAuthError(String message);
 
-        void showCodeError(String message2);
+        void showCodeError(String message);
 
         void showImageError(String message);
 

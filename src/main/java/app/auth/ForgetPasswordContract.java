@@ -43,7 +43,7 @@ public class ForgetPasswordContract {
 
         void showImageError(String message);
 
-        void showCodeError(String message2);
+        void showCodeError(String message);
 
         void showSendError(String message);
 

@@ -43,7 +43,7 @@ public interface RiseLimitAnalyzeContract {
 
         void showRiseLimitStocks(List<RiseLimitStockInfo> list);
 
-        default void showError(String e) {
+        default void showError(String error) {
         }
     }
 }

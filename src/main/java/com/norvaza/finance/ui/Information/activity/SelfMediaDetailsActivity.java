@@ -469,13 +469,13 @@ public class SelfMediaDetailsActivity
     }
 
     @Override
-    public void onLikeFailed(String e) {
-        showToast(e);
+    public void onLikeFailed(String message) {
+        showToast(message);
     }
 
     @Override
-    public void onCommentFailed(String e) {
-        showToast(e);
+    public void onCommentFailed(String message) {
+        showToast(message);
     }
 
     @Override

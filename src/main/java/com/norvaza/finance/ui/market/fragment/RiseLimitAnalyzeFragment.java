@@ -147,7 +147,7 @@ public class RiseLimitAnalyzeFragment extends
     }
 
     @Override
-    public void showError(String e) {
+    public void showError(String error) {
 
     }
 
