@@ -1677,10 +1677,10 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
     }
 
     private void loadViceSwitches() {
-        String str = SpUtils.getString(context, "VICE_ITEM_SWITCH", "");
+        String itemsJson = SpUtils.getString(context, "VICE_ITEM_SWITCH", "");
         // With no saved switches, indices 0..6 default to off. Saved entries are merged into the
         // existing map.
-        List<NormPressBean> itemList = JsonUtils.toList(str, NormPressBean.class);
+        List<NormPressBean> itemList = JsonUtils.toList(itemsJson, NormPressBean.class);
         if (!itemList.isEmpty()) {
             for (NormPressBean popInfo : itemList) {
                 viceSwitchMap.put(popInfo.getIndex(), popInfo.isChecked());
