@@ -303,11 +303,11 @@ public class LimitPlateFragment extends CommonBaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        // Forwards z only to the child of the current page; the pager index and the tabFragments
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Forwards hidden only to the child of the current page; the pager index and the tabFragments
         // index match.
-        tabFragments.get(viewPager.getCurrentItem()).onHiddenChanged(z);
+        tabFragments.get(viewPager.getCurrentItem()).onHiddenChanged(hidden);
     }
 
     @OnClick(R.id.iv_rise_limit_analyze)

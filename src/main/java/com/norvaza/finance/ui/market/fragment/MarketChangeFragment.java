@@ -128,8 +128,8 @@ public class MarketChangeFragment extends BaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // The null check skips the handler once it has been released.
         if (refreshHandler != null) {
             if (isUserVisible) {

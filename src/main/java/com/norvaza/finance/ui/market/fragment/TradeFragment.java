@@ -77,8 +77,8 @@ public class TradeFragment extends WebFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         //用户可见
         if (isUserVisible) {
             updateLoginState();
