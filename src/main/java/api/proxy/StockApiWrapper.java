@@ -548,13 +548,13 @@ public class StockApiWrapper implements StockMarketService {
     }
 
     /**
-     * Forwards to submitStockSetting2, kept separate from submitStockSetting even though both take
+     * Forwards to removeStockList, kept separate from submitStockSetting even though both take
      * the same map and return NormalResponse.
      */
     @Override
-    public Observable<NormalResponse> submitStockSetting2(Map<String, String> params) {
+    public Observable<NormalResponse> removeStockList(Map<String, String> params) {
         if (delegate != null) {
-            return delegate.submitStockSetting2(params);
+            return delegate.removeStockList(params);
         }
         return null;
     }

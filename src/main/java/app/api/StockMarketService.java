@@ -164,11 +164,11 @@ public interface StockMarketService {
     rx.Observable<List<IndexInfo>> fetchIndexList(Map<String, String> params);
 
     /**
-     * submitStockSetting and submitStockSetting2 share one signature.
+     * submitStockSetting and removeStockList share one signature.
      */
     rx.Observable<NormalResponse> submitStockSetting(Map<String, String> params);
 
-    rx.Observable<NormalResponse> submitStockSetting2(Map<String, String> params);
+    rx.Observable<NormalResponse> removeStockList(Map<String, String> params);
 
     rx.Observable<OriginalStockListInfo> fetchOriginalStockList(Map<String, String> params);
 

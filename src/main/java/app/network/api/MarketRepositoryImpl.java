@@ -168,12 +168,11 @@ public class MarketRepositoryImpl implements StockMarketService {
     }
 
     /**
-     * submitStockSetting2 goes to ProductApiServiceHolder, while submitStockSetting goes to
-     * ZxgApiServiceHolder. The suffix marks a different service call, not the same one under
-     * another name.
+     * removeStockList goes to ProductApiServiceHolder, while submitStockSetting goes to
+     * ZxgApiServiceHolder: a different service call, not the same one under another name.
      */
     @Override
-    public Observable<NormalResponse> submitStockSetting2(Map<String, String> params) {
+    public Observable<NormalResponse> removeStockList(Map<String, String> params) {
         return RxHelper.applySchedulers(ProductApiServiceHolder.getService().removeStockList(params));
     }
 
