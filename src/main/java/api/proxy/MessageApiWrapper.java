@@ -83,9 +83,9 @@ public class MessageApiWrapper implements MessageService {
     }
 
     @Override
-    public Observable<NormalResponse> submitMessageAction2(Map<String, String> params) {
+    public Observable<NormalResponse> submitMessageActionViaAppApi(Map<String, String> params) {
         if (delegate != null) {
-            return delegate.submitMessageAction2(params);
+            return delegate.submitMessageActionViaAppApi(params);
         }
         return null;
     }

@@ -17,11 +17,11 @@ public interface MessageService {
     rx.Observable<List<MyAdviserInfo>> fetchAdvisers(Map<String, String> params);
 
     /**
-     * submitMessageAction and submitMessageAction2 share one signature.
+     * submitMessageAction and submitMessageActionViaAppApi share one signature.
      */
     rx.Observable<NormalResponse> submitMessageAction(Map<String, String> params);
 
-    rx.Observable<NormalResponse> submitMessageAction2(Map<String, String> params);
+    rx.Observable<NormalResponse> submitMessageActionViaAppApi(Map<String, String> params);
 
     rx.Observable<List<MessageInfo>> fetchMessages(Map<String, String> params);
 

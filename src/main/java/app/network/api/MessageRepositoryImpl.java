@@ -76,7 +76,7 @@ public class MessageRepositoryImpl implements MessageService {
      * service answered.
      */
     @Override
-    public Observable<NormalResponse> submitMessageAction2(Map<String, String> params) {
+    public Observable<NormalResponse> submitMessageActionViaAppApi(Map<String, String> params) {
         return RxHelper.applySchedulers(AppApiServiceHolder.getService().getMessageIsRead(params));
     }
 
