@@ -312,7 +312,7 @@ public class ShapeDataBuild {
     }
 
     /**
-     * isRoundCap sets both smooth2 and dashed, so series built here always have the two flags
+     * isRoundCap sets both roundCap and dashed, so series built here always have the two flags
      * equal.
      */
     public static com.quarator.chartlib.data.LineData<RangeEntry> getRadiusLineData(List<RangeEntry> entries, int color, int width, boolean isFill, String name, boolean isDrawName, boolean isRoundCap) {
@@ -322,7 +322,7 @@ public class ShapeDataBuild {
         separatorData.setFilled(isFill);
         separatorData.setTitle(name);
         separatorData.setLabelVisible(isDrawName);
-        separatorData.setSmooth2(isRoundCap);
+        separatorData.setRoundCap(isRoundCap);
         separatorData.setDashed(isRoundCap);
         return separatorData;
     }

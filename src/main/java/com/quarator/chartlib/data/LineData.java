@@ -18,7 +18,7 @@ public class LineData<T extends BaseEntry> extends BaseData<RangeEntry> {
     private final static RendererType TYPE = RendererType.LINE;
     private boolean filled;
     private boolean dashed;
-    private boolean smooth2;
+    private boolean roundCap;
     private boolean stacked;
 
     public LineData(List<RangeEntry> values) {
@@ -88,12 +88,12 @@ public class LineData<T extends BaseEntry> extends BaseData<RangeEntry> {
         return TYPE;
     }
     /** Round line caps. */
-    public void setSmooth2(boolean smooth2) {
-        this.smooth2 = smooth2;
+    public void setRoundCap(boolean roundCap) {
+        this.roundCap = roundCap;
     }
 
-    public boolean isSmooth2() {
-        return smooth2;
+    public boolean isRoundCap() {
+        return roundCap;
     }
 
     /** Stacked on the data set drawn before it. */

@@ -41,7 +41,7 @@ public class VerticalLineRenderer extends SeriesRenderer<LineData<RangeEntry>> {
         paint.setStrokeWidth(lineWidth);
         paint.setColor(dataSet.getColor());
         paint.setTextAlign(Paint.Align.CENTER);
-        if (dataSet.isSmooth2()) paint.setStrokeCap(Paint.Cap.ROUND);
+        if (dataSet.isRoundCap()) paint.setStrokeCap(Paint.Cap.ROUND);
         int totalSize = entries.size();
         if (startIndex < 0) {
             startIndex = 0;
