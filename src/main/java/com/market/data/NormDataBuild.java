@@ -864,7 +864,7 @@ public class NormDataBuild {
             if (value > 0) {
                 // Positive values stick up from 0 in red. Negative values hang down from 0 in
                 // green. Exactly 0 takes the transparent colour. The colour is stored on each
-                // entry because getStickData2 takes no series colour.
+                // entry because getEntryColorStickData takes no series colour.
                 groupList1.add(new HeaderedEntry(indexInfo.date, value, 0, c1));
             } else if (value == 0)
                 groupList1.add(new HeaderedEntry(indexInfo.date, 0, 0, c3));
@@ -874,7 +874,7 @@ public class NormDataBuild {
 
         List<BaseData> baseDataList = new ArrayList<>();
 
-        BaseData shape1 = ShapeDataBuild.getStickData2(groupList1, 4, "净 ", true);
+        BaseData shape1 = ShapeDataBuild.getEntryColorStickData(groupList1, 4, "净 ", true);
         shape1.setShadow(true);
         baseDataList.add(shape1);
 
@@ -1512,7 +1512,7 @@ public class NormDataBuild {
 
         List<BaseData> baseDataList = new ArrayList<>();
 
-        BaseData shape2 = ShapeDataBuild.getStickData2(groupList2, 4, "净 ", true);
+        BaseData shape2 = ShapeDataBuild.getEntryColorStickData(groupList2, 4, "净 ", true);
         shape2.setShadow(true);
         baseDataList.add(shape2);
         return baseDataList;
@@ -2459,9 +2459,9 @@ public class NormDataBuild {
 
         List<BaseData> baseDataList = new ArrayList<>();
 
-        BarSeries<HeaderedEntry> shape1 = ShapeDataBuild.getStickData2(groupList1, c1, 4, name, true, true);
-        BarSeries<HeaderedEntry> shape2 = ShapeDataBuild.getStickData2(groupList2, c1, 4, "", true, false);
-        BarSeries<HeaderedEntry> shape3 = ShapeDataBuild.getStickData2(groupList3,
+        BarSeries<HeaderedEntry> shape1 = ShapeDataBuild.getStickData(groupList1, c1, 4, name, true, true);
+        BarSeries<HeaderedEntry> shape2 = ShapeDataBuild.getStickData(groupList2, c1, 4, "", true, false);
+        BarSeries<HeaderedEntry> shape3 = ShapeDataBuild.getStickData(groupList3,
                 ContextCompat.getColor(context, R.color.color_text_middle), 4, "报告期", true, false);
 
         shape2.setShadow(true);
@@ -2827,25 +2827,25 @@ public class NormDataBuild {
         // The marker series reuse the same colour that was stored on each marker entry. In the
         // top/bottom pairs the colours are swapped in name: the top marker of M uses c7 and the
         // bottom uses c6, with the same pattern for K and R.
-        BaseData shape6 = ShapeDataBuild.getStickLineData2(groupListA, c11, 3f, "R顶背", true);
+        BaseData shape6 = ShapeDataBuild.getStickLineData(groupListA, c11, 3f, "R顶背", true);
         baseDataList.add(shape6);
 
-        BaseData shape7 = ShapeDataBuild.getStickLineData2(groupList7, c9, 3f, "K顶背", true);
+        BaseData shape7 = ShapeDataBuild.getStickLineData(groupList7, c9, 3f, "K顶背", true);
 
         baseDataList.add(shape7);
 
-        BaseData shape8 = ShapeDataBuild.getStickLineData2(groupList5, c7, 3f, "M顶背", true);
+        BaseData shape8 = ShapeDataBuild.getStickLineData(groupList5, c7, 3f, "M顶背", true);
 
         baseDataList.add(shape8);
 
-        BaseData shape9 = ShapeDataBuild.getStickLineData2(groupListB, c10, 3f, "R底背", true);
+        BaseData shape9 = ShapeDataBuild.getStickLineData(groupListB, c10, 3f, "R底背", true);
 
         baseDataList.add(shape9);
 
-        BaseData shape10 = ShapeDataBuild.getStickLineData2(groupList8, c8, 3f, "K底背", true);
+        BaseData shape10 = ShapeDataBuild.getStickLineData(groupList8, c8, 3f, "K底背", true);
         baseDataList.add(shape10);
 
-        BaseData shape11 = ShapeDataBuild.getStickLineData2(groupList9, c6, 3f, "M底背", true);
+        BaseData shape11 = ShapeDataBuild.getStickLineData(groupList9, c6, 3f, "M底背", true);
         baseDataList.add(shape11);
 
         BaseData lineData1 = ShapeDataBuild.getLineData(entries1, d1, "DIFF", false);
@@ -3188,7 +3188,7 @@ public class NormDataBuild {
 
         List<BaseData> baseDataList = new ArrayList<>();
 
-        BaseData shape2 = ShapeDataBuild.getStickData2(groupList2, 4, "净 ", true);
+        BaseData shape2 = ShapeDataBuild.getEntryColorStickData(groupList2, 4, "净 ", true);
         shape2.setShadow(true);
         baseDataList.add(shape2);
 

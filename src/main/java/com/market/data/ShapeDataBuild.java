@@ -213,10 +213,10 @@ public class ShapeDataBuild {
         return stepStickSet;
     }
 
-    public static BarSeries<HeaderedEntry> getStickData2(List<HeaderedEntry> entries, int color, String tag, boolean isResetXAxis) {
+    public static BarSeries<HeaderedEntry> getEntryColorStickData(List<HeaderedEntry> entries, int width, String tag, boolean isResetXAxis) {
         BarSeries<HeaderedEntry> stepStickSet = new BarSeries<>(entries);
-        stepStickSet.setBodyWidth(color);
-        stepStickSet.setShadowWidth(color);
+        stepStickSet.setBodyWidth(width);
+        stepStickSet.setShadowWidth(width);
         stepStickSet.setStrokeWidth(Constant.PAINT_WIDTH);
         stepStickSet.setDrawn(false);
         stepStickSet.setStroked(true);
@@ -226,8 +226,8 @@ public class ShapeDataBuild {
     }
 
     /**
-     * Stroke is fixed at PAINT_WIDTH. getStickLineData2 and the float-width overload of this name
-     * take the stroke from the caller.
+     * Stroke is fixed at PAINT_WIDTH. The float-width overload of this name takes the stroke from
+     * the caller.
      */
     public static com.quarator.chartlib.data.LineData<RangeEntry> getStickLineData(List<RangeEntry> entries, int color, String name, boolean isDrawName) {
         com.quarator.chartlib.data.LineData<RangeEntry> separatorData = new com.quarator.chartlib.data.LineData<>(entries);
@@ -235,15 +235,6 @@ public class ShapeDataBuild {
         separatorData.setStrokeWidth(Constant.PAINT_WIDTH);
         separatorData.setTitle(name);
         separatorData.setLabelVisible(isDrawName);
-        return separatorData;
-    }
-
-    public static com.quarator.chartlib.data.LineData<RangeEntry> getStickLineData2(List<RangeEntry> entries, int color, float width, String name, boolean isDrawTitle) {
-        com.quarator.chartlib.data.LineData<RangeEntry> separatorData = new com.quarator.chartlib.data.LineData<>(entries);
-        separatorData.setLayer(color);
-        separatorData.setStrokeWidth(width);
-        separatorData.setTitle(name);
-        separatorData.setLabelVisible(isDrawTitle);
         return separatorData;
     }
 
@@ -286,7 +277,7 @@ public class ShapeDataBuild {
     }
 
     /**
-     * Matches getStickLineData2 in effect. The caller picks the float stroke width.
+     * The caller picks the float stroke width.
      */
     public static com.quarator.chartlib.data.LineData<RangeEntry> getStickLineData(List<RangeEntry> entries, int color, float width, String name, boolean isDrawName) {
         com.quarator.chartlib.data.LineData<RangeEntry> separatorData = new com.quarator.chartlib.data.LineData<>(entries);
@@ -331,7 +322,7 @@ public class ShapeDataBuild {
      * dashed is passed to setShadow. Bars are always stroked here, and body and shadow share the
      * caller's width.
      */
-    public static BarSeries<HeaderedEntry> getStickData2(List<HeaderedEntry> entries, int color, int width, String name, boolean isDrawName, boolean dashed) {
+    public static BarSeries<HeaderedEntry> getStickData(List<HeaderedEntry> entries, int color, int width, String name, boolean isDrawName, boolean dashed) {
         BarSeries<HeaderedEntry> stepStickSet = new BarSeries<>(entries);
         stepStickSet.setLayer(color);
         stepStickSet.setBodyWidth(width);
