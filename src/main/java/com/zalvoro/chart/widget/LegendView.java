@@ -145,7 +145,7 @@ public class LegendView extends ViewGroup {
 			// commitRow trims to 75.
 			currentRowWidth += (childWidth+horizontalSpacing);
 			currentRow.setOffset(currentRowWidth);
-			currentRow.addView2(child);
+			currentRow.addView(child);
 		}
 
 		// The last row is committed even when it is empty, so rows always has at least one entry
@@ -384,7 +384,7 @@ public class LegendView extends ViewGroup {
 		/**
 		 * 添加view，并记录此行的最大高度
 		 */
-		public void addView2(View view) {
+		public void addView(View view) {
 			views.add(view);
 			// The row height is the tallest measured child height.
 			if (rowHeight < view.getMeasuredHeight())

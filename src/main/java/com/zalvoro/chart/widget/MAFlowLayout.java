@@ -73,7 +73,7 @@ public class MAFlowLayout extends ViewGroup {
 
         private int maxHeight;
 
-        public void addView2(View view) {
+        public void addView(View view) {
             views.add(view);
             if (maxHeight < view.getMeasuredHeight()) {
                 maxHeight = view.getMeasuredHeight();
@@ -341,7 +341,7 @@ public class MAFlowLayout extends ViewGroup {
             //保存当期行
             currentLineWidth += childMeasuredW + horizontalSpacing;
             currentLine.setUsedWidth(currentLineWidth);
-            currentLine.addView2(child);
+            currentLine.addView(child);
         }
         //添加最后一行
         if (currentLine != null && !lines.contains(currentLine)) {
