@@ -106,7 +106,7 @@ public class ProductScreensTest {
         assertEquals(View.GONE, one.findViewById(R.id.rl_pay).getVisibility());
         assertEquals("贵州茅台 600519", ((TextView) one.findViewById(R.id.tv_title_stock)).getText().toString());
 
-        ProductTwoActivity.start5(app, 2);
+        ProductTwoActivity.start(app, 2);
         Activity two = openStarted();
         awaitRows(two.getWindow().getDecorView(), R.id.rv_ghqn, 2);
         assertEquals("决策点金", ((TextView) two.findViewById(R.id.tv_ghqn)).getText().toString());

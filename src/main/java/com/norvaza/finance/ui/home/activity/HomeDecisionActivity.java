@@ -206,7 +206,7 @@ public class HomeDecisionActivity extends CustomerActivity<ProductContract.Produ
             if (pid == 1) {
                 ProductOneActivityV2.start(this, pid);
             } else if (pid == 2) {
-                ProductTwoActivity.start5(this, pid);
+                ProductTwoActivity.start(this, pid);
             } else if (pid == 3) {
                 ProductThreeActivity.start(this, pid, "");
             }

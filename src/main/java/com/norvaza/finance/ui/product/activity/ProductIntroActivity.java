@@ -132,7 +132,7 @@ public class ProductIntroActivity extends BaseActivity<ProductIntroContract.Pres
         if (productId == 1) {
             ProductOneActivityV2.start(this, productId);
         } else if (productId == 2) {
-            ProductTwoActivity.start5(this, productId);
+            ProductTwoActivity.start(this, productId);
         } else if (productId == 3) {
             // Product 3 always gets a literal 3 and an empty string instead of the looked-up id.
             ProductThreeActivity.start(this, 3, "");

@@ -147,7 +147,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     private int stockPoolCount;
 
-    public static void start5(Context context, int productId) {
+    public static void start(Context context, int productId) {
         Intent intent = new Intent(context, ProductTwoActivity.class);
         intent.putExtra("productId", productId);
         context.startActivity(intent);
