@@ -15,7 +15,7 @@ import java.util.List;
  * 职责：在 K 线图主图区域标记买入 / 卖出信号点
  * 特点：
  * 1. 独立绘制，不依赖指标
- * 2. 通过 setVisible2 控制是否显示
+ * 2. 通过 setMarkersVisible 控制是否显示
  * 3. 颜色：红色（买入），绿色（卖出）
  */
 public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDraw<T> {
@@ -28,7 +28,7 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
     private int textWidth;             // 文字宽度
     private final int textColor7;
 
-    private boolean visible2 = true;
+    private boolean markersVisible = true;
 
     /**
      * 构造函数
@@ -66,8 +66,9 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
      */
     @Override
     public void drawChart(Canvas canvas, List<T> markers) {
-        // visible2 is separate from visible; false skips every marker. markers must be non-null.
-        if (!visible2) return;
+        // markersVisible is separate from visible; false skips every marker. markers must be
+        // non-null.
+        if (!markersVisible) return;
         for (int i = 0; i < markers.size(); i++) {
             StockBean h = markers.get(i);
 
@@ -192,7 +193,7 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
         return bottomValue;
     }
 
-    public void setVisible2(boolean visible2) {
-        this.visible2 = visible2;
+    public void setMarkersVisible(boolean markersVisible) {
+        this.markersVisible = markersVisible;
     }
 }
