@@ -80,7 +80,7 @@ public class TabAdapter2 extends RecyclerView.Adapter<TabAdapter2.TabViewHolder>
      * Same selection as a tap, but the listener is not called. A position outside the list throws
      * IndexOutOfBoundsException.
      */
-    public void setSelected2(int  position)
+    public void setSelectedPosition(int  position)
     {
         for (int i=0;i<tabs.size();i++)
         {

@@ -218,7 +218,7 @@ public class MarketFragment extends ChildIndexFragment {
         // showTab creates plateMarketFragment on first use. Push types other than 131 and 132
         // leave the current plate type unchanged.
         childIndex = 1;
-        tabAdapter.setSelected2(1);
+        tabAdapter.setSelectedPosition(1);
         showTab(1);
         if (moreClickEvent.PushType == 132) {
             plateMarketFragment.currentPlateType = 132;
@@ -276,7 +276,7 @@ public class MarketFragment extends ChildIndexFragment {
      * outside 0–4 creates none.
      */
     private void showTab(int index) {
-        tabAdapter.setSelected2(index);
+        tabAdapter.setSelectedPosition(index);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideAllFragments(transaction);
 
