@@ -102,7 +102,7 @@ public class BiddingXAnalysisActivity extends DataBindingActivity<ActivityBiddin
         binding.includedHeader.backButton.setOnClickListener(v -> onBackClick(v));
         binding.includedHeader.searchButton.setOnClickListener(v -> onSearchClick(v));
 
-        fundFragment = WebFragment.newInstance6(AppConstants.TRADE_DATE_PAGE);
+        fundFragment = WebFragment.newInstance(AppConstants.TRADE_DATE_PAGE);
         FragmentUtils.addFragment(getSupportFragmentManager(), fundFragment, R.id.trade_frame);
 
         binding.view.setOnClickListener(v -> hideMenuPanel(v));

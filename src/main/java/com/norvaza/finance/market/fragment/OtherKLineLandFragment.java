@@ -12,7 +12,7 @@ import com.norvaza.finance.R;
 public class OtherKLineLandFragment extends OtherKLineFragment {
     LinearLayout llOperation;
 
-    public static OtherKLineLandFragment newInstance3(int stockCode,
+    public static OtherKLineLandFragment newInstance(int stockCode,
                                                         int klineType, String stockName,boolean isLandscape) {
         final OtherKLineLandFragment fragment = new OtherKLineLandFragment();
         final Bundle args = new Bundle();

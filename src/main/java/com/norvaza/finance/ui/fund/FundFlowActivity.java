@@ -289,7 +289,7 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
 
     private void initFragment() {
         startDateView.setText(DateUtils.insertDateDashes(defaultDate));
-        tradeFragment = WebFragment.newInstance6(AppConstants.TRADE_DATE_URL);
+        tradeFragment = WebFragment.newInstance(AppConstants.TRADE_DATE_URL);
         FragmentUtils.replaceFragment(getSupportFragmentManager(),
                 tradeFragment, R.id.trade_frame);
     }

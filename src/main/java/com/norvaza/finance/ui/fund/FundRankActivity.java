@@ -126,7 +126,7 @@ public class FundRankActivity extends BaseActivity2<MarketDataContract.MarketDat
         };
         fundVp.addOnPageChangeListener(shown);
         shown.onPageSelected(fundVp.getCurrentItem());
-        tradeFragment = WebFragment.newInstance6(AppConstants.TRADE_DATE_URL);
+        tradeFragment = WebFragment.newInstance(AppConstants.TRADE_DATE_URL);
         FragmentUtils.replaceFragment(getSupportFragmentManager(), tradeFragment, R.id.trade_frame);
         ivBack.setOnClickListener(v -> finish());
         webViewBg.setOnClickListener(v -> hideDatePicker());

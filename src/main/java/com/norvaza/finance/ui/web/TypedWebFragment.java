@@ -14,7 +14,7 @@ public class TypedWebFragment extends WebFragment3 {
     public TypedWebFragment() {
     }
 
-    public static TypedWebFragment newInstance2(String url, int type, Class<?> jsObjectClass) {
+    public static TypedWebFragment newInstanceWithClass(String url, int type, Class<?> jsObjectClass) {
         final Bundle args = new Bundle();
         TypedWebFragment fragment = new TypedWebFragment();
         fragment.setArguments(args);
@@ -55,7 +55,7 @@ public class TypedWebFragment extends WebFragment3 {
     }
 
     public static TypedWebFragment newInstance(String url, int type) {
-        return newInstance2(url, type, WebAppJsInterface.class);
+        return newInstanceWithClass(url, type, WebAppJsInterface.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
 
     protected boolean visibleToUser;
 
-    public static TradeFragment newInstance3(String url, int isThemeBlack) {
+    public static TradeFragment newInstance(String url, int isThemeBlack) {
         Bundle args = new Bundle();
         TradeFragment fragment = new TradeFragment();
         fragment.setArguments(args);
@@ -93,7 +93,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
         return fragment;
     }
 
-    public static TradeFragment newInstance2(String url, Class<?> jsClass) {
+    public static TradeFragment newInstanceWithClass(String url, Class<?> jsClass) {
         Bundle args = new Bundle();
         TradeFragment fragment = new TradeFragment();
         fragment.setArguments(args);
@@ -103,7 +103,7 @@ public class TradeFragment<T extends BasePresenter> extends BaseFragment<T> {
     }
 
     public static TradeFragment newInstance(String url) {
-        return newInstance2(url, JsBridge.class);
+        return newInstanceWithClass(url, JsBridge.class);
     }
 
     private JsBridge createJsBridge(String className) {

@@ -82,8 +82,8 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     private ValueCallback<Uri> uploadMessage;
 
 
-    public static WebFragment newInstance6(String url) {
-        return newInstance4(url, WebAppJsInterface.class);
+    public static WebFragment newInstance(String url) {
+        return newInstanceWithClass(url, WebAppJsInterface.class);
     }
 
 
@@ -94,7 +94,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
      * @param url
      * @return 加载了网页的Fragment
      */
-    public static WebFragment newInstance4(String url, Class<?> jsInterface) {
+    public static WebFragment newInstanceWithClass(String url, Class<?> jsInterface) {
         Bundle args = new Bundle();
 
         WebFragment fragment = new WebFragment();
@@ -104,7 +104,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
         return fragment;
     }
 
-    public static WebFragment newInstance5(String url, int isThemeBlack) {
+    public static WebFragment newInstance(String url, int isThemeBlack) {
         Bundle args = new Bundle();
 
         WebFragment fragment = new WebFragment();

@@ -211,7 +211,7 @@ public class DoPlateListActivity extends StatusBarActivity<TradeDateContract.Pre
 
         // The calendar is added once here. Afterwards it is only shown or hidden through
         // trade_frame's visibility.
-        fundFragment = WebFragment.newInstance6(AppConstants.TRADE_CALENDAR_URL);
+        fundFragment = WebFragment.newInstance(AppConstants.TRADE_CALENDAR_URL);
         FragmentUtils.addFragment(getSupportFragmentManager(), fundFragment, R.id.trade_frame);
 
         screenView.setOnClickListener(this::showScreenDialog);

@@ -195,7 +195,7 @@ public class MarketStockLandActivity extends BaseActivity2 {
             fragment = KLineLandscapeFragment.newInstance(stockCode, 91, stockName);
         } else {
             tabAdapter.selectLastTab(IndicatorUtils.getPeriodName(kLineType));
-            fragment = OtherKLineLandFragment.newInstance3(stockCode, kLineType, stockName, true);
+            fragment = OtherKLineLandFragment.newInstance(stockCode, kLineType, stockName, true);
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_chart_content, fragment).commitAllowingStateLoss();
     }

@@ -11,7 +11,7 @@ import com.norvaza.finance.ui.web.WebFragment3;
 
 public class StockDataFragment extends WebFragment3 {
 
-    public static StockDataFragment newInstance9(String url) {
+    public static StockDataFragment newInstance(String url) {
         StockDataFragment stockDataFragment = new StockDataFragment();
 
         Bundle bundle = new Bundle();

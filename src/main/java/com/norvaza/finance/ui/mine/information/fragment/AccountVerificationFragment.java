@@ -174,7 +174,7 @@ public class AccountVerificationFragment extends BaseMvpFragment<AccountContract
 
         // Created once and reused if loadData runs again.
         if (webFragment == null)
-            webFragment = WebFragment.newInstance6(AppConstants.ACCOUNT_VERIFY_URL);
+            webFragment = WebFragment.newInstance(AppConstants.ACCOUNT_VERIFY_URL);
         FragmentUtils.addFragment(getChildFragmentManager(), webFragment, R.id.webviewFrame);
     }
 
