@@ -118,7 +118,7 @@ public class IMManager {
             String userID = message.getUserID();
             String cloudCustomData = message.getCloudCustomData();
             Log.d("IMV2TIMSDKConfig", "addAdvancedMsgListener:   onRecvNewMessage   groupID: " + groupID + "   param: " + groupId + "   cloudCustomData: " + cloudCustomData);
-            // Only messages for the group last passed to joinGroup2 reach listeners.
+            // Only messages for the group last passed to joinGroup reach listeners.
             if (!TextUtils.equals(groupID, groupId)) {
                 //非当前房间消息
                 return;
@@ -178,7 +178,7 @@ public class IMManager {
         }
     };
 
-    public void login2(String userId, String sign) {
+    public void login(String userId, String sign) {
         // An existing SDK login is only re-announced, not repeated. The app login is also
         // required.
         if (isLoggedIn()) {
@@ -208,7 +208,7 @@ public class IMManager {
         });
     }
 
-    public void joinGroup2(final String roomId) {
+    public void joinGroup(final String roomId) {
         // Set before the join completes, so messages for this room pass the filter during the
         // join.
         this.groupId = roomId;
@@ -233,7 +233,7 @@ public class IMManager {
                     notifyGroupJoined();
                     ChatRoomDataInfo.getInstance().setJoinGroupSuccess(true);
                 } else if (joinRetryCount < 2) {
-                    joinGroup2(roomId);
+                    joinGroup(roomId);
                 } else {
                     joinRetryCount = 0;
                     ChatRoomDataInfo.getInstance().setJoinGroupSuccess(false);
@@ -282,7 +282,7 @@ public class IMManager {
     /**
      * Logout leaves the listeners, the message listener and groupId in place.
      */
-    public void logout2() {
+    public void logout() {
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -294,14 +294,6 @@ public class IMManager {
                 Log.e("imsdk", "logout failure, code:" + code + ", desc:" + desc);
             }
         });
-    }
-
-    public void login(String userId, String sign) {
-        login2(userId, sign);
-    }
-
-    public void joinGroup(String roomId) {
-        joinGroup2(roomId);
     }
 
     public boolean isLogin() {

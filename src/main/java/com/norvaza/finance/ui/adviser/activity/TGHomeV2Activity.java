@@ -127,7 +127,7 @@ public class TGHomeV2Activity extends DataBindingActivity<ActivityTgHomeBinding>
         super.onDestroy();
         // 移除未读消息回调
         IMManager.getInstance().removeListener(imListener);
-        IMManager.getInstance().logout2();
+        IMManager.getInstance().logout();
     }
 
     @Override
@@ -796,7 +796,7 @@ public class TGHomeV2Activity extends DataBindingActivity<ActivityTgHomeBinding>
     }
 
     private static void bindImUser(IMUserSigInfo imUserSigInfo) {
-        IMManager.getInstance().login2(imUserSigInfo.sdkUserId, imUserSigInfo.userSig);
+        IMManager.getInstance().login(imUserSigInfo.sdkUserId, imUserSigInfo.userSig);
     }
 
     /**

@@ -189,14 +189,14 @@ public class TGPrivateChatActivity extends DataBindingActivity<ActivityTgPrivate
             this.userId = bean.getToAccount();
         }
         if (userId != null && !userId.isEmpty() && userSigInfo != null) {
-            IMManager.getInstance().login2(userSigInfo.sdkUserId, userSigInfo.userSig);
+            IMManager.getInstance().login(userSigInfo.sdkUserId, userSigInfo.userSig);
         }
     }
 
     private void handleUserSigInfo(IMUserSigInfo bean) {
         this.userSigInfo = bean;
         if (userId != null && !userId.isEmpty() && userSigInfo != null) {
-            IMManager.getInstance().login2(bean.sdkUserId, bean.userSig);
+            IMManager.getInstance().login(bean.sdkUserId, bean.userSig);
         }
     }
 

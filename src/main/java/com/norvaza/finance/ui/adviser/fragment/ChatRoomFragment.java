@@ -298,7 +298,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             if (userSigInfo == null) {
                 viewModel.loadImUserSig();
             } else {
-                IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
+                IMManager.getInstance().joinGroup(chatRoomInfo.getImGroupId());
             }
         }
     }
@@ -334,10 +334,10 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
                 // With a cached signature but no login, this only logs in. Joining the group then
                 // happens in chatRoomListener.onConnected.
                 if (IMManager.isLoggedIn()) {
-                    IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
+                    IMManager.getInstance().joinGroup(chatRoomInfo.getImGroupId());
                 } else {
                     userSigInfo = ChatRoomDataInfo.getInstance().getUserSigInfo();
-                    IMManager.getInstance().login2(userSigInfo.sdkUserId, userSigInfo.userSig);
+                    IMManager.getInstance().login(userSigInfo.sdkUserId, userSigInfo.userSig);
                 }
 
             }
@@ -577,13 +577,13 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
             // Joining needs a login. If there is no login, a signature is fetched or reused first,
             // and the join follows in onConnected.
             if (IMManager.isLoggedIn()) {
-                IMManager.getInstance().joinGroup2(chatRoomInfoBean.getImGroupId());
+                IMManager.getInstance().joinGroup(chatRoomInfoBean.getImGroupId());
             } else {
                 IMUserSigInfo userSigInfo = ChatRoomDataInfo.getInstance().getUserSigInfo();
                 if (userSigInfo == null) {
                     viewModel.loadImUserSig();
                 } else {
-                    IMManager.getInstance().login2(userSigInfo.sdkUserId, userSigInfo.userSig);
+                    IMManager.getInstance().login(userSigInfo.sdkUserId, userSigInfo.userSig);
                 }
             }
 
@@ -604,7 +604,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
     private static void onUserSigChanged(IMUserSigInfo imUserSigInfo) {
 
         ChatRoomDataInfo.getInstance().setUserSigInfo(imUserSigInfo);
-        IMManager.getInstance().login2(imUserSigInfo.sdkUserId, imUserSigInfo.userSig);
+        IMManager.getInstance().login(imUserSigInfo.sdkUserId, imUserSigInfo.userSig);
 
     }
 
@@ -649,7 +649,7 @@ public class ChatRoomFragment  extends BaseFragment2<ChatRoomFragmentBinding>{
         public void onConnected() {
             ChatRoomInfoBean chatRoomInfo = ChatRoomDataInfo.getInstance().getChatRoomInfo();
             if (chatRoomInfo!=null) {
-                IMManager.getInstance().joinGroup2(chatRoomInfo.getImGroupId());
+                IMManager.getInstance().joinGroup(chatRoomInfo.getImGroupId());
             }
 
         }
