@@ -350,7 +350,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
             }
 
             @Override
-            public void onPageFinished4() {
+            public void onPageFinished() {
                 webFragment.showBackgroundLayout();
             }
         });

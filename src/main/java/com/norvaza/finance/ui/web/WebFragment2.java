@@ -358,7 +358,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         }
     }
 
-    public void loadUrl3(String url) {
+    public void loadUrl(String url) {
         if (webView != null) {
             webView.loadUrl(url);
         }
@@ -459,7 +459,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
         });
 
         if (pageListener != null) {
-            pageListener.onPageFinished3();
+            pageListener.onPageFinished();
         }
     }
 
@@ -506,7 +506,7 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
      */
     public interface PageListener {
 
-        void onPageFinished3();
+        void onPageFinished();
 
         /**
          * web标题回调

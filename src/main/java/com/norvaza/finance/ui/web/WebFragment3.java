@@ -404,11 +404,11 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
             @Override
             public void onProgressChanged(WebView webView, int newProgress) {
                 if (progressListener != null) {
-                    progressListener.onProgressChanged3(newProgress);
+                    progressListener.onProgressChanged(newProgress);
                 }
             }
         });
-        if (pageListener != null) pageListener.onPageFinished4();
+        if (pageListener != null) pageListener.onPageFinished();
     }
 
 
@@ -639,7 +639,7 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
 
-    public void loadUrl2(final String url) {
+    public void loadUrl(final String url) {
         if (mWebView != null) {
             mWebView.loadUrl(url);
         }
@@ -681,13 +681,13 @@ public class WebFragment3<T extends BasePresenter> extends BaseMvpFragment<T> {
     }
 
     public interface PageListener {
-        void onPageFinished4();
+        void onPageFinished();
 
         void onTitleChanged(String title);
     }
 
     public interface ProgressListener {
-        void onProgressChanged3(int progress);
+        void onProgressChanged(int progress);
     }
 
     public boolean canGoBack() {

@@ -466,12 +466,12 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
                 if (pageCallback != null) {
                     // 标题为空或标题包含在Url中时回传空标题
                     if (TextUtils.isEmpty(view.getTitle())) {
-                        pageCallback.onPageFinished2("");
+                        pageCallback.onPageFinished("");
                     } else if (!TextUtils.isEmpty(view.getTitle()) && !view.getUrl().contains(view.getTitle())) {
                         String title = view.getTitle();
-                        pageCallback.onPageFinished2(title);
+                        pageCallback.onPageFinished(title);
                     } else {
-                        pageCallback.onPageFinished2("");
+                        pageCallback.onPageFinished("");
                     }
                 }
 
@@ -524,7 +524,7 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (progressListener != null) {
-                    progressListener.onProgressChanged2(newProgress);
+                    progressListener.onProgressChanged(newProgress);
                 }
             }
 
@@ -714,12 +714,12 @@ public class WebFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
     public interface PageCallback {
         void onPageStarted();
 
-        void onPageFinished2(String title);
+        void onPageFinished(String title);
     }
 
 
     public interface ProgressListener {
-        void onProgressChanged2(int progress);
+        void onProgressChanged(int progress);
     }
 
 
