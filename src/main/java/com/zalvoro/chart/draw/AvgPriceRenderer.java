@@ -30,10 +30,10 @@ public class AvgPriceRenderer<T extends PriceBase> extends IndicatorChartDraw<T>
 
     public AvgPriceRenderer(Context context) {
         super(context);
-        initPaints16();
+        initOwnPaints();
     }
 
-    private void initPaints16() {
+    private void initOwnPaints() {
         linePaint15 = new Paint();
         linePaint15.setAntiAlias(true);
         linePaint15.setStyle(Paint.Style.STROKE);

@@ -31,10 +31,10 @@ public class BollRenderer<T extends BollBean> extends IndicatorChartDraw<T> {
 
     public BollRenderer(Context context) {
         super(context);
-        initPaints3();
+        initOwnPaints();
     }
 
-    private void initPaints3() {
+    private void initOwnPaints() {
         strokePaint = new Paint();
         strokePaint.setStrokeWidth(DensityUtils.dp2px(context, 1));
         strokePaint.setStyle(Paint.Style.STROKE);

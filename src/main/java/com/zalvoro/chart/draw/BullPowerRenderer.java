@@ -31,10 +31,10 @@ public class BullPowerRenderer<T extends DuoEnergy> extends IndicatorChartDraw<T
 
     public BullPowerRenderer(Context context) {
         super(context);
-        initPaints14();
+        initOwnPaints();
     }
 
-    private void initPaints14() {
+    private void initOwnPaints() {
         linePaint13 = new Paint();
         linePaint13.setStyle(Paint.Style.STROKE);//设置空心
         linePaint13.setStrokeWidth(DensityUtils.dp2px(context, 0.5f) * 2);// 设置画笔宽度

@@ -43,10 +43,10 @@ public class BuySellMarkerRenderer<T extends StockBean> extends IndicatorChartDr
 
         textColor7 = 0xFFFFFFFF;
         strokeWidth = 0.5f;
-        initPaints19();
+        initOwnPaints();
     }
 
-    private void initPaints19() {
+    private void initOwnPaints() {
         textPaint7 = new TextPaint();
         textPaint7.setStrokeWidth(DensityUtils.dpToPx(context, strokeWidth));
         textPaint7.setAntiAlias(true);

@@ -44,7 +44,7 @@ public class CandleRenderer<T extends StockBean> extends IndicatorChartDraw<T> {
 
     public CandleRenderer(Context context) {
         super(context);
-        initPaints4();
+        initOwnPaints();
     }
 
     private void drawCandles(Canvas canvas, List<T> enties) {
@@ -213,7 +213,7 @@ public class CandleRenderer<T extends StockBean> extends IndicatorChartDraw<T> {
 
     }
 
-    private void initPaints4() {
+    private void initOwnPaints() {
         // Theme colours replace the field defaults before any paint is built from them.
         upColor = ContextCompat.getColor(context, ChartColorIds.chartUp);
         downColor = ContextCompat.getColor(context, ChartColorIds.chartDown);

@@ -32,10 +32,10 @@ public class DateAxisRenderer<T extends IndicatorBean> extends IndicatorChartDra
     public DateAxisRenderer(Context context) {
         super(context);
         textSize = defaultSize;
-        initPaints20();
+        initOwnPaints();
     }
 
-    private void initPaints20() {
+    private void initOwnPaints() {
         // Overrides the default colour with the themed resource colour.
         textColor8 = ContextCompat.getColor(context, AppResIds.ChartColorIds.dateText);
         textPaint8 = new TextPaint();

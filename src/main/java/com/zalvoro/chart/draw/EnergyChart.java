@@ -43,9 +43,9 @@ public class EnergyChart<T extends EnergyBean> extends IndicatorChartDraw<T>{
     public EnergyChart(Context context) {
         super(context);
 
-        initPaints2();
+        initOwnPaints();
     }
-    private void initPaints2() {
+    private void initOwnPaints() {
         strokeWidth = DensityUtils.dpToPx(context, 0.5f);
         linePaint2 = new Paint();
         linePaint2.setStrokeWidth(strokeWidth);

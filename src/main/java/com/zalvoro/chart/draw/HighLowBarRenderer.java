@@ -31,11 +31,11 @@ public class HighLowBarRenderer<T extends StockBean> extends IndicatorChartDraw<
     // 构造方法
     public HighLowBarRenderer(Context context) {
         super(context);
-        initPaints8();
+        initOwnPaints();
     }
 
     // 初始化画笔相关属性
-    private void initPaints8() {
+    private void initOwnPaints() {
         // 从资源中获取颜色值
         risingColor = ContextCompat.getColor(context, ChartColorIds.colorRise);
         fallingColor = ContextCompat.getColor(context, ChartColorIds.colorFall);

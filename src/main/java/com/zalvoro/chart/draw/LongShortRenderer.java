@@ -34,11 +34,11 @@ public class LongShortRenderer<T extends PositionBean> extends IndicatorChartDra
     // 构造方法
     public LongShortRenderer(Context context) {
         super(context);
-        initPaints7(); // 初始化画笔
+        initOwnPaints(); // 初始化画笔
     }
 
     // 初始化画笔相关属性
-    private void initPaints7() {
+    private void initOwnPaints() {
         shortMuchColor = ContextCompat.getColor(context, ChartColorIds.colorRise);
         shortEmptyColor = ContextCompat.getColor(context, ChartColorIds.colorShortEmpty);
         middleMuchColor = ContextCompat.getColor(context, ChartColorIds.colorMiddleMuch);

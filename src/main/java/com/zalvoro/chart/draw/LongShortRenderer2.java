@@ -34,10 +34,10 @@ public class LongShortRenderer2<T extends StockBean> extends IndicatorChartDraw<
 
     public LongShortRenderer2(Context context) {
         super(context);
-        initPaints13();
+        initOwnPaints();
     }
 
-    private void initPaints13() {
+    private void initOwnPaints() {
 
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);//设置空心

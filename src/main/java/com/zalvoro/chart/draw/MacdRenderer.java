@@ -20,7 +20,7 @@ import java.util.List;
 public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
 
     /**
-     * The paints and colours are set once in initPaints10 and reused for every frame. Only their
+     * The paints and colours are set once in initOwnPaints and reused for every frame. Only their
      * colour is changed while drawing.
      */
     private int maTextColor;
@@ -46,7 +46,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
     public MacdRenderer(Context context) {
         super(context);
 
-        initPaints10();
+        initOwnPaints();
     }
 
     /**
@@ -79,7 +79,7 @@ public class MacdRenderer<T extends DxxlBounds> extends IndicatorChartDraw<T> {
         canvas.drawPath(path, linePaint7);
     }
 
-    private void initPaints10() {
+    private void initOwnPaints() {
         upColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chart_up);
         downColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chart_down);
         maTextColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chart_short_line);

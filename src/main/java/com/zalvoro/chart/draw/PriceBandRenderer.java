@@ -25,10 +25,10 @@ public class PriceBandRenderer<T extends PriceBase> extends IndicatorChartDraw<T
 
     public PriceBandRenderer(Context context) {
         super(context);
-        initPaints12();
+        initOwnPaints();
     }
 
-    private void initPaints12() {
+    private void initOwnPaints() {
         bandPaint = new Paint();
         bandPaint.setAntiAlias(true);
         bandPaint.setDither(true);

@@ -44,11 +44,11 @@ public class PriceLineRenderer<T extends PriceBase> extends IndicatorChartDraw<T
     // 构造方法
     public PriceLineRenderer(Context context) {
         super(context);
-        initPaints9(); // 初始化画笔
+        initOwnPaints(); // 初始化画笔
     }
 
     // 初始化画笔相关属性
-    private void initPaints9() {
+    private void initOwnPaints() {
         // 从资源获取颜色
         upColor = ContextCompat.getColor(context, ChartColorIds.colorRise);
         downColor = ContextCompat.getColor(context, ChartColorIds.colorFall);

@@ -31,10 +31,10 @@ public class RsiRenderer<T extends RsiBean> extends IndicatorChartDraw<T> {
 
     public RsiRenderer(Context context) {
         super(context);
-        initPaints15();
+        initOwnPaints();
     }
 
-    private void initPaints15() {
+    private void initOwnPaints() {
         rsi6Color = ContextCompat.getColor(context, res.AppResIds.ChartColorIds.rsi6Line);
         linePaint14 = new Paint();
         linePaint14.setStyle(Paint.Style.STROKE);//设置空心

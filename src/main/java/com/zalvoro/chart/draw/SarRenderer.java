@@ -23,7 +23,7 @@ public class SarRenderer<T extends OhlcSarBean> extends IndicatorChartDraw<T> {
 
     private int lineWidth = 1;
     /**
-     * After initPaints17 this holds pixels, not dp.
+     * After initOwnPaints this holds pixels, not dp.
      */
     private int dotRadius = 1;
 
@@ -34,10 +34,10 @@ public class SarRenderer<T extends OhlcSarBean> extends IndicatorChartDraw<T> {
 
     public SarRenderer(Context context) {
         super(context);
-        initPaints17();
+        initOwnPaints();
     }
 
-    private void initPaints17() {
+    private void initOwnPaints() {
         linePaint16 = new Paint();
         linePaint16.setAntiAlias(true);
         linePaint16.setStyle(Paint.Style.STROKE);

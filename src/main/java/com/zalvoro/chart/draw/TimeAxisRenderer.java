@@ -40,10 +40,10 @@ public class TimeAxisRenderer<T extends PriceBase> extends IndicatorChartDraw<T>
      */
     public TimeAxisRenderer(Context context) {
         super(context);
-        initPaints11();
+        initOwnPaints();
     }
 
-    private void initPaints11() {
+    private void initOwnPaints() {
         textColor5 = ContextCompat.getColor(context, AppResIds.ChartColorIds.chart_axis_text);
 
         linePaint8 = new Paint();

@@ -46,7 +46,7 @@ public class TimeSharePriceRenderer<T extends PriceBase> extends IndicatorChartD
         this.shadowColor = 0x330297F7;
         this.minutesPerDay = 240;
         this.textColor6 = 0xFF999999;
-        initPaints18();
+        initOwnPaints();
     }
 
     /**
@@ -202,7 +202,7 @@ public class TimeSharePriceRenderer<T extends PriceBase> extends IndicatorChartD
         canvas.drawText(NumberFormatter.formatTwoDecimal(baseLinePrice), x0 - DensityUtils.dpToPx(context, 4), centerY, textPaint6);
     }
 
-    private void initPaints18() {
+    private void initOwnPaints() {
         linePaint17 = new Paint();
         linePaint17.setAntiAlias(true);
         linePaint17.setStyle(Paint.Style.STROKE);

@@ -34,10 +34,10 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
 
     public VolumeRenderer(Context context) {
         super(context);
-        initPaints21();
+        initOwnPaints();
     }
 
-    private void initPaints21() {
+    private void initOwnPaints() {
         upColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartUp); // 红涨
         downColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartDown); // 绿跌
         flatColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartFlat); // 平盘
