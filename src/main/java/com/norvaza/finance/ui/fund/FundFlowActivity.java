@@ -351,12 +351,8 @@ public class FundFlowActivity extends StatusBarActivity<MarketDataContract.Marke
         dateRangePopup.showAsDropDown(dateLayout, 0, 10);
         // The mask stays until the popup's dismiss listener hides it again.
         setMaskVisible(true);
-        dateRangePopup.setOnDismissListener(this::hideMask2);
+        dateRangePopup.setOnDismissListener(this::hideMask);
         dateRangePopup.setListener(this::onDateSelected);
-    }
-
-    private void hideMask2() {
-        setMaskVisible(false);
     }
 
     /**
