@@ -141,7 +141,7 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
             // when built.
             if (deleteDialog == null) {
                 deleteDialog = new ConfirmDialog(this);
-                deleteDialog.setListener(this::deleteConversation2);
+                deleteDialog.setListener(this::deleteConversation);
             }
             // Dismissing before show() keeps repeated false results from stacking the same dialog.
             if (deleteDialog.isShowing()) {
@@ -164,7 +164,7 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
         }
     }
 
-    private void deleteConversation2 () {
+    private void deleteConversation () {
         // One-to-one conversation IDs in the Tencent IM SDK are "c2c_" followed by the peer's user
         // ID.
         V2TIMManager.getConversationManager().deleteConversation("c2c_" + currentUserId, new V2TIMCallback() {
@@ -183,7 +183,7 @@ public class PrivateMsgCenterActivity extends DataBindingActivity<ActivityPrivat
 
 
     private static void loginImSdk(IMUserSigInfo userSig) {
-        IMManager.getInstance().login2(userSig.sdkUserId, userSig.userSig);
+        IMManager.getInstance().login(userSig.sdkUserId, userSig.userSig);
     }
 
     private void onBackClick(View view) {
