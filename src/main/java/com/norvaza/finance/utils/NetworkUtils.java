@@ -63,7 +63,7 @@ public class NetworkUtils {
     /**
      * The first IPv4 address of an interface that is not loopback, or "".
      */
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
@@ -81,7 +81,7 @@ public class NetworkUtils {
     /**
      * The wlan0 hardware address as "aa:bb:cc:dd:ee:ff", or "" when it cannot be read.
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             NetworkInterface networkInterface = NetworkInterface.getByName("wlan0");
             byte[] mac = networkInterface == null ? null : networkInterface.getHardwareAddress();

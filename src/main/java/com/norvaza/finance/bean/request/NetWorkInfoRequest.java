@@ -16,7 +16,7 @@ public class NetWorkInfoRequest {
      * until a new instance is created.
      */
     public NetWorkInfoRequest() {
-        clientIp = NetworkUtils.getIpAddress2(NorvazaApplication.getAppContext2());    //ip
+        clientIp = NetworkUtils.getIpAddress(NorvazaApplication.getAppContext2());    //ip
         operator = NetworkUtils.getOperatorName(NorvazaApplication.getAppContext2());        //运营商
         netType = NetworkUtils.getNetworkTypeName(NorvazaApplication.getAppContext2());      //网络类型
     }
