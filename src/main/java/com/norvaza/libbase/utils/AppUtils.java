@@ -158,7 +158,7 @@ public class AppUtils {
         return sourceDir;
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         PackageInfo packageInfo = null;
@@ -383,7 +383,7 @@ public class AppUtils {
     public static String getVersionName(Context context) {
         // Returns null when package info cannot be read.
         String version = null;
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         if (packageInfo != null) {
             version = packageInfo.versionName;
         }
