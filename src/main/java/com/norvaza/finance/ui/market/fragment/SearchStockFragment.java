@@ -438,11 +438,11 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
           if (stockInfo.getStockCode().contains("BLOCK")) {
             PlateActivity.start(
                 mContext, stockInfo.getStockName(), StockUtils.parseStockCode(stockInfo.getStockCode()),
-                buildStockListJson2(resultAdapter.getData(), false));
+                buildResultStockListJson(resultAdapter.getData(), false));
           } else if (QuoteManager.isStock(StockUtils.parseStockCode(stockInfo.getStockCode()))) {
             MarketStockDetailActivity.start(
                 mContext, stockInfo.getStockName(), StockUtils.parseStockCode(stockInfo.getStockCode()),
-                buildStockListJson2(resultAdapter.getData(), true));
+                buildResultStockListJson(resultAdapter.getData(), true));
           } else {
             IndexActivity.start(
                 mContext, stockInfo.getStockName(), StockUtils.parseStockCode(stockInfo.getStockCode()));
@@ -619,7 +619,7 @@ public class SearchStockFragment extends BaseFragment<SearchMarketContract.Prese
   /**
    * Same filtering as buildStockListJson, applied to search results.
    */
-  public String buildStockListJson2(List<AppStockInfo> list, boolean showDetail) {
+  public String buildResultStockListJson(List<AppStockInfo> list, boolean showDetail) {
     List<SimpleStockInfo> stockInfoList = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
       AppStockInfo stockInfo = list.get(i);
