@@ -1576,7 +1576,7 @@ public class DataClient {
         KLineDataLoader.getInstance().loadKlineFile("lv1", url, securityID, FundsEntity2.class, new RequestCallback<List<FundsEntity2>>() {
             @Override
             public void onSuccess(List<FundsEntity2> fundsEntities) {
-                List<FundsInfo> infoList = FundsInfo.convert2(fundsEntities);
+                List<FundsInfo> infoList = FundsInfo.convertList(fundsEntities);
                 if (listener != null) {
                     listener.onSuccess(infoList);
                 }

@@ -97,7 +97,7 @@ public class FundsInfo {
     /**
      * 把FundsEntity2列表转化为普通vo列表
      */
-    public static List<FundsInfo> convert2(List<FundsEntity2> list) {
+    public static List<FundsInfo> convertList(List<FundsEntity2> list) {
         // Never returns null; a null list yields an empty list.
         List<FundsInfo> result = new ArrayList<>();
         if (list == null) {
