@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 public class FormatUtils {
 
-    public static String format2(String format, int value) {
+    public static String formatInt(String format, int value) {
         return new DecimalFormat(format).format(value);
     }
 

@@ -240,7 +240,7 @@ public class MonitorCache {
                 monitorInfo.setColorType(MonitorCache.getColorType(removeRecord.mFlag));
                 // mTime is divided by 1000 and zero-padded to six digits, e.g. 93000123 gives
                 // 93000, shown as "093000".
-                monitorInfo.setTime(FormatUtils.format2("000000", removeRecord.mTime / 1000));
+                monitorInfo.setTime(FormatUtils.formatInt("000000", removeRecord.mTime / 1000));
 
                 String value = MonitorCache.formatValue(removeRecord.mPrice, removeRecord.mLlVolume, removeRecord.mFlag);
                 // Records without value text are skipped, including every unknown type.
