@@ -38,7 +38,7 @@ public class ColoredBarChartView extends View {
             this.color = color;
         }
 
-        public int getColor2() {
+        public int getColor() {
             return color;
         }
 
@@ -108,7 +108,7 @@ public class ColoredBarChartView extends View {
             float bottom = getPaddingTop() + maxHeight;
 
             // 绘制主体内容（纯色填充）
-            fillPaint.setColor(item.getColor2());
+            fillPaint.setColor(item.getColor());
             canvas.drawRect(left, top, right, bottom, fillPaint);
 
             // 绘制数值文字
