@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> {
 
-    private float barWidth2 = 0.5f;
+    private float barStrokeWidth = 0.5f;
     private Paint barPaint;
     private int upColor = 0xFFDD141A; // 红涨
     private int downColor = 0xFF009100; // 绿跌
@@ -43,11 +43,11 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
         flatColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartFlat); // 平盘
         labelColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.chartLabel);// 标签显示颜色
 
-        // barWidth2 becomes a pixel stroke width here. Every later inset uses the converted value.
-        barWidth2 = DensityUtils.spToPx(context, barWidth2);
+        // barStrokeWidth becomes a pixel stroke width here. Every later inset uses the converted value.
+        barStrokeWidth = DensityUtils.spToPx(context, barStrokeWidth);
         barPaint = new Paint();
         barPaint.setColor(upColor);
-        barPaint.setStrokeWidth(barWidth2);
+        barPaint.setStrokeWidth(barStrokeWidth);
         barPaint.setAntiAlias(true);
     }
 
@@ -93,14 +93,14 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
             float itemWidth = getItemWidth();  // 总项宽
             // Each side is inset by half the bar gap plus half the stroke, so the stroked outline
             // stays inside the item slot.
-            float margin = (itemWidth2 / 2) + (barWidth2 / 2);
+            float margin = (itemWidth2 / 2) + (barStrokeWidth / 2);
             float left = this.getItemX(i) + margin;
-            float right = this.getItemX(i) + itemWidth - itemWidth2 / 2 - barWidth2 / 2;
+            float right = this.getItemX(i) + itemWidth - itemWidth2 / 2 - barStrokeWidth / 2;
 
             // The bottom value is fixed at 0, so every bar grows from the zero line.
             float bottom = valueToY(0);
 
-            RectF rect = new RectF(left, top + barWidth2 / 2, right, bottom - barWidth2 / 2);
+            RectF rect = new RectF(left, top + barStrokeWidth / 2, right, bottom - barStrokeWidth / 2);
 
             // trend must be non-null, since switching on a null enum throws.
             TrendDirection trend = entry.getIsUpOrDown();
@@ -133,7 +133,7 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
             // 柱宽不足时退化为竖线
             if (right <= left) {
                 float strokeX = (left + right) / 2;
-                canvas.drawLine(strokeX, top + barWidth2 / 2, strokeX, bottom - barWidth2 / 2, barPaint);
+                canvas.drawLine(strokeX, top + barStrokeWidth / 2, strokeX, bottom - barStrokeWidth / 2, barPaint);
             } else {
                 canvas.drawRect(rect, barPaint);
             }
@@ -182,8 +182,8 @@ public class VolumeRenderer<T extends VolumeBean> extends IndicatorChartDraw<T> 
         this.fillUpBars = fillUpBars;
     }
 
-    public float getBarWidth2() {
-        return barWidth2;
+    public float getBarStrokeWidth() {
+        return barStrokeWidth;
     }
 
     public void setBaseColor(int baseColor) {
