@@ -301,7 +301,7 @@ public class ChatRoomView extends ConstraintLayout {
         final int count = Math.min(chatRecordList.size(), 6);
         for (int i = 0; i < count; i++) {
             IMMessageInfo info = chatRecordList.get(i);
-            info.handleData1(info);
+            info.parseComplexContent(info);
             ChatMsgItemGroup item = buildMessageItem(info);
             if (i < 3) {
                 binding.llMsg1.addView(item);

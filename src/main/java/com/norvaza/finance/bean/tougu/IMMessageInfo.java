@@ -319,7 +319,7 @@ public class IMMessageInfo {
      * Lighter variant of handleData. It only parses complex content for types 2 to 4 and leaves
      * the date, image content and quote untouched.
      */
-    public void handleData1(IMMessageInfo messageInfo) {
+    public void parseComplexContent(IMMessageInfo messageInfo) {
         //解析复合对象
         if (messageInfo.getMsgType() == 2 || messageInfo.getMsgType() == 3 || messageInfo.getMsgType() == 4) {
             IMComplexContentInfo complexContentInfo = JsonUtils.fromJson(messageInfo.getMsgContent(), IMComplexContentInfo.class);

@@ -310,7 +310,7 @@ public class ChatRoomCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int msgCount = Math.min(msgList.size(), 6);
                 for (int i = 0; i < msgCount; i++) {
                     IMMessageInfo msg = msgList.get(i);
-                    msg.handleData1(msg);
+                    msg.parseComplexContent(msg);
                     // 前3条放第一组 其余放第二组
                     ChatMsgItemGroup child;
                     if (i < 3) {

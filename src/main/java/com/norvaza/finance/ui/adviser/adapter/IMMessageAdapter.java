@@ -131,7 +131,7 @@ public class IMMessageAdapter extends RecyclerView.Adapter<IMMessageAdapter.Mess
         // [3..5]; four give [0..2] and [3].
         int maxElements = Math.min(lists.size(), 6); // 最多只获取前6个元素
         for (int i = 0; i < maxElements; i++) {
-            lists.get(i).handleData1(lists.get(i));
+            lists.get(i).parseComplexContent(lists.get(i));
             // A new group starts at index 0 and index 3. Each message is added to the most
             // recently created group.
             if (i % 3 == 0) {
