@@ -66,10 +66,6 @@ public class KeyboardUtils {
         }
     }
 
-    public static void hideSoftInput(Activity activity) {
-        hideKeyboardForActivity(activity);
-    }
-
     /**
      * Reports the soft keyboard showing and hiding in the activity, through
      * {@link KeyboardHeightHelper}.
@@ -86,36 +82,6 @@ public class KeyboardUtils {
                 listener.onKeyboardHide(keyboardHeight);
             }
         });
-    }
-
-    public static void setListener(Activity activity, KeyboardListener listener) {
-        addKeyboardListener(activity, listener);
-    }
-
-    // Hides the soft keyboard under the names the login, live and search screens call; the work is
-    // done by hideKeyboardForView and hideKeyboardForActivity.
-
-    /** Hides the keyboard from the window of the given view. */
-    public static void hideSoftInput(View view, Context context) {
-        hideKeyboardForView(view, context);
-    }
-
-    public static void hide(View view, Context context) {
-        hideSoftInput(view, context);
-    }
-
-    public static void hideKeyboard(View view, Context context) {
-        hideSoftInput(view, context);
-    }
-
-    /** Hides the keyboard after a sent comment; the caller empties the input itself. */
-    public static void clearInput(View view, Context context) {
-        hideSoftInput(view, context);
-    }
-
-    /** Hides the keyboard from the window of the activity's focused view. */
-    public static void hideKeyboard(Activity activity) {
-        hideKeyboardForActivity(activity);
     }
 
     public interface KeyboardListener {

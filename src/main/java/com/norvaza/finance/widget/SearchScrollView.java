@@ -95,7 +95,7 @@ public class SearchScrollView extends ScrollView {
 			touchDownPoint.x = ev.getX();
 		}
 		if (ev.getAction() == MotionEvent.ACTION_MOVE && ev.getX() - touchDownPoint.x > 10) {
-			KeyboardUtils.hideSoftInput(this, getContext());
+			KeyboardUtils.hideKeyboardForView(this, getContext());
 			return true;
 		} else
 			return super.onTouchEvent(ev);

@@ -236,7 +236,7 @@ public class WebViewFragment<T extends BasePresenter> extends BaseFragment<T> {
         }
         webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         if (getActivity() != null) {
-            KeyboardUtils.setListener(getActivity(), new KeyboardUtils.KeyboardListener() {
+            KeyboardUtils.addKeyboardListener(getActivity(), new KeyboardUtils.KeyboardListener() {
                 @Override
                 public void onKeyboardHide(int height) {
                     webView.loadUrl("javascript:hideJustPan()");

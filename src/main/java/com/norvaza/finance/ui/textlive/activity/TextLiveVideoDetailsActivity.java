@@ -245,7 +245,7 @@ public class TextLiveVideoDetailsActivity extends BaseActivity2<TextLiveVideoCon
     @Override
     public void onCommentSuccess() {
         tvComment.setText("");
-        KeyboardUtils.hide(tvComment, this);
+        KeyboardUtils.hideKeyboardForView(tvComment, this);
         EventBusUtils.post(new SendMessageEvent());
         showToast("发布成功");
     }

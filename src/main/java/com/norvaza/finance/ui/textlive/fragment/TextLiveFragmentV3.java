@@ -969,7 +969,7 @@ public class TextLiveFragmentV3 extends BaseFragment<TextLiveContract.TextLivePr
     @Override
     public void onCommentSent() {
         tvComment.setText("");
-        KeyboardUtils.clearInput(tvComment, getContext());
+        KeyboardUtils.hideKeyboardForView(tvComment, getContext());
         EventBusUtils.post(new SendMessageEvent());
         ToastUtils.showTip(context, "发布成功,可在互动中查看");
     }

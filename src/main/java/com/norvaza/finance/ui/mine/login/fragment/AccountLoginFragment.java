@@ -174,7 +174,7 @@ public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresen
         RxView.clicks(btnCommit).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideKeyboardForActivity(getActivity());
                 // Checks run in this order. The first failure toasts and stops. Only the
                 // 6-character minimum is enforced here, whatever the message says about 20.
                 if (TextUtils.isEmpty(phone)) {
@@ -188,7 +188,7 @@ public class AccountLoginFragment extends BaseFragment<LoginContract.LoginPresen
                 } else if (!cbConsent.isChecked()) {
                     toast("请同意并勾选服务协议");
                 } else {
-                    KeyboardUtils.hideKeyboard(getActivity());
+                    KeyboardUtils.hideKeyboardForActivity(getActivity());
                     // Locks commit while the request is in flight. It unlocks on a failure other
                     // than 200030, or on any edit.
                     btnCommit.setClickable(false);

@@ -102,11 +102,11 @@ public class BindPhoneFragment extends BaseFragment {
                 if (hasFocus) {
                     if (TextUtils.isEmpty(phone)) {
                         etRegex.clearFocus();
-                        KeyboardUtils.hideKeyboard(etRegex, context);
+                        KeyboardUtils.hideKeyboardForView(etRegex, context);
                         toast("手机号不能为空");
                     } else if (phone.length() < 11) {
                         etRegex.clearFocus();
-                        KeyboardUtils.hideKeyboard(etRegex, context);
+                        KeyboardUtils.hideKeyboardForView(etRegex, context);
                         toast("请输入正确的手机号");
                     } else {
                         toast("请先获取验证码");

@@ -229,7 +229,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
         RxView.clicks(getRegexButton).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                KeyboardUtils.hideSoftInput(getActivity());
+                KeyboardUtils.hideKeyboardForActivity(getActivity());
                 if(isSendingCode){
                     if(TextUtils.isEmpty(phoneNumber)){
                         showToast("手机号不能为空");
@@ -264,7 +264,7 @@ public class PhoneLoginFragment extends BaseMvpFragment<AuthCodeLoginContract.Au
                         return;
                     }
 
-                    KeyboardUtils.hideSoftInput(getActivity());
+                    KeyboardUtils.hideKeyboardForActivity(getActivity());
                     getRegexButton.setClickable(false);
                     String encryptPhoneNumber = DesCipherUtils.encrypt(phoneNumber);
                     presenter.loginWithAuthCode(new AuthCodeLoginRequest(encryptPhoneNumber, regexCode));

@@ -539,7 +539,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
         RxView.clicks(btnGetRegex).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideKeyboardForActivity(getActivity());
 
                 if (phoneStep) {
                     if (TextUtils.isEmpty(phone)) {
@@ -577,7 +577,7 @@ public class PhoneNumberLoginFragment extends BaseFragment<PhoneLoginContract.Lo
                         showToast("验证码不能为空");
                         return;
                     }
-                    KeyboardUtils.hideKeyboard(getActivity());
+                    KeyboardUtils.hideKeyboardForActivity(getActivity());
                     btnGetRegex.setClickable(false);
                     // verifyCode is kept in sync by the etRegex watcher, so it matches the text
                     // checked just above.
