@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.norvaza.finance.adapter.CommentAdapter;
 import com.norvaza.finance.ui.Information.activity.SelfMediaDetailsActivity;
 import com.norvaza.finance.ui.mine.information.activity.UserAttentionActivity;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.libbase.utils.StatusBarHeight;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.After;
@@ -72,6 +74,9 @@ public class SelfMediaScreensTest {
         StandIns.idleUntil(() -> articles.getData().size() == 2);
         TextView name = ReflectionHelpers.getField(author, "tvName2");
         assertEquals("价值研究室", name.getText().toString());
+        // The header's top row sits below the status bar, as the pinned title bar does.
+        View top = ReflectionHelpers.getField(author, "rlTop");
+        assertEquals(StatusBarHeight.getInstance().getStatusBarHeight(), top.getPaddingTop());
 
         // Logged in, following the author lists it under 我的关注.
         StandIns.login(server, "13900000031");

@@ -343,6 +343,7 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
 
         setDarkStatusBar();
         initHeaderView();
+        setTitlePaddingTop(rlTop);
 
         // 获取表头顶部区域的高度
         rlTop.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -419,7 +420,6 @@ public class SelfMediaIntroActivity extends BaseActivity2<SelfMediaIntroContract
         // presenter is only assigned through setPresenter.
         new SelfMediaIntroPresenter(this);
 
-        setTitlePaddingTop(rlTop);
         setTitlePaddingTop(llHeaderVisible);
 
         // initData runs before loadData so the request carries the resolved teacherId.
