@@ -218,7 +218,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
         // which only happens after the logged-in request.
         initGroupDialog();
         if (LoginManager.getInstance().isLoggedIn()) {
-            presenter.requestSelfGroups(new TokenRequest());
+            presenter.loadSelfGroups(new TokenRequest());
         }
         groupDialog.show();
         groupDialog.setMode(2);
@@ -519,7 +519,7 @@ public class CapitalDetailedActivity extends StatusBarActivity<StockDetailContra
     public void onGroupCreated(String result) {
         ToastUtils.showText(this, "新建分组完成");
         EventBusUtils.postEvent(new ChoiceGroupRefreshEvent());
-        presenter.requestSelfGroups(new TokenRequest());
+        presenter.loadSelfGroups(new TokenRequest());
     }
 
     @Override
