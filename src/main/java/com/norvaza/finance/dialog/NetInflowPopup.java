@@ -88,7 +88,8 @@ public class NetInflowPopup extends PopupWindow implements View.OnClickListener,
             // 确定点击逻辑
             String netInflow = netInflowInput.getText().toString().trim();
             String proportion = proportionInput.getText().toString().trim();
-            // One filled field is enough; confirm is refused only when both are blank.
+            // One filled field is enough; confirm is refused when both are blank, or below when a
+            // field is not a number.
             if (TextUtils.isEmpty(netInflow) && TextUtils.isEmpty(proportion)) {
                 ToastUtils.showCentered(context, "请输入净流入和占流通盘比筛选条件");
                 return;
@@ -96,12 +97,17 @@ public class NetInflowPopup extends PopupWindow implements View.OnClickListener,
             if (listener != null) {
                 // An empty field becomes a sentinel: Long.MIN_VALUE means no inflow limit and NaN
                 // means no ratio limit, so compare the float with Float.isNaN, not ==. Inflow is
-                // typed in units of 10000, e.g. "50" is sent as 500000. parseLong and
-                // Float.valueOf throw NumberFormatException on non-numeric text, which is not
-                // caught here.
-                listener.onConfirm(
-                    TextUtils.isEmpty(netInflow) ? Long.MIN_VALUE : Long.parseLong(netInflow) * 10000L,
-                    TextUtils.isEmpty(proportion) ? Float.NaN : Float.valueOf(proportion));
+                // typed in units of 10000, e.g. "50" is sent as 500000. Text that parseLong or
+                // Float.valueOf refuses, such as a lone "-" or "." or a number too long for a
+                // long, is refused like two blank fields and the popup stays open.
+                try {
+                    listener.onConfirm(
+                        TextUtils.isEmpty(netInflow) ? Long.MIN_VALUE : Long.parseLong(netInflow) * 10000L,
+                        TextUtils.isEmpty(proportion) ? Float.NaN : Float.valueOf(proportion));
+                } catch (NumberFormatException e) {
+                    ToastUtils.showCentered(context, "请输入净流入和占流通盘比筛选条件");
+                    return;
+                }
             }
             // 清空输入框
             proportionInput.setText("");
