@@ -64,11 +64,14 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
         return items;
     }
 
-    // Refreshes the items one by one, 100 ms apart
+    // Announces a change in the count at once, then refreshes the items one by one, 100 ms apart
     public void replaceWithAnimation(List<T> data) {
         if (items == null) items = new ArrayList<>();
+        int oldSize = items.size();
         items.clear();
         items.addAll(data);
+        if (data.size() > oldSize) notifyItemRangeInserted(oldSize, data.size() - oldSize);
+        if (data.size() < oldSize) notifyItemRangeRemoved(data.size(), oldSize - data.size());
         // Item i is notified after i*100 ms, so five items are notified at 0, 100, 200, 300 and
         // 400 ms.
         for (int i = 0; i < data.size(); i++) {
