@@ -31,8 +31,14 @@ public class LiveMarqueeAdapter extends BaseListAdapter<LiveMarqueeInfo> {
         if (this.data == null) {
             this.data = new ArrayList<>();
         }
+        int oldCount = getItemCount();
         this.data.clear();
         this.data.addAll(data);
+        if (getItemCount() > oldCount) {
+            notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
+        } else if (getItemCount() < oldCount) {
+            notifyItemRangeRemoved(getItemCount(), oldCount - getItemCount());
+        }
         for (int i = 0; i < data.size(); i++) {
             notifyItemChanged(i);
         }

@@ -16,15 +16,19 @@ import com.norvaza.common.widget.adapter.recyclerview.base.BaseViewHolder;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.FooterWrapperAdapter;
 import com.norvaza.common.widget.adapter.recyclerview.wrapper.HeaderWrapperAdapter;
 import com.norvaza.finance.adapter.BaseListAdapter;
+import com.norvaza.finance.adapter.LiveMarqueeAdapter;
+import com.norvaza.finance.bean.response.LiveMarqueeInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A list adapter bound into a RecyclerView under the header and empty-view wrappers, as the
@@ -80,6 +84,44 @@ public class BaseRecyclerAdapterTest {
         assertEquals("1:b", ((TextView) rv.getChildAt(2)).getText().toString());
         rv.getChildAt(2).performClick();
         assertEquals(2, clicked[0]);
+    }
+
+    @Test
+    public void replaceWithAnimationByAShorterListShowsItsRows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NameAdapter adapter = new NameAdapter(activity);
+        adapter.setData(Arrays.asList("a", "b", "c", "d", "e"));
+        RecyclerView rv = shown(activity, adapter);
+        adapter.replaceWithAnimation(Arrays.asList("x", "y", "z"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, rv.getChildCount());
+        assertEquals("2:z", ((TextView) rv.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void marqueeReplacedByOneMessageShowsOneRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveMarqueeAdapter adapter = new LiveMarqueeAdapter(activity, new ArrayList<>());
+        adapter.setData(Arrays.asList(marquee("a"), marquee("b")));
+        RecyclerView rv = shown(activity, adapter);
+        adapter.replaceWithAnimation(Arrays.asList(marquee("c")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, rv.getChildCount());
+    }
+
+    private static LiveMarqueeInfo marquee(String content) {
+        LiveMarqueeInfo info = new LiveMarqueeInfo();
+        info.setContent(content);
+        return info;
+    }
+
+    private static RecyclerView shown(Activity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        activity.setContentView(rv);
+        ShadowLooper.idleMainLooper();
+        return rv;
     }
 
     private static void layout(RecyclerView rv) {
