@@ -58,12 +58,12 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             if (touchListener != null) {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_bg_deep));
-                touchListener.onPressUp(position);
+                touchListener.onPressDown(position);
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (touchListener != null) {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(colorContext, R.color.color_ffffff_to_171921));
-                touchListener.onPressDown(position);
+                touchListener.onPressUp(position);
             }
         }
         return false;
