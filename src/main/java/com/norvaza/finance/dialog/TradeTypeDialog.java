@@ -18,15 +18,15 @@ import com.norvaza.finance.utils.DisplayUtils;
  */
 public class TradeTypeDialog extends Dialog {
     private TradeTypeListener listener;
-    private boolean fullWidth;
+    private boolean fixedWidth;
 
     public TradeTypeDialog(@NonNull Context context) {
         this(context, R.style.CustomDialog);
     }
 
-    public TradeTypeDialog(@NonNull Context context, boolean fullWidth) {
+    public TradeTypeDialog(@NonNull Context context, boolean fixedWidth) {
         this(context, R.style.CustomDialog);
-        this.fullWidth = fullWidth;
+        this.fixedWidth = fixedWidth;
     }
 
     public TradeTypeDialog(@NonNull Context context, int themeResId) {
@@ -63,9 +63,9 @@ public class TradeTypeDialog extends Dialog {
         setCancelable(false);
         Window window = getWindow();
         if (window != null) {
-            // With fullWidth set the window is a fixed 335 dp wide. Otherwise it matches the
+            // With fixedWidth set the window is a fixed 335 dp wide. Otherwise it matches the
             // parent width.
-            if (fullWidth) {
+            if (fixedWidth) {
                 window.setLayout(DisplayUtils.dpToPx(NorvazaApplication.getAppContext(), 335.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
