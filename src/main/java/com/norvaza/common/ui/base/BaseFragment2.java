@@ -64,7 +64,8 @@ public abstract class BaseFragment2<VB extends ViewDataBinding> extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        if (isEventBusEnabled()) {
+        // A page's view can be made again (a pager re-attaching it); it stays registered once.
+        if (isEventBusEnabled() && !EventBusUtils.isRegistered(this)) {
             EventBusUtils.register(this);
         }
         // The binding is assumed to be non-null here.

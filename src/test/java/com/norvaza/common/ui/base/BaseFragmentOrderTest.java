@@ -2,8 +2,11 @@ package com.norvaza.common.ui.base;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.norvaza.finance.market.fragment.AnalysisChoiceFragment;
 import com.norvaza.finance.market.fragment.StockChartFragment;
 import com.norvaza.finance.ui.market.fragment.PlateSortListFragment;
 import com.norvaza.libbase.BaseApplication;
@@ -33,5 +36,18 @@ public class BaseFragmentOrderTest {
 
         assertTrue(plates.isResumed());
         assertTrue(chart.isResumed());
+    }
+
+    /** A data-binding page on events whose view is made again (a pager re-attaching it) opens. */
+    @Test
+    @Config(application = Application.class)
+    public void anEventPageWhoseViewIsMadeAgainOpens() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AnalysisChoiceFragment page = AnalysisChoiceFragment.newInstance("1");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+
+        assertTrue(page.isResumed());
     }
 }
