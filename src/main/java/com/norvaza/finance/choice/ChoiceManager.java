@@ -279,9 +279,8 @@ public class ChoiceManager {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                // Retries immediately with the same arguments and no limit, so the callback only
-                // ever receives a success.
-                getZljlrData(stocks, callback);
+                // The failure is shown through the callback's toast, as the other requests do.
+                callback.toast(message);
             }
         });
     }

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.TokenRequest;
+import com.norvaza.finance.choice.ChoiceManager;
+import com.norvaza.finance.choice.data.ChoiceMainInf;
 import com.norvaza.finance.bean.request.EditAllGroupNameRequest;
 import com.norvaza.finance.bean.request.MyPreWarningListRequest;
 import com.norvaza.finance.bean.request.PasswordLoginRequest;
@@ -49,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -56,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.LoginContract;
@@ -95,6 +99,7 @@ public class WatchlistJobsTest {
         new AccountLoginPresenter(loginView).loginWithPassword(new PasswordLoginRequest("13800000001", "demo1234"));
         idleUntil(() -> LoginManager.getInstance().isLoggedIn());
 
+        failedMainFundSortIsToldToTheCaller();
         searchByCodeAndNameOpensTheStock();
         stockAddedFromItsDetailIsListedAndRemoved();
         stockAddedFromTheSearchIsListedOnTheOpenWatchlist();
@@ -102,6 +107,18 @@ public class WatchlistJobsTest {
         alertSetOnAWatchlistStockIsListed();
         watchlistPageFollowsAGroupChange();
         longPressedStockIsTheOneDeleted();
+    }
+
+    /**
+     * With no market-data socket the watchlist's main-fund sort times out, and its caller hears of
+     * it (a toast) instead of the request going out again.
+     */
+    private void failedMainFundSortIsToldToTheCaller() {
+        AtomicReference<String> last = new AtomicReference<>();
+        ChoiceManager.getInstance(RuntimeEnvironment.getApplication())
+                .getZljlrData(Arrays.asList(100600001), proxy(ChoiceMainInf.class, last));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("toast", last.get());
     }
 
     /**
