@@ -388,7 +388,16 @@ public class HomeLimitFragmentV2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Removing before posting keeps a single chain when visibility was reported first.
+        handler.removeCallbacks(refreshTask);
         handler.post(refreshTask);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume starts the cycle again.
+        handler.removeCallbacks(refreshTask);
     }
 
     /**

@@ -4,23 +4,65 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norvaza.finance.R;
 import com.norvaza.finance.widget.MarketVaryDistributionColumnarView;
+import com.norvaza.libbase.BaseApplication;
 import com.norvaza.security.bean.vo.UpDownInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The home rise/fall distribution runs from limit-up (rising colour) through flat to limit-down
- * (falling colour), each column carrying its bucket's count.
+ * (falling colour), each column carrying its bucket's count; the home limit card keeps one
+ * 30-second reload of its page while resumed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeMarketChangeFragmentTest {
+
+    /** A page of the limit card that counts its reloads. */
+    public static class CountingPage extends HomeRiseLimitFragment {
+        int loads;
+
+        @Override
+        public void loadLimitData() {
+            loads++;
+        }
+    }
+
+    /** Paused and resumed twice, the limit card reloads its page once in 45 s, and not while paused. */
+    @Test
+    @Config(application = BaseApplication.class)
+    public void limitCardReloadsItsPageEveryThirtySecondsOnlyWhileResumed() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        HomeLimitFragmentV2 card = HomeLimitFragmentV2.newInstance();
+        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        CountingPage page = new CountingPage();
+        page.setArguments(HomeRiseLimitFragment.newInstance(0).getArguments());
+        card.fragments.set(0, page);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        host.pause().resume().pause().resume();
+        ShadowLooper.idleMainLooper();
+        page.loads = 0;
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        assertEquals(1, page.loads);
+
+        host.pause();
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        assertEquals(1, page.loads);
+    }
 
     @Test
     public void distributionRunsFromLimitUpThroughFlatToLimitDown() {
