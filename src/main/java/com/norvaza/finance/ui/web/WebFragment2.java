@@ -366,7 +366,10 @@ public class WebFragment2<T extends BasePresenter> extends BaseMvpFragment<T> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        // Guarded so that a recreated view does not register this subscriber a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (getArguments().getInt("isThemeBlack", 0) == 1) {
             backgroundLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff_to_171921));
             webView.setBackgroundColor(getResources().getColor(R.color.color_ffffff_to_171921));

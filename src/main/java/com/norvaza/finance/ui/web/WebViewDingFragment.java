@@ -187,7 +187,10 @@ public class WebViewDingFragment<T extends BasePresenter> extends BaseFragment<T
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.webview);
-        EventBus.getDefault().register(this);
+        // Guarded so that a recreated view does not register this subscriber a second time.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (getArguments().getInt("isThemeBlack", 0) == 1) {
             bgLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_ffffff_to_171921));//设置背景颜色
             webView.setBackgroundColor(getResources().getColor(R.color.color_ffffff_to_171921));
