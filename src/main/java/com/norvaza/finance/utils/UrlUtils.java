@@ -3,10 +3,14 @@ package com.norvaza.finance.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.norvaza.libbase.ApiUrls;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.HttpUrl;
 
 public class UrlUtils {
 
@@ -175,6 +179,15 @@ public class UrlUtils {
             type = 5;
         }
         return type;
+    }
+
+    /**
+     * Whether the url is an http(s) page on the app's own H5 host: ApiUrls.h5Url's in the current
+     * environment (127.0.0.1, the stand-in's, in the local one). The host is read as a browser reads it.
+     */
+    public static boolean isOwnPage(String url) {
+        HttpUrl page = HttpUrl.parse(url);
+        return page != null && page.host().equals(HttpUrl.parse(ApiUrls.h5Url).host());
     }
 
     // Other names the screens call for SchemeUtils: whether an in-app link is supported, opening

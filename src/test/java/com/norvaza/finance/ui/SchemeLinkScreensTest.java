@@ -1,6 +1,9 @@
 package com.norvaza.finance.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
+import com.norvaza.finance.ui.home.activity.HomeNewsActivity;
 import com.norvaza.finance.ui.mine.information.activity.MyOrderListActivity;
 import com.norvaza.finance.utils.SchemeUtils;
+import com.norvaza.libbase.ApiUrls;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Test;
@@ -62,5 +67,11 @@ public class SchemeLinkScreensTest {
         // An orders link whose initIndex is no number opens the first tab.
         MyOrderListActivity orders = open(MyOrderListActivity.class, linkIntent("yncj://YNOrderView?initIndex=all"));
         assertEquals(0, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // A news link opens a page of the app's H5 host; one elsewhere closes the screen unloaded.
+        assertFalse(open(HomeNewsActivity.class, linkIntent("yncj://newsDetail?linkPath=" + ApiUrls.h5Url + "n.html")).isFinishing());
+        HomeNewsActivity other = open(HomeNewsActivity.class, linkIntent("yncj://newsDetail?linkPath=https://www.example.org/n.html"));
+        assertTrue(other.isFinishing());
+        assertNull(other.getSupportFragmentManager().findFragmentById(R.id.contentFrame).getArguments().getString("url"));
     }
 }

@@ -16,6 +16,7 @@ import com.norvaza.finance.bean.ShareParamsInfo;
 import com.norvaza.finance.ui.base.BaseFragmentActivity;
 import com.norvaza.finance.ui.web.WebViewFragment;
 import com.norvaza.finance.utils.ShareUtils;
+import com.norvaza.finance.utils.UrlUtils;
 import com.norvaza.libutils.PermissionConstants;
 
 import app.support.compat.PermissionHelper;
@@ -69,7 +70,8 @@ public class HomeNewsActivity extends BaseFragmentActivity {
             Uri uri = intent.getData();
             if (uri != null) {
                 url = uri.getQueryParameter("linkPath");
-                if (TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(url) || !UrlUtils.isOwnPage(url)) {
+                    url = null;
                     finish();
                 }
             } else {
