@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebViewClient;
 
+import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.dialog.VersionUpdateDialog2;
+import com.norvaza.finance.ui.market.fragment.SimulateHomeFragment;
 import com.norvaza.finance.ui.web.WebFragment3;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
 import com.norvaza.finance.utils.X5WebView;
+import com.norvaza.libbase.ApiUrls;
 import com.norvaza.libbase.BaseApplication;
 
 import org.junit.Test;
@@ -32,8 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The web screen: a back press leads one page back; a page's call on the app bridge, which arrives
- * off the UI thread, still opens its dialog. BaseApplication's library setup may run only once per
- * JVM, hence one test.
+ * off the UI thread, still opens its dialog; a page's links open only the app's own pages.
+ * BaseApplication's library setup may run only once per JVM, hence one test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -78,5 +82,12 @@ public class WebPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VersionUpdateDialog2 && dialog.isShowing());
+
+        // A link on the simulated trading page opens a page of the app's H5 host, not one elsewhere.
+        SimulateHomeFragment simulate = SimulateHomeFragment.newInstance(AppConstants.SIMULATE_URL);
+        web.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, simulate).commitNow();
+        WebViewClient links = shadowOf(simulate.getWebView()).getWebViewClient();
+        assertFalse(links.shouldOverrideUrlLoading(simulate.getWebView(), ApiUrls.h5Url + "ynapp/simulate/rule.html"));
+        assertTrue(links.shouldOverrideUrlLoading(simulate.getWebView(), "https://www.example.org/"));
     }
 }

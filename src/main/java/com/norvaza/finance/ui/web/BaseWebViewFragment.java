@@ -382,7 +382,8 @@ public abstract class BaseWebViewFragment<T extends BasePresenter> extends BaseF
                         } else {
                             return true;
                         }
-                    } else {
+                    } else if (UrlUtils.isOwnPage(url)) {
+                        // Only the app's own pages open beside the bridge; a link elsewhere stays unopened.
                         return super.shouldOverrideUrlLoading(view, url);
                     }
                 }
