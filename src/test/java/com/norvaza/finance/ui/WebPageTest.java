@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 
+import app.prefs.PreferenceUtil;
+
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.dialog.VersionUpdateDialog2;
@@ -36,8 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The web screen: a back press leads one page back; a page's call on the app bridge, which arrives
- * off the UI thread, still opens its dialog; a page's links open only the app's own pages.
- * BaseApplication's library setup may run only once per JVM, hence one test.
+ * off the UI thread, still opens its dialog; the bridge gives no token without the caller's key; a
+ * page's links open only the app's own pages. BaseApplication's library setup may run only once per
+ * JVM, hence one test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -82,6 +85,10 @@ public class WebPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof VersionUpdateDialog2 && dialog.isShowing());
+
+        // A logged-in user's page asking for the token without the caller's key gets none.
+        PreferenceUtil.putString(web, "token", "t1");
+        assertEquals("", new WebAppJsInterface(web).getToken());
 
         // A link on the simulated trading page opens a page of the app's H5 host, not one elsewhere.
         SimulateHomeFragment simulate = SimulateHomeFragment.newInstance(AppConstants.SIMULATE_URL);

@@ -236,9 +236,10 @@ public class WebAppJsInterface {
         EventBusUtils.post(new SelfMediaDetailsReloadEvent());
     }
 
+    // A caller gives no key here, so it gets no token, as from getToken(String) without one.
     @JavascriptInterface
     public String getToken() {
-        return LoginManager.getInstance().getToken();
+        return getToken(null);
     }
 
     @JavascriptInterface
