@@ -115,6 +115,7 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
                 }
             } else {
                 finish();
+                return;
             }
         } else {
             if (!TextUtils.isEmpty(Uri.parse(url).getQueryParameter("pageid"))) {
@@ -552,7 +553,9 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
         setTitlePaddingTop(titleLayout2);
         EventBus.getDefault().register(this);
         loadIntentData();
-        bindListeners();
+        if (webFragment != null) {
+            bindListeners();
+        }
     }
 
     @Override

@@ -39,8 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The web screen: a back press leads one page back; a page's call on the app bridge, which arrives
  * off the UI thread, still opens its dialog; the bridge gives no token without the caller's key; a
- * page's links open only the app's own pages. BaseApplication's library setup may run only once per
- * JVM, hence one test.
+ * page's links open only the app's own pages; with no address the screen closes. BaseApplication's
+ * library setup may run only once per JVM, hence one test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -96,5 +96,11 @@ public class WebPageTest {
         WebViewClient links = shadowOf(simulate.getWebView()).getWebViewClient();
         assertFalse(links.shouldOverrideUrlLoading(simulate.getWebView(), ApiUrls.h5Url + "ynapp/simulate/rule.html"));
         assertTrue(links.shouldOverrideUrlLoading(simulate.getWebView(), "https://www.example.org/"));
+
+        // Started with no address, the screen closes.
+        ActivityController<WebViewActivity> none = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
+        none.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar);
+        assertTrue(none.create().get().isFinishing());
     }
 }
