@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.prefs.PreferenceUtil;
@@ -18,6 +19,7 @@ import app.prefs.PreferenceUtil;
 import com.norvaza.finance.AppConstants;
 import com.norvaza.finance.R;
 import com.norvaza.finance.dialog.VersionUpdateDialog2;
+import com.norvaza.finance.ui.home.fragment.HomeNewsFragment;
 import com.norvaza.finance.ui.market.fragment.SimulateHomeFragment;
 import com.norvaza.finance.ui.web.WebFragment3;
 import com.norvaza.finance.ui.web.js.WebAppJsInterface;
@@ -39,8 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The web screen: a back press leads one page back; a page's call on the app bridge, which arrives
  * off the UI thread, still opens its dialog; the bridge gives no token without the caller's key; a
- * page's links open only the app's own pages; with no address the screen closes. BaseApplication's
- * library setup may run only once per JVM, hence one test.
+ * page's links open only the app's own pages; the home news page loads its given address; with no
+ * address the screen closes. BaseApplication's library setup may run only once per JVM, hence one
+ * test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -96,6 +99,12 @@ public class WebPageTest {
         WebViewClient links = shadowOf(simulate.getWebView()).getWebViewClient();
         assertFalse(links.shouldOverrideUrlLoading(simulate.getWebView(), ApiUrls.h5Url + "ynapp/simulate/rule.html"));
         assertTrue(links.shouldOverrideUrlLoading(simulate.getWebView(), "https://www.example.org/"));
+
+        // The home news page loads the address its factory is given.
+        HomeNewsFragment news = HomeNewsFragment.newInstance(ApiUrls.h5Url + "news.html");
+        web.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, news).commitNow();
+        news.refreshData();
+        assertEquals(ApiUrls.h5Url + "news.html", shadowOf((WebView) news.getView().findViewById(R.id.web_news)).getLastLoadedUrl());
 
         // Started with no address, the screen closes.
         ActivityController<WebViewActivity> none = Robolectric.buildActivity(WebViewActivity.class,

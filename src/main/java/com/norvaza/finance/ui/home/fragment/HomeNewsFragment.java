@@ -98,8 +98,12 @@ public class HomeNewsFragment extends BaseFragment {
         }
     }
 
-    public static HomeNewsFragment newInstance() {
-        return new HomeNewsFragment();
+    public static HomeNewsFragment newInstance(String newsUrl) {
+        HomeNewsFragment fragment = new HomeNewsFragment();
+        Bundle args = new Bundle();
+        args.putString("news_url", newsUrl);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
