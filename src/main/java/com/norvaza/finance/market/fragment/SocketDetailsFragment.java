@@ -1266,8 +1266,6 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
         // dialog is confirmed.
         this.choiceGroups = checkedList;
         choiceGroupDialog.addGroups(checkedList);
-
-        loadChoiceGroupsForStock();
     }
 
     @Override
