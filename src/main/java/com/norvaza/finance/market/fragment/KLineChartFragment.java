@@ -406,10 +406,11 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
     public void selectSingleNorm(String chartNorm) {
         selectedNormKeys.clear();
         if (IndicatorUtils.isVipNorm(chartNorm)) {
-            // A VIP norm that is not in availableNormKeys is not added, so selectedNormKeys stays
-            // empty in that case.
+            // A VIP norm that is not in availableNormKeys is not added; Main_MA is selected instead.
             if (availableNormKeys.contains(chartNorm)) {
                 selectedNormKeys.add(chartNorm);
+            } else {
+                selectedNormKeys.add("Main_MA");
             }
             if (fuQuanType == 95) {
                 if (LoginManager.getInstance().isLogin())

@@ -85,6 +85,20 @@ public class StockChartDataTest {
         minuteChartShowsTheDaysMinuteLines();
         dayBarOfAStockWithNoKLinesFollowsItsSnapshot();
         dayAndWeekKLinesShowTheBarsAndTheirIndicator();
+        vipMainNormNotAvailableLeavesTheChartDrawing();
+    }
+
+    /** A VIP main norm the user may not choose leaves a main norm selected: the chart takes the next quote. */
+    private void vipMainNormNotAvailableLeavesTheChartDrawing() throws Exception {
+        KLineChartFragment day = chartWithBars(90, 4.05f, 4.15f, 4.54f, 5.00f);
+        day.selectSingleNorm("Main_DSCP");
+        Files.write(file, data.replace(",5.05,5.50,", ",5.05,5.40,").getBytes(StandardCharsets.UTF_8));
+        // While the quote moves the chart redraws every 3 seconds, reading the selection each time.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(5.40f, closes(day.presenter.getNormInfos()).get(4), 0f);
     }
 
     /** The K-line chart, its main thread going on as slowly as a device's after making its view. */
