@@ -1050,7 +1050,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Marks the next onResume so it skips setPageVisibleHint(false).
+        // Marks the next onResume so it skips setPageVisibleHint(true).
         returnedFromResult = true;
 
         // Only result code 100 with data carries a stock choice. A missing code reads as 0.
@@ -1065,7 +1065,7 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
                 switchStock(name, code, position, kLineType);
             } else {
                 stockDetailFragment.updateParams(code, name, position, kLineType);
-                setChildrenVisibleHint(false);
+                setChildrenVisibleHint(true);
             }
         }
         // The watchlist state is rechecked after every result, since the other page may have
@@ -1146,20 +1146,20 @@ public class MarketStockDetailActivity extends StatusBarActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        setPageVisibleHint(true);
+        setPageVisibleHint(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // One resume is skipped after skipNextResume or after an activity result; any other resume
-        // clears the page visibility hint.
+        // sets the page visibility hint again.
         if (skipNextResume) {
             skipNextResume = false;
         } else if (returnedFromResult) {
             returnedFromResult = false;
         } else
-            setPageVisibleHint(false);
+            setPageVisibleHint(true);
     }
 
 

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.market.data.bean.norm.BasicNormInfo;
+import com.norvaza.finance.R;
 import com.norvaza.finance.host.StandIns;
+import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.QuoteManager;
 
@@ -23,6 +27,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -86,6 +92,7 @@ public class StockChartDataTest {
         dayBarOfAStockWithNoKLinesFollowsItsSnapshot();
         dayAndWeekKLinesShowTheBarsAndTheirIndicator();
         vipMainNormNotAvailableLeavesTheChartDrawing();
+        stockPageLeftAndReturnedToIsVisibleAndLive();
     }
 
     /** A VIP main norm the user may not choose leaves a main norm selected: the chart takes the next quote. */
@@ -99,6 +106,22 @@ public class StockChartDataTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertEquals(5.40f, closes(day.presenter.getNormInfos()).get(4), 0f);
+    }
+
+    /** The stock page, left and returned to, tells its chart it is visible, and its price follows the quotes. */
+    private void stockPageLeftAndReturnedToIsVisibleAndLive() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MarketStockDetailActivity.class)
+                .putExtra("stockName", "乙").putExtra("stockCode", ID);
+        ActivityController<MarketStockDetailActivity> page = Robolectric.buildActivity(MarketStockDetailActivity.class, open).setup();
+        Supplier<String> price = () -> {
+            TextView shown = page.get().findViewById(R.id.tv_new_price);
+            return shown == null ? null : shown.getText().toString();
+        };
+        await(() -> "5.40".equals(price.get()) ? true : null);
+        page.pause().stop().restart().resume().postResume();
+        assertTrue(KLineDrawingTest.shown(page.get(), StockChartFragment2.class).getUserVisibleHint());
+        Files.write(file, data.replace(",5.05,5.50,", ",5.05,5.35,").getBytes(StandardCharsets.UTF_8));
+        await(() -> "5.35".equals(price.get()) ? true : null);
     }
 
     /** The K-line chart, its main thread going on as slowly as a device's after making its view. */
