@@ -602,12 +602,11 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
             onMenuDismiss();
         });
 
-        observeBanners();
-        // observeBanners has already run by this point, so only a view model set through
-        // setViewModel is observed.
+        // Without a view model set through setViewModel, the fragment's own is observed instead.
         if (viewModel==null){
             viewModel = new ViewModelProvider(this).get(StockDetailViewModel.class);
         }
+        observeBanners();
         viewModel.requestBanners("GPS");
 
     }
