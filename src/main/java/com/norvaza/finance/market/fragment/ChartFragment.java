@@ -1422,6 +1422,8 @@ public class ChartFragment extends BaseFragment<ChartContract.Presenter> impleme
         if (NormUtils.isFuQuanNorm(chartType)) {
             if (availableTypes.contains(chartType)) {
                 selectedTypes.add(chartType);
+            } else {
+                selectedTypes.add(ChartType.MA);
             }
             if (UserManager.getInstance().isLogin()) {
                 persistSelectedTypes(selectedTypes);
