@@ -70,14 +70,19 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
         int oldSize = items.size();
         items.clear();
         items.addAll(data);
-        if (data.size() > oldSize) notifyItemRangeInserted(oldSize, data.size() - oldSize);
-        if (data.size() < oldSize) notifyItemRangeRemoved(data.size(), oldSize - data.size());
+        notifyCountChanged(oldSize, data.size());
         // Item i is notified after i*100 ms, so five items are notified at 0, 100, 200, 300 and
         // 400 ms.
         for (int i = 0; i < data.size(); i++) {
             int position = i;
             handler.postDelayed(() -> notifyItemDelayed(position), i * 100L);
         }
+    }
+
+    // Announces the rows added or removed when the row count goes from oldCount to newCount
+    protected void notifyCountChanged(int oldCount, int newCount) {
+        if (newCount > oldCount) notifyItemRangeInserted(oldCount, newCount - oldCount);
+        if (newCount < oldCount) notifyItemRangeRemoved(newCount, oldCount - newCount);
     }
 
     private void notifyItemDelayed(int position) {

@@ -34,11 +34,7 @@ public class LiveMarqueeAdapter extends BaseListAdapter<LiveMarqueeInfo> {
         int oldCount = getItemCount();
         this.data.clear();
         this.data.addAll(data);
-        if (getItemCount() > oldCount) {
-            notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
-        } else if (getItemCount() < oldCount) {
-            notifyItemRangeRemoved(getItemCount(), oldCount - getItemCount());
-        }
+        notifyCountChanged(oldCount, getItemCount());
         for (int i = 0; i < data.size(); i++) {
             notifyItemChanged(i);
         }
