@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,6 +99,8 @@ public class StockChartDataTest {
     /** A VIP main norm the user may not choose leaves a main norm selected: the chart takes the next quote. */
     private void vipMainNormNotAvailableLeavesTheChartDrawing() throws Exception {
         KLineChartFragment day = chartWithBars(90, 4.05f, 4.15f, 4.54f, 5.00f);
+        // The norm menu is used on a drawn chart: its main-chart data has arrived.
+        await(() -> ReflectionHelpers.getField(day, "mainChartData"));
         day.selectSingleNorm("Main_DSCP");
         Files.write(file, data.replace(",5.05,5.50,", ",5.05,5.40,").getBytes(StandardCharsets.UTF_8));
         // While the quote moves the chart redraws every 3 seconds, reading the selection each time.
