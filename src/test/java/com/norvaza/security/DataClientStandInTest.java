@@ -10,10 +10,13 @@ import android.os.Looper;
 
 import com.norvaza.libbase.BaseApplication;
 import com.norvaza.security.bean.Kline;
+import com.norvaza.security.bean.SecurityFullDataEntity;
 import com.norvaza.security.bean.entity.StockZdfEntity;
 import com.norvaza.security.bean.response.SnapShot;
+import com.norvaza.security.bean.vo.SecurityFullDataInfo;
 import com.norvaza.security.bean.vo.SnapShotInfo;
 import com.norvaza.security.bean.vo.SortInfo;
+import com.norvaza.security.event.BlockFundFlowEvent;
 import com.norvaza.security.event.SnapShotEvent;
 import com.norvaza.security.listener.RequestCallback;
 import com.norvaza.security.struct.JavaStruct;
@@ -47,7 +50,8 @@ import java.util.concurrent.TimeUnit;
  * DataClient against the market-data stand-in on a free loopback port: login, snapshots of two
  * subscribed codes (and again when the data file changes), sorts (by change, by 3- and 5-day net
  * inflow) and K-line queries (one with no bars) answered from the file, a frame with a bad
- * footer dropped on the way in, and a new login after the stand-in closes the connection.
+ * footer dropped on the way in, a block fund-flow push, and a new login after the stand-in closes
+ * the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -65,11 +69,17 @@ public class DataClientStandInTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private final BlockingQueue<SnapShotInfo> snapshots = new LinkedBlockingQueue<>();
+    private final BlockingQueue<List<SecurityFullDataInfo>> fundFlows = new LinkedBlockingQueue<>();
     private MarketServer server;
 
     @Subscribe
     public void onSnapShot(SnapShotEvent event) {
         snapshots.add(event.mSnapShot);
+    }
+
+    @Subscribe
+    public void onBlockFundFlow(BlockFundFlowEvent event) {
+        fundFlows.add(event.blockFundFlowInfos);
     }
 
     @After
@@ -168,6 +178,14 @@ public class DataClientStandInTest {
         assertEquals(7.99f, info.mLastPx, 1e-4);
         // 15971 yuan over 2000 shares: the average keeps its sub-cent part.
         assertEquals(7.9855f, info.mAveragePx, 1e-4);
+
+        // A block's full record: its turnover in fen comes out in yuan, apart from its open price.
+        SecurityFullDataEntity full = new SecurityFullDataEntity();
+        full.nSecurityID = 800000001;
+        full.nOpenPx = 100500;
+        full.llTurnover = 1270000000L;
+        server.sendRaw(MarketServer.frame(419430400, JavaStruct.pack(full, ByteOrder.LITTLE_ENDIAN)));
+        assertEquals(12700000L, fundFlows.poll(5, TimeUnit.SECONDS).get(0).llTurnover);
 
         // The stand-in closes the connection: the client sees it end, and logs in again once a
         // stand-in listens on the port.

@@ -44,7 +44,7 @@ public class SecurityFullDataInfo {
      */
     public long llVolume;
     /**
-     * 成交总金额 (取nOpenPx/100)
+     * 成交总金额 (取llTurnover/100)
      */
     public long llTurnover;
     /**
@@ -175,7 +175,7 @@ public class SecurityFullDataInfo {
             info.nLastPx = ((float) entity.nLastPx) / 10000.0f;
             info.llTradeNum = entity.llTradeNum;
             info.llVolume = entity.llVolume;
-            info.llTurnover = entity.nOpenPx / 100;
+            info.llTurnover = entity.llTurnover / 100;
             info.nPxChg = ((float) entity.nPxChg) / 10000.0f;
             info.nPxChgRatio = ((float) entity.nPxChgRatio) / 10000.0f;
             info.nPxAmplitude = ((float) entity.nPxAmplitude) / 10000.0f;
