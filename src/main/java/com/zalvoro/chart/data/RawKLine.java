@@ -19,7 +19,7 @@ public class RawKLine {
     private Float changeRate;
 
     public Float getClose() {
-        return open;
+        return close;
     }
 
     public String getDateText() {
@@ -47,7 +47,7 @@ public class RawKLine {
     }
 
     public Float getOpen() {
-        return close;
+        return open;
     }
 
     public int getVolume() {
@@ -55,7 +55,7 @@ public class RawKLine {
     }
 
     public void setClose(Float close) {
-        this.open = close;
+        this.close = close;
     }
 
     public void setDateText(String dateText) {
@@ -82,8 +82,8 @@ public class RawKLine {
         this.settlePrice = settlePrice;
     }
 
-    public void setOpen(Float close) {
-        this.close = close;
+    public void setOpen(Float open) {
+        this.open = open;
     }
 
     public void setVolume(int volume) {
