@@ -249,11 +249,11 @@ public class AxisRenderer3 extends AxisRenderer2 {
             // paddingBottom. The highest is pushed down by the text height to hang below the top
             // line, and the others are centred on their line.
             if (i == 0) {
-                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), x + paddingLeft, pts[1] - paddingBottom, textPaint);
             } else if (i == labelCount - 1) {
-                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), x + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
             } else {
-                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
+                canvas.drawText((showPercent ? NumberFormatter.formatTwoDecimal(rate * 100) + "%" : formatValue(value)), x + paddingLeft, pts[1] + textHeight / 2, textPaint);
             }
 
         }
@@ -308,11 +308,11 @@ public class AxisRenderer3 extends AxisRenderer2 {
                 textPaint.setColor(getZeroColor());
             }
             if (i == 0) {
-                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] - paddingBottom, textPaint);
+                canvas.drawText(formatValue(value), x + paddingLeft, pts[1] - paddingBottom, textPaint);
             } else if (i == labelCount - 1) {
-                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
+                canvas.drawText(formatValue(value), x + paddingLeft, pts[1] + textHeight + paddingBottom, textPaint);
             } else {
-                canvas.drawText(formatValue(value), pts[0] + paddingLeft, pts[1] + textHeight / 2, textPaint);
+                canvas.drawText(formatValue(value), x + paddingLeft, pts[1] + textHeight / 2, textPaint);
             }
         }
     }
