@@ -161,9 +161,9 @@ public class AxisRenderer3 extends AxisRenderer2 {
                 break;
 
             case BOTH_OUTSIDE:
-                textPaint.setTextAlign(Paint.Align.LEFT);
-                drawLeftLabels(canvas, getContentLeft(), -horizontalPadding, verticalPadding);
                 textPaint.setTextAlign(Paint.Align.RIGHT);
+                drawLeftLabels(canvas, getContentLeft(), -horizontalPadding, verticalPadding);
+                textPaint.setTextAlign(Paint.Align.LEFT);
                 drawRightLabels(canvas, getContentRight(), +horizontalPadding, verticalPadding);
                 break;
 

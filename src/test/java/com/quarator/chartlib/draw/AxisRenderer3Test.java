@@ -66,4 +66,17 @@ public class AxisRenderer3Test {
             assertTrue("label at x " + x, x >= 0 && x <= 400);
         }
     }
+
+    @Test
+    public void bothOutsideLabelsGrowAwayFromThePlot() {
+        List<Object[]> labels = drawLabels(AxisRenderer2.LabelAlign.BOTH_OUTSIDE, 40);
+
+        assertEquals(6, labels.size());
+        for (Object[] label : labels) {
+            float x = (float) label[0];
+            boolean leftOfPlot = x <= 40 && label[1] == Paint.Align.RIGHT;
+            boolean rightOfPlot = x >= 360 && label[1] == Paint.Align.LEFT;
+            assertTrue("label at x " + x + " aligned " + label[1], leftOfPlot || rightOfPlot);
+        }
+    }
 }
