@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,6 +81,15 @@ public class TeacherIntroduceFragment extends BaseFragment<TeacherContract.Prese
         List<TeacherInfo.SpecialtysBean> data2 = data.getSpecialtys();
         // Specialties are appended, so a later call keeps the earlier entries.
         specialties.addAll(data2);
+        // One cell per specialty, showing its name.
+        gridviewStyle.setAdapter(new ArrayAdapter<TeacherInfo.SpecialtysBean>(getContext(), android.R.layout.simple_list_item_1, specialties) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView item = (TextView) super.getView(position, convertView, parent);
+                item.setText(getItem(position).getName());
+                return item;
+            }
+        });
         // The GridView gets a fixed height so every row shows inside the NestedScrollView.
         int gridviewHeight = calcGridHeight();
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, gridviewHeight);
