@@ -150,7 +150,7 @@ public class UpdateProgressView extends View {
       height = desiredHeight;
     }
 
-    setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
   }
 
   public void setProgress(int progress) {
