@@ -381,9 +381,6 @@ public class ChoiceSelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (optionalZLInfo == null) {
                     ((ChoiceSelfViewHolder) holder).binding.tvTodayFlowInOut.setText("--");
                     ((ChoiceSelfViewHolder) holder).binding.tvTodayFlowInOut.setTextColor(colorNoData);
-                    // With no fund data the bind ends here, so the click listeners and flash below
-                    // are not set on this pass.
-                    return;
                 } else {
                     float sum = optionalZLInfo.mLlInstNetTurnover;
                     if (sum > 0) {
