@@ -50,8 +50,8 @@ public class MarketRefreshFrequencyActivity extends BaseActivity2 {
     int wifiRefreshInterval = 30 * 1000;
 
     /**
-     * Opens the screen with no extras. The fields start at 30000 ms whatever was saved before, so
-     * saving without a tap writes 30 s for both.
+     * Opens the screen with no extras. The fields and checkmarks start at the stored intervals, or
+     * 30000 ms where none is stored.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, MarketRefreshFrequencyActivity.class);
@@ -140,5 +140,17 @@ public class MarketRefreshFrequencyActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         // rlTop stays null until the view binding has run, so this must come after super.onCreate.
         setTitlePaddingTop(rlTop);
+        flowRefreshInterval = SpUtils.getInt(this, "marketFlowRefreshFrequency", flowRefreshInterval);
+        wifiRefreshInterval = SpUtils.getInt(this, "marketWifiRefreshFrequency", wifiRefreshInterval);
+        if (flowRefreshInterval == Integer.MAX_VALUE) {
+            manaulFlow();
+        } else if (flowRefreshInterval == 60 * 1000) {
+            sixtyFlow();
+        }
+        if (wifiRefreshInterval == Integer.MAX_VALUE) {
+            manaulWifi();
+        } else if (wifiRefreshInterval == 60 * 1000) {
+            sixtyWifi();
+        }
     }
 }
