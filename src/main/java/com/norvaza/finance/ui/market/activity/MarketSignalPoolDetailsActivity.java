@@ -122,7 +122,7 @@ public class MarketSignalPoolDetailsActivity extends BaseActivity2<SignalPoolCon
         // Page 0 is the buy list and page 1 the sell list, matching the indices selectTab uses.
         fragmentList.add(MarketSignalPoolListFragment.newInstance(1, signId));
         //卖出Fragment
-        fragmentList.add(MarketSignalPoolListFragment.newInstance(1, signId));
+        fragmentList.add(MarketSignalPoolListFragment.newInstance(2, signId));
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentList, null, this);
         viewPager.setAdapter(adapter);
         // The limit equals the page count (2), so both list fragments stay alive while switching
