@@ -650,7 +650,7 @@ public class MineFragmentV36 extends BaseMvpFragment<MineInformationContract.Pre
 
 
     public static void launch(Context context) {
-        Intent intent = new Intent(context, MineFragmentV36.class);
+        Intent intent = new Intent(context, MineActivityV36.class);
         context.startActivity(intent);
     }
 
