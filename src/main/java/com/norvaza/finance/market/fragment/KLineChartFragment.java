@@ -718,7 +718,7 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
 
     private void unsubscribeStockData() {
         if (klineType == 90) {
-            DataClient.getInstance().unsubscribe(stockCode, 100);
+            DataClient.getInstance().unsubscribe(stockCode, 100, 132, 134);
         } else {
             DataClient.getInstance().unsubscribe(stockCode, 100);
         }

@@ -758,7 +758,7 @@ public class KLineLandscapeFragment extends BaseChartFragment<FinanceContract.Fi
     @Override
     public void onPause() {
         super.onPause();
-        DataClient.getInstance().unsubscribeOne(stockCode, 100);
+        DataClient.getInstance().unsubscribeOne(stockCode, 100, 132, 134);
         DataClient.getInstance().unsubscribeOne(blockSecurityId, 100);
         DataClient.getInstance().unsubscribeOne(marketSecurityId, 100);
     }

@@ -94,6 +94,23 @@ public class StockChartDataTest {
         dayAndWeekKLinesShowTheBarsAndTheirIndicator();
         vipMainNormNotAvailableLeavesTheChartDrawing();
         stockPageLeftAndReturnedToIsVisibleAndLive();
+        dayKLinesLeftGiveUpTheirPushes();
+    }
+
+    /** The day K-line hidden, and the landscape one paused, give up the stock's 132 and 134 pushes they took. */
+    private void dayKLinesLeftGiveUpTheirPushes() throws Exception {
+        Supplier<Integer> taken = () -> ReflectionHelpers.callInstanceMethod(DataClient.getInstance(), "getCount",
+                ReflectionHelpers.ClassParameter.from(Integer.class, ID), ReflectionHelpers.ClassParameter.from(int.class, 134));
+        int before = taken.get();
+        KLineChartFragment day = host(KLineChartFragment.newInstanceSimple(ID, 90, "乙"));
+        assertEquals(before + 1, (int) taken.get());
+        day.pauseStockData();
+        assertEquals(before, (int) taken.get());
+        ActivityController<FragmentActivity> land = Robolectric.buildActivity(FragmentActivity.class).setup();
+        land.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, KLineLandscapeFragment.newInstance(ID, 90, "乙")).commitNow();
+        assertEquals(before + 1, (int) taken.get());
+        land.pause();
+        assertEquals(before, (int) taken.get());
     }
 
     /** A VIP main norm the user may not choose leaves a main norm selected: the chart takes the next quote. */
