@@ -5,7 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalvoro.chart.bean.ObvValues;
+import res.AppResIds;
 import com.norvaza.libbase.utils.DensityUtils;
 
 import java.util.List;
@@ -14,7 +17,7 @@ import java.util.List;
 public class ObvRenderer<T extends ObvValues> extends IndicatorChartDraw<T> {
 
     private int obvColor;
-    private int maObvColor;
+    private final int maObvColor = 0xFFFFBF3E;
 
     private Paint linePaint11;
 
@@ -24,6 +27,7 @@ public class ObvRenderer<T extends ObvValues> extends IndicatorChartDraw<T> {
     }
 
     private void initPaint() {
+        obvColor = ContextCompat.getColor(context, AppResIds.ChartColorIds.firstLineColor);
         linePaint11 = new Paint();
         linePaint11.setStyle(Paint.Style.STROKE);
         // strokeWidth is a final field with a constant value, so it reads 1 here even though it is
