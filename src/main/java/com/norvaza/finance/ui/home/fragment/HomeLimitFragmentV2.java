@@ -313,7 +313,7 @@ public class HomeLimitFragmentV2 extends BaseFragment {
         super.onDestroyView();
         if (handler != null) {
             // Clearing the handler makes the null checks in setUserVisibleHint skip all scheduling
-            // from here on.
+            // until initView makes a new one for the next view.
             handler.removeCallbacks(refreshTask);
             handler = null;
         }
@@ -321,6 +321,9 @@ public class HomeLimitFragmentV2 extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
+        if (handler == null) {
+            handler = new Handler();
+        }
         // Clearing first keeps a repeated initView from appending a second set of pages. Indices 0
         // to 3 match the tabs view1 to view4.
         fragments.clear();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvaza.finance.R;
 import com.norvaza.finance.widget.MarketVaryDistributionColumnarView;
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The home rise/fall distribution runs from limit-up (rising colour) through flat to limit-down
  * (falling colour), each column carrying its bucket's count; the home limit card keeps one
- * 30-second reload of its page while resumed.
+ * 30-second reload of its page while resumed, also after its view is made again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,6 +63,23 @@ public class HomeMarketChangeFragmentTest {
         host.pause();
         ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
         assertEquals(1, page.loads);
+    }
+
+    /** Its view made again, the limit card resumes and reloads its page at once and at 30 s. */
+    @Test
+    public void limitCardResumesAfterItsViewIsMadeAgain() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        HomeLimitFragmentV2 card = HomeLimitFragmentV2.newInstance();
+        FragmentManager manager = host.setup().get().getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, card).commitNow();
+        manager.beginTransaction().detach(card).commitNow();
+        manager.beginTransaction().attach(card).commitNow();
+        CountingPage page = new CountingPage();
+        page.setArguments(HomeRiseLimitFragment.newInstance(0).getArguments());
+        card.fragments.set(0, page);
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        assertEquals(2, page.loads);
     }
 
     @Test
