@@ -84,7 +84,7 @@ public class FoundFlowFragment extends BaseFragment {
     private final Handler refreshHandler = new Handler();
     /**
      * Reloads both lists and re-posts itself every 3000 ms, so the loop keeps running until
-     * onHiddenChanged removes it with removeCallbacks.
+     * onHiddenChanged or onDestroyView removes it with removeCallbacks.
      */
     private final Runnable refreshRunnable = new Runnable() {
         @Override
@@ -361,6 +361,13 @@ public class FoundFlowFragment extends BaseFragment {
         initLoadingState();
         loadSortData();
         refreshHandler.postDelayed(refreshRunnable, 3000L);
+    }
+
+    /** Ends the loop that setupViews started for this view; the next view starts it again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        refreshHandler.removeCallbacks(refreshRunnable);
     }
 
     /**

@@ -26,7 +26,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The home rise/fall distribution runs from limit-up (rising colour) through flat to limit-down
  * (falling colour), each column carrying its bucket's count; the home limit card keeps one
- * 30-second reload of its page while resumed, also after its view is made again.
+ * 30-second reload of its page while resumed, also after its view is made again; the found-flow
+ * card stops reloading with its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -80,6 +81,29 @@ public class HomeMarketChangeFragmentTest {
         card.fragments.set(0, page);
         ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
         assertEquals(2, page.loads);
+    }
+
+    /** A found-flow card that counts its loads. */
+    public static class CountingFlow extends FoundFlowFragment {
+        int loads;
+
+        @Override
+        public void loadSortData() {
+            loads++;
+        }
+    }
+
+    /** Once its screen is destroyed, the found-flow card no longer reloads every 3 s. */
+    @Test
+    public void foundFlowStopsReloadingWhenItsScreenIsDestroyed() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        CountingFlow flow = new CountingFlow();
+        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, flow).commitNow();
+        host.pause().stop().destroy();
+        flow.loads = 0;
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(0, flow.loads);
     }
 
     @Test
