@@ -2,20 +2,33 @@ package com.norvaza.finance.ui.market;
 
 import static com.norvaza.finance.http.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.norvaza.finance.bean.request.SearchMarketRequest;
 import com.norvaza.finance.bean.response.InvestInfoCounselorInfo;
 import com.norvaza.finance.http.StandIns;
+import com.norvaza.finance.R;
+import com.norvaza.finance.ui.market.fragment.SearchFragment;
 import com.norvaza.finance.ui.market.presenter.SearchMarketPresenter;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.scwang.smartrefresh.layout.CustomRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import contract.SearchMarketContract;
 
@@ -43,5 +56,18 @@ public class SearchAdvisersTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A pull-up on a search tab that holds no row yet (no search made) asks for nothing. */
+    @Test
+    @Config(application = Application.class)
+    public void loadMoreOnAnEmptyTabDoesNotCrash() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchFragment fragment = SearchFragment.newInstance(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CustomRefreshLayout layout = fragment.getView().findViewById(R.id.refresh_layout);
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, layout.getState());
     }
 }

@@ -207,11 +207,13 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The cursor for the next page is the id of the last row already loaded: stock id
                 // for type 0, counselor user_id for 1, item id for 2 and 3. Any other type sends
-                // 0.
+                // 0. With no row yet (no search, or it failed) there is nothing to page after.
+                if (rvContent.getAdapter().getItemCount() == 0) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 long stockId = 0;
                 if (searchType == 0) {
-                    // The matching adapter must hold at least one row; with none the index is -1
-                    // and get() throws.
                     stockId = appStockAdapter.getData().get(appStockAdapter.getItemCount() - 1).getId();
                 } else if (searchType == 1) {
                     stockId = counselorAdapter.getData().get(counselorAdapter.getItemCount() - 1).getUser_id();
