@@ -8,8 +8,10 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.bean.request.SearchMarketRequest;
+import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.InvestInfoCounselorInfo;
 import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.R;
@@ -69,5 +71,22 @@ public class SearchAdvisersTest {
         layout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(RefreshState.None, layout.getState());
+    }
+
+    /** A tap on a found stock before any stock was ever kept in the search history. */
+    @Test
+    @Config(application = Application.class)
+    public void tapOnAFoundStockWithNoHistoryDoesNotCrash() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchFragment fragment = SearchFragment.newInstance(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppStockInfo stock = new AppStockInfo();
+        stock.setStockCode("600000.XSHG");
+        fragment.showSearchStocks(new ArrayList<>(java.util.Collections.singletonList(stock)), "down");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).performClick();
     }
 }

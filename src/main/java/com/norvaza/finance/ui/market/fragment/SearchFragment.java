@@ -163,7 +163,7 @@ public class SearchFragment extends BaseFragment<SearchMarketContract.Presenter>
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 AppStockInfo appStockInfo = appStockAdapter.getData().get(position);
-                if (historyJson.contains(appStockInfo.getStockCode())) {
+                if (historyJson != null && historyJson.contains(appStockInfo.getStockCode())) {
 
                 }
             }
