@@ -57,11 +57,11 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
                         view.onPasswordUpdated();
                     }
 
-                    // updatePassword failures go to onCheckPasswordError, while unmatched
-                    // checkHasPassword failures go to onUpdatePasswordError.
+                    // updatePassword failures go to onUpdatePasswordError, while unmatched
+                    // checkHasPassword failures go to onCheckPasswordError.
                     @Override
                     public void onFailure(String msg, int code) {
-                        view.onCheckPasswordError(msg,code);
+                        view.onUpdatePasswordError(msg,code);
                     }
                 });
 
@@ -88,7 +88,7 @@ public class UpdatePasswordPresenter implements PasswordContracts.PasswordPresen
                         } else if (code == ErrorCodes.CODE_200014) {
                             view.onNoPasswordSet();
                         }else {
-                            view.onUpdatePasswordError(msg, code);
+                            view.onCheckPasswordError(msg, code);
                         }
                     }
                 });
