@@ -13,8 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     /**
-     * Must hold a full base URL before the first getDefault() builds its Retrofit. The indexed
-     * constructor overwrites this field.
+     * Must hold a full base URL before the first getDefault() builds its Retrofit.
      */
     public static String baseUrl = "";
 
@@ -96,12 +95,10 @@ public class RetrofitClient {
     }
 
     private RetrofitClient(int index) {
-        // Writes the static baseUrl as well as using it. If this runs before the first
-        // getDefault(), that default instance gets this URL too.
-        baseUrl = index == 0 ? FileServerUrls.ossFileUrl : FileServerUrls.s3FileUrl;
+        String fileUrl = index == 0 ? FileServerUrls.ossFileUrl : FileServerUrls.s3FileUrl;
         OkHttpClient okHttpClient = createHttpClient();
         this.retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(fileUrl)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
