@@ -43,6 +43,10 @@ public class MonitorCache {
      * Holds only the callback of the latest page request, so reset can detach it.
      */
     private static RequestCallback listener = null;
+    /**
+     * Set when a failed page has been requested once more; cleared by a page that comes back.
+     */
+    private static boolean retried = false;
 
     public static final int requestCode = 900888001;
 
@@ -58,6 +62,7 @@ public class MonitorCache {
         if (listener != null) {
             DataClient.getInstance().removeListener(listener);
         }
+        retried = false;
         synchronized (monitorInfos) {
             monitorInfos.clear();
         }
@@ -256,7 +261,7 @@ public class MonitorCache {
     /**
      * Requests one page. Each non-empty page is cached and the range shifted by PAGE_STEP is
      * requested next, until a page is null or empty; that page marks finished and posts a
-     * MonitorEvent.
+     * MonitorEvent. A failed page is requested once more; a second failure in a row ends the fetch.
      */
     public static void fetchRecords(final DataClient client, final int startSeq, final int endSeq) {
         finished = false;
@@ -265,6 +270,7 @@ public class MonitorCache {
 
             @Override
             public void onSuccess(List<TradeRecord> tradeRecords) {
+                retried = false;
                 if (tradeRecords == null || tradeRecords.isEmpty()) {
                     finished = true;
                     EventBus.getDefault().post(new MonitorEvent());
@@ -279,7 +285,10 @@ public class MonitorCache {
             @Override
             public void onError(int code, String message) {
                 // 失败时重试同一区间
-                fetchRecords(client, startSeq, endSeq);
+                if (!retried) {
+                    retried = true;
+                    fetchRecords(client, startSeq, endSeq);
+                }
             }
         });
     }
