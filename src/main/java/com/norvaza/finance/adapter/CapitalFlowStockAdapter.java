@@ -133,12 +133,13 @@ public class CapitalFlowStockAdapter extends BaseListAdapter<WrapStockInfo> {
                 }
             }
 
-            // This return also skips the touch listener that is set at the end of this method.
+            // This return skips the touch listener at the end of this method, so it is set here too.
             if(wrapStockInfo.optionalZLInfo==null){
                 holder.setText(R.id.tv_zhuli, "--");
                 holder.setText(R.id.tv_zhuli3, "--");
                 holder.setTextColor(R.id.tv_zhuli, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
                 holder.setTextColor(R.id.tv_zhuli3, ContextCompat.getColor(colorContext, R.color.color_999999_to_6A6A73));
+                holder.itemView.setOnTouchListener((v, event) -> CapitalFlowStockAdapter.this.onItemTouch(holder, i, v, event));
                 return;
             }
             // Positive net turnover is red and negative is green. Exactly zero is shown as a plain

@@ -65,4 +65,28 @@ public class StockTableAdaptersTest {
         holder.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals("down0 up0", calls.toString());
     }
+
+    @Test
+    public void capitalFlowRowWithoutFundInfoReportsItsOwnPositionWhenRecycled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WrapStockInfo noFundInfo = new WrapStockInfo();
+        noFundInfo.mSecurityID = 600000;
+        CapitalFlowStockAdapter adapter = new CapitalFlowStockAdapter(activity, new ArrayList<>(Arrays.asList(new WrapStockInfo(), noFundInfo)));
+        StringBuilder calls = new StringBuilder();
+        adapter.setTouchListener(new SciencePlateAdapter.OnPlateTouchListener() {
+            @Override
+            public void onPressDown(int position) {
+                calls.append("down").append(position);
+            }
+
+            @Override
+            public void onPressUp(int position) {
+            }
+        });
+        BaseViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("down1", calls.toString());
+    }
 }
