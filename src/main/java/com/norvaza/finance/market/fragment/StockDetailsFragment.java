@@ -827,6 +827,11 @@ public class StockDetailsFragment extends BaseFragment<StockDetailContract.Prese
     @Subscribe
     public void onEvent(StockRefreshEvent event) {
         stockName = event.stockName;
+        // While resumed the quote subscription moves to the new stock, so onPause drops that one.
+        if (isResumed()) {
+            QuoteManager.getInstance().unsubscribeStock(stockCode, 100, 132);
+            QuoteManager.getInstance().subscribeStock(event.stockCode, 100, 132);
+        }
         stockCode = event.stockCode;
         // The chart flags on dayChart are cleared after resetCharts, so a day chart that is reused
         // starts paging from the beginning.
