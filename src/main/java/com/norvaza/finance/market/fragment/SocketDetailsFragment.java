@@ -776,6 +776,11 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     @Subscribe
     public void onEvent(StockRefreshEvent event) {
         this.stockName = event.stockName;
+        // While resumed the snapshot registration moves to the new stock, so onPause drops that one.
+        if (isResumed()) {
+            QuoteManager.getInstance(NorvazaApplication.getContext()).unregisterSnapShot(stockCode, 100, 132);
+            QuoteManager.getInstance(NorvazaApplication.getContext()).registerSnapShot(event.stockCode, 100, 132);
+        }
         this.stockCode = event.stockCode;
         fundFlowFragment.loadUrl(ApiUrls.webHost + "ynapp/fundFlow/index.html?stockCode=" +
                 StockUtils.getStockCodeStr(stockCode)
