@@ -20,6 +20,7 @@ import com.norvaza.finance.bean.request.BPListRequest;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.request.BuyProductMakeOrderRequest;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
+import com.norvaza.finance.bean.response.BProductInfo;
 import com.norvaza.finance.bean.response.ProductOrderInfo;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.StandIns;
@@ -110,6 +111,12 @@ public class ProductScreensTest {
         Activity two = openStarted();
         awaitRows(two.getWindow().getDecorView(), R.id.rv_ghqn, 2);
         assertEquals("决策点金", ((TextView) two.findViewById(R.id.tv_ghqn)).getText().toString());
+        // A product of five columns with an analysis report opens the report under its own column.
+        BProductInfo fewColumns = StandIns.await(BProductApiProxy.getInstance().getBProduct(CommonParams.toMap(new BProductRequest(2))));
+        fewColumns.getProductColumnInfo().getProductColumn().subList(5, 8).clear();
+        ((ProductTwoActivity) two).showProductInfo(fewColumns);
+        two.findViewById(R.id.rl_cpjn).performClick();
+        assertEquals("财富内参", shadowOf(app).getNextStartedActivity().getStringExtra("pdfTitle"));
 
         BPNewsListActivity.start(app, "决策点金", 301, 3, 4);
         Activity reports = openStarted();

@@ -409,10 +409,10 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
 
     @OnClick(R.id.ll_cpjn)
     public void cpjnDetail() {
-        // Opens the PDF only after an analysis item has been shown. The title comes from column
-        // index 5.
+        // Opens the PDF only after an analysis item has been shown. The title is the item's own
+        // column name, as the card shows it.
         if (cfjnNews != null) {
-            PDFActivity.start(this, cfjnNews.getPdf_url_app(), productColumns.get(5).getColumnName());
+            PDFActivity.start(this, cfjnNews.getPdf_url_app(), cfjnNews.getColumnName());
         }
     }
 
