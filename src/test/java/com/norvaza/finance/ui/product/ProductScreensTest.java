@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.bean.TokenRequest;
 import com.norvaza.finance.bean.request.BPListRequest;
 import com.norvaza.finance.bean.request.BProductRequest;
 import com.norvaza.finance.bean.request.BuyProductMakeOrderRequest;
 import com.norvaza.finance.bean.response.BPStockPoolInfo;
 import com.norvaza.finance.bean.response.BProductInfo;
 import com.norvaza.finance.bean.response.ProductOrderInfo;
+import com.norvaza.finance.classroom.bean.response.ClassHomeInfo;
+import com.norvaza.finance.http.AppComYngpApiServiceHolder;
 import com.norvaza.finance.http.CommonParams;
 import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.product.activity.BPNewsListActivity;
@@ -159,5 +164,15 @@ public class ProductScreensTest {
                 .getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TLBYCenterFragment && f.getView() != null));
         awaitRows(tlbyPages, R.id.rv_application, 3);
         assertTrue(((ViewPager) tlbyPages.findViewById(R.id.vp_zhibo)).getAdapter().getCount() == 2);
+        // A lesson banner whose skip flag is not 1 opens nothing, though it has a link.
+        ClassHomeInfo tlbyHome = StandIns.await(AppComYngpApiServiceHolder.getService().getTlbyStroll(CommonParams.toMap(new TokenRequest()))).data;
+        tlbyHome.getBannerList().get(0).setIsSkip(0);
+        TLBYCenterFragment center = (TLBYCenterFragment) tlbyHost.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TLBYCenterFragment).findFirst().get();
+        center.showClassHomeInfo(tlbyHome);
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) center.getView().findViewById(R.id.ketang_banner)).getChildAt(0);
+        StandIns.idleUntil(() -> bannerPages.getChildCount() > 0);
+        bannerPages.getChildAt(0).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -395,12 +395,12 @@ public class TLBYCenterFragment extends BaseFragment<TLBYContract.Presenter> imp
             ktBanner.setImages(imageUrlList);
             ktBanner.setBannerIndicator(new BannerIndicator());
             // linkList is built per load, so a click position maps to this load's links in the
-            // same order as the images.
+            // same order as the images. As in playBanner, a link opens only when isSkip is 1.
             ktBanner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void onBannerClick(int position) {
                     String url = linkList.get(position);
-                    if (!TextUtils.isEmpty(url)) {
+                    if (bannerInfoList.get(position).getIsSkip() == 1 && !TextUtils.isEmpty(url)) {
                         if (UrlUtils.isAppLink(url)) {
                             UrlUtils.openAppLink(context, url);
                         } else {
