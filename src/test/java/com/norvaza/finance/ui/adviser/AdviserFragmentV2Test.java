@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvaza.finance.R;
 import com.norvaza.finance.adapter.LiveInfoAdapter;
 import com.norvaza.finance.adapter.StockRecommendAdapter;
+import com.norvaza.finance.bean.tougu.ChatRoomInfoBean;
+import com.norvaza.finance.ui.adviser.fragment.ChatRoomPagerFragment;
 import com.norvaza.finance.ui.adviser.fragment.AdviserFragmentV2;
 import com.norvaza.finance.ui.textlive.activity.LiveWrapActivity;
 import com.norvaza.finance.testing.StandIns;
@@ -19,9 +23,14 @@ import com.norvaza.finance.testing.StandIns;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 /**
  * The adviser home page fills its sections from the stand-in's one answer, and its 人气投顾 column
@@ -52,5 +61,16 @@ public class AdviserFragmentV2Test {
         columns.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(LiveWrapActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void chatRoomPageKeepsItsRoomsWhenRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ChatRoomPagerFragment.newInstance(Collections.singletonList(new ChatRoomInfoBean(1)), 2)).commitNow();
+        screen.recreate();
+        RecyclerView rooms = screen.get().findViewById(R.id.rv_chat_room_main);
+        assertEquals(1, rooms.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.adviser.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,6 +12,7 @@ import com.norvaza.finance.databinding.FragmentChatRoomPagerBinding;
 import com.norvaza.finance.ui.adviser.activity.TGDetailActivity;
 import com.norvaza.finance.ui.adviser.adapter.ChatRoomCardAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,18 +38,22 @@ public class ChatRoomPagerFragment extends BaseFragment2<FragmentChatRoomPagerBi
     }
 
     /**
-     * rooms and bizType are kept in fields rather than in the arguments Bundle, so only this
-     * instance carries them.
+     * rooms and bizType go into the arguments Bundle, so a page the system makes again after a
+     * rotation or a process restore keeps them.
      */
     public static ChatRoomPagerFragment newInstance(List<ChatRoomInfoBean> rooms, int bizType) {
         ChatRoomPagerFragment fragment = new ChatRoomPagerFragment();
-        fragment.rooms = rooms;
-        fragment.bizType = bizType;
+        Bundle args = new Bundle();
+        args.putSerializable("rooms", new ArrayList<>(rooms));
+        args.putInt("bizType", bizType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     protected void initView() {
+        rooms = (List<ChatRoomInfoBean>) requireArguments().getSerializable("rooms");
+        bizType = requireArguments().getInt("bizType");
         chatAdapter = new ChatRoomCardAdapter(context);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(chatAdapter);
