@@ -3,6 +3,7 @@ package com.norvaza.finance.ui.adviser;
 import static com.norvaza.finance.testing.StandIns.host;
 import static com.norvaza.finance.testing.StandIns.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,5 +73,13 @@ public class AdviserFragmentV2Test {
         screen.recreate();
         RecyclerView rooms = screen.get().findViewById(R.id.rv_chat_room_main);
         assertEquals(1, rooms.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void pausedChatRoomPageStopsScrolling() {
+        ChatRoomPagerFragment page = host(ChatRoomPagerFragment.newInstance(Collections.emptyList(), 2));
+        page.pauseAdapter();
+        assertFalse(ReflectionHelpers.getField(ReflectionHelpers.getField(page, "chatAdapter"), "autoScroll"));
     }
 }

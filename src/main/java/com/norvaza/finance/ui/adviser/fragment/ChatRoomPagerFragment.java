@@ -64,13 +64,13 @@ public class ChatRoomPagerFragment extends BaseFragment2<FragmentChatRoomPagerBi
 
     public void pauseAdapter() {
         if (chatAdapter != null) {
-            chatAdapter.enableAutoScroll();
+            chatAdapter.disableAutoScroll();
         }
     }
 
     public void resumeAdapter() {
         if (chatAdapter != null) {
-            chatAdapter.disableAutoScroll();
+            chatAdapter.enableAutoScroll();
         }
     }
 
