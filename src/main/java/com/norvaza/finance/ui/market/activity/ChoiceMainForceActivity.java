@@ -26,7 +26,7 @@ import com.norvaza.finance.bean.response.AppStockInfo;
 import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.finance.ui.base.BaseActivity2;
-import com.norvaza.finance.utils.SpUtils;
+import app.prefs.AppPrefs;
 import com.norvaza.finance.utils.StockUtils;
 import com.norvaza.finance.widget.ObservableHorizontalScrollView;
 import com.norvaza.security.QuoteManager;
@@ -176,7 +176,7 @@ public class ChoiceMainForceActivity extends BaseActivity2 {
     }
 
     private void showLocalStocks() {
-        if (!TextUtils.isEmpty(SpUtils.getString(this, "localChoiceSelf", ""))) {
+        if (!TextUtils.isEmpty(AppPrefs.getString(this, "localChoiceSelf", ""))) {
             showStocks(StockUtils.getLocalSelfChoice(this));
         } else {
             showStocks(new ArrayList<>());

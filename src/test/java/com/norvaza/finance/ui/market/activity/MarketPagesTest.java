@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvaza.finance.R;
+import com.norvaza.finance.bean.response.SimpleStockInfo;
 import com.norvaza.finance.http.StandIns;
 import com.norvaza.finance.ui.market.fragment.CashFlowFragment;
+import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.stubs.api.StubApiServer;
 
 import org.junit.After;
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The stock's main-index screen opened on its cash-flow page, and the main-money ranking, show
- * the stand-in's figures.
+ * the stand-in's figures; the watchlist's main-force screen lists the guest watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketPagesTest {
@@ -65,6 +68,14 @@ public class MarketPagesTest {
         assertEquals("示例芯片概念", text(names, 0, R.id.tv_stock_name));
         assertEquals("3600.00万", text(figures, 0, R.id.tv_main_flow_in_clean));
         assertEquals("-5.00%", text(figures, 1, R.id.tv_increase_tumble));
+        mainForceScreenListsTheGuestWatchlist(app);
+    }
+
+    /** A stock in the guest watchlist is a row of the main-force screen, not its empty view. */
+    private static void mainForceScreenListsTheGuestWatchlist(Application app) {
+        IndicatorUtils.addLocalStock(app, new SimpleStockInfo("示例银行", "600001.XSHG"));
+        ChoiceMainForceActivity screen = Robolectric.buildActivity(ChoiceMainForceActivity.class).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.no_data).getVisibility());
     }
 
     private static String text(RecyclerView list, int row, int id) {
