@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.CustomRefreshLayout;
 import com.norvaza.common.refresh.background.ClassicBackgroundLayout;
 import com.norvaza.finance.utils.SpUtils;
+import app.prefs.AppPrefs;
 import com.norvaza.common.utils.ToastUtils;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import com.norvaza.finance.R;
@@ -220,7 +221,7 @@ public class ChoiceSelfStockInformationListFragment extends BaseFragment<NewsLis
                     "20"), direction);
         } else {
             //未登录用本地自选股查询
-            if (!TextUtils.isEmpty(SpUtils.getStringOrDefault(context, "localChoiceSelf", ""))) {
+            if (!TextUtils.isEmpty(AppPrefs.getString(context, "localChoiceSelf", ""))) {
                 // The codes are joined with commas and no trailing comma, so 600000 and 000001
                 // give "600000,000001".
                 String stockcodes = "";
