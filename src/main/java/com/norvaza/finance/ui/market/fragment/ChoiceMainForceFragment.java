@@ -20,6 +20,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.norvaza.libbase.utils.DensityUtils;
 import com.norvaza.common.utils.EventBusUtils;
 import com.norvaza.finance.utils.SpUtils;
+import app.prefs.AppPrefs;
 import com.norvaza.common.widget.adapter.recyclerview.BaseRecyclerAdapter;
 import ui.list.GridSpacingDecoration;
 import com.norvaza.finance.R;
@@ -305,7 +306,7 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
             showSelfStocks(event.infos);
         } else {
             if (!TextUtils.isEmpty
-                    (SpUtils.getString(context, "localChoiceSelf", ""))) {
+                    (AppPrefs.getString(context, "localChoiceSelf", ""))) {
                 showSelfStocks(StockUtils.getLocalSelfChoice(context));
             } else {
                 setDataVisible(false);
@@ -526,7 +527,7 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginOutEvent event) {
         if (!TextUtils.isEmpty
-                (SpUtils.getString(context, "localChoiceSelf", ""))) {
+                (AppPrefs.getString(context, "localChoiceSelf", ""))) {
             showSelfStocks(StockUtils.getLocalSelfChoice(context));
         } else {
             setDataVisible(false);
@@ -549,7 +550,7 @@ public class ChoiceMainForceFragment extends BaseFragment<ChoiceMainForceContrac
             presenter.requestSelfStocks(new TokenRequest());
         } else {
             if (!TextUtils.isEmpty
-                    (SpUtils.getString(context, "localChoiceSelf", ""))) {
+                    (AppPrefs.getString(context, "localChoiceSelf", ""))) {
                 showSelfStocks(StockUtils.getLocalSelfChoice(context));
             } else {
                 setDataVisible(false);
