@@ -539,9 +539,10 @@ public class WebViewActivity extends StatusBarActivity<WebViewContract.ReadStatu
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (webFragment != null) {
+        if (webFragment != null && webFragment.canGoBack()) {
             webFragment.goBack();
+        } else {
+            super.onBackPressed();
         }
     }
 

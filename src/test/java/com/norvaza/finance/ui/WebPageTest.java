@@ -73,6 +73,12 @@ public class WebPageTest {
         assertEquals("https://h5.example/b", page.getUrl());
         assertFalse(web.isFinishing());
 
+        // The system back, with the focus off the page, also goes back one page and keeps the screen.
+        web.onBackPressed();
+        assertEquals(2, shadowPage.getGoBackInvocations());
+        assertEquals("https://h5.example/a", page.getUrl());
+        assertFalse(web.isFinishing());
+
         // The page asks for the version tips from the bridge's own thread.
         Throwable[] thrown = new Throwable[1];
         Thread bridge = new Thread(() -> {
