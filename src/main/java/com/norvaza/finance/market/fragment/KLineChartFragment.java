@@ -1863,8 +1863,9 @@ public class KLineChartFragment extends BaseNormChartFragment<FinanceContract.Fi
         }
         refreshUserRecordChartsAll();
 
-        // Needs viceChartData to be non-null. Only norms not already in the map are requested.
-        if (isRefresh) {
+        // Only norms not already in the map are requested. While viceChartData is null (loading,
+        // or just after a stock switch) nothing is requested here.
+        if (isRefresh && viceChartData != null) {
             for (ViceChartView viceChartView : viceChartViews) {
                 if (!viceChartData.containsKey(viceChartView.getChartPosition())) {
                     if (presenter != null)

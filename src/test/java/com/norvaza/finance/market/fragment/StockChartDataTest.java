@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.market.data.bean.norm.BasicNormInfo;
 import com.norvaza.finance.R;
+import com.norvaza.finance.bean.eventmodel.CheckViceEvent;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
 import com.norvaza.security.DataClient;
@@ -95,6 +96,15 @@ public class StockChartDataTest {
         vipMainNormNotAvailableLeavesTheChartDrawing();
         stockPageLeftAndReturnedToIsVisibleAndLive();
         dayKLinesLeftGiveUpTheirPushes();
+        viceCountChangedRightAfterAStockSwitch();
+    }
+
+    /** The vice chart count changed right after the day K-line switched to a stock with history, before its bars: the vice charts follow it. */
+    private void viceCountChangedRightAfterAStockSwitch() {
+        KLineChartFragment day = host(KLineChartFragment.newInstanceSimple(100600003, 90, "丙"));
+        day.setStock(ID, "乙");
+        day.onEvent(new CheckViceEvent(2));
+        assertEquals(2, ((List<?>) ReflectionHelpers.getField(day, "viceChartViews")).size());
     }
 
     /** The day K-line hidden, and the landscape one paused, give up the stock's 132 and 134 pushes they took. */
