@@ -2614,9 +2614,13 @@ public class IndicatorCalculator {
         // EMA34 of the close, times 0.5234.
         BigDecimal result = IndicatorCalc.ema(34, BigDecimal.valueOf(cur.mClosePx), BigDecimal.valueOf(zjsd.nTempEma34 / 10000D)).multiply(BigDecimal.valueOf(0.5234));
         // Double EMA9 of the close. y4 is its change against the saved var1, in thousandths.
-        // Example: 10.05 against 10.00 gives 5.
+        // Example: 10.05 against 10.00 gives 5. A zero saved var1 leaves y4 at 0, so a3, a4 and
+        // a5 all stay 0.
         BigDecimal y3 = IndicatorCalc.ema(9, IndicatorCalc.ema(9, BigDecimal.valueOf(cur.mClosePx), BigDecimal.valueOf(zjsd.nTempEma9 / 10000D)), BigDecimal.valueOf(zjsd.nTempVar1 / 10000D));
-        BigDecimal y4 = y3.subtract(BigDecimal.valueOf(zjsd.nTempVar1 / 10000D)).divide(BigDecimal.valueOf(zjsd.nTempVar1 / 10000D), NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
+        BigDecimal y4 = BigDecimal.ZERO;
+        if (zjsd.nTempVar1 != 0) {
+            y4 = y3.subtract(BigDecimal.valueOf(zjsd.nTempVar1 / 10000D)).divide(BigDecimal.valueOf(zjsd.nTempVar1 / 10000D), NumberConstants.TWELVE.intValue(), RoundingMode.HALF_UP);
+        }
         y4 = y4.multiply(NumberConstants.THOUSAND);
         BigDecimal controlDish = y4.subtract(BigDecimal.valueOf(zjsd.nTempCtrlDish / 10000D));
         BigDecimal a3 = BigDecimal.ZERO;

@@ -13,12 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.market.data.bean.norm.BasicNormInfo;
+import com.market.data.bean.norm.ZJSDInfo;
 import com.norvaza.finance.R;
 import com.norvaza.finance.bean.eventmodel.CheckViceEvent;
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.market.activity.MarketStockDetailActivity;
+import com.norvaza.finance.market.data.IndicatorCalculator;
 import com.norvaza.security.DataClient;
 import com.norvaza.security.QuoteManager;
+import com.norvaza.security.bean.norm.ZiJinShenDu;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +100,17 @@ public class StockChartDataTest {
         stockPageLeftAndReturnedToIsVisibleAndLive();
         dayKLinesLeftGiveUpTheirPushes();
         viceCountChangedRightAfterAStockSwitch();
+        moneyDepthOfABarWhoseSavedVar1IsZero();
+    }
+
+    /** 资金速度 (Vice_ZJSD) on today's bar when the last saved record's var1 is 0: no signal, the bar still gets its value. */
+    private void moneyDepthOfABarWhoseSavedVar1IsZero() {
+        BasicNormInfo bar = new BasicNormInfo();
+        bar.mClosePx = 5.00f;
+        bar.volume = 1000000L;
+        ZJSDInfo info = IndicatorCalculator.calcZiJinShenDu(Arrays.asList(bar), new ZiJinShenDu[]{new ZiJinShenDu()});
+        assertEquals(2, info.controlType);
+        assertEquals(0f, info.price2, 0f);
     }
 
     /** The vice chart count changed right after the day K-line switched to a stock with history, before its bars: the vice charts follow it. */
