@@ -190,10 +190,15 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
                     unchangedCount = 0;
                 }
                 lastSnapshot = snapshot;
-                // Chart work runs on the background executor, concurrently with network callbacks.
-                // loadChartData, mergeSignMaps and updateLatestData are synchronized on this
-                // presenter for that reason.
-                BackgroundExecutor.getInstance().execute(this::updateCharts);
+                // Chart work runs on the background executor, concurrently with network callbacks,
+                // snapshots and stock switches. It holds this presenter's lock, as do the K line
+                // loads and their callbacks, updateSnapshot and clearCache, which change the same
+                // bar lists.
+                BackgroundExecutor.getInstance().execute(() -> {
+                    synchronized (StockKLinePresenter.this) {
+                        updateCharts();
+                    }
+                });
             }
         }
 
@@ -322,7 +327,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
     }
 
     @Override
-    public void initKLine(int securityId, int cycle) {
+    public synchronized void initKLine(int securityId, int cycle) {
         this.securityId = securityId;
         this.cycle = cycle;
         this.klineType = resolveKLineType();
@@ -408,50 +413,52 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
         DataClient.getInstance().requestKLines(securityId, klineType, new RequestCallback<List<Kline>>() {
             @Override
             public void onSuccess(List<Kline> klines) {
-                super.onSuccess(klines);
-                List<Kline> localKlines = new ArrayList<>();
-                // There are three cases. An empty response becomes a single placeholder bar for
-                // today. History ending before today gets a copy of its last bar stamped with
-                // currentDate, so the live snapshot has a bar to update. History already reaching
-                // today is used as is.
-                if (klines.isEmpty()) {
-                    localKlines.addAll(createEmptyKLineList());
-                } else if (klines.get(klines.size() - 1).mTime < currentDate) {
-                    localKlines.addAll(klines);
-                    Kline kline = Kline.copy(klines.get(klines.size() - 1), currentDate);
-                    localKlines.add(kline);
-                } else {
-                    localKlines.addAll(klines);
-                }
-                klineInfos.addAll(IndicatorBuilder.convertKlinesPlain(localKlines));
-
-                // The counter is incremented even when no entity is stored yet, so this load
-                // always counts toward the pairing. The fill runs here only when the indicator
-                // response came first.
-                if (wzcgCounter.incrementAndGet() > 1 && wzcgEntity != null) {
-                    fillWaiZiChiGuData();
-                }
-
-                if (shxCounter.incrementAndGet() > 1 && shxEntity != null) {
-                    fillSanHuXianData();
-                }
-
-                if (snapshot != null && date == currentDate) {
-                    //用快照数据补齐当天K线
-                    IndicatorUtils.appendNormInfo(klineType, snapshot, currentDate, klineInfos);
-                }
-
-                if (isForwardKLineMode()) {
-                    if (klineType == 95) {
-                        klineInfo.isKLine = true;
+                synchronized (StockKLinePresenter.this) {
+                    super.onSuccess(klines);
+                    List<Kline> localKlines = new ArrayList<>();
+                    // There are three cases. An empty response becomes a single placeholder bar
+                    // for today. History ending before today gets a copy of its last bar stamped
+                    // with currentDate, so the live snapshot has a bar to update. History already
+                    // reaching today is used as is.
+                    if (klines.isEmpty()) {
+                        localKlines.addAll(createEmptyKLineList());
+                    } else if (klines.get(klines.size() - 1).mTime < currentDate) {
+                        localKlines.addAll(klines);
+                        Kline kline = Kline.copy(klines.get(klines.size() - 1), currentDate);
+                        localKlines.add(kline);
+                    } else {
+                        localKlines.addAll(klines);
                     }
-                } else {
-                    if (klineType == 90) {
-                        klineInfo.isKLine = true;
-                    }
-                }
+                    klineInfos.addAll(IndicatorBuilder.convertKlinesPlain(localKlines));
 
-                refreshCharts(true);
+                    // The counter is incremented even when no entity is stored yet, so this load
+                    // always counts toward the pairing. The fill runs here only when the indicator
+                    // response came first.
+                    if (wzcgCounter.incrementAndGet() > 1 && wzcgEntity != null) {
+                        fillWaiZiChiGuData();
+                    }
+
+                    if (shxCounter.incrementAndGet() > 1 && shxEntity != null) {
+                        fillSanHuXianData();
+                    }
+
+                    if (snapshot != null && date == currentDate) {
+                        //用快照数据补齐当天K线
+                        IndicatorUtils.appendNormInfo(klineType, snapshot, currentDate, klineInfos);
+                    }
+
+                    if (isForwardKLineMode()) {
+                        if (klineType == 95) {
+                            klineInfo.isKLine = true;
+                        }
+                    } else {
+                        if (klineType == 90) {
+                            klineInfo.isKLine = true;
+                        }
+                    }
+
+                    refreshCharts(true);
+                }
             }
 
             @Override
@@ -1773,7 +1780,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
     /**
      * 清理缓存
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         // Drops cached live data, all derived series and all chart maps. The raw daily bars,
         // signInfo and the indicator entities are kept.
         fundsLv2Info = null;
@@ -2499,7 +2506,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
      * @param snapshotInfo 快照信息
      */
     @Override
-    public void updateSnapshot(SnapShotInfo snapshotInfo) {
+    public synchronized void updateSnapshot(SnapShotInfo snapshotInfo) {
         // Snapshots for other securities are dropped. An accepted one is passed to the displayed
         // series right away, and later ticks use it to build bars.
         if (snapshotInfo == null || snapshotInfo.mSecurityID != securityId) {
@@ -2561,7 +2568,7 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
      * @param cycle      周期
      */
     @Override
-    public void reloadKLine(final int securityId, final int cycle) {
+    public synchronized void reloadKLine(final int securityId, final int cycle) {
         // Raw daily bars are dropped for every type, but the derived lists are kept, so the check
         // below can reuse them.
         forwardRawKLines.clear();
@@ -2624,46 +2631,48 @@ public class StockKLinePresenter implements FinanceContract.FinancePresenter {
 
             @Override
             public void onSuccess(List<Kline> klines) {
-                super.onSuccess(klines);
-                List<Kline> emptyList = new ArrayList<>();
-                if (klines.isEmpty()) {
-                    emptyList.addAll(createEmptyKLineList());
-                } else if (klines.get(klines.size() - 1).mTime < currentDate) {
-                    emptyList.addAll(klines);
-                    Kline kline = Kline.copyOther(klines.get(klines.size() - 1), currentDate);
-                    emptyList.add(kline);
-                } else {
-                    emptyList.addAll(klines);
+                synchronized (StockKLinePresenter.this) {
+                    super.onSuccess(klines);
+                    List<Kline> emptyList = new ArrayList<>();
+                    if (klines.isEmpty()) {
+                        emptyList.addAll(createEmptyKLineList());
+                    } else if (klines.get(klines.size() - 1).mTime < currentDate) {
+                        emptyList.addAll(klines);
+                        Kline kline = Kline.copyOther(klines.get(klines.size() - 1), currentDate);
+                        emptyList.add(kline);
+                    } else {
+                        emptyList.addAll(klines);
+                    }
+
+                    if (snapshot != null && snapshot.mOpenPx != 0 && emptyList.get(emptyList.size() - 1).mTime == currentDate) {
+                        Kline forwardKline = Kline.snapShotInfotoKLine(klineType, currentDate, snapshot, emptyList);
+                        appendKLine(klineType, forwardKline, emptyList);
+                    }
+
+                    // Raw lists keep the daily bars for later snapshot merges; the derived list
+                    // holds them grouped by cycle.
+                    if (klineType == 95) {
+                        forwardRawKLines.addAll(emptyList);
+                    } else if (klineType == 96) {
+                        behindRawKLines.addAll(emptyList);
+                    } else {
+                        noRawKLines.addAll(emptyList);
+                    }
+
+                    List<Kline> localKlines2 = KlineUtils.groupKlinesByPeriod(emptyList, cycle);
+
+                    if (klineType == 95) {
+                        klineInfo.forwardKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
+                    } else if (klineType == 96) {
+                        klineInfo.behindKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
+                    } else {
+                        klineInfo.noKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
+                    }
+
+                    // Here isKLine is set for whichever type was loaded, unlike in requestKLine.
+                    klineInfo.isKLine = true;
+                    refreshCharts(true);
                 }
-
-                if (snapshot != null && snapshot.mOpenPx != 0 && emptyList.get(emptyList.size() - 1).mTime == currentDate) {
-                    Kline forwardKline = Kline.snapShotInfotoKLine(klineType, currentDate, snapshot, emptyList);
-                    appendKLine(klineType, forwardKline, emptyList);
-                }
-
-                // Raw lists keep the daily bars for later snapshot merges; the derived list holds
-                // them grouped by cycle.
-                if (klineType == 95) {
-                    forwardRawKLines.addAll(emptyList);
-                } else if (klineType == 96) {
-                    behindRawKLines.addAll(emptyList);
-                } else {
-                    noRawKLines.addAll(emptyList);
-                }
-
-                List<Kline> localKlines2 = KlineUtils.groupKlinesByPeriod(emptyList, cycle);
-
-                if (klineType == 95) {
-                    klineInfo.forwardKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
-                } else if (klineType == 96) {
-                    klineInfo.behindKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
-                } else {
-                    klineInfo.noKLine = IndicatorBuilder.convertKlinesPlain(localKlines2);
-                }
-
-                // Here isKLine is set for whichever type was loaded, unlike in requestKLine.
-                klineInfo.isKLine = true;
-                refreshCharts(true);
             }
         });
     }
