@@ -1241,7 +1241,8 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
     }
 
     /**
-     * In delete mode every loaded group is shown as checked.
+     * In delete mode every loaded group is shown as checked. Otherwise the user's groups are kept
+     * as the baseline that updateChoiceGroups diffs against, so a group left unchecked is deleted.
      */
     @Override
     public void onGroupsLoaded(List<ChoiceSelfGroupInfo> groups) {
@@ -1253,6 +1254,7 @@ public class SocketDetailsFragment extends BaseMvpFragment<StockDetailContract.S
             }
             choiceGroupDialog.addGroups(groups);
         } else {
+            choiceGroups = new ArrayList<>(groups);
             choiceGroupDialog.setGroups(groups);
         }
 
