@@ -87,9 +87,9 @@ public class CapitalWholeActivity extends StatusBarActivity<CapitalWholeContract
      * field rather than reassigned, for the reason given on the field.
      */
     private void updateData(ArrayList<Integer> stockIds, SortInfo<SortingPlateFoundInfo> sortInfo) {
+        DataClient.getInstance().unsubscribe(this.stockIds, 100, 102, 120);
         this.stockIds.clear();
         this.stockIds.addAll(stockIds);
-        DataClient.getInstance().unsubscribe(this.stockIds, 100, 102, 120);
         DataClient.getInstance().subscribeList(this.stockIds, 100, 102, 120);
         adapter.setData(sortInfo.mStockInfo);
     }
