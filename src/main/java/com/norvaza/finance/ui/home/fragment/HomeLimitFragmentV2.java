@@ -288,6 +288,13 @@ public class HomeLimitFragmentV2 extends BaseFragment {
         RxView.clicks(tvMore).subscribe(this::openRiseLimitStrength);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // onStart adds the page listener again.
+        vpNorm.clearOnPageChangeListeners();
+    }
+
     private void selectFirstPage(Void aVoid) {
         vpNorm.setCurrentItem(0);
     }

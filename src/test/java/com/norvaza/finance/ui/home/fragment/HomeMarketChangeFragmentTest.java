@@ -26,8 +26,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * The home rise/fall distribution runs from limit-up (rising colour) through flat to limit-down
  * (falling colour), each column carrying its bucket's count; the home limit card keeps one
- * 30-second reload of its page while resumed, also after its view is made again; the found-flow
- * card stops reloading with its screen.
+ * 30-second reload of its page while resumed, also after its view is made again, and loads a page
+ * shown once after its screen is started again; the found-flow card stops reloading with its
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -81,6 +82,21 @@ public class HomeMarketChangeFragmentTest {
         card.fragments.set(0, page);
         ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
         assertEquals(2, page.loads);
+    }
+
+    /** Its screen stopped and started twice, the limit card loads a page once when it is shown. */
+    @Test
+    public void limitCardLoadsAShownPageOnceAfterItsScreenIsStartedAgain() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        HomeLimitFragmentV2 card = HomeLimitFragmentV2.newInstance();
+        host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
+        host.pause().stop().start().resume().pause().stop().start().resume();
+        CountingPage page = new CountingPage();
+        page.setArguments(HomeRiseLimitFragment.newInstance(1).getArguments());
+        card.fragments.set(1, page);
+        card.vpNorm.setCurrentItem(1);
+        assertEquals(1, page.loads);
     }
 
     /** A found-flow card that counts its loads. */
