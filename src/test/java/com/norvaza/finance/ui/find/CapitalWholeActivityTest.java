@@ -1,6 +1,7 @@
 package com.norvaza.finance.ui.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.norvaza.finance.host.StandIns;
 import com.norvaza.finance.ui.find.activity.CapitalWholeActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -21,7 +23,8 @@ import java.util.Collections;
 
 /**
  * The whole-market capital ranking, its socket logged in to the market-data stand-in: a refresh
- * that ranks other securities gives up the ones no longer shown.
+ * that ranks other securities gives up the ones no longer shown, and closing the screen stops its
+ * 30-second reload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalWholeActivityTest {
@@ -34,11 +37,15 @@ public class CapitalWholeActivityTest {
 
     @Test
     public void aNewRankingGivesUpTheSecuritiesNoLongerShown() {
-        CapitalWholeActivity screen = Robolectric.buildActivity(CapitalWholeActivity.class).setup().get();
+        ActivityController<CapitalWholeActivity> host = Robolectric.buildActivity(CapitalWholeActivity.class).setup();
+        CapitalWholeActivity screen = host.get();
         screen.onSuccess(ranking(100601801), new ArrayList<>(Collections.singletonList(100601801)));
         screen.onSuccess(ranking(100601802), new ArrayList<>(Collections.singletonList(100601802)));
         assertEquals(0, subscriptions(100601801));
         assertEquals(1, subscriptions(100601802));
+
+        host.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "refreshHelper"), "timer"));
     }
 
     private static SortInfo<SortingPlateFoundInfo> ranking(int securityId) {

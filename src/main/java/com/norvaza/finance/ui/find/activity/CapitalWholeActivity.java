@@ -153,6 +153,7 @@ public class CapitalWholeActivity extends StatusBarActivity<CapitalWholeContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        refreshHelper.cancel();
         EventBusUtils.unregister(this);
         DataClient.getInstance().unsubscribe(stockIds, 100, 102, 120);
     }
