@@ -122,6 +122,9 @@ public class ProductScreensTest {
         ((ProductTwoActivity) two).showProductInfo(fewColumns);
         two.findViewById(R.id.rl_cpjn).performClick();
         assertEquals("财富内参", shadowOf(app).getNextStartedActivity().getStringExtra("pdfTitle"));
+        // A product with no stock pool yet shows its page.
+        fewColumns.getStockPool().clear();
+        ((ProductTwoActivity) two).showProductInfo(fewColumns);
 
         BPNewsListActivity.start(app, "决策点金", 301, 3, 4);
         Activity reports = openStarted();

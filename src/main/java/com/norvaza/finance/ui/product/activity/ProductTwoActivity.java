@@ -283,7 +283,7 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
         calendar.add(Calendar.DATE, -1);
         Date todayEnd = calendar.getTime();
         //构造最新股票池信息
-        if (info.getStockPool().get(0).getTime() > todayEnd.getTime()) {
+        if (!info.getStockPool().isEmpty() && info.getStockPool().get(0).getTime() > todayEnd.getTime()) {
             this.stockPoolCount = info.getStockPool().get(0).getResult().size();
         }
     }
