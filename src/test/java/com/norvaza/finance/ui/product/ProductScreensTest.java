@@ -49,9 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import api.proxy.BProductApiProxy;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each product, tips and TLBY screen opens as its caller starts it, with its items from the
@@ -125,6 +128,10 @@ public class ProductScreensTest {
         // A product with no stock pool yet shows its page.
         fewColumns.getStockPool().clear();
         ((ProductTwoActivity) two).showProductInfo(fewColumns);
+        // The screen turned within the page's first 3 s: the page left behind starts no GIF load.
+        ProductTwoActivity.start(app, 2);
+        Robolectric.buildActivity(ProductTwoActivity.class, shadowOf(app).getNextStartedActivity()).setup().recreate();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         BPNewsListActivity.start(app, "决策点金", 301, 3, 4);
         Activity reports = openStarted();

@@ -165,8 +165,8 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
         super.onCreate(savedInstanceState);
         new ProductPresenter(this);
         // Starts the GIFs 3 s after creation. The check skips loading once the activity is
-        // finishing, since this Runnable is never removed.
-        new Handler().postDelayed(new Runnable() {
+        // finishing; onDestroy removes this Runnable if it has not run yet.
+        imageHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing()) {
@@ -558,10 +558,9 @@ public class ProductTwoActivity extends BaseActivity<GoldStockPoolContract.Prese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending icon swaps so they cannot touch views after destroy.
+        // Drops the pending GIF start and icon swaps so they cannot touch views after destroy.
         if (imageHandler != null) {
-            imageHandler.removeMessages(0);
-            imageHandler.removeMessages(1);
+            imageHandler.removeCallbacksAndMessages(null);
         }
     }
 }
