@@ -528,12 +528,12 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
         //指标选择点击
         if (StockUtils.isMainChartType(chartType)) {
             // Main chart types go to the fragment of the current page. Page 1 and other pages not
-            // listed are ignored.
+            // listed are ignored, and so is page 4 while thirdKChartFragment is not in the pager.
             if (currentPage == 2)
                 firstKChartFragment.setMainChartType(chartType);
             else if (currentPage == 3)
                 secondKChartFragment.setMainChartType(chartType);
-            else if (currentPage == 4)
+            else if (currentPage == 4 && thirdKChartFragment.isAdded())
                 thirdKChartFragment.setMainChartType(chartType);
             else if (currentPage == 0) {
                 minuteChartFragment.selectChartType(chartType);
@@ -543,7 +543,7 @@ public abstract class IndexPlateActivity extends BaseActivity2<IndexPlateContrac
                 firstKChartFragment.setSubChartType(0, chartType);
             else if (currentPage == 3)
                 secondKChartFragment.setSubChartType(0, chartType);
-            else
+            else if (thirdKChartFragment.isAdded())
                 thirdKChartFragment.setSubChartType(0, chartType);
         }
     }

@@ -84,6 +84,11 @@ public class IndexActivityTest {
         // 日K's landscape button, at the page's foot, shows once a finger drags the page's header up.
         dragUp(index.findViewById(R.id.tv_today_open), 300);
         assertOpensLandscape(index, pages, dayPage.findViewById(R.id.iv_landscape));
+        // On the fifth page a pick from 特色指标 (its MA tab) reaches no chart outside the pager.
+        ((TabLayout) index.findViewById(R.id.kchart_tablayout)).getTabAt(4).select();
+        shown(index, pages, 4);
+        index.findViewById(R.id.ll_special_norm).performClick();
+        shadowOf(index.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_MA).performClick();
     }
 
     /** The button shows whole, and a finger's tap on it opens the landscape chart of 000001. */
