@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,10 @@ import com.norvaza.finance.market.activity.BiddingXAnalysisActivity;
 import com.norvaza.finance.market.adapter.AnalysisContentAdapter;
 import com.norvaza.finance.market.adapter.AnalysisNameAdapter;
 import com.norvaza.finance.ui.MainActivity;
+import com.norvaza.finance.ui.market.choiceself.MoneyLikeStockAdapter;
 import com.norvaza.finance.ui.market.fragment.ChoiceModuleFragment;
 import com.norvaza.finance.ui.market.fragment.ChoiceSelfFragment;
+import com.norvaza.finance.utils.IndicatorUtils;
 import com.norvaza.security.DataClient;
 
 import org.junit.After;
@@ -49,7 +52,9 @@ import java.util.List;
  * The watchlist tab of a logged-in user against both stand-ins (stubs/market-data/market.csv):
  * returning to MainActivity checks the watchlist's new messages without a connection error, its
  * 竞价X分析 page lists the watchlist's stocks with their figures from the market file, and a
- * recreated MainActivity (as on rotation) shows the watchlist tab alone.
+ * recreated MainActivity (as on rotation) shows the watchlist tab alone, and a stock added from the
+ * recommendations of the choiceself watchlist page is kept in the watchlist the stock pages read by
+ * its id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistStandInTest {
@@ -75,6 +80,48 @@ public class WatchlistStandInTest {
         auctionAnalysisListsTheWatchlistStocks(main);
         recreatedMainActivityShowsTheWatchlistTabAlone(main);
         recreatedWatchlistTabHoldsOneWatchlistPage(main);
+        recommendedStockAddedIsStoredAsAnId();
+    }
+
+    /**
+     * With one stock in 默认, 加入 on a recommended stock under the list of the choiceself watchlist
+     * page adds it, and the watchlist the stock pages read (selfChoiceList) holds both stocks' ids.
+     */
+    @SuppressWarnings("unchecked")
+    private void recommendedStockAddedIsStoredAsAnId() {
+        String defaultId = com.norvaza.finance.testing.StandIns.await(RxHelper.applySchedulers(ZxgApiServiceHolder.getService()
+                .getMarketAppOptionalGroupList(CommonParams.toMap(new TokenRequest())))).get(0).getId();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment page = com.norvaza.finance.ui.market.choiceself.ChoiceListFragment.newInstance(defaultId, "默认", null, 0, 0, 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().hide(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(page).commitNow();
+        List<RecyclerView> lists = new ArrayList<>();
+        idleUntil(() -> {
+            lists.clear();
+            return recommendations(page.getView(), lists) > 0;
+        });
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) lists.get(0).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(lists.get(0), adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.tv_join).performClick();
+        List<Integer> ids = IndicatorUtils.getSelfChoiceIds(RuntimeEnvironment.getApplication());
+        assertEquals(2, ids.size());
+        assertTrue(ids.contains(100600001));
+    }
+
+    /** The page's recommendation lists holding a stock. */
+    private static int recommendations(View view, List<RecyclerView> into) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MoneyLikeStockAdapter
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            into.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                recommendations(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into.size();
     }
 
     /** The recreated watchlist tab keeps the page it restores, and adds no second one over it. */

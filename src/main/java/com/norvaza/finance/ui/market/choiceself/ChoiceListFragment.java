@@ -613,15 +613,15 @@ public class ChoiceListFragment extends BaseFragment2<ChoiceListBinding> {
             info.showMinute = showMinute;
             wrapStocks.add(0, info);
             StringBuilder idList = new StringBuilder();
-            // defOrder is renumbered 0..n-1, so the default sort keeps the new stock first. Codes
-            // are joined without a trailing comma.
+            // defOrder is renumbered 0..n-1, so the default sort keeps the new stock first. Security
+            // ids are joined without a trailing comma, the form getSelfChoiceIds reads.
             for (int i = 0; i < wrapStocks.size(); i++) {
                 wrapStocks.get(i).defOrder = i;
                 if (i != wrapStocks.size() - 1) {
-                    idList.append(wrapStocks.get(i).stockCode);
+                    idList.append(wrapStocks.get(i).mSecurityID);
                     idList.append(",");
                 } else {
-                    idList.append(wrapStocks.get(i).stockCode);
+                    idList.append(wrapStocks.get(i).mSecurityID);
                 }
             }
             if (sortType != 0) {
