@@ -480,7 +480,11 @@ public class DateUtils {
         Date from = parseDateSafe(timeFrom, PATTERN_YMD);
         Date to = parseDateSafe(timeTo, PATTERN_YMD);
         // Positive when timeFrom is later than timeTo: 20180110 and 20180101 give 9. Both dates
-        // parse at local midnight.
+        // parse at local midnight. A date that does not parse, such as a listing date of 0, gives
+        // 0.
+        if (from == null || to == null) {
+            return 0;
+        }
         return (from.getTime() - to.getTime()) / (1000L * 60 * 60 * 24);
     }
 

@@ -1,0 +1,18 @@
+package com.norvaza.libbase.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * Day counts between the market's yyyyMMdd dates.
+ */
+public class DateUtilsTest {
+
+    @Test
+    public void daysBetweenTradeDayAndListingDates() {
+        assertEquals(9, DateUtils.daysBetween("20180110", "20180101"));
+        // A stock without a listing date (0) in the rise-limit filters.
+        assertEquals(0, DateUtils.daysBetween("20261216", "0"));
+    }
+}
