@@ -246,7 +246,10 @@ public class DateUtils {
         // Counts whole days elapsed plus one, so any time within the last day counts as 1. Integer
         // division truncates toward zero, so a date less than a day in the future also gives 1.
         // The seconds difference is narrowed to int before dividing. Example: 3.5 days ago gives
-        // 4.
+        // 4. A setting that does not parse gives 0.
+        if (beforeSetting == null) {
+            return 0;
+        }
         Date currentDate = Calendar.getInstance().getTime();
         long beforesettingl = beforeSetting.getTime();
         long currentl = currentDate.getTime();
@@ -270,6 +273,9 @@ public class DateUtils {
     public static int getDaysSinceDate(String settingStr, String format) {
         //过去日期转换成Date、长整形
         Date beforeSetting = parseDate(settingStr, format);
+        if (beforeSetting == null) {
+            return 0;
+        }
         Date currentDate = Calendar.getInstance().getTime();
         long beforesettingl = beforeSetting.getTime();
         long currentl = currentDate.getTime();
