@@ -119,12 +119,12 @@ public class ImageCompressUtils {
         int width = options.outWidth;
         int height = options.outHeight;
         int sampleSize;
-        // Only the longer side is checked, and square images always keep sample size 1. Truncation
+        // Only the longer side is checked; a square image is checked by its height. Truncation
         // gives a width of 3000 against a limit of 1080 a sample size of 2. The decoder also
         // rounds down to a power of two, so 3 acts as 2.
         if (width > height && width > paramFloat1)
             sampleSize = (int) (width / paramFloat1);
-        else if (width < height && height > paramFloat2)
+        else if (width <= height && height > paramFloat2)
             sampleSize = (int) (height / paramFloat2);
         else
             sampleSize = 1;
@@ -151,7 +151,7 @@ public class ImageCompressUtils {
         int sampleSize;
         if (width > height && width > paramFloat1)
             sampleSize = (int) (width / paramFloat1);
-        else if (width < height && height > paramFloat2)
+        else if (width <= height && height > paramFloat2)
             sampleSize = (int) (height / paramFloat2);
         else
             sampleSize = 1;
