@@ -40,9 +40,10 @@ public class AppUtils {
      */
     public static boolean isApkDownloaded(Context context, int versionCode) {
         String packageName = context.getPackageName();
-        // Builds "<downloads dir>/<package><versionCode>.apk" with no separator between package
-        // and code, e.g. "pkg" and 12 give "pkg12.apk".
-        String apkPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + packageName + versionCode + ".apk";
+        // Builds "<downloads dir>/apks/<package><versionCode>.apk", the path getApkDownloadPath
+        // gives the download, with no separator between package and code, e.g. "pkg" and 12 give
+        // "pkg12.apk".
+        String apkPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + "apks" + File.separator + packageName + versionCode + ".apk";
 
         File file = new File(apkPath);
         // 从SharePreference获取已保存的文件路径

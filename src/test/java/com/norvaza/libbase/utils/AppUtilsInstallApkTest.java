@@ -2,6 +2,7 @@ package com.norvaza.libbase.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import app.prefs.PreferenceUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,5 +52,18 @@ public class AppUtilsInstallApkTest {
             assertEquals(apk.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(2, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void downloadedUpdateCountsAsDownloaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String path = AppUtils.getApkDownloadPath(app, 4612);
+        new File(path).getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[]{'P', 'K'});
+        }
+        PreferenceUtil.putString(app, "com.norvaza.libbaseapk", path);
+
+        assertTrue(AppUtils.isApkDownloaded(app, 4612));
     }
 }
