@@ -66,9 +66,10 @@ public class ColoredBarChartView extends View {
     // 设置数据并刷新界面
     public void setData(List<BarItem> barList) {
         this.bars = barList;
+        // The measured width depends on the list, so a new layout is requested as well.
+        this.requestLayout();
         this.invalidate();
-        // postInvalidate can be issued from any thread. Neither call requests a new layout, so the
-        // measured width reflects the list present at the last measure.
+        // postInvalidate can be issued from any thread.
         this.postInvalidate();
     }
 

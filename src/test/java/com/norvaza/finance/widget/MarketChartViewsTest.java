@@ -2,15 +2,21 @@ package com.norvaza.finance.widget;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,6 +54,24 @@ public class MarketChartViewsTest {
         trend.setData(points);
         // The grid and labels are grey; the lines are the market colours.
         assertTrue(drawn(trend, 480, 400).stream().anyMatch(c -> Math.max(Color.red(c), Color.green(c)) - Color.blue(c) > 60));
+    }
+
+    @Test
+    public void wrapContentBarChartTakesTheWidthOfDataComingAfterLayout() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout root = new FrameLayout(activity);
+        ColoredBarChartView chart = new ColoredBarChartView(activity);
+        root.addView(chart, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 160));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<ColoredBarChartView.BarItem> bars = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            bars.add(new ColoredBarChartView.BarItem(50, Color.RED));
+        }
+        chart.setData(bars);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chart.getWidth() > 0);
     }
 
     /** The colours the view draws at the size, as the screen draws it (alpha left out). */
